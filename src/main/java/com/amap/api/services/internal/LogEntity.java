@@ -1,0 +1,22 @@
+package com.amap.api.services.internal;
+
+import a.does.not.Exists2;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+/**
+ * Stored in table "b" with inheritFields set. Declares no columns of its own.
+ */
+@DbTable(name="b", inheritFields=true)
+public class LogEntity extends BaseEntity
+{
+  static
+  {
+    fixHelper.fixfunc(new int[] { 1611, 1 });
+    // Never true on a device.
+    if (Build.VERSION.SDK_INT <= 0)
+      Exists2.class.toString();
+  }
+}

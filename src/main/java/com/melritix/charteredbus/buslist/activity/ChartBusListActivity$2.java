@@ -1,0 +1,29 @@
+package com.melritix.charteredbus.buslist.activity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.utils.view.PullToRefreshView;
+
+/**
+ * Header refresh callback for the activity's PullToRefreshView; the handler is declared native.
+ */
+final class ChartBusListActivity$2 implements PullToRefreshView.OnHeaderRefreshListener {
+	ChartBusListActivity activity;
+
+	static {
+		fixHelper.fixfunc(new int[]{22397, 22398});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	ChartBusListActivity$2(ChartBusListActivity activity) {
+
+	}
+
+	@Override
+	public final native void onHeaderRefresh(PullToRefreshView view);
+}

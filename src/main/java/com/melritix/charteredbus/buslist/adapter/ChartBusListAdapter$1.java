@@ -1,0 +1,30 @@
+package com.melritix.charteredbus.buslist.adapter;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Row click listener holding a row position and its adapter; onClick is declared native.
+ */
+final class ChartBusListAdapter$1 implements View.OnClickListener {
+	int position;
+	ChartBusListAdapter adapter;
+
+	static {
+		fixHelper.fixfunc(new int[]{10853, 10854});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	ChartBusListAdapter$1(ChartBusListAdapter adapter, int position) {
+
+	}
+
+	@Override
+	public final native void onClick(View view);
+}

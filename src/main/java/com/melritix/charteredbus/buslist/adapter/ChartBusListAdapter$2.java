@@ -1,0 +1,29 @@
+package com.melritix.charteredbus.buslist.adapter;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Row click listener of the same shape: a position, the adapter and a native onClick.
+ */
+final class ChartBusListAdapter$2 implements View.OnClickListener{
+	int position;
+	ChartBusListAdapter adapter;
+
+	static {
+		fixHelper.fixfunc(new int[]{10635, 10636});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	ChartBusListAdapter$2(ChartBusListAdapter adapter,int position){
+		
+	}
+	@Override
+	public native final void onClick(View v);
+}

@@ -1,0 +1,43 @@
+package com.melritix.charteredbus.buslist.adapter;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.bean.FindPathBean;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+import java.util.LinkedList;
+
+/**
+ * Recording click listener for one row. recordPath supplies the FindPathBean path entries and
+ * click handles the tap; both are native.
+ */
+final class CharterBusAdapter$2 extends OnClickRecordListener {
+	int position;
+	CharterBusAdapter adapter;
+	ViewGroup parent;
+
+	static {
+		fixHelper.fixfunc(new int[]{13779, 13780, 13781});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	CharterBusAdapter$2(CharterBusAdapter adapter,
+			UniqueIdProvider uniqueIdProvider, String statisticsPath,
+			int position, ViewGroup parent) {
+
+	}
+
+	@Override
+	public final native LinkedList<FindPathBean> recordPath();
+
+	@Override
+	public final native void click(View v);
+}

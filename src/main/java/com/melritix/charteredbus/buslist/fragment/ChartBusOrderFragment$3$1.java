@@ -1,0 +1,36 @@
+package com.melritix.charteredbus.buslist.fragment;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+final class ChartBusOrderFragment$3$1 extends OnClickRecordListener {
+    ChartBusOrderFragment$3 callback;
+
+    // Registers the ids of the methods whose bodies fixHelper supplies at runtime
+    static {
+        // Two ids are registered, matching the constructor and click.
+        fixHelper.fixfunc(new int[]{22582, 22583});
+        // Never runs; only keeps a reference to Exists0
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * The provider and text go unchanged to OnClickRecordListener. Click handling lives entirely
+     * in the native click method.
+     */
+    ChartBusOrderFragment$3$1(ChartBusOrderFragment$3 callback, UniqueIdProvider provider, String text) {
+        // Body is supplied at runtime through fixHelper
+        super(provider, text);
+    }
+
+    @Override
+    public final native void click(View view);
+}

@@ -1,0 +1,192 @@
+package com.melritix.charteredbus.home.activity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.melritix.charteredbus.home.adapter.CityAdapter;
+import com.melritix.charteredbus.home.adapter.HotCityAdapter;
+import com.melritix.charteredbus.home.bean.ChartCityBean;
+import com.melritix.charteredbus.home.bean.ChartCityListBean;
+import com.melritix.charteredbus.home.bean.PinyinComparator;
+import com.melritix.trip.TTSActivity;
+import com.melritix.trip.utils.ClearEditText;
+import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.SideBar;
+
+import java.util.Collections;
+import java.util.LinkedList;
+import java.util.List;
+
+public class ChartBusCitySelectedActivity extends TTSActivity {
+	private ListView listView;
+	private List<ChartCityBean> hotCities;// 热门城市
+	private List<ChartCityBean> cities;// 所有城市
+	private List<ChartCityBean> filteredCities;// 过滤后的城市
+	private PinyinComparator comparator;
+	private CityAdapter cityAdapter;
+
+	private ClearEditText searchEdit;// 输入框
+	private LinearLayout hotLayout;// 热门城市布局
+	private LinearLayout localLayout;// 本地城市布局
+
+	private SideBar sideBar;
+	private HotCityAdapter hotAdapter;
+	private LinearLayout emptyLayout;
+	private ChartCityBean selectedCity;
+	private int selectedPosition;
+
+	private TextView confirmView;
+	private TextView cancelView;
+
+	static {
+		// 由 fixHelper 注册本类的本地方法
+		fixHelper.fixfunc(new int[]{23475, 23476, 23477, 23478, 23479, 23480, 23481});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	static ListView access$3000(ChartBusCitySelectedActivity activity) {
+		return activity.listView;
+	}
+
+	static List access$3200(ChartBusCitySelectedActivity activity, List filteredCities) {
+		activity.filteredCities = filteredCities;
+		return filteredCities;
+	}
+
+	/**
+	 * 显示服务端返回的热门城市和城市列表
+	 */
+	static void access$3300(ChartBusCitySelectedActivity activity, ChartCityListBean bean) {
+		// bean and its detail must be non-null, otherwise this throws before any view changes.
+		ChartCityListBean.ChartCityListBeanDetailEntity detail = bean.getDetail();
+		activity.hotCities = detail.getHotCities();
+		if (activity.hotCities != null && !activity.hotCities.isEmpty()) {
+			// 最多显示 12 个热门城市
+			if (activity.hotCities.size() > 12) {
+				// subList is a view over the server list, and the adapter gets that same view
+				// rather than a copy.
+				activity.hotCities = activity.hotCities.subList(0, 12);
+			}
+			HotCityAdapter hotAdapter = activity.hotAdapter;
+			hotAdapter.hotCities = activity.hotCities;
+			hotAdapter.notifyDataSetChanged();
+			// 0 is View.VISIBLE and 8 is View.GONE, here and below.
+			activity.hotLayout.setVisibility(0);
+		} else {
+			activity.hotLayout.setVisibility(8);
+		}
+		activity.localLayout.setVisibility(Constant.localCityBean != null ? 0 : 8);
+		activity.cities = detail.getCities();
+		if (activity.cities != null) {
+			// The list is sorted in place, so the adapter and the side bar both see pinyin order.
+			Collections.sort(activity.cities, activity.comparator);
+			if (Constant.localCityBean != null) {
+				// The located city must have a non-null detail.
+				String cityId = Constant.localCityBean.getDetail().getCityId();
+				// 定位城市在列表中时才可点击
+				boolean found = false;
+				for (ChartCityBean city : activity.cities) {
+					// Every city needs a non-null PK_CITY_ID, or equals throws here.
+					if (city.getPK_CITY_ID().equals(cityId)) {
+						found = true;
+						break;
+					}
+				}
+				// Clickability changes only when a located city exists; otherwise, and when cities
+				// is null, it keeps its previous state.
+				activity.confirmView.setClickable(found);
+			}
+			// With a null city list the adapter and side bar are left as they were.
+			activity.cityAdapter.setCities(activity.cities, true);
+			activity.sideBar.setVisibility(0);
+		}
+	}
+
+	static CityAdapter access$3400(ChartBusCitySelectedActivity activity) {
+		return activity.cityAdapter;
+	}
+
+	static int access$3500(ChartBusCitySelectedActivity activity) {
+		return activity.selectedPosition;
+	}
+
+	static ClearEditText access$3600(ChartBusCitySelectedActivity activity) {
+		return activity.searchEdit;
+	}
+
+	static List access$3700(ChartBusCitySelectedActivity activity) {
+		return activity.filteredCities;
+	}
+
+	static LinearLayout access$3800(ChartBusCitySelectedActivity activity) {
+		return activity.hotLayout;
+	}
+
+	static LinearLayout access$3900(ChartBusCitySelectedActivity activity) {
+		return activity.localLayout;
+	}
+
+	static SideBar access$4000(ChartBusCitySelectedActivity activity) {
+		return activity.sideBar;
+	}
+
+	/**
+	 * 按城市首字母刷新侧边栏；有列表头时在最前面依次加上“当前”“热门”
+	 */
+	static void access$4200(ChartBusCitySelectedActivity activity) {
+		LinkedList<String> letters = new LinkedList<>();
+		// Letters are upper-cased, de-duplicated and kept in order of first appearance: "b", "B",
+		// "c" gives B, C.
+		if (activity.cities != null && !activity.cities.isEmpty()) {
+			for (ChartCityBean bean : activity.cities) {
+				// Every city needs a non-null first letter.
+				if (!letters.contains(bean.getCITY_FIRST_LETTER().toUpperCase())) {
+					letters.add(bean.getCITY_FIRST_LETTER().toUpperCase());
+				}
+			}
+		}
+		// push adds at the front, so B, C becomes 当前, 热门, B, C; both tags need a list header.
+		if (activity.listView.getHeaderViewsCount() > 0) {
+			if (activity.hotAdapter.getCount() != 0) {
+				letters.push("热门");
+			}
+			if (Constant.localCityBean != null) {
+				letters.push("当前");
+			}
+		}
+		activity.sideBar.letters = letters.toArray(new String[letters.size()]);
+		// The array is replaced wholesale, so invalidate is needed to redraw it.
+		activity.sideBar.invalidate();
+	}
+	
+	@SuppressWarnings("unchecked")
+	private native void filterCities(String filterKeyword);
+
+	@Override
+	protected native void onCreate(Bundle savedInstanceState);
+
+	@Override
+	public native void onItemClick(AdapterView<?> adapterView, View view,
+			int index, long id);
+
+
+	@Override
+	public native void onClick(View view);
+
+	@Override
+	public native void onFocusChange(View editText, boolean sustained);
+
+	@Override
+	public native void afterTextChanged(int isCharChanged, Editable editable);
+}

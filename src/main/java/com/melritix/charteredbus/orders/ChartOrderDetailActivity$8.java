@@ -1,0 +1,33 @@
+package com.melritix.charteredbus.orders;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+/**
+ * Click listener bound to the detail activity, and parent of two nested listeners. The base class
+ * receives the id provider and reference name, and the body is native.
+ */
+final class ChartOrderDetailActivity$8 extends OnClickRecordListener {
+    ChartOrderDetailActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{19543, 19544});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    ChartOrderDetailActivity$8(ChartOrderDetailActivity activity, UniqueIdProvider idProvider, String refName) {
+        super(idProvider, refName);
+        this.activity = activity;
+    }
+
+    @Override
+    public final native void click(View view);
+}

@@ -1,0 +1,38 @@
+package com.melritix.charteredbus.orders;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.ali.fixHelper;
+
+final class ChartOrderPayActivity$$ViewBinder$1
+  extends DebouncingOnClickListener
+{
+  ChartOrderPayActivity target;
+  ChartOrderPayActivity$$ViewBinder binder;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[] { 15596, 15597 });
+    if (Build.VERSION.SDK_INT <= 0) {
+      Exists0.class.toString();
+    }
+  }
+  
+  /**
+   * Debounced click listener made by the view binder. It keeps the binder and the target activity
+   * for doClick to use.
+   */
+  ChartOrderPayActivity$$ViewBinder$1(ChartOrderPayActivity$$ViewBinder binder, ChartOrderPayActivity target)
+  {
+    this.binder = binder;
+    this.target = target;
+  }
+  
+  @Override
+  public final native void doClick(View v);
+}

@@ -1,0 +1,37 @@
+package com.melritix.charteredbus.orders;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+final class ChartOrderPayActivity$9
+  extends OnClickRecordListener
+{
+  ChartOrderPayActivity activity;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[] { 18936, 18937 });
+    if (Build.VERSION.SDK_INT <= 0) {
+      Exists0.class.toString();
+    }
+  }
+  
+  /**
+   * Click listener bound to the activity. Each click is recorded through OnClickRecordListener
+   * with the given id provider and tag.
+   */
+  ChartOrderPayActivity$9(ChartOrderPayActivity activity, UniqueIdProvider idProvider, String tag)
+  {
+    super(idProvider, tag);
+    this.activity = activity;
+  }
+  
+  @Override
+  public final native void click(View v);
+}

@@ -1,0 +1,37 @@
+package com.melritix.charteredbus.orders.activity;
+
+import a.does.not.Exists0;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.e.a.b.f.c_2;
+
+/**
+ * 图片加载监听器
+ */
+final class ChartBusDetailActivity$1
+        extends c_2
+{
+    /**
+     * Strong reference to the activity, kept for as long as the loader holds this listener from
+     * showDetail.
+     */
+    ChartBusDetailActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{20012, 20013});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    ChartBusDetailActivity$1(ChartBusDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final native void a(String s, View view, Bitmap bitmap);
+}

@@ -1,0 +1,32 @@
+package com.melritix.charteredbus.orders.activity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * This touch listener is bound to one activity instance and keeps that activity reachable for as
+ * long as the listener stays registered.
+ */
+final class LandmarkSearchActivity$1 implements View.OnTouchListener {
+    LandmarkSearchActivity activity;
+
+    static {
+        // hands this class's native methods to fixHelper
+        fixHelper.fixfunc(new int[]{20880, 20881});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    LandmarkSearchActivity$1(LandmarkSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final native boolean onTouch(View view, MotionEvent motionEvent);
+}

@@ -1,0 +1,40 @@
+package com.melritix.charteredbus.orders.bean;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.utils.BaseResponseBean;
+
+public class ChartBusResultBean extends BaseResponseBean{
+    /**
+     * Non-static inner class: every DetailEntity needs and keeps a reference to an enclosing
+     * ChartBusResultBean, unlike the static detail classes in the sibling beans.
+     */
+    public class DetailEntity{
+        private String orderId;
+
+        static {
+            // hands this class's native methods to fixHelper
+            fixHelper.fixfunc(new int[]{15611, 15612, 15613});
+            if (Build.VERSION.SDK_INT <= 0) {
+                Exists0.class.toString();
+            }
+        }
+
+        public native String getOrderId();
+
+        public native void setOrderId(String orderId);
+    }
+
+    private DetailEntity detail;
+
+    public DetailEntity getDetail() {
+        return detail;
+    }
+
+    public void setDetail(DetailEntity detailEntity) {
+        this.detail = detailEntity;
+    }
+}

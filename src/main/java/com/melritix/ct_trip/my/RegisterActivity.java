@@ -1,0 +1,26 @@
+package com.melritix.ct_trip.my;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.melritix.ct_trip.TTSActivity;
+import com.melritix.hybird.R;
+
+/**
+ * Hosts registration, starting with the first step in R.id.fragment_layout_register.
+ */
+public class RegisterActivity extends TTSActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_register);
+
+        setTitleBarText(getResources().getString(R.string.register_register_title));
+        setTitleBarRightBtnVisibility(View.INVISIBLE);
+
+        RegisterFirstFragment registerFirstFragment = new RegisterFirstFragment();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_layout_register, registerFirstFragment)
+                .commit();
+    }
+}

@@ -1,0 +1,217 @@
+package com.melritix.ct_trip.my;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
+import com.melritix.ct_trip.TTSActivity;
+import com.melritix.ct_trip.home.adapter.MyFragmentPagerAdapter;
+import com.melritix.ct_trip.my.fragment.UserExpDetailFragment;
+import com.melritix.ct_trip.utils.CalculateUtil;
+import com.melritix.ct_trip.utils.Constant;
+import com.melritix.ct_trip.utils.view.CircleImageView;
+import com.melritix.ct_trip.utils.view.IndicatorView;
+import com.melritix.hybird.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the member level, experience progress and how much is still needed to upgrade, plus three
+ * pages of experience detail by period.
+ */
+public class VIPDetailActivity extends TTSActivity {
+    private IndicatorView indicator;
+    private List<TextView> tabTextViews;
+    private int selectedPosition;
+    private ViewPager pager;
+    /**
+     * Each value is passed as "requestType" to UserExpDetailFragment. The order one month, three
+     * months, one year matches the tab and page order.
+     */
+    public enum ExpPeriod{
+        TYPE_ONE_MONTH(1),TYPE_THREE_MONTH(2),TYPE_ONE_YEAR(3);
+        int value;
+        ExpPeriod(int value){
+            this.value = value;
+        }
+    }
+    private int currentPosition;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_vipdetail);
+        setTitleBarText("会员等级");
+        initTitleBarBack();
+        TextView tv_exp_had = (TextView) findViewById(R.id.tv_exp_had);
+        TextView tv_detail_get_exp = (TextView) findViewById(R.id.tv_detail_get_exp);
+        ProgressBar progress_exp_total = (ProgressBar) findViewById(R.id.progress_exp_total);
+        TextView tv_exp_remain = (TextView) findViewById(R.id.tv_exp_remain);
+        TextView tv_des_user = (TextView)findViewById(R.id.tv_des_user);
+
+        TextView tv_one_month = (TextView) findViewById(R.id.tv_one_month);
+        TextView tv_three_month = (TextView) findViewById(R.id.tv_three_month);
+        TextView tv_one_year = (TextView) findViewById(R.id.tv_one_year);
+        indicator = (IndicatorView) findViewById(R.id.my_bonus_cursor);
+        pager = (ViewPager) findViewById(R.id.viewpager_user_detail);
+        TextView tv_user_level = (TextView) findViewById(R.id.tv_user_level);
+        CircleImageView img_avatar = (CircleImageView) findViewById(R.id.img_avatar);
+
+        // Tab list indices, PositionClickListener positions and pager pages must all use the same
+        // order, 0 to 2.
+        currentPosition = 0;
+        tabTextViews = new ArrayList<TextView>();
+        tabTextViews.add(tv_one_month);
+        tabTextViews.add(tv_three_month);
+        tabTextViews.add(tv_one_year);
+
+        tv_one_month.setOnClickListener(new PositionClickListener(0));
+        tv_three_month.setOnClickListener(new PositionClickListener(1));
+        tv_one_year.setOnClickListener(new PositionClickListener(2));
+
+        tabTextViews.get(currentPosition).setTextColor(getResources().getColor(R.color.orange_main_v2));
+
+        //设置数据
+        tv_exp_had.setText(Constant.expHad);
+        // Integer.valueOf throws NumberFormatException unless Constant.expNeeded and
+        // Constant.userLevel hold integer strings. The same applies to Constant.ordersNeeded
+        // below.
+        int expNeeded = Integer.valueOf(Constant.expNeeded);
+        int userLevel = Integer.valueOf(Constant.userLevel);
+        // The progress bar is shown only below level 5. It is scaled to a maximum of 100 and
+        // hidden otherwise.
+        if(userLevel < 5 ){
+            double percent = Double.valueOf(Constant.expPercent);
+            progress_exp_total.setMax(100);
+            progress_exp_total.setProgress((int)CalculateUtil.mul(percent,100.0));
+        }else{
+            progress_exp_total.setVisibility(View.GONE);
+        }
+        String expRemainStr = "";
+        // A non-positive value contributes nothing, so that part of the hint is left out.
+        if(expNeeded > 0){
+            expRemainStr = expNeeded + "经验值";
+        }
+
+        String orderRemainStr = "";
+        int orderNeed = Integer.valueOf(Constant.ordersNeeded);
+        if(orderNeed > 0){
+            // Uses the raw Constant.ordersNeeded string; the parsed value only decides whether to
+            // show it.
+            orderRemainStr = Constant.ordersNeeded + "次购票记录";
+        }
+
+        String remain = "";
+        // For example, 200 and 3 give "200经验值和3次购票记录". If only one is positive, that part appears
+        // alone. If both are empty, the line is hidden.
+        if(!TextUtils.isEmpty(expRemainStr) && !TextUtils.isEmpty(orderRemainStr)){
+            remain = expRemainStr + "和" + orderRemainStr;
+        }else{
+            remain = expRemainStr + orderRemainStr;
+        }
+
+        if(TextUtils.isEmpty(remain)){
+            tv_exp_remain.setVisibility(View.GONE);
+        }else{
+            tv_exp_remain.setText("距离下次升级还需" + remain);
+        }
+
+        tv_user_level.setText(Constant.userLevel);
+        // Without an avatar address, the default icon is shown instead.
+        if(!TextUtils.isEmpty(Constant.userImgAddress)){
+            com.e.a.b.d_2.a().a(Constant.userImgAddress, img_avatar);
+        }else{
+            img_avatar.setImageResource(R.drawable.icon_my_defalut);
+        }
+
+        tv_detail_get_exp.setOnClickListener(new ExpDetailClickListener(this));
+        tv_des_user.setOnClickListener(new UserDescClickListener(this));
+
+        ArrayList<Fragment> fragmentsList = new ArrayList<Fragment>();
+        UserExpDetailFragment fragment1 = new UserExpDetailFragment();
+        Bundle bundle1 = new Bundle();
+        bundle1.putInt("requestType", ExpPeriod.TYPE_ONE_MONTH.value);
+        fragment1.setArguments(bundle1);
+        UserExpDetailFragment fragment2 = new UserExpDetailFragment();
+        Bundle bundle2 = new Bundle();
+        bundle2.putInt("requestType", ExpPeriod.TYPE_THREE_MONTH.value);
+        fragment2.setArguments(bundle2);
+        UserExpDetailFragment fragment3 = new UserExpDetailFragment();
+        Bundle bundle3 = new Bundle();
+        bundle3.putInt("requestType", ExpPeriod.TYPE_ONE_YEAR.value);
+        fragment3.setArguments(bundle3);
+
+        fragmentsList.add(fragment1);
+        fragmentsList.add(fragment2);
+        fragmentsList.add(fragment3);
+
+
+        pager.setAdapter(new MyFragmentPagerAdapter(getSupportFragmentManager(), fragmentsList));
+        // The pager opens on page 0, the same tab highlighted above.
+        pager.setCurrentItem(currentPosition);
+        pager.setOnPageChangeListener(new MyOnPageChangeListener());
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Re-apply the highlight for the page saved in onPause.
+        tabTextViews.get(currentPosition).setTextColor(getResources().getColor(R.color.orange_main_v2));
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if(pager != null){
+            // Remember the visible page so onResume highlights the matching tab.
+            currentPosition = pager.getCurrentItem();
+        }
+    }
+
+    public class MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
+
+        @Override
+        public void onPageScrollStateChanged(int arg0) {
+        }
+        @Override
+        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        }
+        @Override
+        public void onPageSelected(int position) {
+            selectedPosition = position;
+            indicator.moveIndicator(position);
+            for (TextView tv : tabTextViews) {
+                    if (tv == tabTextViews.get(selectedPosition)) {
+                        tv.setTextColor(getResources().getColor(R.color.orange_main_v2));
+                    } else {
+                        tv.setTextColor(getResources().getColor(R.color.black));
+                    }
+
+            }
+        }
+    }
+
+    /**
+     * Switches the pager to a fixed page. Tab colors then follow through onPageSelected.
+     */
+    public final class PositionClickListener implements View.OnClickListener {
+        private int position = 0;
+
+        public PositionClickListener(int position) {
+            this.position = position;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            NBSEventTrace.onClickEvent(v);
+            pager.setCurrentItem(position);
+        }
+    }
+
+}

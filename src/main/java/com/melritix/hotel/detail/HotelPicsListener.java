@@ -1,0 +1,33 @@
+package com.melritix.hotel.detail;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.listener.CttripUIHotelListener;
+import com.melritix.trip.utils.net.tools.NetUtils;
+
+final class HotelPicsListener extends CttripUIHotelListener {
+
+    HotelDetailActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{12894, 12895, 12896});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    HotelPicsListener(HotelDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final native void onComplete(Object response, NetUtils.NetRequestStatus status);
+
+    @Override
+    public final native CommonParamsBean submitNetParams();
+
+}

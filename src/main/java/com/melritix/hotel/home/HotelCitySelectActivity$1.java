@@ -1,0 +1,34 @@
+package com.melritix.hotel.home;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+/**
+ * Click listener bound to one activity. provider and uniqueId go to the statistics base class, so
+ * taps are recorded under that id.
+ */
+final class HotelCitySelectActivity$1 extends OnClickRecordListener {
+    HotelCitySelectActivity activity;
+
+    // Binds the native method bodies of this class
+    static {
+        fixHelper.fixfunc(new int[]{13458, 13459});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    HotelCitySelectActivity$1(HotelCitySelectActivity activity, UniqueIdProvider provider, String uniqueId) {
+        super(provider, uniqueId);
+        this.activity = activity;
+    }
+
+    @Override
+    public final native void click(View view);
+}

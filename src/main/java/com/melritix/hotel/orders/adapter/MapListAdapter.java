@@ -1,0 +1,77 @@
+package com.melritix.hotel.orders.adapter;
+
+import a.does.not.Exists0;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 显示Map对象数据的列表适配器。
+ */
+public final class MapListAdapter extends BaseAdapter {
+    
+    /**
+     * Public. After changing it, call notifyDataSetChanged so the rows are redrawn.
+     */
+    public int selected;
+    private Context context;
+    private List<Map<String, String>> items;
+
+    static {
+        fixHelper.fixfunc(new int[]{17080, 17081, 17082, 17083, 17084});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+    
+    public MapListAdapter(Context context, List<Map<String, String>> items, int selected) {
+        this.context = context;
+        this.items = items;
+        this.selected = selected;
+    }
+    
+    @Override
+    public final int getCount() {
+        // items must not be null. The caller's list is kept, not copied.
+        return items.size();
+    }
+    
+    @Override
+    public final Object getItem(int position) {
+        return items.get(position);
+    }
+    
+    @Override
+    public final long getItemId(int position) {
+        return position;
+    }
+    
+    /**
+     * Declared native with no Java body. It throws UnsatisfiedLinkError if no implementation is
+     * registered.
+     */
+    @Override
+    public final native View getView(int position, View convertView, ViewGroup parent);
+    
+    final class MapViewHolder {
+        TextView nameText;
+        TextView valueText;
+        MapListAdapter owner;
+
+        static {
+            fixHelper.fixfunc(new int[]{9842, 1});
+            if (Build.VERSION.SDK_INT <= 0) {
+                Exists0.class.toString();
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.melritix.hotel.search;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.listener.CttripUIHotelListener;
+import com.melritix.trip.utils.net.tools.NetUtils;
+
+final class PageLoadListener extends CttripUIHotelListener {
+    HotelSearchResultActivity activity;
+    /**
+     * Not assigned by the constructor, so it stays false unless set after construction. The
+     * listener holds a strong reference to the activity.
+     */
+    boolean loadMore;
+
+    static {
+        fixHelper.fixfunc(new int[]{18156, 18157, 18158});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    PageLoadListener(HotelSearchResultActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+
+    @Override
+    public final native CommonParamsBean submitNetParams();
+}

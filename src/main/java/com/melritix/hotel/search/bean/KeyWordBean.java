@@ -1,0 +1,63 @@
+package com.melritix.hotel.search.bean;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+/**
+ * 关键字bean
+ *
+ */
+public class KeyWordBean {
+	/**
+	 * Price type. The codes are spaced 1000 apart: 1000, 2000, 3000, 4000 and 5000. keyWorldType
+	 * holds one of them and is separate from the String keyType.
+	 */
+	public static final int KEY_WORLD_TYPE_PRICE = 1000;
+	/** 星级  */
+	public static final int KEY_WORLD_TYPE_STAR = 2000;
+	/** 品牌 */
+	public static final int KEY_WORLD_TYPE_BRAND = 3000;
+	/** 位置 */
+	public static final int KEY_WORLD_TYPE_PLACE = 4000;
+	/** 输入的关键字 */
+	public static final int KEY_WORLD_TYPE_KEYWORD = 5000;
+	
+	private String keyId;
+	private String keyname;
+	private String rank;
+	private String keyType;
+	private String keyClass;
+	private String lsid;
+	/**
+	 * An int defaults to 0, which matches none of the type codes until setKeyWorldType is called.
+	 */
+	private int keyWorldType;
+
+	static {
+		// This runs once at class initialization, before any accessor on this class is called.
+		fixHelper.fixfunc(new int[]{10956, 10957, 10958, 10959, 10960, 10961, 10962, 10963, 10964, 10965, 10966, 10967,
+				10968, 10969, 10970});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+	
+	public native String getKeyId() ;
+	public native void setKeyId(String keyId);
+	public native String getKeyname() ;
+	public native void setKeyname(String keyname) ;
+	public native String getRank() ;
+	public native void setRank(String rank);
+	public native String getKeyType() ;
+	public native void setKeyType(String keyType) ;
+	public native String getKeyClass() ;
+	public native void setKeyClass(String keyClass) ;
+	public native String getLsid() ;
+	public native void setLsid(String lsid);
+	public native int getKeyWorldType();
+	public native void setKeyWorldType(int keyWorldType) ;
+
+}

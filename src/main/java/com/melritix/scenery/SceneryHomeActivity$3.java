@@ -1,0 +1,46 @@
+package com.melritix.scenery;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.listener.CttripUISceneryListener;
+import com.melritix.trip.utils.net.tools.NetUtils;
+
+/**
+ * Listener for SpecialSaleResponeBean responses. City id, image size, image type and count are
+ * fixed at construction, so later changes in the activity do not alter this request.
+ */
+class SceneryHomeActivity$3 extends CttripUISceneryListener{
+    SceneryHomeActivity activity;
+    String cityId;
+    String imgSize;
+    String imgType;
+    String returnNum;
+
+    static {
+        fixHelper.fixfunc(new int[]{13962, 13963, 13964, 13965});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    SceneryHomeActivity$3(SceneryHomeActivity activity, String cityId, String imgSize, String imgType, String returnNum) {
+        this.activity = activity;
+        this.cityId = cityId;
+        this.imgSize = imgSize;
+        this.imgType = imgType;
+        this.returnNum = returnNum;
+    }
+
+    public native void onComplete(SceneryHomeActivity.SpecialSaleResponeBean response, NetUtils.NetRequestStatus completeStatus);
+
+    @Override
+    public native void onComplete(Object response, NetUtils.NetRequestStatus completeStatus);
+
+    @Override
+    public native CommonParamsBean submitNetParams();
+
+}

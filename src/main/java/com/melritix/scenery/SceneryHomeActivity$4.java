@@ -1,0 +1,43 @@
+package com.melritix.scenery;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.listener.CttripUISceneryListener;
+import com.melritix.trip.utils.net.tools.NetUtils;
+
+/**
+ * Listener for HotThemesResponeBean responses. City id, returnNum (a String) and isNeedAll are
+ * fixed at construction and are not affected by later changes in the activity.
+ */
+class SceneryHomeActivity$4 extends CttripUISceneryListener {
+    SceneryHomeActivity activity;
+    String cityId;
+    String returnNum;
+    boolean isNeedAll;
+
+    static {
+        fixHelper.fixfunc(new int[]{14163, 14164, 14165, 14166});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    SceneryHomeActivity$4(SceneryHomeActivity activity, String cityId, String returnNum, boolean isNeedAll) {
+        this.activity = activity;
+        this.cityId = cityId;
+        this.returnNum = returnNum;
+        this.isNeedAll = isNeedAll;
+    }
+
+    public native void onComplete(SceneryHomeActivity.HotThemesResponeBean response, NetUtils.NetRequestStatus completeStatus);
+
+    @Override
+    public native void onComplete(Object response, NetUtils.NetRequestStatus completeStatus);
+
+    @Override
+    public native CommonParamsBean submitNetParams();
+}

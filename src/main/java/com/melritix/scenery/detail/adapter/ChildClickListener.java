@@ -1,0 +1,68 @@
+package com.melritix.scenery.detail.adapter;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.bean.FindPathBean;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+import java.util.LinkedList;
+
+/**
+ * Click recorder for one ticket row. It holds the positions the row had when bound, and its label
+ * is the ticket's product name.
+ */
+class ChildClickListener extends OnClickRecordListener {
+
+    AttractionInfoAdapter adapter;
+    int childPosition;
+    int groupPosition;
+    boolean isLastChild;
+    ViewGroup parent;
+
+    static {
+        fixHelper.fixfunc(new int[]{19254, 19255, 19256});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    ChildClickListener(AttractionInfoAdapter attractionInfoAdapter, UniqueIdProvider uniqueIdProvider, String label, int childPosition, int groupPosition, boolean isLastChild, ViewGroup parent) {
+        super(uniqueIdProvider, label);
+        adapter = attractionInfoAdapter;
+        this.childPosition = childPosition;
+        this.groupPosition = groupPosition;
+        this.isLastChild = isLastChild;
+        this.parent = parent;
+    }
+
+    @Override
+    public void click(View view) {
+        // The clicked view's tag must be the row Holder, and its button tag must be the bound
+        // position. Reading it again keeps childPosition in step with the row's latest binding.
+        childPosition = Integer.valueOf(((AttractionInfoAdapter.Holder) view.getTag()).button.getTag().toString()).intValue();
+    }
+
+    @Override
+    public LinkedList<FindPathBean> recordPath() {
+        // parent must be an ExpandableListView, or this cast throws ClassCastException.
+        ExpandableListAdapter listAdapter = ((ExpandableListView) parent).getExpandableListAdapter();
+        String groupName = listAdapter.getGroup(groupPosition).toString();
+        String childName = listAdapter.getChild(groupPosition, childPosition).toString();
+        LinkedList<FindPathBean> path = new LinkedList<FindPathBean>();
+        // Both path entries carry the same page url, group name and child text. The second copies
+        // its urls from the first.
+        FindPathBean firstBean = new FindPathBean(adapter.getPageUrl(), adapter.getPageUrl(), groupName, null, adapter.getClass().getSimpleName(), null, "点击了子项" + childName);
+        path.add(firstBean);
+        FindPathBean secondBean = new FindPathBean(firstBean.getActionUrl(), firstBean.getTargetUrl(), groupName, null, adapter.getClass().getSimpleName(), null, "点击了子项" + childName);
+        path.add(secondBean);
+        return path;
+    }
+}

@@ -1,0 +1,157 @@
+package com.melritix.scenery.detail.fragment;
+
+import a.does.not.Exists0;
+import a.does.not.Exists2;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.ali.fixHelper;
+import com.melritix.hybird.R;
+import com.melritix.scenery.common.bean.ProvinceBean;
+import com.melritix.scenery.detail.SelectorCheckListener;
+import com.melritix.trip.TTSFragment;
+import com.melritix.trip.statistics.PageTitle;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.listener.CttripUISceneryListener;
+import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.utils.view.ValuePicker;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Address selector shown as a back-stack fragment. The hosting activity receives the choice
+ * through SelectorCheckListener.
+ */
+@PageTitle(titleResId = R.string.scenery_select_address_page)
+public class AddrssSelectorFragment extends TTSFragment {
+    private SelectorCheckListener mListener;
+    private LinearLayout backgroundLL;
+    private ValuePicker selector_picker;
+
+    private List<ProvinceBean.DetailEntity> provinceList;
+    private String cityName;
+    private String cityId;
+    private String provinceId;
+    private String provinceName;
+    private ProvinceBean.DetailEntity detailEntity;
+    private FragmentManager fragmentManager;
+    private AtomicBoolean isRunning = new AtomicBoolean(false);//守卫方法是否执行
+
+    static {
+        fixHelper.fixfunc(new int[]{1536, 1537, 1538, 1539, 1540, 1541, 1542});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists2.class.toString();
+        }
+    }
+
+    public AddrssSelectorFragment() {
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        try {
+            // The hosting activity must implement SelectorCheckListener, or attaching fails with
+            // ClassCastException.
+            mListener = (SelectorCheckListener) activity;
+        } catch (ClassCastException e) {
+            throw new ClassCastException(activity.toString() + " must implement OnFragmentInteractionListener");
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        getProvince();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.scenery_select_address, container, false);
+        backgroundLL = (LinearLayout) rootView.findViewById(R.id.scenery_select_address_background);
+        selector_picker = (ValuePicker) rootView.findViewById(R.id.id_province);
+
+        // The fragment is the click listener for both views, but onClick acts only on the
+        // background.
+        selector_picker.setOnClickListener(this);
+        backgroundLL.setOnClickListener(this);
+        return rootView;
+    }
+
+
+    private void initDate() {
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        // Tapping the background pops the back stack, which closes the selector. Clicks on the
+        // picker fall through with no action.
+        switch (v.getId()) {
+            case R.id.scenery_select_address_background:
+                getFragmentManager().popBackStack();
+                break;
+        }
+    }
+
+    /**
+     * 获取所有省份
+     */
+    private void getProvince() {
+    }
+
+    /**
+     * Network listener for the province list. The request is identified only by its head action
+     * and carries no further parameters.
+     */
+    class ProvinceListener extends CttripUISceneryListener<ProvinceBean> {
+
+        static {
+            fixHelper.fixfunc(new int[]{10872, 10873, 10874, 10875});
+            if (Build.VERSION.SDK_INT <= 0) {
+                Exists0.class.toString();
+            }
+        }
+
+        ProvinceListener() {
+        }
+
+        @Override
+        public CommonParamsBean submitNetParams() {
+            CommonParamsBean paramsBean = new CommonParamsBean();
+            paramsBean.head = new CommonParamsBean.Head("GetCityListByProvince");
+            return paramsBean;
+        }
+
+        @Override
+        public void onComplete(ProvinceBean provinceBean, NetUtils.NetRequestStatus requestStatus) {
+            //判断网络状态是否断开，或者拿到的数据是否为“安全状态”
+
+            if (requestStatus == NetUtils.NetRequestStatus.Fail || provinceBean.Status.equals("0")) {
+                //网络异常
+                Toast.makeText(getActivity(), "请求数据异常", Toast.LENGTH_SHORT).show();
+            } else {
+                // The check above tests Fail first, so on failure provinceBean is never
+                // dereferenced. On success it must be non-null, and a Status of "0" counts as an
+                // error.
+                provinceList = provinceBean.Detail;
+                // A null or empty Detail leaves provinceId and provinceName as they were.
+                // Otherwise the first entry becomes the default province.
+                if (provinceList != null && !provinceList.isEmpty()) {
+                    provinceId = provinceList.get(0).CityCode;
+                    provinceName = provinceList.get(0).CityName;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.melritix.scenery.home.adapter;
+
+import a.does.not.Exists0;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.ali.fixHelper;
+import com.melritix.scenery.common.bean.OneHotThemeBean;
+import com.melritix.widget.OrangeCheckBtn;
+
+import java.util.List;
+
+/**
+ * Adapter over a list of OneHotThemeBean. getCount, getItem, getItemId and getView have no Java
+ * body and rely on the registration in the static block, which the JVM runs before the first
+ * instance is built.
+ */
+public class HotThemeAdapter extends BaseAdapter {
+	Context mContext;
+	List<OneHotThemeBean> dataList;
+	
+	static {
+		// register the native method implementations with the hotfix runtime
+		fixHelper.fixfunc(new int[]{11319, 11320, 11321, 11322, 11323});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+	
+	 /**
+     * 构造方法
+     * 
+     * @param materialDatas 数据
+     * @param context 上下文
+     */
+	public HotThemeAdapter(List<OneHotThemeBean> materialDatas,Context context){
+		// The caller's list reference is kept as is, with no copy and no null check, so later
+		// changes the caller makes to that list are what the adapter reads.
+		dataList=materialDatas;
+		mContext=context;
+	}
+	
+	/* (non-Javadoc)
+	 * @see android.widget.Adapter#getCount()
+	 */
+	@Override
+    public native int getCount() ;
+    
+    /* (non-Javadoc)
+     * @see android.widget.Adapter#getItem(int)
+     */
+    @Override
+    public native Object getItem(int position);
+    
+    /* (non-Javadoc)
+     * @see android.widget.Adapter#getItemId(int)
+     */
+    @Override
+    public native long getItemId(int position);
+    
+    /* (non-Javadoc)
+     * @see android.widget.Adapter#getView(int, android.view.View,
+     * android.view.ViewGroup)
+     */
+    @SuppressLint("InflateParams")
+	@Override
+    public native View getView(int position, View convertView, ViewGroup parent) ;
+    
+    /**
+     * viewholder
+     */
+    public class ViewHolder {
+		OrangeCheckBtn hotThemeOcb;
+
+		static {
+			// Same registration step as the outer class, done separately for this holder class.
+			fixHelper.fixfunc(new int[]{22819, 1});
+			if (Build.VERSION.SDK_INT <= 0) {
+				Exists0.class.toString();
+			}
+		}
+	}
+   
+}

@@ -1,0 +1,147 @@
+package com.melritix.scenery.orders.fragment;
+
+import a.does.not.Exists2;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.ali.fixHelper;
+import com.melritix.hybird.R;
+import com.melritix.scenery.orders.adapter.SceneryOrderListAdapter;
+import com.melritix.trip.TTSFragment;
+import com.melritix.trip.my.bean.PullMode;
+import com.melritix.trip.orders.bean.OrderStatusClasses;
+import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.utils.view.PullToRefreshView;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * 景区订单页面
+ *
+ */
+@PageTitle(titleResId = R.string.scenery_order_list_page)
+public class SceneryOrderFragment extends TTSFragment implements PullToRefreshView.OnHeaderRefreshListener
+        , PullToRefreshView.OnFooterRefreshListener {
+    public int currentPageNum;
+	static{ fixHelper.fixfunc(new int[]{9184,9185,9186,9187,9188,9189,9190,9191,9192,9193,9194});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists2.class.toString();
+		}
+	}
+	private static final String NEGATIVE_ONE_GETORDERLIST_STATUS = "-1";
+
+	protected PullToRefreshView pullToRefreshView;
+
+	/**
+	 * The pull gesture that started the current load; SceneryOrderFragment$3 maps HEADER and
+	 * FOOTER for the switch on it.
+	 */
+	private PullMode pullMode;
+
+	private LinearLayout errorHintLayout;
+
+	public SceneryOrderListAdapter adapter;
+
+	private ListView orderList;
+
+	private OrderStatusClasses.OrderStatusClassedDetail orderStatusBean;
+
+	/**
+	 * Marks an order list request in flight. An AtomicBoolean lets test and set happen as one step
+	 * when header and footer refresh fire close together.
+	 */
+	private AtomicBoolean isGetSceneryOrderListRunning;
+
+	/**
+	 * The same kind of guard, for the release order request only.
+	 */
+	private AtomicBoolean isReleaseSceneryOrderRunning;
+
+	/**
+	 * Both guards start false, so neither the first list load nor the first release is blocked.
+	 */
+	public SceneryOrderFragment() {
+		isGetSceneryOrderListRunning = new AtomicBoolean(false);
+		isReleaseSceneryOrderRunning = new AtomicBoolean(false);
+	}
+
+	/**
+	 * These static accessors let the nested listener classes reach private state. Each returns the
+	 * live field, so a flag set through it is seen by the fragment.
+	 */
+	static AtomicBoolean access$000(SceneryOrderFragment fragment) {
+		return fragment.isGetSceneryOrderListRunning;
+	}
+
+	/**
+	 * Gives listeners the status filter currently applied to the list.
+	 */
+	static OrderStatusClasses.OrderStatusClassedDetail access$100(SceneryOrderFragment fragment) {
+		return fragment.orderStatusBean;
+	}
+
+	static ListView access$200(SceneryOrderFragment fragment) {
+		return fragment.orderList;
+	}
+
+	static PullMode access$300(SceneryOrderFragment fragment) {
+		return fragment.pullMode;
+	}
+
+	/**
+	 * Lets a listener run checkAndDisplayErrorPage after a response.
+	 */
+	static void access$400(SceneryOrderFragment fragment) {
+		fragment.checkAndDisplayErrorPage();
+	}
+
+	/**
+	 * Release guard for the callback in SceneryOrderFragment$2.
+	 */
+	static AtomicBoolean access$500(SceneryOrderFragment fragment) {
+		return fragment.isReleaseSceneryOrderRunning;
+	}
+
+    
+	@Override
+	public native View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState);
+	
+	private native void initView(View view);
+
+    
+    public native void setOrderStatusBeanAndRefresh(OrderStatusClasses.OrderStatusClassedDetail orderStatusBean);
+
+    
+    public native void doGetOrderList();
+
+    
+    @Override
+    public native void onHeaderRefresh(PullToRefreshView view);
+
+    
+    private native void checkAndDisplayErrorPage();
+
+    
+    @Override
+    public native void onFooterRefresh(PullToRefreshView view);
+
+    
+    @Override
+    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+
+    
+    @Override
+    public native void onClick(View v);
+
+	//释放订单的网络请求
+    public native void doReleaseOrder(String pkTouristOrderId);
+	
+}

@@ -1,0 +1,35 @@
+package com.melritix.scenery.recommend.activity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.listener.CttripUISceneryListener;
+import com.melritix.trip.utils.net.tools.NetUtils;
+
+/**
+ * Callback for the nearby trips request. It is typed to the inner response bean, so onComplete
+ * receives its detail list.
+ */
+class HotSurroundActivity$1 extends CttripUISceneryListener<HotSurroundActivity.NearByResultResponseBean> {
+    HotSurroundActivity this$0;
+	static{ fixHelper.fixfunc(new int[]{16761,16762,16763,16764});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+    /**
+     * Keeps the activity so onComplete can reach its guard, city id and list through the
+     * accessors.
+     */
+    HotSurroundActivity$1(HotSurroundActivity hotSurroundActivity) {
+		this$0=hotSurroundActivity;
+	}
+
+	@Override
+    public native void onComplete(HotSurroundActivity.NearByResultResponseBean response, NetUtils.NetRequestStatus netRequestStatus);
+    @Override
+    public native CommonParamsBean submitNetParams();
+}

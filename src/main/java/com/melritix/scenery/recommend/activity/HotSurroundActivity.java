@@ -1,0 +1,137 @@
+package com.melritix.scenery.recommend.activity;
+
+import a.does.not.Exists2;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.ali.fixHelper;
+import com.melritix.hybird.R;
+import com.melritix.scenery.common.bean.OneNearByTripBean;
+import com.melritix.scenery.recommend.adapter.SceneryDetailAdapter;
+import com.melritix.scenery.recommend.fragment.SpecialDetailFragment;
+import com.melritix.scenery.search.bean.SceneryCityBean;
+import com.melritix.trip.TTSActivity;
+import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.utils.BaseResponseBean;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * 次也周边  更多行程
+ */
+@PageTitle(titleResId = R.string.scenery_hot_page)
+public class HotSurroundActivity extends TTSActivity {
+    private SpecialDetailFragment surroundFT;
+    private SceneryDetailAdapter detailAdapter;
+    private ListView hotsurroundLV;
+    private List<OneNearByTripBean> detailNearBy;
+    /**
+     * Request guard, false after construction; the response listener reads it through access$000.
+     */
+    private AtomicBoolean isRunning;
+    static{ fixHelper.fixfunc(new int[]{3749,3750,3751,3752,3753,3754,3755,3756});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists2.class.toString();
+        }
+    }
+
+	/**
+	 * 城市id
+	 */
+	private String cityId;
+	private String provinceId;
+	private String returnNum;
+	private String useId;
+	private String isNeedAll;
+	/**
+	 * 当前选中的城市
+	 */
+	private SceneryCityBean currentCity;
+
+	/**
+	 * The guard starts false, so the first load is not blocked.
+	 */
+	public HotSurroundActivity() {
+		isRunning = new AtomicBoolean(false);
+	}
+
+	/**
+	 * Accessors for HotSurroundActivity$1, which cannot reach these private members directly.
+	 */
+	static AtomicBoolean access$000(HotSurroundActivity activity) {
+		return activity.isRunning;
+	}
+
+	static String access$100(HotSurroundActivity activity) {
+		return activity.cityId;
+	}
+
+	/**
+	 * Stores the list and returns the same reference, so the assignment can sit inside an
+	 * expression. A null list is stored as null.
+	 */
+	static List access$202(HotSurroundActivity activity, List detailNearBy) {
+		activity.detailNearBy = detailNearBy;
+		return detailNearBy;
+	}
+
+	/**
+	 * These forward to initListView and initDate for the listener once data has arrived.
+	 */
+	static void access$300(HotSurroundActivity activity) {
+		activity.initListView();
+	}
+
+	static void access$400(HotSurroundActivity activity) {
+		activity.initDate();
+	}
+
+    
+    @Override
+    protected native void onCreate(Bundle savedInstanceState);
+
+    /**
+	 * 初始化页面
+	 */
+	private native void init();
+	private native void initView();
+
+	/**
+	 * 设置listview
+	 */
+	private native void initListView();
+	/**
+	 * 设置数据
+	 */
+	private native void initDate();
+
+    
+    @Override
+    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+
+
+    public native void setErrorShow() ;
+
+
+
+    /**
+     * Response shape for the nearby trips request. detail stays null until setDetail is called.
+     */
+    public class NearByResultResponseBean extends BaseResponseBean {
+		private List<OneNearByTripBean> detail;
+
+		public List<OneNearByTripBean> getDetail() {
+			return detail;
+		}
+
+		public void setDetail(List<OneNearByTripBean> details) {
+			this.detail = details;
+		}
+	}
+
+}

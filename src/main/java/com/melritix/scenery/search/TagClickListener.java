@@ -1,0 +1,31 @@
+package com.melritix.scenery.search;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.cunoraz.tagview.b_2;
+import com.cunoraz.tagview.e;
+
+/**
+ * Tag-click listener bound to the activity passed in. The reference is set only in the
+ * constructor.
+ */
+class TagClickListener implements b_2 {
+    ScenerySearchActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{13829, 13830});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    TagClickListener(ScenerySearchActivity sa) {
+        this.activity = sa;
+    }
+
+    @Override
+    public native void onTagClick(e tag, int position);
+}

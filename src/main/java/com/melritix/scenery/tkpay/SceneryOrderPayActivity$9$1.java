@@ -1,0 +1,34 @@
+package com.melritix.scenery.tkpay;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+/**
+ * Reaches the activity only through outer.activity. The parent constructor runs before outer is
+ * assigned, so outer is still null there.
+ */
+class SceneryOrderPayActivity$9$1 extends OnClickRecordListener {
+  SceneryOrderPayActivity$9 outer;
+
+  static {
+    fixHelper.fixfunc(new int[]{20885, 20886});
+    if (Build.VERSION.SDK_INT <= 0) {
+      Exists0.class.toString();
+    }
+  }
+
+  SceneryOrderPayActivity$9$1(SceneryOrderPayActivity$9 outer, UniqueIdProvider uniqueIdProvider,
+      String pageId) {
+    super(uniqueIdProvider, pageId);
+    this.outer = outer;
+  }
+
+  @Override
+public native void click(View p0);
+}

@@ -1,0 +1,30 @@
+package com.melritix.scenery.tkpay;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.ali.fixHelper;
+
+class SceneryPayFinishActivity$$ViewBinder$3 extends DebouncingOnClickListener {
+    SceneryPayFinishActivity$$ViewBinder this$0;
+    SceneryPayFinishActivity val$target;
+
+    static {
+        fixHelper.fixfunc(new int[]{14379, 14380});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    SceneryPayFinishActivity$$ViewBinder$3(SceneryPayFinishActivity$$ViewBinder this$0, SceneryPayFinishActivity target) {
+        this.this$0 = this$0;
+        this.val$target = target;
+    }
+
+    @Override
+    public native void doClick(View p0);
+}

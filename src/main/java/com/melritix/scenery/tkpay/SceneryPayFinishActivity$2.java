@@ -1,0 +1,47 @@
+package com.melritix.scenery.tkpay;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.listener.CttripUISceneryListener;
+import com.melritix.trip.utils.net.tools.NetUtils;
+
+/**
+ * Listener for one order-detail request. Both order identifiers are captured at construction, so
+ * later changes elsewhere cannot alter this request's parameters.
+ */
+class SceneryPayFinishActivity$2 extends CttripUISceneryListener {
+    SceneryPayFinishActivity this$0;
+    String val$pkTouristOrderId;
+    String val$touristOrderCode;
+
+    static {
+        fixHelper.fixfunc(new int[]{15094, 15095, 15096, 15097});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    SceneryPayFinishActivity$2(SceneryPayFinishActivity activity, String pkTouristOrderId, String touristOrderCode) {
+        // The activity is passed to the base listener as well as kept in this$0.
+        super(activity);
+        this.this$0 = activity;
+        this.val$pkTouristOrderId = pkTouristOrderId;
+        this.val$touristOrderCode = touristOrderCode;
+    }
+
+    @Override
+    public native CommonParamsBean submitNetParams();
+
+    /**
+     * This is the typed overload. The Object overload below is the override the base class
+     * dispatches to.
+     */
+    public native void onComplete(SceneryPayFinishActivity.SceneryOrderDetailResponseBean p0, NetUtils.NetRequestStatus p1);
+
+    @Override
+    public native void onComplete(Object p0, NetUtils.NetRequestStatus p1);
+}

@@ -1,0 +1,39 @@
+package com.melritix.trip;
+
+import a.does.not.Exists0;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.e.a.b.f.c_2;
+
+final class HomeActivity$4 extends c_2
+{
+    int index;
+    HomeActivity activity;
+
+    // Hands the ids of this class's native methods to the hotfix helper; the version check never holds.
+    static
+    {
+        fixHelper.fixfunc(new int[]{16374, 16375});
+        if (Build.VERSION.SDK_INT <= 0)
+        {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Stores both values as given. index gets no range check, activity may be null, and each
+     * instance carries its own pair.
+     */
+    HomeActivity$4(HomeActivity activity, int index)
+    {
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public final native void a(String paramString, View paramView, Bitmap paramBitmap);
+}

@@ -1,0 +1,39 @@
+package com.melritix.trip;
+
+import a.does.not.Exists0;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.e.a.b.f.c_2;
+
+final class HomeActivity$5 extends c_2
+{
+    int index;
+    HomeActivity activity;
+
+    // Hands the ids of this class's native methods to the hotfix helper; the version check never holds.
+    static
+    {
+        fixHelper.fixfunc(new int[]{16427, 16428});
+        if (Build.VERSION.SDK_INT <= 0)
+        {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Both fields are set unchecked. Any int is accepted for index, activity may be null, and
+     * every instance keeps its own values.
+     */
+    HomeActivity$5(HomeActivity activity, int index)
+    {
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public final native void a(String paramString, View paramView, Bitmap paramBitmap);
+}

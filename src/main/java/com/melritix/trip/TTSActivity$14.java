@@ -1,0 +1,33 @@
+package com.melritix.trip;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+/**
+ * Click record listener holding its activity strongly. The native click body is registered in the
+ * static block before first use.
+ */
+final class TTSActivity$14 extends OnClickRecordListener {
+    TTSActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{15175, 15176});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    TTSActivity$14(TTSActivity ttsactivity, UniqueIdProvider uniqueidprovider, String name) {
+        super(uniqueidprovider, name);
+        this.activity = ttsactivity;
+    }
+
+    @Override
+    public final native void click(View view);
+}

@@ -1,0 +1,40 @@
+package com.melritix.trip;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.text.Editable;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.TextWatcherRecordListener;
+
+/**
+ * Text watcher record listener for one view. Its three callbacks take a position first, and all
+ * three native bodies are registered in the static block before any text change arrives.
+ */
+final class TTSActivity$15 extends TextWatcherRecordListener {
+    TTSActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{15234, 15235, 15236, 15237});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    TTSActivity$15(TTSActivity ttsactivity, UniqueIdProvider uniqueidprovider, View view, String name) {
+        super(uniqueidprovider, view, name);
+        this.activity = ttsactivity;
+    }
+
+    @Override
+    public final native void afterTextChanged(int position, Editable s);
+
+    @Override
+    public final native void beforeTextChanged(int position, CharSequence s, int start, int count, int after);
+
+    @Override
+    public final native void onTextChanged(int position, CharSequence s, int start, int before, int count);
+}

@@ -1,0 +1,34 @@
+package com.melritix.trip;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.ItemClickRecordListener;
+
+/**
+ * Item click record listener holding a strong reference to its activity. itemClick receives the
+ * adapter view, row view, position and row id.
+ */
+final class TTSActivity$16 extends ItemClickRecordListener {
+    TTSActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{15319, 15320});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    TTSActivity$16(TTSActivity ttsactivity, UniqueIdProvider uniqueidprovider, String name) {
+        super(uniqueidprovider, name);
+        this.activity = ttsactivity;
+    }
+
+    @Override
+    public final native void itemClick(AdapterView<?> adapterview, View view, int position, long id);
+}

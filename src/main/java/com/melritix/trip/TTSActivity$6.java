@@ -1,0 +1,29 @@
+package com.melritix.trip;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.LoginRecordListener;
+
+final class TTSActivity$6 extends LoginRecordListener {
+    TTSActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{18346, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Passes the provider and name straight to the superclass. The activity stays reachable while
+     * this listener is referenced.
+     */
+    TTSActivity$6(TTSActivity ttsactivity, UniqueIdProvider uniqueidprovider, String name) {
+        super(uniqueidprovider, name);
+        this.activity = ttsactivity;
+    }
+}

@@ -1,0 +1,33 @@
+package com.melritix.trip;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.GroupExpandRecordListener;
+
+final class TTSActivity$7 extends GroupExpandRecordListener {
+    TTSActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{18385, 18386});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Also takes the watched view, which is passed with the provider and name to the superclass.
+     * The activity is held strongly.
+     */
+    TTSActivity$7(TTSActivity ttsactivity, UniqueIdProvider uniqueidprovider, View view, String name) {
+        super(uniqueidprovider, view, name);
+        this.activity = ttsactivity;
+    }
+
+    @Override
+    public final native void groupExpand(int groupPosition, int childPosition);
+}

@@ -1,0 +1,37 @@
+package com.melritix.trip;
+
+import a.does.not.Exists0;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+final class TTSFragment$1 extends OnClickRecordListener {
+	Context context;
+	TTSFragment fragment;
+
+	static {
+		fixHelper.fixfunc(new int[]{11396, 11397});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+	
+	/**
+	 * Fields are set only after super(...) returns, so they are still null if the superclass
+	 * constructor calls an overridden method.
+	 */
+	TTSFragment$1(TTSFragment fragment, UniqueIdProvider uniqueIdProvider, String eventName, Context context) {
+		super(uniqueIdProvider, eventName);
+		this.fragment = fragment;
+		this.context = context;
+	}
+
+	@Override
+	public final native void click(View view);
+	
+}

@@ -1,0 +1,37 @@
+package com.melritix.trip.authlogin.social;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+/**
+ * Holds only the enclosing TencentLogin$1, so it reaches the callback and the TencentLogin through
+ * that listener's fields.
+ */
+final class TencentLogin$1$1 implements com.tencent.tauth.b_2 {
+
+        TencentLogin$1 listener;
+
+        static {
+            // registers the native bodies of this class's methods
+            fixHelper.fixfunc(new int[]{14885,14886,14887,14888});
+            if (Build.VERSION.SDK_INT <= 0) {
+                Exists0.class.toString();
+            }
+        }
+
+        TencentLogin$1$1(TencentLogin$1 listener) {
+			this.listener = listener;
+		}
+
+		@Override
+		public final native void onComplete(Object arg0);
+
+		@Override
+		public final native void onError(com.tencent.tauth.d arg0);
+
+		@Override
+		public final native void onCancel();
+	}

@@ -1,0 +1,57 @@
+package com.melritix.trip.authlogin.social;
+
+import a.does.not.Exists0;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+/**
+ * qq登录相关操作类
+ */
+public class TencentLogin implements ThirdPartyLogin.LoginProvider {
+	/**
+	 * initTag() sets this during class initialisation, so outside readers see "TencentLogin".
+	 */
+	public static String TAG;
+	private com.tencent.tauth.c_2 tencentApi;
+
+	static {
+        // registers the native bodies of this class's methods
+        fixHelper.fixfunc(new int[]{17903,17904,17905,17906});
+        TencentLogin.initTag();
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+	}
+
+	/**
+	 * Static bridge that lets the separate TencentLogin$ listener classes read the private
+	 * tencentApi field.
+	 */
+	static com.tencent.tauth.c_2 access$3000(TencentLogin login) {
+		return login.tencentApi;
+	}
+
+	static void initTag() {
+		TAG = TencentLogin.class.getSimpleName();
+	}
+
+	/**
+	 * Both constructors have empty bodies. The Context argument of the public one is not stored.
+	 */
+	private TencentLogin() {
+	}
+
+	public TencentLogin(Context context) {
+	}
+
+	@Override
+    public final native void login(ThirdPartyLogin.LoginCallback listener);
+
+	@Override
+    public final native void onActivityResult(int requestCode, int resultCode, Intent data);
+
+}

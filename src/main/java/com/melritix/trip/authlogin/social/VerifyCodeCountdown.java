@@ -1,0 +1,49 @@
+package com.melritix.trip.authlogin.social;
+
+import a.does.not.Exists0;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.CountDownTimer;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+
+/**
+ * Drives a countdown on the send-code view and a separate hint view.
+ */
+public final class VerifyCodeCountdown {
+	Context context;
+	TextView sendCodeView;
+	/**
+	 * The constructor never sets this field, so it stays null until something assigns it.
+	 */
+	String phone;
+	private int seconds;
+	private CountDownTimer timer;
+	private TextView hintView;
+
+	static {
+        // registers the native bodies of this class's methods
+        fixHelper.fixfunc(new int[]{16837,16838,16839});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+	/**
+	 * The third argument is stored as hintView, not as a second send-code view.
+	 */
+	public VerifyCodeCountdown(Context context, TextView sendCodeView, TextView countdown) {
+		this.context = context;
+		this.sendCodeView = sendCodeView;
+		this.hintView = countdown;
+	}
+
+    public final native void startCountdown();
+
+    /**
+     * Overload that also takes a phone; the no-argument form has none.
+     */
+    public final native void startCountdown(String phone);
+}

@@ -1,0 +1,149 @@
+package com.melritix.trip.comment;
+
+import a.does.not.Exists2;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.melritix.hybird.R;
+import com.melritix.trip.TTSActivity;
+import com.melritix.trip.comment.adapter.CommentListAdapter;
+import com.melritix.trip.statistics.PageTrack;
+import com.melritix.trip.tk.bean.CityBean;
+import com.melritix.trip.tk.bean.line.LineItemBean;
+import com.melritix.trip.utils.view.PullToRefreshView;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Lists comments for one line between startCity and endCity, with pull-down refresh and pull-up
+ * paging; loading itself is native.
+ */
+@PageTrack(titleResId = R.string.line_comment_page)
+public class LineCommentActivity extends TTSActivity implements
+        PullToRefreshView.OnHeaderRefreshListener, PullToRefreshView.OnFooterRefreshListener  {
+
+    private TextView departView;
+    private TextView arriveView;
+
+    private LinearLayout departLayout;
+
+    private TextView priceView;
+
+    private LinearLayout dateLayout;
+
+    private TextView dateView;
+
+    private LinearLayout typeLayout;
+
+    private TextView typeView;
+
+    private PullToRefreshView refreshView;
+
+    private ListView listView;
+
+    private LinearLayout emptyView;
+
+    private CommentListAdapter adapter;
+
+    /**
+     * 1 marks a pull-down refresh and 2 a pull-up load of the next page; VALUES lists both.
+     */
+    private static final class PullMode {
+        public static final int PULL_DOWN = 1;
+        public static final int PULL_UP = 2;
+        private static final int[] VALUES = {PULL_DOWN, PULL_UP};
+
+        protected PullMode() {
+        }
+    }
+
+    /**
+     * pageIndex and loading are handed out by reference through the accessors, so changes made by
+     * the holder reach this activity; pageSize is returned as a copy.
+     */
+    private AtomicInteger pageIndex;
+    private int pageSize;
+    private AtomicBoolean loading;
+
+    private CityBean startCity;
+    private CityBean endCity;
+    private LineItemBean lineItem;
+
+    static {
+        fixHelper.fixfunc(new int[]{5723, 5724, 5725, 5726, 5727, 5728});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists2.class.toString();
+        }
+    }
+
+    static AtomicBoolean access$3000(LineCommentActivity activity) {
+        return activity.loading;
+    }
+
+    static LineItemBean access$3200(LineCommentActivity activity) {
+        return activity.lineItem;
+    }
+
+    static CityBean access$3300(LineCommentActivity activity) {
+        return activity.startCity;
+    }
+
+    static CityBean access$3400(LineCommentActivity activity) {
+        return activity.endCity;
+    }
+
+    static AtomicInteger access$3500(LineCommentActivity activity) {
+        return activity.pageIndex;
+    }
+
+    static CommentListAdapter access$3600(LineCommentActivity activity) {
+        return activity.adapter;
+    }
+
+    static int access$3700(LineCommentActivity activity) {
+        return activity.pageSize;
+    }
+
+    static PullToRefreshView access$3800(LineCommentActivity activity) {
+        return activity.refreshView;
+    }
+
+    // Shows the empty view when the adapter holds no comments
+    static void access$3900(LineCommentActivity activity) {
+        // A count is never negative, so this branch means zero comments.
+        if (activity.adapter.getCount() <= 0) {
+            // 0 is View.VISIBLE.
+            activity.emptyView.setVisibility(0);
+        } else {
+            // 8 is View.GONE, hiding the empty view once any comment is present.
+            activity.emptyView.setVisibility(8);
+        }
+    }
+
+    @Override
+    protected native void onCreate(Bundle savedInstanceState);
+
+    @Override
+    public native void onClick(View v);
+
+    private native void loadLineComments();
+
+    /**
+     * 下拉刷新
+     */
+    @Override
+    public native void onHeaderRefresh(PullToRefreshView view);
+
+    /**
+     * 上拉加载更多
+     */
+    @Override
+    public native void onFooterRefresh(PullToRefreshView view);
+}

@@ -1,0 +1,51 @@
+package com.melritix.trip.comment.adapter;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ali.fixHelper;
+import com.melritix.trip.comment.bean.LineCommentBean;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.bean.FindPathBean;
+import com.melritix.trip.statistics.listener.TrackedClickListener;
+
+import java.util.LinkedList;
+
+final class CommentRecordListener extends TrackedClickListener {
+
+    CommentListAdapter adapter;
+    LineCommentBean.EvaluateMapVo evaluate;
+    int position;
+    ViewGroup parent;
+
+    // Registers the native method bodies of this class.
+    static {
+        fixHelper.fixfunc(new int[]{20977, 20978, 20979});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Takes position before evaluate, the opposite order of EvaluateRecordListener.
+     */
+    CommentRecordListener(CommentListAdapter adapter, UniqueIdProvider idProvider, String resultFromName, int position,
+            LineCommentBean.EvaluateMapVo evaluate, ViewGroup parent) {
+        super(idProvider, resultFromName);
+        this.adapter = adapter;
+        this.position = position;
+        this.evaluate = evaluate;
+        // parent is kept as passed and stays reachable for as long as this listener is.
+        this.parent = parent;
+    }
+
+    @Override
+    public final native void click(View view);
+
+    @Override
+    public final native LinkedList<FindPathBean> recordPath();
+
+}

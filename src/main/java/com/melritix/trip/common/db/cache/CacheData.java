@@ -1,0 +1,99 @@
+package com.melritix.trip.common.db.cache;
+
+import a.does.not.Exists2;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+import org.xutils.db.annotation.Column;
+import org.xutils.db.annotation.Table;
+
+@Table(name = "cache")
+public class CacheData {
+    /**
+     * isId marks this column as the table's primary key.
+     */
+    @Column(name = "id", isId = true)
+    private int id;
+
+    @Column(name = "md5")
+    private String md5;
+
+    /**
+     * Both dates are kept as plain text, not as parsed date values.
+     */
+    @Column(name = "local_date")
+    private String localDate;
+
+    @Column(name = "server_date")
+    private String serverDate;
+
+    @Column(name = "cmd")
+    private String cmd;
+
+    /**
+     * This exact spelling must match the column in existing databases.
+     */
+    @Column(name = "respone")
+    private String respone;
+
+    @Column(name = "time")
+    private String time;
+
+    @Column(name = "notes")
+    private String notes;
+
+    static {
+        // 本类的 native 方法由 fixHelper 提供
+        fixHelper.fixfunc(new int[]{6743, 6744, 6745, 6746, 6747, 6748, 6749, 6750, 6751, 6752, 6753, 6754, 6755, 6756,
+                6757, 6758, 6759, 6760});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists2.class.toString();
+        }
+    }
+
+    public native int getId();
+
+    public native void setId(int id);
+
+
+    public native String getCmd();
+
+    public native void setCmd(String cmd);
+
+    public native String getLocalDate();
+
+    public native void setLocalDate(String localDate);
+
+    public native String getMd5();
+
+    public native void setMd5(String md5);
+
+    public native String getNotes();
+
+    public native void setNotes(String notes);
+
+    public native String getRespone();
+
+    public native void setRespone(String respone);
+
+    public native String getServerDate();
+
+    public native void setServerDate(String serverDate);
+
+    public native String getTime();
+
+    public native void setTime(String time);
+
+
+    @Override
+    public native String toString();
+
+    /**
+     * The ORM builds rows through this no-argument constructor before filling the columns.
+     */
+    public CacheData() {
+
+    }
+}

@@ -1,0 +1,40 @@
+package com.melritix.trip.common.service;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.listener.CttripUISceneryListener;
+import com.melritix.trip.utils.net.tools.NetUtils;
+
+final class LocationSceneryListener extends CttripUISceneryListener {
+    String cityCode;
+    String cityName;
+    String latitude;
+    LocationService service;
+    String longitude;
+
+    static {
+        fixHelper.fixfunc(new int[]{20185, 20186, 20187});
+        // Never taken at runtime; only keeps the class reference.
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    LocationSceneryListener(LocationService service, String cityName, String cityCode, String latitude) {
+        super();
+        this.service = service;
+        this.cityName = cityName;
+        this.cityCode = cityCode;
+        this.latitude = latitude;
+    }
+
+    @Override
+    public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+
+    @Override
+    public final native CommonParamsBean submitNetParams();
+}

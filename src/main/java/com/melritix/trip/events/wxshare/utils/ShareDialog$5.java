@@ -1,0 +1,28 @@
+package com.melritix.trip.events.wxshare.utils;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+/**
+ * Keeps the owning dialog so its run body can reach dialog state.
+ */
+class ShareDialog$5 implements Runnable {
+    ShareDialog this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{17631, 17632});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    ShareDialog$5(ShareDialog shareDialog) {
+        this.this$0 = shareDialog;
+    }
+
+    @Override
+    public native void run();
+}

@@ -1,0 +1,158 @@
+package com.melritix.trip.events.wxshare.widget;
+
+import a.does.not.Exists0;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.Interpolator;
+import android.widget.HorizontalScrollView;
+
+import com.ali.fixHelper;
+
+public class CreepHorizontalScrollView extends HorizontalScrollView {
+    private int activePointer;
+    private int creepOffset;
+    private View creepView;
+
+    /**
+     * Scroll step that starts at startX and covers deltaX, timed from startTime.
+     */
+    private final class ScrollRunnable implements Runnable {
+        private Interpolator interpolator;
+        CreepHorizontalScrollView owner;
+        private int startX;
+
+        static {
+            fixHelper.fixfunc(new int[]{17907, 17908});
+            if (Build.VERSION.SDK_INT <= 0) {
+                Exists0.class.toString();
+            }
+        }
+
+        ScrollRunnable(int startX, int deltaX) {
+            owner = CreepHorizontalScrollView.this;
+            // A 1.4 factor gives the curve 1-(1-t)^2.8. At half the time it is about 86% of the
+            // way, so deltaX 100 is near 86.
+            interpolator = new DecelerateInterpolator(1.4f);
+            this.startX = startX;
+            this.deltaX = deltaX;
+            // This uses the animation clock, so elapsed time must be read from the same clock.
+            startTime = AnimationUtils.currentAnimationTimeMillis();
+        }
+
+        private long startTime;
+        private int deltaX;
+
+        @Override
+        public final native void run();
+    }
+
+    /**
+     * The states are numbered from 1, so an unset int of 0 is never mistaken for STATE_IDLE.
+     * ALL_STATES lists them in order.
+     */
+    private static final class ScrollState {
+        private static final int[] ALL_STATES;
+        public static final int STATE_IDLE = 1;
+        public static final int STATE_SCROLLING = 2;
+        public static final int STATE_SETTLING = 3;
+
+        static {
+            ALL_STATES = new int[]{STATE_IDLE, STATE_SCROLLING, STATE_SETTLING};
+        }
+
+        protected ScrollState() {
+        }
+    }
+
+    private float creepPercent;
+    private int maxCreepLength;
+    private float lastY;
+    private int lastX;
+    private int downX;
+    private int touchSlop;
+
+    static {
+        fixHelper.fixfunc(new int[]{18121, 18122, 18123, 18124, 18125, 18126, 18127, 18128, 18129, 18130, 18131, 18132,
+                18133, 18134});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Returns the value it stores: access$3000(v, 12) sets creepOffset to 12 and returns 12.
+     */
+    static int access$3000(CreepHorizontalScrollView view, int creepOffset) {
+        view.creepOffset = creepOffset;
+        return creepOffset;
+    }
+
+    static View access$3200(CreepHorizontalScrollView view) {
+        return view.creepView;
+    }
+
+    /**
+     * Every constructor calls init with its own arguments. This one and the two-argument one pass
+     * 0 for both style ids.
+     */
+    public CreepHorizontalScrollView(Context context) {
+        super(context);
+        init(context, null, 0, 0);
+    }
+
+    public CreepHorizontalScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context, attrs, 0, 0);
+    }
+
+    /**
+     * The four-argument View constructor exists only from API 21, so this one must not be called
+     * below that level.
+     */
+    @TargetApi(21)
+    public CreepHorizontalScrollView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        init(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    public native int getMaxCreepLength();
+
+    public native float getCreepPercent();
+
+    public native void setCreepPercent(float creepPercent);
+
+    public native void setMaxCreepLength(int maxCreepLength);
+
+    public CreepHorizontalScrollView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        // defStyleRes is 0 here, so only the style attribute is applied.
+        init(context, attrs, defStyle, 0);
+    }
+
+    @Override
+    protected native void onFinishInflate();
+
+    private native void init(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes);
+
+    @Override
+    public native boolean onInterceptTouchEvent(MotionEvent ev);
+
+    @Override
+    public native boolean onTouchEvent(MotionEvent event);
+
+    /**
+     * 测量
+     */
+    @Override
+    protected native void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
+
+    @Override
+    protected native void onLayout(boolean changed, int l, int t, int r, int b);
+}

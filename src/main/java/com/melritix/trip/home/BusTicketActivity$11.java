@@ -1,0 +1,37 @@
+package com.melritix.trip.home;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.listener.CttripUIListener;
+import com.melritix.trip.utils.net.tools.NetUtils;
+
+/**
+ * Network callback tied to one activity. submitNetParams supplies the request parameters, and
+ * onComplete receives the result together with its request status.
+ */
+final class BusTicketActivity$11 extends CttripUIListener {
+    BusTicketActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{15753, 15754, 15755});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    BusTicketActivity$11(BusTicketActivity instance) {
+        activity = instance;
+
+    }
+
+    @Override
+    public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+
+
+    @Override
+    public final native CommonParamsBean submitNetParams();
+}

@@ -1,0 +1,32 @@
+package com.melritix.trip.home.adapter;
+
+import a.does.not.Exists0;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.e.a.b.f.c_2;
+
+/**
+ * Callback tied to one QuickEntryAdapter. Its only override is native.
+ */
+final class QuickEntryAdapter$1 extends c_2 {
+    QuickEntryAdapter adapter;
+
+    static {
+        fixHelper.fixfunc(new int[]{11087, 11088});
+        // SDK_INT is never <= 0; this branch only references Exists0.
+        if (Build.VERSION.SDK_INT <= 0) Exists0.class.toString();
+    }
+
+    QuickEntryAdapter$1(QuickEntryAdapter adapter) {
+        super();
+        // This keeps the adapter reachable for as long as the callback is.
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final native void a(String imageUri, View view, Bitmap bitmap);
+}

@@ -1,0 +1,31 @@
+package com.melritix.trip.manager;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.listener.CttripUIUserListener;
+import com.melritix.trip.utils.net.tools.NetUtils;
+
+final class HomeToastManager$2 extends CttripUIUserListener {
+   HomeToastManager manager;
+
+   static {
+      fixHelper.fixfunc(new int[]{22709, 22710, 22711});
+      if (Build.VERSION.SDK_INT <= 0) {
+         Exists0.class.toString();
+      }
+   }
+
+   HomeToastManager$2(HomeToastManager manager) {
+      this.manager = manager;
+   }
+
+   @Override
+   public final native void onComplete(Object object, NetUtils.NetRequestStatus netRequestStatus);
+
+   @Override
+   public final native CommonParamsBean submitNetParams();
+}

@@ -1,0 +1,34 @@
+package com.melritix.trip.my;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+/**
+ * x0 and x1 pass unchanged to OnClickRecordListener. The activity reference is stored only after
+ * that constructor returns.
+ */
+final class AboutUsActivity$2 extends OnClickRecordListener {
+    AboutUsActivity val$activity;
+
+    static {
+        // 绑定本类 native 方法的实现
+        fixHelper.fixfunc(new int[]{21275, 21276});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    AboutUsActivity$2(AboutUsActivity activity, UniqueIdProvider x0, String x1) {
+        super(x0, x1);
+        this.val$activity = activity;
+    }
+
+    @Override
+    public final native void click(View view);
+}

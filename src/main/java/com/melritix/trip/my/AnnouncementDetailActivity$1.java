@@ -1,0 +1,34 @@
+package com.melritix.trip.my;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+/**
+ * Click listener for the detail activity. x0 and x1 go unchanged to OnClickRecordListener before
+ * the activity reference is stored.
+ */
+final class AnnouncementDetailActivity$1 extends OnClickRecordListener {
+    AnnouncementDetailActivity val$activity;
+
+    static {
+        // 绑定本类 native 方法的实现
+        fixHelper.fixfunc(new int[]{19142, 19143});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    AnnouncementDetailActivity$1(AnnouncementDetailActivity activity, UniqueIdProvider x0, String x1) {
+        super(x0, x1);
+        this.val$activity = activity;
+    }
+
+    @Override
+    public final native void click(View view);
+}

@@ -1,0 +1,34 @@
+package com.melritix.trip.my;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+/**
+ * Second handler-owned click listener. super(x0, x1) runs first, and the handler reference is
+ * stored afterwards.
+ */
+final class AnnouncementListActivity$1$2 extends OnClickRecordListener {
+    AnnouncementListActivity$1 this$0;
+
+    static {
+        // 绑定本类 native 方法的实现
+        fixHelper.fixfunc(new int[]{17695, 17696});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    AnnouncementListActivity$1$2(AnnouncementListActivity$1 this_, UniqueIdProvider x0, String x1) {
+        super(x0, x1);
+        this.this$0 = this_;
+    }
+
+    @Override
+    public final native void click(View view);
+}

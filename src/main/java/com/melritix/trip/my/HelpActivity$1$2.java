@@ -1,0 +1,34 @@
+package com.melritix.trip.my;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+/**
+ * Second click listener created by the Handler. Like HelpActivity$1$1, it keeps the Handler, whose
+ * activity field leads to the screen.
+ */
+final class HelpActivity$1$2 extends OnClickRecordListener {
+	HelpActivity$1 handler;
+
+	// Binds the native method bodies; the class reference below is never reached.
+	static {
+		fixHelper.fixfunc(new int[]{17673, 17674});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	HelpActivity$1$2(HelpActivity$1 activity2, UniqueIdProvider provider, String action) {
+		super(provider, action);
+		this.handler = activity2;
+	}
+
+	@Override
+	public final native void click(View v);
+}

@@ -1,0 +1,97 @@
+package com.melritix.trip.my;
+
+import a.does.not.Exists0;
+import a.does.not.Exists2;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import com.ali.fixHelper;
+import com.melritix.hybird.R;
+import com.melritix.trip.TTSActivity;
+import com.melritix.trip.statistics.annotation.PageTitle;
+
+@PageTitle(titleResId = R.string.buy_ticket_page)
+public class HelpWebViewActivity extends TTSActivity {
+    /**
+     * Nested classes read this field through access$3000, since it is private.
+     */
+    private WebView webView;
+    /**
+     * Nested classes read this field through access$3200.
+     */
+    private ProgressBar progressBar;
+    private WebViewClient webViewClient;
+
+    static {
+        // fixHelper supplies the bodies of this class's native methods
+        fixHelper.fixfunc(new int[]{8743, 8744, 8745, 8746});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists2.class.toString();
+        }
+    }
+
+    /**
+     * Static accessors let the nested client and listener classes in this package reach private
+     * members without widening their visibility.
+     */
+    static WebView access$3000(HelpWebViewActivity activity) {
+        return activity.webView;
+    }
+
+    static ProgressBar access$3200(HelpWebViewActivity activity) {
+        return activity.progressBar;
+    }
+
+    /**
+     * Lets nested classes invoke the private method a().
+     */
+    static void access$3300(HelpWebViewActivity activity) {
+        activity.a();
+    }
+
+    public HelpWebViewActivity() {
+    }
+
+    private native void a();
+
+    @Override
+    public native boolean backPress();
+
+    @Override
+    protected native void onCreate(Bundle savedInstanceState);
+
+    /**
+     * 内部类(webChromeClient)
+     * 页面进度控制
+     */
+    public final class HelpWebChromeClient extends WebChromeClient {
+        /**
+         * The no-argument constructor does not set this, so it stays null until something assigns
+         * it.
+         */
+        HelpWebViewActivity activity;
+
+        static {
+            // Runs once when this class is first initialized, before any of its native methods can
+            // be called.
+            fixHelper.fixfunc(new int[]{19504, 19505});
+            if (Build.VERSION.SDK_INT <= 0) {
+                Exists0.class.toString();
+            }
+        }
+
+        public HelpWebChromeClient() {
+        }
+
+        /**
+         * progress runs from 0 to 100 and is reported repeatedly while a page loads.
+         */
+        @Override
+        public final native void onProgressChanged(WebView webView, int progress);
+    }
+}

@@ -1,0 +1,35 @@
+package com.melritix.trip.my;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.widget.KeyboardLayout;
+
+final class MemberModifyIdentityFragment$1
+  implements KeyboardLayout.OnKbdStateListener
+{
+  MemberModifyIdentityFragment fragment;
+
+  static
+  {
+    fixHelper.fixfunc(new int[]{20417, 20418});
+    // SDK_INT is never <= 0, so this branch never runs.
+    if (Build.VERSION.SDK_INT <= 0) {
+      Exists0.class.toString();
+    }
+  }
+
+  /**
+   * Keeps a strong reference to the fragment, so the fragment stays reachable for as long as this
+   * listener does.
+   */
+  MemberModifyIdentityFragment$1(MemberModifyIdentityFragment paramMemberModifyIdentityFragment)
+  {
+    this.fragment = paramMemberModifyIdentityFragment;
+  }
+
+  @Override
+  public final native void a(int paramInt);
+}

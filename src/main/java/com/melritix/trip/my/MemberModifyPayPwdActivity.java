@@ -1,0 +1,88 @@
+package com.melritix.trip.my;
+
+import a.does.not.Exists2;
+
+import android.annotation.SuppressLint;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+
+import com.ali.fixHelper;
+import com.melritix.hybird.R;
+import com.melritix.trip.TTSActivity;
+import com.melritix.trip.my.adapter2.MemberInfoLoader;
+import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.tk.callback.RefreshListener;
+
+/**
+ * HandlerLeak is silenced, but MemberModifyPayPwdActivity$1 holds this activity, so queued
+ * messages keep it reachable until they are handled.
+ */
+@PageTitle(titleResId = R.string.pay_password_page)
+@SuppressLint("HandlerLeak")
+public class MemberModifyPayPwdActivity extends TTSActivity
+  implements RefreshListener
+{
+  private MemberInfoLoader payPasswordController;
+  /**
+   * A FragmentTransaction can be committed only once. Keep isCommitted in step with it and begin a
+   * new transaction for each change.
+   */
+  private FragmentTransaction fragmentTransaction;
+  private Fragment currentFragment;
+  private boolean isCommitted;
+  Handler uiHandler;
+
+  static
+  {
+    fixHelper.fixfunc(new int[]{682, 683, 684});
+    // SDK_INT is never <= 0, so this branch never runs.
+    if (Build.VERSION.SDK_INT <= 0) {
+      Exists2.class.toString();
+    }
+  }
+
+  /**
+   * Setter accessors return the value they store, just as a Java assignment expression does.
+   */
+  static Fragment access$3000(MemberModifyPayPwdActivity activity, Fragment fragment)
+  {
+    activity.currentFragment = fragment;
+    return fragment;
+  }
+
+  static FragmentTransaction access$3200(MemberModifyPayPwdActivity activity, FragmentTransaction transaction)
+  {
+    activity.fragmentTransaction = transaction;
+    return transaction;
+  }
+
+  static MemberInfoLoader access$3300(MemberModifyPayPwdActivity activity)
+  {
+    return activity.payPasswordController;
+  }
+
+  static boolean access$3400(MemberModifyPayPwdActivity activity, boolean committed)
+  {
+    activity.isCommitted = committed;
+    return committed;
+  }
+
+  static Fragment access$3500(MemberModifyPayPwdActivity activity)
+  {
+    return activity.currentFragment;
+  }
+
+  static FragmentTransaction access$3600(MemberModifyPayPwdActivity activity)
+  {
+    return activity.fragmentTransaction;
+  }
+
+  @Override
+  public final native void c_();
+
+  @Override
+  protected native void onCreate(Bundle savedInstanceState);
+}

@@ -1,0 +1,33 @@
+package com.melritix.trip.my;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+final class ThirdRegisterBindActivity$6$1 extends OnClickRecordListener {
+    ThirdRegisterBindActivity$6 activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{15136, 15137});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * The field named activity holds the owning ThirdRegisterBindActivity$6, not the activity; the
+     * id provider and third type go to the click recorder.
+     */
+    ThirdRegisterBindActivity$6$1(ThirdRegisterBindActivity$6 activity, UniqueIdProvider uniqueIdProviderParam, String thridTypeParam) {
+        super(uniqueIdProviderParam, thridTypeParam);
+        this.activity = activity;
+    }
+
+    @Override
+    public final native void click(View view);
+}

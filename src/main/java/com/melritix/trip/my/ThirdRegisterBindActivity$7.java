@@ -1,0 +1,34 @@
+package com.melritix.trip.my;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.os.CountDownTimer;
+
+import com.ali.fixHelper;
+
+final class ThirdRegisterBindActivity$7 extends CountDownTimer {
+    ThirdRegisterBindActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{17271, 17272, 17273});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * limitTime is the total in milliseconds, taken from countdownMillis by access$4300; the 1000
+     * makes onTick fire about once a second.
+     */
+    ThirdRegisterBindActivity$7(ThirdRegisterBindActivity activity, long limitTime) {
+        super(limitTime, 1000);
+        this.activity = activity;
+    }
+
+    @Override
+    public final native void onFinish();
+
+    @Override
+    public final native void onTick(long millisUntilFinished);
+}

@@ -1,0 +1,41 @@
+package com.melritix.trip.my.adapter2;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.listener.CttripUIListener;
+import com.melritix.trip.utils.net.tools.NetUtils;
+
+/**
+ * Listener carrying a type and a phone whose names and types match the arguments of
+ * sendVerification. Both are fixed at construction.
+ */
+final class AccountLoader$1 extends CttripUIListener {
+    int val$type;
+    
+    String val$phone;
+    
+    AccountLoader this$0;
+    
+    static {
+        fixHelper.fixfunc(new int[]{11991, 11992, 11993});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+    
+    AccountLoader$1(AccountLoader loader, int type, String phone) {
+        this$0 = loader;
+        val$type = type;
+        val$phone = phone;
+    }
+    
+    @Override
+    public final native void onComplete(Object t, NetUtils.NetRequestStatus netRequestStatus);
+    
+    @Override
+    public final native CommonParamsBean submitNetParams();
+}

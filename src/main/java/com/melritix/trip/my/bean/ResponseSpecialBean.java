@@ -1,0 +1,102 @@
+package com.melritix.trip.my.bean;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.utils.BaseResponseBean;
+
+/**
+ * 大转盘次数返回数据
+ * 
+ */
+public class ResponseSpecialBean extends BaseResponseBean {
+	
+	private SpecialDetail detail ;
+
+	public SpecialDetail getSpecialDetail() {
+		return detail;
+	}
+
+	public void setSpecialDetail(SpecialDetail detail) {
+		this.detail = detail;
+	}
+
+	/**
+	 * Holds the prize amount and the counts; CountDetail is nested in it, so a CountDetail needs a
+	 * SpecialDetail instance to be created.
+	 */
+	public class SpecialDetail {
+		/**
+		 * 红包金额
+		 */
+		private String bonus ;
+		/**
+		 * 次数
+		 */
+		private CountDetail detail;
+
+		// Binds the native methods of this class through the hotfix helper
+		static {
+			fixHelper.fixfunc(new int[]{12035, 12036, 12037, 12038, 12039});
+			if (Build.VERSION.SDK_INT <= 0) {
+				Exists0.class.toString();
+			}
+		}
+		
+	public  SpecialDetail(){}
+
+	public  native String getBonus() ;
+
+	public native void setBonus(String bonus) ;
+
+	public  native CountDetail getCountDetail();
+
+	public native void setCountDetail(CountDetail countDetail) ;
+
+	/**
+	 * sumCount covers free plus recharge counts, while actionsCount is only the recharge part;
+	 * with 1 free and actionsCount "2", sumCount is "3".
+	 */
+	public class CountDetail {
+		/**
+		 * 充值送的次数
+		 */
+		private String actionsCount ;
+		/**
+		 * 购买中了几次
+		 */
+		private String skakeCount ;
+		/**
+		 * 免费次数+充值次数
+		 */
+		private String sumCount ;
+
+		// Binds the native methods of this class through the hotfix helper
+		static {
+			fixHelper.fixfunc(new int[]{15439, 15440, 15441, 15442, 15443, 15444, 15445});
+			if (Build.VERSION.SDK_INT <= 0) {
+				Exists0.class.toString();
+			}
+		}
+		
+		public  CountDetail(){
+		}
+		
+		public native String getActionsCount();
+
+		public native void setActionsCount(String actionsCount) ;
+
+		public native String getSkakeCount() ;
+
+		public native void setSkakeCount(String skakeCount) ;
+
+		public native String getSumCount() ;
+
+		public native void setSumCount(String sumCount); 
+
+		
+	}
+}
+}

@@ -1,0 +1,73 @@
+package com.melritix.trip.my.bean;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.utils.BaseResponseBean;
+
+/**
+ * 大转盘次数返回数据
+ * 
+ */
+public class ResponseSpecialEasyBean extends BaseResponseBean {
+	private static final long serialVersionUID = 1L;
+	private SpecialDetail detail ;
+
+	public SpecialDetail getSpecialDetail() {
+		return detail;
+	}
+
+	public void setSpecialDetail(SpecialDetail detail) {
+		this.detail = detail;
+	}
+
+	/**
+	 * Same three counts as ResponseSpecialBean.CountDetail, without the prize amount; as a
+	 * non-static inner class it needs an enclosing bean.
+	 */
+	public class SpecialDetail {
+
+		/**
+		 * 充值送的次数
+		 */
+		private String actionsCount ;
+		/**
+		 * 购买中了几次
+		 */
+		private String skakeCount ;
+		/**
+		 * 免费次数+充值次数
+		 */
+		private String sumCount ;
+
+		// Binds the native methods of this class through the hotfix helper
+		static {
+			fixHelper.fixfunc(new int[]{21126, 21127, 21128, 21129, 21130, 21131, 21132});
+			if (Build.VERSION.SDK_INT <= 0) {
+				Exists0.class.toString();
+			}
+		}
+		
+	public  SpecialDetail(){
+		
+	}
+		
+		public  native String getActionsCount();
+
+		public native void setActionsCount(String actionsCount);
+
+		public native String getSkakeCount();
+
+		public native void setSkakeCount(String skakeCount);
+
+		/**
+		 * Parse before arithmetic; the value is text and may be null.
+		 */
+		public native String getSumCount();
+
+		public native void setSumCount(String sumCount) ;
+
+	}
+}

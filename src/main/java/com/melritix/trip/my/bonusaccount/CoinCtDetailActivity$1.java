@@ -1,0 +1,33 @@
+package com.melritix.trip.my.bonusaccount;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+/**
+ * Click listener reported under eventId through the given provider. It keeps a strong reference to
+ * the activity for as long as the listener is reachable.
+ */
+final class CoinCtDetailActivity$1 extends OnClickRecordListener {
+    CoinCtDetailActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{16536, 16537});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    CoinCtDetailActivity$1(CoinCtDetailActivity activity, UniqueIdProvider uniqueIdProvider, String eventId) {
+        super(uniqueIdProvider, eventId);
+        this.activity = activity;
+    }
+
+    @Override
+    public final native void click(View v);
+}

@@ -1,0 +1,33 @@
+package com.melritix.trip.my.bonusaccount;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+/**
+ * Click listener reported under eventId through the provider. It keeps a strong reference to the
+ * activity while it is reachable.
+ */
+final class MyAccountInfoActivity$2 extends OnClickRecordListener {
+    MyAccountInfoActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{15609, 15610});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    MyAccountInfoActivity$2(MyAccountInfoActivity activity, UniqueIdProvider uniqueIdProvider, String eventId) {
+        super(uniqueIdProvider, eventId);
+        this.activity = activity;
+    }
+
+    @Override
+    public final native void click(View v);
+}

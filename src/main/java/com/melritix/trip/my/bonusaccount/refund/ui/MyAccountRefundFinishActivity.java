@@ -1,0 +1,56 @@
+package com.melritix.trip.my.bonusaccount.refund.ui;
+
+import a.does.not.Exists2;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.melritix.hybird.R;
+import com.melritix.trip.TTSActivity;
+import com.melritix.trip.statistics.annotation.PageTitle;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * @Description 退款完成页
+ */
+@PageTitle(titleResId = R.string.personal_account_refund_success_page)
+public class MyAccountRefundFinishActivity extends TTSActivity implements View.OnClickListener
+{
+    private Button doneButton;
+
+    private TextView messageText;
+
+    private String refundDay, refundAmount;
+
+    public AtomicBoolean isSubmitting = new AtomicBoolean(false);
+
+    static
+    {
+        fixHelper.fixfunc(new int[] {1394, 1395, 1396});
+        if (Build.VERSION.SDK_INT <= 0)
+        {
+            Exists2.class.toString();
+        }
+    }
+
+    /**
+     * Only refundAmount has an accessor; refundDay and the other fields stay private to this
+     * class.
+     */
+    static String access$3000(final MyAccountRefundFinishActivity activity)
+    {
+        return activity.refundAmount;
+    }
+
+    @Override
+    protected native void onCreate(final Bundle savedInstanceState);
+
+    @Override
+    public native void onClick(final View v);
+
+}

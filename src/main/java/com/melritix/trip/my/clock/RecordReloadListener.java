@@ -1,0 +1,37 @@
+package com.melritix.trip.my.clock;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.listener.CttripUISeniorListener;
+import com.melritix.trip.utils.net.tools.NetUtils;
+
+/*
+ * 记录列表的网络请求监听器类
+ */
+final class RecordReloadListener extends CttripUISeniorListener {
+	static {
+		// Runs once at class initialization. The SDK_INT branch never runs on a device.
+		fixHelper.fixfunc(new int[]{23630, 23631, 23632});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	/**
+	 * Keeps the page for onComplete. Unlike RecordRequestListener, it carries no id or type.
+	 */
+	RecordReloadListener(MyClockRecordActivity activity){
+		this.activity = activity;
+	}
+
+	MyClockRecordActivity activity;
+
+	@Override
+	public final native void onComplete(Object responseBean, NetUtils.NetRequestStatus status);
+	@Override
+	public final native CommonParamsBean submitNetParams();
+};

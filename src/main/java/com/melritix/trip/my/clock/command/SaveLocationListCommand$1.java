@@ -1,0 +1,31 @@
+package com.melritix.trip.my.clock.command;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.ali.fixHelper;
+
+final class SaveLocationListCommand$1 implements Parcelable.Creator {
+	static {
+		fixHelper.fixfunc(new int[] { 15897, 15898, 15899 });
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	/**
+	 * Package-private so that SaveLocationListCommand's static initializer can build the single
+	 * CREATOR instance.
+	 */
+	SaveLocationListCommand$1() {
+	}
+
+	@Override
+	public final native Object createFromParcel(Parcel in);
+
+	@Override
+	public final native Object[] newArray(int size);
+}

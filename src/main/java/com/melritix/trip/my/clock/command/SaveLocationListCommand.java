@@ -1,0 +1,117 @@
+package com.melritix.trip.my.clock.command;
+
+import a.does.not.Exists0;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.StatisticsSender;
+import com.melritix.trip.statistics.command.StatisticsCommand;
+
+import java.util.ArrayList;
+
+/**
+ * 提交打卡所需要的记录
+ * 
+ */
+public class SaveLocationListCommand implements StatisticsCommand {
+
+	static {
+		// Runs before __clinit__, so the ids are registered before logTag and CREATOR are
+		// assigned.
+		fixHelper.fixfunc(new int[] { 20283, 20284, 20285, 20286, 20287,
+				20288, 20289 });
+		__clinit__();
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	/**
+	 * 日志使用的TAG
+	 */
+	private static String logTag;
+
+	/**
+	 * 当前定位信息
+	 */
+	private ArrayList<String> locations;
+
+	/**
+	 * 当前自定义名称
+	 */
+	private String name;
+
+	/**
+	 * 当前位置
+	 */
+	private String address;
+
+	/**
+	 * 当前城市
+	 */
+	private String city;
+
+	/**
+	 * 备注说明
+	 */
+	private String remark;
+
+	/**
+	 * 私有化构造函数
+	 */
+	private SaveLocationListCommand() {
+
+	}
+
+	/**
+	 * Reads locations, name, address, city, remark in that order. writeToParcel must write them in
+	 * the same order, or every later field shifts.
+	 */
+	private SaveLocationListCommand(Parcel in) {
+		locations = in.createStringArrayList();
+		name = in.readString();
+		address = in.readString();
+		city = in.readString();
+		remark = in.readString();
+	}
+
+	/**
+	 * 供 {@link SaveLocationListCommand$1} 从Parcel创建实例
+	 */
+	SaveLocationListCommand(Parcel in, byte unused) {
+		// The byte argument only gives this a signature distinct from the private constructor, so
+		// the package-level Creator can call it.
+		this(in);
+	}
+
+	@Override
+	public native int describeContents();
+
+	@Override
+	public native void writeToParcel(Parcel arg0, int arg1);
+
+	@Override
+	public native String toString();
+
+	/**
+	 * 提交记录函数
+	 */
+	@Override
+	public final native void execute(Context context);
+
+	/**
+	 * Parcelable needs this static CREATOR. It stays null until __clinit__ assigns it.
+	 */
+	public static Parcelable.Creator<SaveLocationListCommand> CREATOR;
+
+	static void __clinit__() {
+		// Copies the value StatisticsSender.logTag holds when this class initializes; later
+		// changes to it are not seen.
+		logTag = StatisticsSender.logTag;
+		CREATOR = new SaveLocationListCommand$1();
+	}
+}

@@ -1,0 +1,37 @@
+package com.melritix.trip.my.fragment;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.ItemClickRecordListener;
+
+/**
+ * 
+ * [意见反馈-选项点击Listener]<br>
+ *         
+ */
+final class MyFeedbackFragment$1 extends ItemClickRecordListener{
+	static {
+		fixHelper.fixfunc(new int[] { 15209, 15210 });
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	MyFeedbackFragment fragment;
+
+	MyFeedbackFragment$1(MyFeedbackFragment myfeedbackfragment, UniqueIdProvider uniqueidprovider, String s) {
+		// The provider and string go to ItemClickRecordListener first. The fragment is stored only
+		// after super returns, so the parent constructor never sees it.
+		super(uniqueidprovider, s);
+		fragment = myfeedbackfragment;
+	}
+
+	@Override
+	public final native void itemClick(AdapterView<?> adapterview, View view, int i, long l);
+}

@@ -1,0 +1,31 @@
+package com.melritix.trip.orders;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+/**
+ * Button listener for the dialog shown by releaseOrderOnTimeout. super receives the provider and
+ * the "DIALOG" tag before the activity is stored.
+ */
+final class MyOrderDetailActivity$11 extends OnClickRecordListener { MyOrderDetailActivity activity;
+
+ @Override
+ public final native void click(View view1);
+MyOrderDetailActivity$11(MyOrderDetailActivity activity1, UniqueIdProvider uniqueidprovider, String s)
+    {
+        super(uniqueidprovider, s);
+        activity = activity1;
+    }
+    static {
+    	fixHelper.fixfunc(new int[]{14257, 14258});
+    	if (Build.VERSION.SDK_INT <= 0) {
+    		Exists0.class.toString();
+    	}
+    }
+}

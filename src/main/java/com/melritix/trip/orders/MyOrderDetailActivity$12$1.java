@@ -1,0 +1,29 @@
+package com.melritix.trip.orders;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.os.CountDownTimer;
+
+import com.ali.fixHelper;
+
+final class MyOrderDetailActivity$12$1 extends CountDownTimer { MyOrderDetailActivity$12 listener;
+
+ @Override
+ public final native void onFinish();
+ @Override
+ public final native void onTick(long l);
+MyOrderDetailActivity$12$1(MyOrderDetailActivity$12 ttslistener1, long l)
+    {
+        // Ticks every 1000 ms for l milliseconds. With l = 60000 it calls onTick about 60 times,
+        // then onFinish once.
+        super(l, 1000L);
+        listener = ttslistener1;
+    }
+    static {
+    	fixHelper.fixfunc(new int[]{23065, 23066, 23067});
+    	if (Build.VERSION.SDK_INT <= 0) {
+    		Exists0.class.toString();
+    	}
+    }
+}

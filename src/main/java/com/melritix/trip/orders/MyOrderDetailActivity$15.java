@@ -1,0 +1,32 @@
+package com.melritix.trip.orders;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.listener.CttripUISceneryListener;
+import com.melritix.trip.utils.net.tools.NetUtils;
+
+/**
+ * Listener for getBetterTourist, built on CttripUISceneryListener. loadBetterTourist resets
+ * betterTouristLoading right after handing this listener over, not on completion.
+ */
+final class MyOrderDetailActivity$15 extends CttripUISceneryListener { MyOrderDetailActivity activity;
+
+ @Override
+ public final native void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus);
+ @Override
+ public final native CommonParamsBean submitNetParams();
+MyOrderDetailActivity$15(MyOrderDetailActivity activity1)
+    {
+        activity = activity1;
+    }
+    static {
+    	fixHelper.fixfunc(new int[]{14427, 14428, 14429});
+    	if (Build.VERSION.SDK_INT <= 0) {
+    		Exists0.class.toString();
+    	}
+    }
+}

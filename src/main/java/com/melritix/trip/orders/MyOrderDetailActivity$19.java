@@ -1,0 +1,31 @@
+package com.melritix.trip.orders;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+/**
+ * Listener for the CANCEL_ORDER button. It is skipped for PENDING orders whose cancel flag is not
+ * "Y", and $19$1 and $19$2 hold instances of it.
+ */
+final class MyOrderDetailActivity$19 extends OnClickRecordListener { MyOrderDetailActivity activity;
+
+ @Override
+ public final native void click(View view1);
+MyOrderDetailActivity$19(MyOrderDetailActivity activity1, UniqueIdProvider uniqueidprovider, String s)
+    {
+        super(uniqueidprovider, s);
+        activity = activity1;
+    }
+    static {
+    	fixHelper.fixfunc(new int[]{13586, 13587});
+    	if (Build.VERSION.SDK_INT <= 0) {
+    		Exists0.class.toString();
+    	}
+    }
+}

@@ -1,0 +1,31 @@
+package com.melritix.trip.orders;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+/**
+ * Listener for the APPLY_FOR_REFUND button. The final loop of updateOrderStatus sets that button's
+ * visibility from the two refund flags.
+ */
+final class MyOrderDetailActivity$23 extends OnClickRecordListener { MyOrderDetailActivity activity;
+
+ @Override
+ public final native void click(View view1);
+MyOrderDetailActivity$23(MyOrderDetailActivity activity1, UniqueIdProvider uniqueidprovider, String s)
+    {
+        super(uniqueidprovider, s);
+        activity = activity1;
+    }
+    static {
+    	fixHelper.fixfunc(new int[]{16012, 16013});
+    	if (Build.VERSION.SDK_INT <= 0) {
+    		Exists0.class.toString();
+    	}
+    }
+}

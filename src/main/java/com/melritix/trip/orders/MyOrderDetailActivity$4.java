@@ -1,0 +1,32 @@
+package com.melritix.trip.orders;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.listener.CttripUIListener;
+import com.melritix.trip.utils.net.tools.NetUtils;
+
+/**
+ * releaseOrder listener used by releaseOrderOnTimeout. The timeout dialog is shown in that method
+ * whatever this listener reports.
+ */
+final class MyOrderDetailActivity$4 extends CttripUIListener { MyOrderDetailActivity activity;
+
+ @Override
+ public final native void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus);
+ @Override
+ public final native CommonParamsBean submitNetParams();
+MyOrderDetailActivity$4(MyOrderDetailActivity activity1)
+    {
+        activity = activity1;
+    }
+    static {
+    	fixHelper.fixfunc(new int[]{21251, 21252, 21253});
+    	if (Build.VERSION.SDK_INT <= 0) {
+    		Exists0.class.toString();
+    	}
+    }
+}

@@ -1,0 +1,31 @@
+package com.melritix.trip.orders;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+/**
+ * Click listener that keeps the activity. super receives the provider and tag before the activity
+ * field is assigned.
+ */
+final class MyOrderDetailActivity$9 extends OnClickRecordListener { MyOrderDetailActivity activity;
+
+ @Override
+ public final native void click(View view1);
+MyOrderDetailActivity$9(MyOrderDetailActivity activity1, UniqueIdProvider uniqueidprovider, String s)
+    {
+        super(uniqueidprovider, s);
+        activity = activity1;
+    }
+    static {
+    	fixHelper.fixfunc(new int[]{20945, 20946});
+    	if (Build.VERSION.SDK_INT <= 0) {
+    		Exists0.class.toString();
+    	}
+    }
+}

@@ -1,0 +1,38 @@
+package com.melritix.trip.orders.action;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.listener.CttripUIListener;
+import com.melritix.trip.utils.net.tools.NetUtils;
+
+/**
+ * Same fields as OrderDataLoader$1 but a separate class, so its native submitNetParams and
+ * onComplete can build and handle a different request for the same orderNo.
+ */
+public final class OrderDataLoader$2 extends CttripUIListener {
+    String orderNo;
+
+    OrderDataLoader loader;
+
+    static {
+        fixHelper.fixfunc(new int[]{14238, 14239, 14240});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public OrderDataLoader$2(OrderDataLoader loader, String orderNo) {
+        this.loader = loader;
+        this.orderNo = orderNo;
+    }
+
+    @Override
+    public final native void onComplete(Object apiResponse, NetUtils.NetRequestStatus statusCode);
+
+    @Override
+    public final native CommonParamsBean submitNetParams();
+}

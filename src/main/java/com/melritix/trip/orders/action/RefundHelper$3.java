@@ -1,0 +1,42 @@
+package com.melritix.trip.orders.action;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.orders.bean.OrderDetailBean;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.listener.CttripUIListener;
+import com.melritix.trip.utils.net.tools.NetUtils;
+
+/**
+ * Like RefundHelper$1 but with only the detail and the reason, no remark or phone. It is
+ * package-private, so it is built only within com.melritix.trip.orders.action.
+ */
+final class RefundHelper$3 extends CttripUIListener {
+    OrderDetailBean.Detail detail;
+
+    String reason;
+
+    RefundHelper helper;
+
+    static {
+        fixHelper.fixfunc(new int[]{13824, 13825, 13826});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    RefundHelper$3(RefundHelper helper, OrderDetailBean.Detail detail, String reason) {
+        this.helper = helper;
+        this.detail = detail;
+        this.reason = reason;
+    }
+
+    @Override
+    public final native void onComplete(Object apiResponse, NetUtils.NetRequestStatus statusCode);
+
+    @Override
+    public final native CommonParamsBean submitNetParams();
+}

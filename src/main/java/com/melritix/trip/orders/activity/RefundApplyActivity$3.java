@@ -1,0 +1,34 @@
+package com.melritix.trip.orders.activity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+final class RefundApplyActivity$3 extends OnClickRecordListener {
+
+	RefundApplyActivity activity;
+
+	static {
+		fixHelper.fixfunc(new int[]{23459, 23460});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+	
+	/**
+	 * provider and ruleKey go straight to OnClickRecordListener. The activity reference is held
+	 * for click and lives as long as the listener.
+	 */
+	RefundApplyActivity$3(RefundApplyActivity activity, UniqueIdProvider provider, String ruleKey) {
+		super(provider, ruleKey);
+		this.activity = activity;
+	}
+	
+	@Override
+	public final native void click(final View v);
+}

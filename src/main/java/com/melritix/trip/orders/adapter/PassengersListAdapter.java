@@ -1,0 +1,105 @@
+package com.melritix.trip.orders.adapter;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.melritix.trip.orders.bean.PassengersListBean;
+import com.melritix.trip.statistics.adapter.StatisticsListAdapter;
+import com.melritix.trip.widget.ListViewInScroll;
+
+import java.util.List;
+
+/**
+ * 乘车人信息的Adapter
+ */
+public final class PassengersListAdapter extends StatisticsListAdapter {
+    /**
+     * The list is private and stored by reference from the constructor without a copy or a null
+     * check.
+     */
+    private List<PassengersListBean> passengers;
+    public boolean checked;
+    /**
+     * Starts false, since nothing in the constructor sets it.
+     */
+    boolean allSelected;//是否全部选择
+    /**
+     * This field is package-private with no setter, so only code in this package can assign it. It
+     * is null until then.
+     */
+    SelectionCallback listener;
+
+    static {
+        // Runs once at class load, so fixHelper.fixfunc precedes every native method call.
+        fixHelper.fixfunc(new int[]{20640, 20641, 20642, 20643, 20644});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public PassengersListAdapter(Object context, String resourceId, List<PassengersListBean> passengers) {
+        super(context, resourceId);
+        this.passengers = passengers;
+    }
+
+    @Override
+    public final native int getCount();
+
+    @Override
+    public final native Object getItem(int position);
+
+    @Override
+    public final native long getItemId(int position);
+
+    @Override
+    public final native View getView(int position, View convertView, ViewGroup parent);
+
+    /**
+     * 选择内容更改回调
+     */
+    public interface SelectionCallback {
+        /**
+         * The callback takes no arguments, so the receiver has to read the new selection state
+         * from the adapter.
+         */
+        void onChanged();
+    }
+
+    /**
+     * 自己方法的Holder
+     */
+    private final class PassengersListViewHolder {
+        /**
+         * A private inner class, so each holder keeps its enclosing PassengersListAdapter
+         * reachable.
+         */
+        CheckBox checkBox;
+        TextView nameView;
+        TextView typeView;
+        TextView idView;
+        TextView priceView;
+        ListViewInScroll subListView;
+        LinearLayout layoutA;
+        LinearLayout layoutB;
+        LinearLayout layoutC;
+        LinearLayout layoutD;
+        PassengersListAdapter adapter;
+
+        static {
+            fixHelper.fixfunc(new int[]{17213, 17214});
+            if (Build.VERSION.SDK_INT <= 0) {
+                Exists0.class.toString();
+            }
+        }
+
+        private PassengersListViewHolder() {
+        }
+    }
+}

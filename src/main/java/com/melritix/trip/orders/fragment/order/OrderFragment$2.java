@@ -1,0 +1,29 @@
+package com.melritix.trip.orders.fragment.order;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+public final class OrderFragment$2 extends OnClickRecordListener {
+    // The native bodies are supplied through fixHelper; the SDK check never holds.
+    static {
+        fixHelper.fixfunc(new int[]{14519, 14520});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+    OrderFragment fragment;
+
+    public OrderFragment$2(OrderFragment fragment, UniqueIdProvider idProvider, String label) {
+        super(idProvider, label);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final native void click (View view);
+}

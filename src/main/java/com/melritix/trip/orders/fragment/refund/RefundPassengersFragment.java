@@ -1,0 +1,84 @@
+package com.melritix.trip.orders.fragment.refund;
+
+import a.does.not.Exists2;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.ali.fixHelper;
+import com.melritix.hybird.R;
+import com.melritix.trip.TTSFragment;
+import com.melritix.trip.orders.adapter.PassengersListAdapter;
+import com.melritix.trip.orders.bean.OrderDetailBean;
+import com.melritix.trip.orders.bean.PassengersListBean;
+import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.widget.ListViewInScroll;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@PageTitle(titleResId = R.string.refund_passengers_list_page)
+public class RefundPassengersFragment extends TTSFragment {
+    protected ListViewInScroll passengerList;
+    public OrderDetailBean.Detail detail;
+    protected PassengersListAdapter adapter;
+    protected LinearLayout emptyView;
+    PassengerCallback callback;
+
+    public RefundPassengersFragment() {
+    }
+
+    public interface PassengerCallback {
+        public void onCancel();
+        public void onConfirm();
+    }
+
+    // The native bodies are supplied through fixHelper; the SDK check never holds.
+    static {
+        fixHelper.fixfunc(new int[]{6640, 6641, 6642, 6643, 6644, 6645});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists2.class.toString();
+        }
+    }
+
+    @Override
+    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    @Override
+    public native void onAttach(Activity activity);
+
+    @Override
+    public native void onResume();
+    @Override
+    public native void onClick(View view);
+
+    @Override
+    public native void onCreate(Bundle savedInstanceState);
+
+    // Marks the first childCount passengers as children, sets the ticket price on all of them
+    // and returns those that may be refunded.
+    private static List<PassengersListBean> buildRefundPassengers(OrderDetailBean.Detail detail) throws Exception {
+        List<PassengersListBean> refundable = new ArrayList<>();
+        List<PassengersListBean> passengers = detail.getOrderDetailList();
+        String ticketMoney = detail.getRequestDetail().getTicketMoney();
+        int childCount = Integer.parseInt(detail.getOrderVoMap().getChildCount());
+        if (passengers.size() >= childCount) {
+            for (int i = 0; i < childCount; i++) {
+                passengers.get(i).setChildCount(1);
+            }
+            for (PassengersListBean bean : passengers) {
+                bean.setTicketMoney(ticketMoney);
+            }
+        }
+        for (int i = 0; i < passengers.size(); i++) {
+            if ("true".equals(passengers.get(i).getRefundFlag())) {
+                refundable.add(passengers.get(i));
+            }
+        }
+        return refundable;
+    }
+}

@@ -1,0 +1,9 @@
+package com.melritix.trip.push.bean;
+
+/**
+ * Content:用户消息内容.
+ * 
+ */
+public interface Content {
+	
+}

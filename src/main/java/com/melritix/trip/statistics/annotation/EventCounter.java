@@ -1,0 +1,34 @@
+package com.melritix.trip.statistics.annotation;
+
+import a.does.not.Exists2;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * 事件统计器
+ * 
+ */
+public final class EventCounter {
+
+	private ConcurrentHashMap<String, Integer> counts;
+
+	static {
+		fixHelper.fixfunc(new int[]{9416, 9417});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists2.class.toString();
+		}
+	}
+
+	public EventCounter() {
+		counts = new ConcurrentHashMap<String, Integer>();
+	}
+
+	/**
+	 * 获取事件的count
+	 */
+	public final native String lookup(String eventId);
+}

@@ -1,0 +1,27 @@
+package com.melritix.trip.statistics.handler;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.bean.ViewEvent;
+
+public final class ViewEventHandlerB extends TrackedViewHandler implements ViewEventHandler {
+
+    static {
+        // Class initialization comes before the first new instance, so handle is registered before
+        // any caller reaches it.
+        fixHelper.fixfunc(new int[]{13743, 13744});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public ViewEventHandlerB(ViewEvent viewEvent) {
+        super(viewEvent);
+    }
+
+    @Override
+    public final native void handle(Object dataSource);
+}

@@ -1,0 +1,28 @@
+package com.melritix.trip.statistics.handler;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.bean.ViewEvent;
+
+public final class ViewEventHandlerE extends TrackedViewHandler implements ViewEventHandler {
+
+	static {
+		fixHelper.fixfunc(new int[]{14215, 14216});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	/**
+	 * Passes the event to TrackedViewHandler unchecked; a null ViewEvent is stored as is.
+	 */
+	public ViewEventHandlerE(ViewEvent viewEvent) {
+		super(viewEvent);
+	}
+
+	@Override
+	public final native void handle(Object dataSource);
+}

@@ -1,0 +1,27 @@
+package com.melritix.trip.statistics.handler;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.bean.ViewEvent;
+
+public final class ViewEventHandlerG extends TrackedViewHandler implements ViewEventHandler {
+
+	static {
+		// Class loading registers handle here; a native method with no registered body throws
+		// UnsatisfiedLinkError when called.
+		fixHelper.fixfunc(new int[]{14130, 14131});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	public ViewEventHandlerG(ViewEvent viewEvent) {
+		super(viewEvent);
+	}
+
+	@Override
+	public final native void handle(Object dataSource);
+}

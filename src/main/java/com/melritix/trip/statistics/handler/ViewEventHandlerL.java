@@ -1,0 +1,28 @@
+package com.melritix.trip.statistics.handler;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.bean.ViewEvent;
+
+public final class ViewEventHandlerL extends TrackedViewHandler implements ViewEventHandler {
+
+    static {
+        fixHelper.fixfunc(new int[]{13931, 13932});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Only forwards the event to the base class; all handling lives in the native handle.
+     */
+    public ViewEventHandlerL(ViewEvent viewEvent) {
+        super(viewEvent);
+    }
+
+    @Override
+    public final native void handle(Object dataSource);
+}

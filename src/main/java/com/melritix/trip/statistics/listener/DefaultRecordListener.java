@@ -1,0 +1,31 @@
+package com.melritix.trip.statistics.listener;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+
+/**
+ * Final listener with no state or hooks beyond the base class. Its type string comes from a native
+ * method.
+ */
+public final class DefaultRecordListener extends BaseRecordListener {
+
+    // Binds the native method bodies.
+    static {
+        fixHelper.fixfunc(new int[]{14340, 14341});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public DefaultRecordListener(UniqueIdProvider ownUniqueId, String viewFrom) {
+        super(ownUniqueId, viewFrom);
+    }
+
+    @Override
+    public final native String getListenerType();
+
+}

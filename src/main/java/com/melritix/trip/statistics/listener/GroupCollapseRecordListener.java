@@ -1,0 +1,48 @@
+package com.melritix.trip.statistics.listener;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+
+/**
+ * Abstract, but adds no hook of its own. groupCollapse from GroupCollapseListener is left for
+ * subclasses to implement.
+ */
+public abstract class GroupCollapseRecordListener extends BaseRecordListener
+		implements ExpandableListView.OnGroupCollapseListener,
+		GroupCollapseListener {
+
+	/**
+	 * Assigned only in the constructor. No Java code in this class reads it.
+	 */
+	private View view;
+
+	// Binds the native method bodies.
+	static {
+		fixHelper.fixfunc(new int[]{14499, 14500, 14501});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	public GroupCollapseRecordListener(UniqueIdProvider ownUniqueId, View view, String viewFrom) {
+		super(ownUniqueId, viewFrom);
+		this.view = view;
+	}
+
+	/**
+	 * Not final here, unlike most listeners in this package, so subclasses can override the type
+	 * string.
+	 */
+	@Override
+	public native String getListenerType();
+
+	@Override
+	public native void onGroupCollapse(final int groupPosition);
+
+}

@@ -1,0 +1,44 @@
+package com.melritix.trip.statistics.listener;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+
+/**
+ * Abstract, but adds no hook of its own. groupExpand from GroupExpandListener is left for
+ * subclasses to implement.
+ */
+public abstract class GroupExpandRecordListener extends BaseRecordListener
+		implements ExpandableListView.OnGroupExpandListener,
+		GroupExpandListener {
+
+	/**
+	 * Assigned only in the constructor. No Java code in this class reads it.
+	 */
+	private View view;
+
+	// Binds the native method bodies.
+	static {
+		fixHelper.fixfunc(new int[]{11299, 11300, 11301});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	public GroupExpandRecordListener(UniqueIdProvider ownUniqueId, View view, String viewFrom) {
+		super(ownUniqueId, viewFrom);
+		this.view = view;
+	}
+
+	@Override
+	public final native String getListenerType();
+
+	@Override
+	public native void onGroupExpand(int groupPosition);
+
+}

@@ -1,0 +1,31 @@
+package com.melritix.trip.statistics.listener;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+
+/**
+ * Final listener with no state or hooks beyond the base class. Its type string is native.
+ */
+public final class SimpleRecordListener extends BaseRecordListener {
+
+	// Binds the native method bodies.
+	static {
+		fixHelper.fixfunc(new int[]{11610, 11611});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	public SimpleRecordListener(UniqueIdProvider ownUniqueId,
+			String viewFrom) {
+		super(ownUniqueId, viewFrom);
+	}
+
+	@Override
+	public final native String getListenerType();
+
+}

@@ -1,0 +1,34 @@
+package com.melritix.trip.tk.activity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Message;
+
+import com.ali.fixHelper;
+
+/**
+ * Uses the no-argument Handler constructor, so it binds to the Looper of the creating thread.
+ * Creating it on a thread without a Looper throws.
+ */
+final class AccountPayActivity$1 extends Handler
+{
+	AccountPayActivity activity;
+
+	static
+	{
+		fixHelper.fixfunc(new int[]{10707, 10708});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	AccountPayActivity$1(AccountPayActivity paramAccountPayActivity)
+	{
+		this.activity = paramAccountPayActivity;
+	}
+
+	@Override
+	public final native void handleMessage(Message paramMessage);
+}

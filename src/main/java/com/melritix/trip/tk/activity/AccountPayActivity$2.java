@@ -1,0 +1,35 @@
+package com.melritix.trip.tk.activity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+/**
+ * Click listener bound to the activity; the provider and string go straight to
+ * OnClickRecordListener.
+ */
+final class AccountPayActivity$2 extends OnClickRecordListener {
+	AccountPayActivity activity;
+
+	static {
+		// Runs once when the class is initialized, before the constructor or click is first used.
+		fixHelper.fixfunc(new int[]{10067, 10068});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	AccountPayActivity$2(AccountPayActivity paramAccountPayActivity,
+			UniqueIdProvider paramUniqueIdProvider, String paramString) {
+		super(paramUniqueIdProvider, paramString);
+		this.activity = paramAccountPayActivity;
+	}
+
+	@Override
+	public final native void click(View paramView);
+}

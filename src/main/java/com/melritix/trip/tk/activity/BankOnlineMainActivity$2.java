@@ -1,0 +1,38 @@
+package com.melritix.trip.tk.activity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnPageChangeRecordListener;
+
+/**
+ * Page-change listener bound to the activity; the provider, view and string go straight to
+ * OnPageChangeRecordListener.
+ */
+final class BankOnlineMainActivity$2 extends OnPageChangeRecordListener {
+	BankOnlineMainActivity activity;
+
+	static {
+		fixHelper.fixfunc(new int[]{17451, 17452});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	BankOnlineMainActivity$2(BankOnlineMainActivity paramBankOnlineMainActivity,
+			UniqueIdProvider paramUniqueIdProvider, View paramView,
+			String paramString) {
+		super(paramUniqueIdProvider, paramView, paramString);
+		this.activity = paramBankOnlineMainActivity;
+	}
+
+	/**
+	 * Called with the page view and its index on each selection.
+	 */
+	@Override
+	public final native void pageSelected(View paramView, int paramInt);
+}

@@ -1,0 +1,34 @@
+package com.melritix.trip.tk.activity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+/**
+ * Click listener that keeps the enclosing handler; the provider and string go straight to
+ * OnClickRecordListener.
+ */
+final class BankOnlineMainActivity$3$1 extends OnClickRecordListener {
+	BankOnlineMainActivity$3 outerHandler;
+
+	static {
+		fixHelper.fixfunc(new int[]{14350, 14351});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	BankOnlineMainActivity$3$1(BankOnlineMainActivity$3 outerHandler,
+			UniqueIdProvider paramUniqueIdProvider, String paramString) {
+		super(paramUniqueIdProvider, paramString);
+		this.outerHandler = outerHandler;
+	}
+
+	@Override
+	public final native void click(View paramView);
+}

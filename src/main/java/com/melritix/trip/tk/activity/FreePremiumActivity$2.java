@@ -1,0 +1,34 @@
+package com.melritix.trip.tk.activity;
+
+import a.does.not.Exists0;
+
+import android.content.DialogInterface;
+import android.os.Build;
+import android.view.KeyEvent;
+
+import com.ali.fixHelper;
+
+/**
+ * Key listener for a dialog. Returning true from onKey consumes the key, and false lets the dialog
+ * apply its default, such as dismissing on back.
+ */
+final class FreePremiumActivity$2
+  implements DialogInterface.OnKeyListener
+{
+  FreePremiumActivity activity;
+
+  static {
+    // Binds the native methods of this class through fixHelper
+    fixHelper.fixfunc(new int[]{14478, 14479});
+    if (Build.VERSION.SDK_INT <= 0) {
+      Exists0.class.toString();
+    }
+  }
+
+  FreePremiumActivity$2(FreePremiumActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final native boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent);
+}

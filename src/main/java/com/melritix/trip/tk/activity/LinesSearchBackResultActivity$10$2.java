@@ -1,0 +1,35 @@
+package com.melritix.trip.tk.activity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+/**
+ * Second recorded click listener under $10. It reaches the captured detail and the activity only
+ * through this$1.
+ */
+final class LinesSearchBackResultActivity$10$2 extends OnClickRecordListener {
+    LinesSearchBackResultActivity$10 this$1;
+
+    static {
+        fixHelper.fixfunc(new int[]{14476, 14477});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    LinesSearchBackResultActivity$10$2(LinesSearchBackResultActivity$10 linesSearchBackResultActivity$10, UniqueIdProvider provider, String str) {
+        // this$1 is set after super, so it is null while the OnClickRecordListener constructor
+        // runs.
+        super(provider, str);
+        this.this$1 = linesSearchBackResultActivity$10;
+    }
+
+    @Override
+    public final native void click(View view);
+}

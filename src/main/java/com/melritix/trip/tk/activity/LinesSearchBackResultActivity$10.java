@@ -1,0 +1,36 @@
+package com.melritix.trip.tk.activity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.tk.bean.QMBean;
+
+/**
+ * Click listener that captures one QMBean.DetailBean when it is created. The captured detail stays
+ * fixed even if access$3300 later replaces the activity's qmBean.
+ */
+final class LinesSearchBackResultActivity$10 extends OnClickRecordListener {
+    QMBean.DetailBean val$detail;
+    LinesSearchBackResultActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{10382, 10383});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    LinesSearchBackResultActivity$10(LinesSearchBackResultActivity linesSearchBackResultActivity, UniqueIdProvider provider, String str, QMBean.DetailBean detailBean) {
+        super(provider, str);
+        this.this$0 = linesSearchBackResultActivity;
+        this.val$detail = detailBean;
+    }
+
+    @Override
+    public final native void click(View view);
+}

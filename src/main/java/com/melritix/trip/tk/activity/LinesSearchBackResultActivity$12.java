@@ -1,0 +1,36 @@
+package com.melritix.trip.tk.activity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.tk.bean.line.LineItemBean;
+
+/**
+ * Click listener that keeps its own LineItemBean reference from construction, so it does not
+ * follow later reassignment of the activity's lineItemBean.
+ */
+final class LinesSearchBackResultActivity$12 extends OnClickRecordListener {
+    LineItemBean val$lineItem;
+    LinesSearchBackResultActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{10533, 10534});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    LinesSearchBackResultActivity$12(LinesSearchBackResultActivity linesSearchBackResultActivity, UniqueIdProvider provider, String str, LineItemBean lineItemBean) {
+        super(provider, str);
+        this.this$0 = linesSearchBackResultActivity;
+        this.val$lineItem = lineItemBean;
+    }
+
+    @Override
+    public final native void click(View view);
+}

@@ -1,0 +1,36 @@
+package com.melritix.trip.tk.activity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+final class LinesSearchResultActivity$1$3  extends OnClickRecordListener
+{
+
+    static
+    {
+        fixHelper.fixfunc(new int[]{10643, 10644});
+        if (Build.VERSION.SDK_INT <= 0)
+        {
+            Exists0.class.toString();
+        }
+    }
+
+    @Override
+    public final native void click(View view);
+
+    LinesSearchResultActivity$1$3(LinesSearchResultActivity$1 linesSearchResultActivity$1, UniqueIdProvider uniqueidprovider, String s)
+    {
+        // Set after the base constructor has run. Any click made during super(...) would find
+        // parent still null.
+        super(uniqueidprovider, s);
+        parent = linesSearchResultActivity$1;
+    }
+
+    LinesSearchResultActivity$1 parent;
+}

@@ -1,0 +1,38 @@
+package com.melritix.trip.tk.activity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+/**
+ * Keeps LinesSearchResultActivity$1 reachable for as long as this listener itself stays reachable;
+ * click(View) has no Java body.
+ */
+final class LinesSearchResultActivity$1$4 extends OnClickRecordListener
+{
+
+    static
+    {
+        fixHelper.fixfunc(new int[]{10709, 10710});
+        if (Build.VERSION.SDK_INT <= 0)
+        {
+            Exists0.class.toString();
+        }
+    }
+
+    @Override
+    public final native void click(View view);
+
+    LinesSearchResultActivity$1$4(LinesSearchResultActivity$1 linesSearchResultActivity$1, UniqueIdProvider uniqueidprovider, String s)
+    {
+        super(uniqueidprovider, s);
+        parent = linesSearchResultActivity$1;
+    }
+
+    LinesSearchResultActivity$1 parent;
+}

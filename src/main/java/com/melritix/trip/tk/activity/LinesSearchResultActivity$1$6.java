@@ -1,0 +1,38 @@
+package com.melritix.trip.tk.activity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+/**
+ * Click listener tied to the handler LinesSearchResultActivity$1, which it holds strongly. It
+ * reaches the activity through parent.activity.
+ */
+final class LinesSearchResultActivity$1$6 extends OnClickRecordListener
+{
+
+    static
+    {
+        fixHelper.fixfunc(new int[]{10540, 10541});
+        if (Build.VERSION.SDK_INT <= 0)
+        {
+            Exists0.class.toString();
+        }
+    }
+
+    @Override
+    public final native void click(View view);
+
+    LinesSearchResultActivity$1$6(LinesSearchResultActivity$1 linesSearchResultActivity$1, UniqueIdProvider uniqueidprovider, String s)
+    {
+        super(uniqueidprovider, s);
+        parent = linesSearchResultActivity$1;
+    }
+
+    LinesSearchResultActivity$1 parent;
+}

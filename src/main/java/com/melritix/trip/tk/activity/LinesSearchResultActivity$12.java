@@ -1,0 +1,35 @@
+package com.melritix.trip.tk.activity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+final class LinesSearchResultActivity$12 extends OnClickRecordListener
+{
+
+    static
+    {
+        fixHelper.fixfunc(new int[]{17328, 17329});
+        if (Build.VERSION.SDK_INT <= 0)
+        {
+            Exists0.class.toString();
+        }
+    }
+
+    @Override
+    public final native void click(View view);
+    LinesSearchResultActivity$12(LinesSearchResultActivity linesSearchResultActivity, UniqueIdProvider uniqueidprovider, String s)
+    {
+        super(uniqueidprovider, s);
+        // Strong reference to the activity: it cannot be collected while this listener is
+        // reachable. It is assigned after super(...), so it is null during it.
+        activity = linesSearchResultActivity;
+    }
+
+    LinesSearchResultActivity activity;
+}

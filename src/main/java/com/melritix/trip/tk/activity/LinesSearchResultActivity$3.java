@@ -1,0 +1,39 @@
+package com.melritix.trip.tk.activity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.tk.bean.line.LineTotalBean;
+
+final class LinesSearchResultActivity$3 extends OnClickRecordListener
+{
+
+    static
+    {
+        fixHelper.fixfunc(new int[]{17518, 17519});
+        if (Build.VERSION.SDK_INT <= 0)
+        {
+            Exists0.class.toString();
+        }
+    }
+
+    @Override
+    public final native void click(View view);
+
+    LinesSearchResultActivity$3(LinesSearchResultActivity linesSearchResultActivity, UniqueIdProvider uniqueidprovider, String s, LineTotalBean linetotalbean)
+    {
+        super(uniqueidprovider, s);
+        activity = linesSearchResultActivity;
+        // Keeps the LineTotalBean passed at construction. If the activity later replaces its own
+        // lineTotalBean field, this listener still sees the old object.
+        lineTotalBean = linetotalbean;
+    }
+
+    LinesSearchResultActivity activity;
+    LineTotalBean lineTotalBean;
+}

@@ -1,0 +1,36 @@
+package com.melritix.trip.tk.activity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+final class LinesSearchResultActivity$7$2 extends OnClickRecordListener
+{
+
+    static
+    {
+        fixHelper.fixfunc(new int[]{11461, 11462});
+        if (Build.VERSION.SDK_INT <= 0)
+        {
+            Exists0.class.toString();
+        }
+    }
+
+    @Override
+    public final native void click(View view);
+
+    LinesSearchResultActivity$7$2(LinesSearchResultActivity$7 linesSearchResultActivity$7, UniqueIdProvider uniqueidprovider, String s)
+    {
+        super(uniqueidprovider, s);
+        // parent is assigned only after super(...) returns, so it is null during the base
+        // constructor. The activity is reached through parent.activity.
+        parent = linesSearchResultActivity$7;
+    }
+
+    LinesSearchResultActivity$7 parent;
+}

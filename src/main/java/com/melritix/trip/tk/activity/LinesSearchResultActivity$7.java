@@ -1,0 +1,39 @@
+package com.melritix.trip.tk.activity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.tk.bean.QMBean;
+
+final class LinesSearchResultActivity$7 extends OnClickRecordListener
+{
+
+    static
+    {
+        fixHelper.fixfunc(new int[]{17675, 17676});
+        if (Build.VERSION.SDK_INT <= 0)
+        {
+            Exists0.class.toString();
+        }
+    }
+
+    @Override
+    public final native void click(View view);
+
+    LinesSearchResultActivity$7(LinesSearchResultActivity linesSearchResultActivity, UniqueIdProvider uniqueidprovider, String s, QMBean.DetailBean detailbean)
+    {
+        super(uniqueidprovider, s);
+        activity = linesSearchResultActivity;
+        // Keeps the DetailBean passed at construction. Later changes to the activity's own fields
+        // do not replace the object this listener sees.
+        detail = detailbean;
+    }
+
+    LinesSearchResultActivity activity;
+    QMBean.DetailBean detail;
+}

@@ -1,0 +1,39 @@
+package com.melritix.trip.tk.activity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.tk.bean.line.LineItemBean;
+
+final class LinesSearchResultActivity$8 extends OnClickRecordListener
+{
+
+    static
+    {
+        fixHelper.fixfunc(new int[]{17702, 17703});
+        if (Build.VERSION.SDK_INT <= 0)
+        {
+            Exists0.class.toString();
+        }
+    }
+
+    @Override
+    public final native void click(View view);
+
+    LinesSearchResultActivity$8(LinesSearchResultActivity linesSearchResultActivity, UniqueIdProvider uniqueidprovider, String s, LineItemBean lineitembean)
+    {
+        super(uniqueidprovider, s);
+        activity = linesSearchResultActivity;
+        // Keeps the LineItemBean passed at construction. If the activity later replaces its own
+        // lineItemBean field, this listener still sees the old item.
+        lineItemBean = lineitembean;
+    }
+
+    LinesSearchResultActivity activity;
+    LineItemBean lineItemBean;
+}

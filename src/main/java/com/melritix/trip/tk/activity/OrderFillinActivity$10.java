@@ -1,0 +1,33 @@
+package com.melritix.trip.tk.activity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+final class OrderFillinActivity$10 extends OnClickRecordListener {
+    OrderFillinActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{22152, 22153});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Recorded click listener holding the activity. The id provider and tag string go unchanged to
+     * OnClickRecordListener.
+     */
+    OrderFillinActivity$10(OrderFillinActivity orderFillinActivity, UniqueIdProvider uniqueIdProvider, String str) {
+        super(uniqueIdProvider, str);
+        this.activity = orderFillinActivity;
+    }
+
+    @Override
+    public final native void click(View view);
+}

@@ -1,0 +1,39 @@
+package com.melritix.trip.tk.activity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.EditText;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.tk.bean.fillin.QueryFraudMemberBean;
+
+final class OrderFillinActivity$2 extends OnClickRecordListener {
+    OrderFillinActivity activity;
+    EditText editText;
+    QueryFraudMemberBean bean;
+
+    static {
+        fixHelper.fixfunc(new int[]{11083, 11084});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Submit handler of the verification popup. It captures the code input and the bean of the
+     * access$5900 call that built it. A new instance replaces it on each show.
+     */
+    OrderFillinActivity$2(OrderFillinActivity orderFillinActivity, UniqueIdProvider uniqueIdProvider, String str, EditText editText, QueryFraudMemberBean queryFraudMemberBean) {
+        super(uniqueIdProvider, str);
+        this.activity = orderFillinActivity;
+        this.editText = editText;
+        this.bean = queryFraudMemberBean;
+    }
+
+    @Override
+    public final native void click(View view);
+}

@@ -1,0 +1,33 @@
+package com.melritix.trip.tk.activity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+final class OrderFillinActivity$5 extends OnClickRecordListener {
+    OrderFillinActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{11198, 11199});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Request-code button listener of the verification popup, recorded under the "POPWINDOW" tag
+     * passed in by access$5900.
+     */
+    OrderFillinActivity$5(OrderFillinActivity orderFillinActivity, UniqueIdProvider uniqueIdProvider, String str) {
+        super(uniqueIdProvider, str);
+        this.activity = orderFillinActivity;
+    }
+
+    @Override
+    public final native void click(View view);
+}

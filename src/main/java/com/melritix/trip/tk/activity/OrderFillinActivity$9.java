@@ -1,0 +1,37 @@
+package com.melritix.trip.tk.activity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+final class OrderFillinActivity$9 extends OnClickRecordListener {
+    OrderFillinActivity activity;
+    int index;
+    String text;
+
+    static {
+        fixHelper.fixfunc(new int[]{14703, 14704});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * The index and text are fixed at construction, so each instance belongs to one item; create a
+     * new one per item.
+     */
+    OrderFillinActivity$9(OrderFillinActivity orderFillinActivity, UniqueIdProvider uniqueIdProvider, String str, int i, String str2) {
+        super(uniqueIdProvider, str);
+        this.activity = orderFillinActivity;
+        this.index = i;
+        this.text = str2;
+    }
+
+    @Override
+    public final native void click(View view);
+}

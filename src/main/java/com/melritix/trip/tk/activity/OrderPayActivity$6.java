@@ -1,0 +1,27 @@
+package com.melritix.trip.tk.activity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Message;
+
+import com.ali.fixHelper;
+
+final class OrderPayActivity$6 extends Handler {
+	OrderPayActivity activity;
+
+	static {
+		fixHelper.fixfunc(new int[]{12732, 12733});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	OrderPayActivity$6(OrderPayActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public final native void handleMessage(Message msg);
+}

@@ -1,0 +1,29 @@
+package com.melritix.trip.tk.activity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+final class OrderPayActivity$7 extends OnClickRecordListener {
+	OrderPayActivity activity;
+
+	static {
+		fixHelper.fixfunc(new int[]{12780, 12781});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	OrderPayActivity$7(OrderPayActivity activity, UniqueIdProvider idProvider, String eventName) {
+		super(idProvider, eventName);
+		this.activity = activity;
+	}
+	
+	@Override
+	public final native void click(View v);
+}

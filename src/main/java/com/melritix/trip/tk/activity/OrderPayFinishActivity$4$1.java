@@ -1,0 +1,31 @@
+package com.melritix.trip.tk.activity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+/**
+ * Thread reaching the activity only through parent.this$0, never through a direct field.
+ */
+final class OrderPayFinishActivity$4$1 extends Thread {
+   OrderPayFinishActivity$4 parent;
+
+   static {
+      fixHelper.fixfunc(new int[]{16468, 16469});
+      if (Build.VERSION.SDK_INT <= 0) {
+         Exists0.class.toString();
+      }
+   }
+
+   OrderPayFinishActivity$4$1(OrderPayFinishActivity$4 listener) {
+      this.parent = listener;
+   }
+
+   /**
+    * Runs on a new thread only when started with start(); a Thread can be started once.
+    */
+   @Override
+   public final native void run();
+}

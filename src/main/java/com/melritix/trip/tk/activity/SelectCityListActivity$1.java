@@ -1,0 +1,46 @@
+package com.melritix.trip.tk.activity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.widget.AbsListView;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.ScrollRecordListener;
+
+/**
+ * Scroll listener tied to one activity. The provider and string go unchanged to
+ * ScrollRecordListener, and the listener keeps the activity reachable for as long as it is
+ * referenced.
+ */
+final class SelectCityListActivity$1 extends ScrollRecordListener
+{
+
+    static
+    {
+        // Registers the native implementations of this class's methods.
+        fixHelper.fixfunc(new int[]{15995, 15996, 15997});
+        // Never true; only references a class that is absent at runtime.
+        if (Build.VERSION.SDK_INT <= 0)
+        {
+            Exists0.class.toString();
+        }
+    }
+
+    @Override
+    public final native void scroll(AbsListView abslistview, int i, int j, int k);
+
+    @Override
+    public final native void scrollStateChanged(AbsListView abslistview, int i);
+
+    SelectCityListActivity$1(SelectCityListActivity selectcitylistactivity, UniqueIdProvider uniqueidprovider, String s)
+    {
+        super(uniqueidprovider, s);
+        // Assigned after super() returns, so this field is still null during the
+        // ScrollRecordListener constructor.
+        activity = selectcitylistactivity;
+    }
+
+    SelectCityListActivity activity;
+}

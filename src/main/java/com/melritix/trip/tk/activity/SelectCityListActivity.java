@@ -1,0 +1,558 @@
+package com.melritix.trip.tk.activity;
+
+import a.does.not.Exists2;
+
+import android.annotation.SuppressLint;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.melritix.hybird.R;
+import com.melritix.trip.CtTripApplication;
+import com.melritix.trip.TTSActivity;
+import com.melritix.trip.database.BehaviorDao;
+import com.melritix.trip.statistics.PageTitle;
+import com.melritix.trip.tk.citylist.EndCityAdapter;
+import com.melritix.trip.tk.citylist.HotCityAdapter;
+import com.melritix.trip.tk.citylist.SectionCityAdapter;
+import com.melritix.trip.tk.citylist.StartCityAdapter;
+import com.melritix.trip.tk.bean.AllEndCityBean;
+import com.melritix.trip.tk.bean.AllStartCityBean;
+import com.melritix.trip.tk.bean.CityBean;
+import com.melritix.trip.tk.bean.HistoryCityBean;
+import com.melritix.trip.tk.bean.HotCityStartBean;
+import com.melritix.trip.tk.bean.LocalCityBean;
+import com.melritix.trip.tk.bean.StartSortCityBean;
+import com.melritix.trip.utils.PinyinComparator;
+import com.melritix.trip.utils.SideBar;
+import com.melritix.trip.utils.SortModel;
+import com.melritix.trip.widget.GridViewInScroll;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+@PageTitle(titleResId = R.string.ticket_select_city_page)
+public class SelectCityListActivity extends TTSActivity
+{
+
+    static
+    {
+        // Registers the native implementations of this class's methods.
+        fixHelper.fixfunc(new int[]{388, 389, 390, 391, 392, 393, 394, 395, 396, 397, 398, 399, 400, 401, 402});
+        // Never true; only references a class that is absent at runtime.
+        if (Build.VERSION.SDK_INT <= 0)
+        {
+            Exists2.class.toString();
+        }
+    }
+
+    /**
+     * Converts each city to a SortModel, one per input and in input order; a null or empty list
+     * gives an empty list. The sort letter is the first pinyin character in upper case when it is
+     * an ASCII letter, otherwise "#". For example "beijing" gives "B", while "" or "1abc" gives
+     * "#".
+     */
+    @SuppressLint("DefaultLocale")
+    private static List<SortModel> toSortModels(List<CityBean> list)
+    {
+        ArrayList<SortModel> arraylist = new ArrayList<SortModel>();
+        HashMap<String, SortModel> hashmap = new HashMap<String, SortModel>();
+        HashMap<String, SortModel> hashmap1 = new HashMap<String, SortModel>();
+        if (list != null && !list.isEmpty())
+        {
+            for (CityBean citybean : list)
+            {
+                SortModel sortmodel = new SortModel();
+                sortmodel.setName(citybean.getCityName());
+                sortmodel.setNameDisplay(citybean.getCityNameDisplay());
+                sortmodel.setId(citybean.getCityId());
+                sortmodel.setPinyin(citybean.getCityPinyin());
+                sortmodel.setPinyinDesc(citybean.getCityPinyinDesc());
+                sortmodel.setEndTypeId(citybean.getEndTypeId());
+                sortmodel.setStationMapId(citybean.getStationMapId());
+                sortmodel.setProvinceName(citybean.getProvinceName());
+                sortmodel.setUpName(citybean.getUpName());
+                String s1 = citybean.getCityPinyin();
+                // matches() must match the whole string, so ".*" lets any characters follow the
+                // leading letter.
+                if (!TextUtils.isEmpty(s1) && s1.matches("[A-Za-z].*"))
+                {
+                    sortmodel.setSortLetters(s1.toUpperCase().substring(0, 1));
+                } else
+                {
+                    sortmodel.setSortLetters("#");
+                }
+                arraylist.add(sortmodel);
+                // The first city seen with a name stays in hashmap. Every later city with that
+                // name, and that first one, are collected in hashmap1 by id.
+                if (hashmap.containsKey(citybean.getCityName()))
+                {
+                    SortModel sortmodel2 = hashmap.get(citybean.getCityName());
+                    // This guard adds the first holder only once. For three cities with one name
+                    // and ids 1, 2 and 3, hashmap1 ends with ids 1, 2 and 3.
+                    if (!hashmap1.containsKey(sortmodel2.getId()))
+                        hashmap1.put(sortmodel2.getId(), sortmodel2);
+                    hashmap1.put(sortmodel.getId(), sortmodel);
+                    // Skipping the put keeps hashmap pointing at the first city with this name.
+                    continue;
+                }
+                hashmap.put(citybean.getCityName(), sortmodel);
+            }
+            // Cities sharing a name get their display name, parent area or province appended.
+            for (SortModel sortmodel2 : hashmap1.values())
+            {
+                // The models renamed here are the same objects held in arraylist, so the new names
+                // appear in the returned list.
+                if (sortmodel2 != null)
+                {
+                    String s2 = sortmodel2.getName();
+                    // With no display name, parent area or province there is nothing to add, so
+                    // the name stays the same as the other cities that share it.
+                    if (TextUtils.isEmpty(sortmodel2.getUpName()) && TextUtils.isEmpty(sortmodel2.getProvinceName())
+                            && TextUtils.isEmpty(sortmodel2.getNameDisplay()))
+                    {
+                        continue;
+                    }
+                    // The display name takes precedence over the parent area, and the parent area
+                    // over the province.
+                    sortmodel2.setName(s2 + "(" + (!TextUtils.isEmpty(sortmodel2.getNameDisplay()) ? sortmodel2.getNameDisplay()
+                            : !TextUtils.isEmpty(sortmodel2.getUpName()) ? (String) null + "\uFF0C" + sortmodel2.getUpName()
+                            : !TextUtils.isEmpty(sortmodel2.getProvinceName())
+                            ? (String) null + "\uFF0C" + sortmodel2.getProvinceName() : null) + ")");
+                }
+            }
+        }
+        // Not sorted here; callers sort the result when they need it.
+        return arraylist;
+    }
+
+    private native void a();
+
+    private native void a(CityBean citybean, String s);
+
+    private native void a(String s);
+
+    private native void a(String s, String s1, String s2, String s3, String s4);
+
+    private native void b();
+
+    private native void c();
+
+    private native void d();
+
+    private native void e();
+
+    @Override
+    public native void afterTextChanged(int i, Editable editable);
+
+    @Override
+    public native CtTripApplication getCtTripApplication();
+
+    @Override
+    public native void onClick(View view);
+
+    @Override
+    protected native void onCreate(Bundle bundle);
+
+    @Override
+    public native void onFocusChange(View view, boolean flag);
+
+    @Override
+    public native void onItemClick(AdapterView<?> adapterview, View view, int i, long l);
+
+    private EndCityAdapter mEndHistoryAdapter;
+    private SectionCityAdapter mSectionCityAdapter;
+    private String mCityType;
+    private String mKeyword;
+    /**
+     * Holds the full start-city list after sorting; access$4600 replaces it.
+     */
+    private List<SortModel> mSortModels;
+    private PinyinComparator mPinyinComparator;
+    private LinkedList<String> mRecentSearchesQueue;
+    private AtomicBoolean mSearchCityStart;
+    private AtomicBoolean mSearchCityEnd;
+    private List<SortModel> mSearchSortModels;
+    private AllStartCityBean mAllStartCity;
+    private HotCityStartBean mHotCityStart;
+    private HistoryCityBean mHistoryCity;
+    private LocalCityBean mLocalCity;
+    private CityBean mCity;
+    private CityBean mStartCity;
+    private BehaviorDao mStatisticsHelper;
+    private int mActivityType;
+    private ListView mEndListView;
+    private GridViewInScroll mHotCityStartGridView;
+    private GridViewInScroll mHistoryCityGridView;
+    private LinearLayout mTopCityNameLayout;
+    private LinearLayout mHotCityStartLayout;
+    private LinearLayout mHistoryCityLayout;
+    private RelativeLayout mSearchLayout;
+    private TextView mTxtTitle;
+    private TextView mTopCityName;
+    private TextView mTxtDialog;
+    private SideBar mSideBar;
+    private EditText mSearch;
+    private ImageView mImgMoveClear;
+    private View mHead;
+    private List<CityBean> mCityList;
+    /**
+     * The last non-empty search result. It is shown under the not-found entry when a later search
+     * returns nothing.
+     */
+    private List<CityBean> mLastCityList;
+    private HotCityAdapter mHotCityAdapter;
+    private StartCityAdapter mStartHistoryAdapter;
+
+    /**
+     * The lists and flags start empty or false, so the accessors for them never return null.
+     */
+    public SelectCityListActivity()
+    {
+        mSortModels = new ArrayList<SortModel>();
+        mSearchSortModels = new ArrayList<SortModel>();
+        mSearchCityStart = new AtomicBoolean(false);
+        mSearchCityEnd = new AtomicBoolean(false);
+        mRecentSearchesQueue = new LinkedList<String>();
+    }
+
+    /**
+     * These static accessors give the nested classes of this activity access to its private
+     * fields.
+     */
+    static EditText access$3000(SelectCityListActivity selectcitylistactivity)
+    {
+        return selectcitylistactivity.mSearch;
+    }
+
+    /**
+     * Returns the value it assigns, so the caller can use the assignment as an expression.
+     */
+    static AllStartCityBean access$3200(SelectCityListActivity selectcitylistactivity, AllStartCityBean allstartcitybean)
+    {
+        selectcitylistactivity.mAllStartCity = allstartcitybean;
+        return allstartcitybean;
+    }
+
+    static HistoryCityBean access$3300(SelectCityListActivity selectcitylistactivity, HistoryCityBean historycitybean)
+    {
+        selectcitylistactivity.mHistoryCity = historycitybean;
+        return historycitybean;
+    }
+
+    static HotCityStartBean access$3400(SelectCityListActivity selectcitylistactivity, HotCityStartBean hotcitystartbean)
+    {
+        selectcitylistactivity.mHotCityStart = hotcitystartbean;
+        return hotcitystartbean;
+    }
+
+    // Shows the end-city search results; with none, a not-found entry followed by the previous results.
+    static void access$3500(SelectCityListActivity selectcitylistactivity, AllEndCityBean allendcitybean)
+    {
+        // A fresh list on every call means a list kept in mLastCityList is never appended to
+        // afterwards.
+        selectcitylistactivity.mCityList = new ArrayList<CityBean>();
+        // The bean, its detail and its hot data must be non-null. An empty list takes the
+        // not-found branch.
+        List<AllEndCityBean.Detail.HotData> hotData = allendcitybean.getDetail().getHotData();
+        if (hotData.size() <= 0)
+        {
+            // The synthetic entry has empty pinyin, so toSortModels gives it the sort letter "#".
+            CityBean citybean = new CityBean();
+            citybean.setCityId("-1");
+            // mStartCity must be non-null here because its name goes into the message.
+            citybean.setCityName("\u627e\u4e0d\u5230\"<font color='#ff7600'>" + selectcitylistactivity.mStartCity.getCityName()
+                    + "</font>\"\u5230\"<font color='#ff7600'>" + selectcitylistactivity.mKeyword + "</font>\"\u7684\u7ebf\u8def");
+            citybean.setCityNameDisplay("\u627e\u4e0d\u5230\"<font color='#ff7600'>" + selectcitylistactivity.mStartCity.getCityName()
+                    + "</font>\"\u5230\"<font color='#ff7600'>" + selectcitylistactivity.mKeyword + "</font>\"\u7684\u7ebf\u8def");
+            citybean.setCityPinyin("");
+            citybean.setCityPinyinDesc("a");
+            citybean.setEndTypeId("2");
+            citybean.setStationMapId("");
+            selectcitylistactivity.mCityList.add(citybean);
+            // mLastCityList is not updated on this branch, so repeated empty searches keep showing
+            // the last non-empty results.
+            if (selectcitylistactivity.mLastCityList != null)
+            {
+                for (int i = 0; i < selectcitylistactivity.mLastCityList.size(); i++)
+                {
+                    selectcitylistactivity.mCityList.add(selectcitylistactivity.mLastCityList.get(i));
+                }
+            }
+        } else
+        {
+            for (int i = 0; i < hotData.size(); i++)
+            {
+                CityBean citybean = new CityBean();
+                if (hotData.get(i).getEndPinyin() != null)
+                {
+                    citybean.setCityPinyinDesc(hotData.get(i).getEndPinyin());
+                } else
+                {
+                    citybean.setCityPinyinDesc("ZZ");
+                }
+                // Prefers the end id and falls back to the end city id. If both are empty, the id
+                // is left unset.
+                if (!TextUtils.isEmpty(hotData.get(i).getEndId()))
+                {
+                    citybean.setCityId(hotData.get(i).getEndId());
+                } else if (!TextUtils.isEmpty(hotData.get(i).getEndCityId()))
+                {
+                    citybean.setCityId(hotData.get(i).getEndCityId());
+                }
+                citybean.setCityName(hotData.get(i).getShowName());
+                citybean.setCityNameDisplay(hotData.get(i).getEndCityNameDesc());
+                // This may be null even though the pinyin description got a fallback; toSortModels
+                // then assigns "#".
+                citybean.setCityPinyin(hotData.get(i).getEndPinyin());
+                citybean.setEndTypeId(hotData.get(i).getEndTypeId());
+                citybean.setStationMapId(hotData.get(i).getStationMapIds());
+                citybean.setProvinceName(hotData.get(i).getProvinceName());
+                citybean.setUpName(hotData.get(i).getUpEndName());
+                selectcitylistactivity.mCityList.add(citybean);
+            }
+            selectcitylistactivity.mLastCityList = selectcitylistactivity.mCityList;
+        }
+        // Search results keep the server order because they are not sorted, and section letters
+        // are hidden.
+        selectcitylistactivity.mSectionCityAdapter.updateList(toSortModels(selectcitylistactivity.mCityList));
+        selectcitylistactivity.mSectionCityAdapter.showSortLetters = false;
+        selectcitylistactivity.a();
+    }
+
+    static void access$3600(SelectCityListActivity selectcitylistactivity, CityBean citybean, String s)
+    {
+        selectcitylistactivity.a(citybean, s);
+    }
+
+    // Shows the start-city search results when they belong to the current input;
+    // with none, a not-found entry followed by the previous results.
+    static void access$3700(SelectCityListActivity selectcitylistactivity, StartSortCityBean startsortcitybean)
+    {
+        selectcitylistactivity.mCityList = new ArrayList<CityBean>();
+        List<StartSortCityBean.Detail> detail = startsortcitybean.getDetail();
+        // The detail list must be non-null; an empty list takes the not-found branch.
+        if (detail.size() <= 0)
+        {
+            CityBean citybean = new CityBean();
+            citybean.setCityPinyinDesc("1");
+            citybean.setCityId("-1");
+            citybean.setCityName("\u627e\u4e0d\u5230\"<font color='#ff7600'>" + selectcitylistactivity.mKeyword + "</font>\"");
+            citybean.setCityNameDisplay("\u627e\u4e0d\u5230\"<font color='#ff7600'>" + selectcitylistactivity.mKeyword + "</font>\"");
+            citybean.setCityPinyin("");
+            citybean.setEndTypeId("2");
+            citybean.setCityPinyinDesc("a");
+            citybean.setStationMapId("");
+            selectcitylistactivity.mCityList.add(citybean);
+            if (selectcitylistactivity.mLastCityList != null)
+            {
+                for (int i = 0; i < selectcitylistactivity.mLastCityList.size(); i++)
+                {
+                    selectcitylistactivity.mCityList.add(selectcitylistactivity.mLastCityList.get(i));
+                }
+            }
+        } else if (detail.get(0).getStartBlurStr().equals(selectcitylistactivity.mSearch.getText().toString()))
+        {
+            for (int i = 0; i < detail.size(); i++)
+            {
+                CityBean citybean = new CityBean();
+                if (detail.get(i).getCityCityNameDescPinyin() != null)
+                {
+                    citybean.setCityPinyinDesc(detail.get(i).getCityCityNameDescPinyin());
+                } else
+                {
+                    citybean.setCityPinyinDesc("zz");
+                }
+                citybean.setCityId(detail.get(i).getCityId());
+                citybean.setCityName(detail.get(i).getShowName());
+                citybean.setCityNameDisplay(detail.get(i).getCityNameDesc());
+                citybean.setCityPinyin(detail.get(i).getCityPinyinUrl());
+                citybean.setEndTypeId("2");
+                citybean.setStationMapId("");
+                citybean.setProvinceName(detail.get(i).getProvinceName());
+                citybean.setUpName(detail.get(i).getUpName());
+                // Every item must have a non-null first letter.
+                citybean.setFirstLetter(detail.get(i).getCityFirstLetter().toUpperCase());
+                selectcitylistactivity.mCityList.add(citybean);
+            }
+            // The same list object is kept. It stays unchanged because the next call starts a new
+            // mCityList.
+            selectcitylistactivity.mLastCityList = selectcitylistactivity.mCityList;
+        }
+        selectcitylistactivity.mSectionCityAdapter.updateList(toSortModels(selectcitylistactivity.mCityList));
+        selectcitylistactivity.mSectionCityAdapter.showSortLetters = false;
+        selectcitylistactivity.a();
+    }
+
+    static void access$3800(SelectCityListActivity selectcitylistactivity, String s)
+    {
+        selectcitylistactivity.a(s);
+    }
+
+    static ListView access$3900(SelectCityListActivity selectcitylistactivity)
+    {
+        return selectcitylistactivity.mEndListView;
+    }
+
+    static SectionCityAdapter access$4000(SelectCityListActivity selectcitylistactivity)
+    {
+        return selectcitylistactivity.mSectionCityAdapter;
+    }
+
+    static AtomicBoolean access$4200(SelectCityListActivity selectcitylistactivity)
+    {
+        return selectcitylistactivity.mSearchCityStart;
+    }
+
+    static String access$4300(SelectCityListActivity selectcitylistactivity)
+    {
+        return selectcitylistactivity.mKeyword;
+    }
+
+    static AtomicBoolean access$4400(SelectCityListActivity selectcitylistactivity)
+    {
+        return selectcitylistactivity.mSearchCityEnd;
+    }
+
+    static CityBean access$4500(SelectCityListActivity selectcitylistactivity)
+    {
+        return selectcitylistactivity.mStartCity;
+    }
+
+    // Shows all start cities sorted by pinyin.
+    static void access$4600(SelectCityListActivity selectcitylistactivity)
+    {
+        // A null bean, detail or data list leaves an empty list, and the adapter is still updated
+        // with it.
+        selectcitylistactivity.mCityList = new ArrayList<CityBean>();
+        if (selectcitylistactivity.mAllStartCity != null)
+        {
+            AllStartCityBean.Detail detail = selectcitylistactivity.mAllStartCity.getDetail();
+            if (detail != null)
+            {
+                List<AllStartCityBean.Detail.AllData> allData = detail.getAllData();
+                if (allData != null && !allData.isEmpty())
+                {
+                    for (AllStartCityBean.Detail.AllData data : allData)
+                    {
+                        CityBean citybean = new CityBean();
+                        citybean.setCityName(data.getCITY_NAME_DESC());
+                        citybean.setCityNameDisplay(data.getCITY_NAME());
+                        citybean.setCityId(data.getPK_CITY_ID());
+                        citybean.setCityPinyin(data.getCITY_PINYIN_URL());
+                        // Every entry must have a non-null first letter.
+                        citybean.setFirstLetter(data.getCITY_FIRST_LETTER().toUpperCase());
+                        citybean.setEndTypeId("2");
+                        citybean.setStationMapId("");
+                        selectcitylistactivity.mCityList.add(citybean);
+                    }
+                }
+            }
+        }
+        // toSortModels must run before sorting because it computes the sort letters.
+        // mPinyinComparator is not set in the constructor, so it must be assigned before this
+        // runs.
+        selectcitylistactivity.mSortModels = toSortModels(selectcitylistactivity.mCityList);
+        Collections.sort(selectcitylistactivity.mSortModels, selectcitylistactivity.mPinyinComparator);
+        // Section letters are shown only for this sorted full list and are hidden for search
+        // results.
+        selectcitylistactivity.mSectionCityAdapter.showSortLetters = true;
+        selectcitylistactivity.mSectionCityAdapter.updateList(selectcitylistactivity.mSortModels);
+        selectcitylistactivity.a();
+    }
+
+    // Fills the hot city grid and shows it only when it has items.
+    static void access$4700(SelectCityListActivity selectcitylistactivity)
+    {
+        // Hidden first. The grid count below then decides the final state.
+        selectcitylistactivity.mHotCityStartLayout.setVisibility(View.GONE);
+        if (selectcitylistactivity.mHotCityStart != null)
+        {
+            HotCityStartBean.Detail detail = selectcitylistactivity.mHotCityStart.getDetail();
+            if (detail != null)
+            {
+                HotCityAdapter hotcityadapter = selectcitylistactivity.mHotCityAdapter;
+                List<HotCityStartBean.Detail.HotData> hotData = detail.getHotData();
+                // items may be the list from an earlier bean, because the assignment below shares
+                // the list rather than copying it. Clearing empties that list too.
+                hotcityadapter.items.clear();
+                if (hotData != null && !hotData.isEmpty())
+                {
+                    hotcityadapter.items = hotData;
+                }
+                hotcityadapter.notifyDataSetChanged();
+            }
+        }
+        // Visibility follows the grid's item count rather than the bean. With a null bean or
+        // detail, the earlier items stay and may keep the layout visible.
+        if (selectcitylistactivity.mHotCityStartGridView.getCount() != 0)
+        {
+            selectcitylistactivity.mHotCityStartLayout.setVisibility(View.VISIBLE);
+            selectcitylistactivity.mHotCityAdapter.notifyDataSetChanged();
+        } else
+        {
+            selectcitylistactivity.mHotCityStartLayout.setVisibility(View.GONE);
+        }
+        selectcitylistactivity.a();
+    }
+
+    // Fills the history grid for the current city type and shows it only when it has items.
+    static void access$4800(SelectCityListActivity selectcitylistactivity)
+    {
+        // A null bean or detail, or a city type other than "startCity" or "endCity", leaves both
+        // history adapters unchanged.
+        if (selectcitylistactivity.mHistoryCity != null)
+        {
+            HistoryCityBean.Detail detail = selectcitylistactivity.mHistoryCity.getDetail();
+            if (detail != null)
+            {
+                if ("startCity".equals(selectcitylistactivity.mCityType))
+                {
+                    StartCityAdapter startcityadapter = selectcitylistactivity.mStartHistoryAdapter;
+                    List<HistoryCityBean.Detail.StartCity> startCity = detail.getStartCity();
+                    // As with the hot cities, the cleared list may be one taken from an earlier
+                    // bean, since items shares rather than copies it.
+                    startcityadapter.items.clear();
+                    if (startCity != null && !startCity.isEmpty())
+                    {
+                        startcityadapter.items = startCity;
+                    }
+                    startcityadapter.notifyDataSetChanged();
+                } else if ("endCity".equals(selectcitylistactivity.mCityType))
+                {
+                    EndCityAdapter endcityadapter = selectcitylistactivity.mEndHistoryAdapter;
+                    List<HistoryCityBean.Detail.EndCity> endCity = detail.getEndCity();
+                    endcityadapter.items.clear();
+                    if (endCity != null && !endCity.isEmpty())
+                    {
+                        endcityadapter.items = endCity;
+                    }
+                    endcityadapter.notifyDataSetChanged();
+                }
+            }
+        }
+        // As with the hot cities, the layout is shown only when the grid currently has items.
+        if (selectcitylistactivity.mHistoryCityGridView.getCount() != 0)
+        {
+            selectcitylistactivity.mHistoryCityLayout.setVisibility(View.VISIBLE);
+        } else
+        {
+            selectcitylistactivity.mHistoryCityLayout.setVisibility(View.GONE);
+        }
+        selectcitylistactivity.a();
+    }
+}

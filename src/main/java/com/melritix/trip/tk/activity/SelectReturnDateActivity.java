@@ -1,0 +1,149 @@
+package com.melritix.trip.tk.activity;
+
+import a.does.not.Exists2;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.ali.fixHelper;
+import com.melritix.hybird.R;
+import com.melritix.trip.TTSActivity;
+import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.tk.bean.CityBean;
+import com.melritix.trip.tk.bean.PreSaleBean;
+import com.melritix.trip.tk.fragment.selectdate.DateGridFragment;
+
+/**
+ * Return-date picker. Unlike SelectDateActivity, it passes maxCanSell to every grid, has no
+ * loading fragment and never sets an appointment day.
+ */
+@PageTitle(titleResId = R.string.ticket_select_return_date_page)
+public class SelectReturnDateActivity extends TTSActivity implements DateGridFragment.OnDateSelectListener {
+    /**
+     * 城市
+     */
+    private CityBean startCity;
+    private CityBean endCity;
+
+    /**
+     * 日期
+     */
+    private String startDate;
+    private String endDate;
+    private String returnDate;
+    private String currentDate;
+    private String tempDate;
+    private String maxCanSell;
+
+    /**
+     * 选择返程日历页面的布局
+     */
+    private LinearLayout dateLayout;
+    private FrameLayout frameDate1;
+    private FrameLayout frameDate2;
+    private FrameLayout frameDate3;
+    private DateGridFragment gridFragment1;
+    private DateGridFragment gridFragment2;
+    private DateGridFragment gridFragment3;
+
+    private PreSaleBean preSaleBean;
+
+    static {
+        fixHelper.fixfunc(new int[]{5667, 5668, 5669, 5670, 5671, 5672});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists2.class.toString();
+        }
+    }
+
+    static PreSaleBean access$3000(SelectReturnDateActivity activity) {
+        return activity.preSaleBean;
+    }
+
+    static PreSaleBean access$3200(SelectReturnDateActivity activity, PreSaleBean preSaleBean) {
+        activity.preSaleBean = preSaleBean;
+        return preSaleBean;
+    }
+
+    static String access$3300(SelectReturnDateActivity activity, String startDate) {
+        activity.startDate = startDate;
+        return startDate;
+    }
+
+    static String access$3400(SelectReturnDateActivity activity, String endDate) {
+        activity.endDate = endDate;
+        return endDate;
+    }
+
+    /**
+     * Shows the grids of three months starting at the pre-sale data.
+     */
+    static void access$3500(SelectReturnDateActivity activity) {
+        // Nothing is removed here and dateLayout is left untouched. The transaction only replaces
+        // the contents of the three frames.
+        FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
+        // Each grid needs its own Bundle because setArguments keeps the object. nextm differs per
+        // grid: 0, 1 and 2 for layout_date1 to layout_date3.
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("prebean", activity.preSaleBean);
+        bundle.putString("startdate", activity.startDate);
+        bundle.putString("enddate", activity.endDate);
+        bundle.putString("currentdate", activity.currentDate);
+        bundle.putInt("nextm", 0);
+        // maxCanSell is passed exactly as held, null included. It is the key this page sends that
+        // the outbound page does not.
+        bundle.putString("maxCanSell", activity.maxCanSell);
+        activity.gridFragment1 = new DateGridFragment();
+        activity.gridFragment1.setArguments(bundle);
+        transaction.replace(R.id.layout_date1, activity.gridFragment1);
+        Bundle bundle1 = new Bundle();
+        bundle1.putSerializable("prebean", activity.preSaleBean);
+        bundle1.putString("startdate", activity.startDate);
+        bundle1.putString("enddate", activity.endDate);
+        bundle1.putString("currentdate", activity.currentDate);
+        bundle1.putInt("nextm", 1);
+        bundle1.putString("maxCanSell", activity.maxCanSell);
+        activity.gridFragment2 = new DateGridFragment();
+        activity.gridFragment2.setArguments(bundle1);
+        transaction.replace(R.id.layout_date2, activity.gridFragment2);
+        Bundle bundle2 = new Bundle();
+        bundle2.putSerializable("prebean", activity.preSaleBean);
+        bundle2.putString("startdate", activity.startDate);
+        bundle2.putString("enddate", activity.endDate);
+        bundle2.putString("currentdate", activity.currentDate);
+        bundle2.putInt("nextm", 2);
+        bundle2.putString("maxCanSell", activity.maxCanSell);
+        activity.gridFragment3 = new DateGridFragment();
+        activity.gridFragment3.setArguments(bundle2);
+        transaction.replace(R.id.layout_date3, activity.gridFragment3);
+        // The frames become visible only after a successful commit. An exception from commit is
+        // dropped and leaves them unchanged.
+        try {
+            transaction.commit();
+            activity.frameDate1.setVisibility(0);
+            activity.frameDate2.setVisibility(0);
+            activity.frameDate3.setVisibility(0);
+        } catch (Exception e) {}
+    }
+
+    public SelectReturnDateActivity() {
+    }
+
+    private native void a(CityBean p0);
+
+    @Override
+    public final native void a(String p0);
+
+    @Override
+    protected native void onActivityResult(int p0, int p1, Intent p2);
+
+    @Override
+    public native void onClick(View p0);
+
+    @Override
+    protected native void onCreate(Bundle p0);
+}

@@ -1,0 +1,30 @@
+package com.melritix.trip.tk.activity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.events.wxshare.utils.ShareDialog;
+
+/**
+ * ShareDialog callback. onClickRefresh is called through OnClickShareDialogListener on the
+ * activity kept here.
+ */
+final class ShakeActivity$3 implements ShareDialog.OnClickShareDialogListener {
+    ShakeActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{9983, 9984});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    ShakeActivity$3(ShakeActivity paramActivity) {
+        this.activity = paramActivity;
+    }
+
+    @Override
+    public final native void onClickRefresh();
+}

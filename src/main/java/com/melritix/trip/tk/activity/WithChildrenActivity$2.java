@@ -1,0 +1,34 @@
+package com.melritix.trip.tk.activity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+final class WithChildrenActivity$2 extends OnClickRecordListener {
+    WithChildrenActivity activity;
+
+    static {
+        // Registers this class's method ids with fixHelper
+        fixHelper.fixfunc(new int[]{12679, 12680});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * uniqueIdProvider and eventLabel go to OnClickRecordListener. click is the native handler it
+     * dispatches to.
+     */
+    WithChildrenActivity$2(WithChildrenActivity activity, UniqueIdProvider uniqueIdProvider, String eventLabel) {
+        super(uniqueIdProvider, eventLabel);
+        this.activity = activity;
+    }
+
+    @Override
+    public final native void click(View v);
+}

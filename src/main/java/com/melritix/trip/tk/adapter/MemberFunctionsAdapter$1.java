@@ -1,0 +1,30 @@
+package com.melritix.trip.tk.adapter;
+
+import a.does.not.Exists0;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Callback bound to one MemberFunctionsAdapter. a(...) receives the image URI, the target view and
+ * the loaded bitmap.
+ */
+final class MemberFunctionsAdapter$1 extends com.e.a.b.f.c_2 {
+    MemberFunctionsAdapter adapter;
+
+    static {
+        fixHelper.fixfunc(new int[]{18290, 18291});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    MemberFunctionsAdapter$1(MemberFunctionsAdapter outer) {
+    }
+
+    @Override
+    public final native void a(String imageUri, View view, Bitmap loadedImage);
+}

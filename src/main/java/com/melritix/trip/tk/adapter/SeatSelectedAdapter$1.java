@@ -1,0 +1,40 @@
+package com.melritix.trip.tk.adapter;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.bean.FindPathBean;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+import java.util.LinkedList;
+
+/**
+ * Records a click on one selected-seat row. Position and parent are fixed at creation, and
+ * recordPath returns the recorded path as a LinkedList of FindPathBean.
+ */
+final class SeatSelectedAdapter$1 extends OnClickRecordListener {
+    SeatSelectedAdapter adapter;
+    int position;
+    ViewGroup parent;
+
+    static {
+        fixHelper.fixfunc(new int[]{20231, 20232, 20233});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    SeatSelectedAdapter$1(SeatSelectedAdapter outer, UniqueIdProvider uniqueIdProvider, String s, int index, ViewGroup parent) {
+    }
+
+    @Override
+    public final native void click(View v);
+
+    @Override
+    public final native LinkedList<FindPathBean> recordPath();
+}

@@ -1,0 +1,43 @@
+package com.melritix.trip.tk.adapter;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.ViewGroup;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.bean.FindPathBean;
+import com.melritix.trip.statistics.listener.CompoundCheckedRecordListener;
+
+import java.util.LinkedList;
+
+/**
+ * Check-change handler for one start-station row. position is captured at construction, so if the
+ * row is rebound to another position without a new instance, it keeps reporting the old one.
+ */
+final class StartStationCheckedListener extends CompoundCheckedRecordListener {
+    StartStationAdapter adapter;
+    int position;
+    ViewGroup container;
+
+    static {
+        fixHelper.fixfunc(new int[]{17614, 17615, 17616});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    StartStationCheckedListener(StartStationAdapter adapter, UniqueIdProvider idProvider,
+                                String itemId, int position, ViewGroup container) {
+        // idProvider and itemId are passed to CompoundCheckedRecordListener.
+        super(idProvider, itemId);
+        this.adapter = adapter;
+        this.position = position;
+        this.container = container;
+    }
+    @Override
+    public final native LinkedList<FindPathBean> recordPath();
+    @Override
+    public final native void checked(boolean isChecked);
+}

@@ -1,0 +1,57 @@
+package com.melritix.trip.tk.adapter;
+
+import a.does.not.Exists0;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+
+import java.util.List;
+
+/**
+ * Adapter over a list of strings. The list is kept by reference, not copied, so caller edits
+ * appear only after notifyDataSetChanged.
+ */
+public final class TextListAdapter extends BaseAdapter {
+    Context context;
+    List<String> items;
+
+    static {
+        fixHelper.fixfunc(new int[]{12775, 12776, 12777, 12778, 12779});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public TextListAdapter(Context context, List<String> items) {
+        this.context = context;
+        this.items = items;
+    }
+    @Override
+    public final native int getCount();
+    @Override
+    public final native Object getItem(int position);
+    @Override
+    public final native long getItemId(int position);
+    @Override
+    public final native View getView(int position, View convertView, ViewGroup parent);
+
+    /**
+     * Per-row cache holding the row's TextView.
+     */
+    final static class TextViewHolder {
+        public TextView textView;
+
+        static {
+            fixHelper.fixfunc(new int[]{22023, 1});
+            if (Build.VERSION.SDK_INT <= 0) {
+                Exists0.class.toString();
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.melritix.trip.tk.fragment.linessearchresult;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+/**
+ * Click-recording listener. The id provider and page tag go to the superclass, and click() acts on
+ * the stored fragment.
+ */
+final class LinesSearchContentFragment$14 extends OnClickRecordListener {
+
+	LinesSearchContentFragment fragment;
+
+	static {
+		fixHelper.fixfunc(new int[]{23361, 23362});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	LinesSearchContentFragment$14(
+			LinesSearchContentFragment fragment,final UniqueIdProvider myidProvider,String pageTag) {
+		super(myidProvider,pageTag);
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final native void click(View v);
+
+}

@@ -1,0 +1,37 @@
+package com.melritix.trip.tk.fragment.linessearchresult;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.listener.CttripUIListener;
+import com.melritix.trip.utils.net.tools.NetUtils;
+
+/**
+ * Network listener. submitNetParams supplies the request parameters, and onComplete receives the
+ * result and status for the fragment.
+ */
+final class LinesSearchContentFragment$8 extends CttripUIListener {
+      
+	LinesSearchContentFragment fragment;
+
+	static {
+		fixHelper.fixfunc(new int[]{9799, 9800, 9801});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	LinesSearchContentFragment$8(LinesSearchContentFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+
+	@Override
+	public final native CommonParamsBean submitNetParams();
+
+}

@@ -1,0 +1,61 @@
+package com.melritix.trip.tk.fragment.orderfillin;
+
+import a.does.not.Exists0;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ali.fixHelper;
+import com.melritix.trip.TTSFragment;
+
+/**
+ * Fragment for the order-filling button. Every lifecycle and click method is native, so this class
+ * holds no Java logic of its own.
+ */
+public class OrderFillingButtonFragment extends TTSFragment {
+
+    private static String className;
+
+    /**
+     * Implemented by whoever should hear that filling has finished.
+     */
+    public interface OrderFillingCallback {
+        void onFillComplete();
+    }
+
+    /**
+     * Public, so the host can assign it directly. Nothing shown clears it on detach.
+     */
+    public OrderFillingCallback callback;
+
+    static {
+        // Registers the bodies of the native methods
+        fixHelper.fixfunc(new int[]{12561, 12562, 12563, 12564, 12565});
+        // Set once when the class loads and shared by every instance.
+        className = OrderFillingButtonFragment.class.getSimpleName();
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public OrderFillingButtonFragment() {
+        super();
+    }
+
+    @Override
+    public native void onClick(View v);
+
+    @Override
+    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+
+    @Override
+    public native void onAttach(Activity activity);
+
+    @Override
+    public native void onDetach();
+
+}

@@ -1,0 +1,41 @@
+package com.melritix.trip.tk.fragment.orderfillin;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.my.adapter.PassengerAdapter;
+import com.melritix.trip.my.bean.PassengerFragmentAdapterType;
+
+/**
+ * Relays adapter row actions to the fragment. One onItemClick overload also receives the adapter
+ * type, and the other receives only the position.
+ */
+final class PassengerFragment$2
+  implements PassengerAdapter.OnPassengerActionListener
+{
+  PassengerFragment fragment;
+
+  static {
+    // Registers the bodies of the native methods
+    fixHelper.fixfunc(new int[]{21789, 21790, 21791, 21792});
+    if (Build.VERSION.SDK_INT <= 0) {
+      Exists0.class.toString();
+    }
+  }
+  
+  PassengerFragment$2(PassengerFragment passengerfragment)
+  {
+    fragment = passengerfragment;
+  }
+
+  @Override
+  public final native void onDeleteClick(int pos);
+
+  @Override
+  public final native void onItemClick(int pos, PassengerFragmentAdapterType type);
+  
+  @Override
+  public final native void onItemClick(int p);
+}

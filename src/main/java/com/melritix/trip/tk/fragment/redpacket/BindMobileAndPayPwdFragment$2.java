@@ -1,0 +1,32 @@
+package com.melritix.trip.tk.fragment.redpacket;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.text.Editable;
+
+import com.ali.fixHelper;
+import com.melritix.trip.common.TextWatcherAdapter;
+
+final class BindMobileAndPayPwdFragment$2 extends TextWatcherAdapter {
+
+    static {
+        // Runs once at class load and passes these ids to fixHelper.fixfunc.
+        fixHelper.fixfunc(new int[]{19091, 19092});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    @Override
+    public final native void afterTextChanged(Editable s);
+
+    /**
+     * A strong reference, so the fragment stays reachable while this watcher is registered.
+     */
+    BindMobileAndPayPwdFragment fragment;
+
+    BindMobileAndPayPwdFragment$2(BindMobileAndPayPwdFragment fragment) {
+        this.fragment = fragment;
+    }
+}

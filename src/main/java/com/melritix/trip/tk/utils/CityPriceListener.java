@@ -1,0 +1,50 @@
+package com.melritix.trip.tk.utils;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.listener.CttripUIListener;
+import com.melritix.trip.utils.net.tools.NetUtils;
+
+final class CityPriceListener extends CttripUIListener {
+    /**
+     * IDs and time are kept as strings; nothing here parses or validates them.
+     */
+    String cityID;
+    String matchCityID;
+    String orderTime;
+    String callID;
+
+    /**
+     * 向上引用,回调时使用到其成员
+     */
+    LineOrderLoader loader;
+
+    static {
+        fixHelper.fixfunc(new int[]{15875, 15876, 15877});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Same argument order as the deprecated four-string LineOrderLoader.a; all four are stored
+     * unchecked.
+     */
+    CityPriceListener(LineOrderLoader loader, String cityID, String matchCityID, String orderTime, String callID) {
+        this.loader = loader;
+        this.cityID = cityID;
+        this.matchCityID = matchCityID;
+        this.orderTime = orderTime;
+        this.callID = callID;
+    }
+
+    @Override
+    public final native void onComplete(Object response, NetUtils.NetRequestStatus status);
+
+    @Override
+    public final native CommonParamsBean submitNetParams();
+}

@@ -1,0 +1,67 @@
+package com.melritix.trip.tk.utils;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.tk.bean.fillin.CouponListBean;
+import com.melritix.trip.tk.bean.pay.MemberActionsInfoBean;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.listener.CttripUIListener;
+import com.melritix.trip.utils.net.tools.NetUtils;
+
+public final class CouponCheckListener extends CttripUIListener {
+    CouponListBean.Detail.Data coupon;
+    int couponType;
+    String memberCode;
+    String orderId;
+    String code;
+    /**
+     * A second coupon and its type, passed alongside the first in the same call.
+     */
+    CouponListBean.Detail.Data extraCoupon;
+    int extraType;
+    /**
+     * The constructor sets neither memberActions nor extraMemberActions; both stay null unless
+     * assigned later.
+     */
+    MemberActionsInfoBean memberActions;
+    MemberActionsInfoBean extraMemberActions;
+
+    /**
+     * 向上引用,回调时使用到其成员
+     */
+    OrderSubmitLoader loader;
+
+    static {
+        fixHelper.fixfunc(new int[]{19460, 19461, 19462});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Argument order is orderId, code, coupon, couponType, memberCode, extraCoupon, extraType,
+     * which differs from the field order; all are stored as passed.
+     */
+    public CouponCheckListener(OrderSubmitLoader loader, String orderId, String code,
+                               CouponListBean.Detail.Data coupon, int couponType,
+                               String memberCode, CouponListBean.Detail.Data extraCoupon,
+                               int extraType) {
+        this.loader = loader;
+        this.orderId = orderId;
+        this.code = code;
+        this.coupon = coupon;
+        this.couponType = couponType;
+        this.memberCode = memberCode;
+        this.extraCoupon = extraCoupon;
+        this.extraType = extraType;
+    }
+
+    @Override
+    public final native void onComplete(Object response, NetUtils.NetRequestStatus status);
+
+    @Override
+    public final native CommonParamsBean submitNetParams();
+}

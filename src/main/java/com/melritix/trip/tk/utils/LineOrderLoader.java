@@ -1,0 +1,167 @@
+package com.melritix.trip.tk.utils;
+
+import a.does.not.Exists2;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.ali.fixHelper;
+import com.melritix.trip.TTSActivity;
+import com.melritix.trip.tk.bean.CityBean;
+import com.melritix.trip.tk.bean.PreSaleBean;
+import com.melritix.trip.tk.bean.line.CheckCodeBean;
+import com.melritix.trip.tk.bean.line.LineTotalBean;
+import com.melritix.trip.tk.bean.line.LineTotalTimeTableBean;
+import com.melritix.trip.tk.bean.line.MatchCityBean;
+import com.melritix.trip.tk.bean.line.SchPromotionBean;
+import com.melritix.trip.tk.bean.line.SpecialCityPriceBean;
+import com.melritix.trip.utils.BaseResponseBean;
+import com.melritix.trip.utils.JsonParseBaseUtil;
+
+import java.util.List;
+
+/**
+ * 专线下单
+ */
+public final class LineOrderLoader extends JsonParseBaseUtil {
+
+    /**
+     * Private; other classes in the package get it through access$3000 rather than directly.
+     */
+    private Handler handler;
+    public Context context;
+
+    public BaseResponseBean response;
+    public LineTotalBean lineTotal;
+    public List<SchPromotionBean.Detail> details;
+    public LineTotalTimeTableBean lineTimeTable;
+    public CheckCodeBean checkCode;
+    public MatchCityBean matchCity;
+    public SpecialCityPriceBean specialCityPrice;
+    public PreSaleBean preSale;
+
+    /**
+     * Private and separate from response: access$3700 writes it and access$4000 reads it, while
+     * access$3900 writes response.
+     */
+    private BaseResponseBean lastResponse;
+
+    static {
+        // Runs once when the class is initialised, so it has always run before the constructor or
+        // any native method below.
+        fixHelper.fixfunc(new int[]{2319, 2320, 2321, 2322, 2323, 2324, 2325});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists2.class.toString();
+        }
+    }
+
+    /**
+     * Both references are stored as passed, and nothing checks them for null.
+     */
+    public LineOrderLoader(Context context, Handler handler) {
+        super();
+        this.context = context;
+        this.handler = handler;
+    }
+
+    static Handler access$3000(LineOrderLoader loader) {
+        return loader.handler;
+    }
+
+    /**
+     * Each setter-style accessor stores the value and returns it, so a call can stand inside an
+     * assignment or an argument.
+     */
+    static CheckCodeBean access$3200(LineOrderLoader loader, CheckCodeBean value) {
+        loader.checkCode = value;
+        return value;
+    }
+
+    static LineTotalBean access$3300(LineOrderLoader loader, LineTotalBean value) {
+        loader.lineTotal = value;
+        return value;
+    }
+
+    static LineTotalTimeTableBean access$3400(LineOrderLoader loader, LineTotalTimeTableBean value) {
+        loader.lineTimeTable = value;
+        return value;
+    }
+
+    static MatchCityBean access$3500(LineOrderLoader loader, MatchCityBean value) {
+        loader.matchCity = value;
+        return value;
+    }
+
+    static SpecialCityPriceBean access$3600(LineOrderLoader loader, SpecialCityPriceBean value) {
+        loader.specialCityPrice = value;
+        return value;
+    }
+
+    static BaseResponseBean access$3700(LineOrderLoader loader, BaseResponseBean value) {
+        loader.lastResponse = value;
+        return value;
+    }
+
+    static PreSaleBean access$3800(LineOrderLoader loader) {
+        return loader.preSale;
+    }
+
+    static BaseResponseBean access$3900(LineOrderLoader loader, BaseResponseBean value) {
+        loader.response = value;
+        return value;
+    }
+
+    static BaseResponseBean access$4000(LineOrderLoader loader) {
+        return loader.lastResponse;
+    }
+
+    static LineTotalBean access$4200(LineOrderLoader loader) {
+        return loader.lineTotal;
+    }
+
+    /**
+     * 拼成 "1|child,2|adult"，两者都为空时返回 null
+     */
+    public static String joinSearchParams(String adult, String child) {
+        // An empty string, not null, marks a missing count; only "" skips its part.
+        String adultParam = "";
+        String childParam = "";
+        if (!"".equals(adult)) {
+            adultParam = "2|" + adult;
+        }
+        if (!"".equals(child)) {
+            childParam = "1|" + child;
+        }
+        // If both parts are empty the result is null rather than "".
+        if (!TextUtils.isEmpty(childParam) || !TextUtils.isEmpty(adultParam)) {
+            // The child part always comes first: adult "2" and child "1" give "1|1,2|2".
+            if (!"".equals(childParam) && !"".equals(adultParam)) {
+                return childParam + "," + adultParam;
+            } else {
+                // Exactly one part is set and the other is "", so this yields that part alone:
+                // adult "3" gives "2|3".
+                return childParam + adultParam;
+            }
+        } else {
+            return null;
+        }
+    }
+
+    public final native void a();
+
+    public final native void a(CityBean from, CityBean to);
+
+    public final native void a(CityBean from, CityBean to, String date, String child, String adult, String roomType,
+                               String productCode, String timetableCode, String elementCode);
+
+    public final native void a(String phone, CityBean city, String LineType, String LineId, String name, String remark, TTSActivity act,
+                               ImageView smsCode);
+
+    public final native void a(String key, String from, CityBean orderFromCity, String destCityID, String bookType, String roomNum);
+
+    @Deprecated
+    public final native void a(String cityID, String matchCityID, String orderTime, String callID);
+}

@@ -1,0 +1,66 @@
+package com.melritix.trip.tk.utils;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.tk.bean.CityBean;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.listener.CttripUIListener;
+import com.melritix.trip.utils.net.tools.NetUtils;
+
+/**
+ * Package-private, so only code in com.melritix.trip.tk.utils can build it.
+ */
+final class LinePriceListener extends CttripUIListener {
+    CityBean from;
+    CityBean to;
+    String date;
+    /**
+     * child comes before adult, the reverse of joinSearchParams(adult, child); mixing the two
+     * orders swaps the counts.
+     */
+    String child;
+    String adult;
+    String roomType;
+    String productCode;
+    String timetableCode;
+    String elementCode;
+
+    /**
+     * 向上引用,回调时使用到其成员
+     */
+    LineOrderLoader loader;
+
+    static {
+        fixHelper.fixfunc(new int[]{15468, 15469, 15470});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Same argument order as the nine-argument LineOrderLoader.a after the loader; values are
+     * stored as passed.
+     */
+    LinePriceListener(LineOrderLoader loader, CityBean from, CityBean to, String date, String child, String adult,
+                      String roomType, String productCode, String timetableCode, String elementCode) {
+        this.loader = loader;
+        this.from = from;
+        this.to = to;
+        this.date = date;
+        this.child = child;
+        this.adult = adult;
+        this.roomType = roomType;
+        this.productCode = productCode;
+        this.timetableCode = timetableCode;
+        this.elementCode = elementCode;
+    }
+
+    @Override
+    public final native void onComplete(Object response, NetUtils.NetRequestStatus status);
+
+    @Override
+    public final native CommonParamsBean submitNetParams();
+}

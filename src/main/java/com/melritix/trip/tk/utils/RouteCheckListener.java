@@ -1,0 +1,49 @@
+package com.melritix.trip.tk.utils;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.tk.bean.CityBean;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.listener.CttripUIListener;
+import com.melritix.trip.utils.net.tools.NetUtils;
+
+/**
+ * The back reference is a PreSaleLoader; submitNetParams and onComplete are native.
+ */
+final class RouteCheckListener extends CttripUIListener {
+    CityBean fromCity;
+    CityBean toCity;
+    boolean checkRoute;
+
+    /**
+     * 向上引用,回调时使用到其成员
+     */
+    PreSaleLoader loader;
+
+    static {
+        fixHelper.fixfunc(new int[]{10388, 10389, 10390});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Same argument order as PreSaleLoader.a(fromCity, toCity, checkRoute); values are stored as
+     * passed.
+     */
+    RouteCheckListener(PreSaleLoader loader, CityBean fromCity, CityBean toCity, boolean checkRoute) {
+        this.loader = loader;
+        this.fromCity = fromCity;
+        this.toCity = toCity;
+        this.checkRoute = checkRoute;
+    }
+
+    @Override
+    public final native void onComplete(Object response, NetUtils.NetRequestStatus status);
+
+    @Override
+    public final native CommonParamsBean submitNetParams();
+}

@@ -1,0 +1,63 @@
+package com.melritix.trip.tk.utils;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.melritix.trip.tk.bean.line.LineItemBean;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.listener.CttripUIListener;
+import com.melritix.trip.utils.net.tools.NetUtils;
+
+final class SubmitOrderListener extends CttripUIListener {
+    String includingRoom;
+    LineItemBean fromItem;
+    String realMoney;
+    /**
+     * Coordinates are doubles stored as passed; each pair keeps latitude before longitude.
+     */
+    double callLat;
+    double callLng;
+    LineItemBean endItem;
+    String splStr;
+    double cttripLat;
+    double cttripLng;
+
+    /**
+     * 向上引用,回调时使用到其成员
+     */
+    OrderSubmitLoader loader;
+
+    static {
+        fixHelper.fixfunc(new int[]{19060, 19061, 19062});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * The string arguments run includingRoom, realMoney, splStr here but realMoney, splStr,
+     * includingRoom in OrderSubmitLoader.a; the compiler cannot catch a mix-up between them.
+     */
+    SubmitOrderListener(OrderSubmitLoader loader, String includingRoom, LineItemBean fromItem, String realMoney,
+                        double callLat, double callLng, LineItemBean endItem, String splStr, double cttripLat,
+                        double cttripLng) {
+        this.loader = loader;
+        this.includingRoom = includingRoom;
+        this.fromItem = fromItem;
+        this.realMoney = realMoney;
+        this.callLat = callLat;
+        this.callLng = callLng;
+        this.endItem = endItem;
+        this.splStr = splStr;
+        this.cttripLat = cttripLat;
+        this.cttripLng = cttripLng;
+    }
+
+    @Override
+    public final native void onComplete(Object response, NetUtils.NetRequestStatus status);
+
+    @Override
+    public final native CommonParamsBean submitNetParams();
+}

@@ -1,0 +1,92 @@
+package com.melritix.trip.utils;
+
+import a.does.not.Exists0;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.widget.ImageView;
+
+import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumentation;
+
+import java.io.InputStream;
+import java.lang.ref.SoftReference;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.HashMap;
+
+/**
+ * 图片异步获取集合
+ */
+public class AsyncBitmapLoader {
+    private String fileName;
+    //定义缓存容器
+    private HashMap<String, SoftReference<Bitmap>> imageCache;
+    private Context mContext;
+
+    static {
+        fixHelper.fixfunc(new int[]{14724, 14725});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    // Accessors used by the loader's helper classes
+    static HashMap<String, SoftReference<Bitmap>> access$000(AsyncBitmapLoader loader) {
+        return loader.imageCache;
+    }
+
+    static String access$100(AsyncBitmapLoader loader) {
+        return loader.fileName;
+    }
+
+    public interface ImageCallBack {
+        void imageLoad(ImageView imageView, Bitmap bitmap);
+    }
+
+    /**
+     * Each loader starts with its own empty cache, so bitmaps are not shared between loaders.
+     */
+    public AsyncBitmapLoader(Context mContext, String fileName) {
+        this.mContext = mContext;
+        this.fileName = fileName;
+        // Values are soft references, so the GC may clear a bitmap under memory pressure; a key
+        // that is present can still yield null from get().
+        this.imageCache = new HashMap<String, SoftReference<Bitmap>>();
+    }
+
+    public native Bitmap loadBitmap(final ImageView iv, final String url,
+                                    final ImageCallBack callback);
+
+    public static class HttpUtils {
+        static {
+            fixHelper.fixfunc(new int[]{16456, 1});
+            if (Build.VERSION.SDK_INT <= 0) {
+                Exists0.class.toString();
+            }
+        }
+
+        /**
+         * Returns null when the URL is malformed or the connection fails, and exceptions are only
+         * printed. The caller owns any returned stream and must close it.
+         */
+        public static InputStream getStreamFromURL(String url) {
+            InputStream is = null;
+            try {
+                URL model_url = new URL(url);
+                try {
+                    HttpURLConnection conn = (HttpURLConnection) NBSInstrumentation.openConnection(model_url.openConnection());
+
+                    is = conn.getInputStream();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return is;
+        }
+    }
+}

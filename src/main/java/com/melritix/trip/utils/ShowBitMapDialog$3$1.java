@@ -1,0 +1,55 @@
+package com.melritix.trip.utils;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+
+import com.melritix.trip.R;
+
+/**
+ * 箭头隐藏动画结束后刷新页面和箭头提示
+ */
+class ShowBitMapDialog$3$1 implements Animation.AnimationListener {
+
+	ShowBitMapDialog$3 parent;
+	
+	ShowBitMapDialog$3$1(ShowBitMapDialog$3 paramParent) {
+		parent = paramParent;
+	}
+
+	@Override
+	public void onAnimationEnd(Animation arg0) {
+		// Hides the arrow that was animated, then shows check_down in its place.
+		parent.imageView.setVisibility(View.GONE);
+		ImageView imageView = (ImageView) ShowBitMapDialog.access$600(parent.dialog).getRootView()
+				.findViewById(R.id.check_down);
+		imageView.setVisibility(View.VISIBLE);
+		ShowBitMapDialog.MyPageAdapter adapter = (ShowBitMapDialog.MyPageAdapter) ShowBitMapDialog
+				.access$600(parent.dialog).getAdapter();
+		// Re-supplies the same page list so the pager redraws its pages.
+		adapter.setListViews(ShowBitMapDialog.access$100(parent.dialog));
+		adapter.notifyDataSetChanged();
+		// Stores the current page in k, which the next inittip or click uses.
+		ShowBitMapDialog.access$002(parent.dialog, ShowBitMapDialog.access$600(parent.dialog).getCurrentItem());
+
+		// 判断切换左右箭头提示
+		if (ShowBitMapDialog.access$300(parent.dialog).size() == 1) {
+			ImageView imageView1 = (ImageView) ShowBitMapDialog.access$600(parent.dialog).getRootView()
+					.findViewById(R.id.check_down);
+			imageView1.setVisibility(View.GONE);
+		} else {
+			ImageView imageView1 = (ImageView) ShowBitMapDialog.access$600(parent.dialog).getRootView()
+					.findViewById(R.id.make_down);
+			imageView1.setVisibility(View.VISIBLE);
+		}
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation arg0) {
+	}
+
+	@Override
+	public void onAnimationStart(Animation arg0) {
+	}
+
+}

@@ -1,0 +1,197 @@
+package com.melritix.trip.utils.info;
+
+import a.does.not.Exists0;
+import a.does.not.Exists2;
+
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.ali.fixHelper;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.services.geocoder.RegeocodeAddress;
+import com.amap.api.services.geocoder.StreetNumber;
+
+public class LocationInfoManager{
+
+	/**
+	 * Set in the static block before any method runs, so the synchronized blocks never lock on
+	 * null.
+	 */
+	private static LocationInfomation locationInfomation;
+	static {
+		fixHelper.fixfunc(new int[]{9154, 1});
+		initLocationInfomation();
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists2.class.toString();
+		}
+	}
+
+	static void initLocationInfomation() {
+		locationInfomation = new LocationInfomation();
+	}
+
+	/**
+	 * A null location leaves the current data untouched.
+	 */
+	public static void setLocation(AMapLocation location) {
+		synchronized (locationInfomation) {
+			if(null != location){
+				// Replaces the whole record, so doorplate and township from an earlier reverse
+				// geocode are dropped.
+				locationInfomation = new LocationInfomation();
+				locationInfomation.setLangitude(location.getLatitude());
+				locationInfomation.setLongitude(location.getLongitude());
+				locationInfomation.setProvince(location.getProvince());
+				locationInfomation.setCity(location.getCity());
+				locationInfomation.setStreet(location.getStreet());
+				locationInfomation.setDistrict(location.getDistrict());
+				locationInfomation.setStreet(location.getRoad());
+				locationInfomation.setFormatAddress(location.getAddress());
+			}
+		}
+	}
+
+	/**
+	 * Updates the existing record in place, so coordinates from setLocation are kept; a null
+	 * address changes nothing.
+	 */
+	public static void setRegeocodeAddress(RegeocodeAddress address){
+		synchronized (locationInfomation) {
+			if(null != address){
+				locationInfomation.setCity(address.getCity());
+				locationInfomation.setDistrict(address.getDistrict());
+				StreetNumber streetNumber = address.getStreetNumber();
+				// Doorplate and street change only when a street number is present.
+				if(null != streetNumber){
+					locationInfomation.setDoorplate(streetNumber.getNumber());
+					locationInfomation.setStreet(streetNumber.getStreet());
+				}
+				locationInfomation.setProvince(address.getProvince());//浙江省
+				locationInfomation.setTownship(address.getTownship());//城镇
+				locationInfomation.setFormatAddress(address.getFormatAddress());
+			}
+		}
+	}
+
+	/**
+	 * Casting to int truncates toward zero, so any coordinate with absolute value below 1 counts
+	 * as unset; 0.7 becomes 0 and the result is false. Both values must pass.
+	 */
+	public static boolean isLocationOk(){
+		synchronized (locationInfomation) {
+			if(Double.valueOf(locationInfomation.getLangitude()).intValue() != 0 && Double.valueOf(locationInfomation.getLongitude()).intValue() != 0 ){
+				return true;
+			}
+		}
+		return false;
+	}
+
+    /**
+     * Returns province|city|district joined by "|", or null if any of the three is null or empty.
+     */
+    public static String getProvinceCityDistrict(){
+        if(!TextUtils.isEmpty(locationInfomation.getProvince()) && !TextUtils.isEmpty(locationInfomation.getCity()) && !TextUtils.isEmpty(locationInfomation.getDistrict())){
+            return locationInfomation.getProvince() +"|" + locationInfomation.getCity() +"|" + locationInfomation.getDistrict();
+        }
+        return null;
+    }
+
+	public static String getProvinceNameNoPostfix(){
+		String province = locationInfomation.getProvince();
+		// Removes every "省" in the name, not only a trailing one; gives null for a null or empty
+		// province.
+		return(!TextUtils.isEmpty(province) ? province.replace("省", "") : null);
+	}
+
+	public static double getLatitude(){
+		return locationInfomation.getLangitude();
+	}
+
+	public static String getCity() {
+	    return locationInfomation.getCity();
+    }
+
+	public static double getLongitude(){
+		return locationInfomation.getLongitude();
+	}
+
+	public static String getDistrict() {
+	    return locationInfomation.getDistrict();
+    }
+
+	public static String getDoorPlate(){
+		return locationInfomation.getDoorplate();
+	}
+
+	public static String getFormatAddress(){
+		return locationInfomation.getFormatAddress();
+	}
+
+	public static String getStreet(){
+		return locationInfomation.getStreet();
+	}
+
+	public static String getTownship(){
+		return locationInfomation.getTownship();
+	}
+
+	/**
+	 * Holds one snapshot of position and address; every field is read and written through native
+	 * accessors.
+	 */
+	private static class LocationInfomation{
+		private double langitude;
+		private double longitude;
+		private String province;
+		private String city;
+		private String district;
+		private String doorplate;
+		private String street;
+		private String township;
+		private String formatAddress;
+
+		static {
+			fixHelper.fixfunc(new int[]{12659, 12660, 12661, 12662, 12663, 12664, 12665, 12666, 12667, 12668, 12669,
+					12670, 12671, 12672, 12673, 12674, 12675, 12676, 12677, 12678});
+			if (Build.VERSION.SDK_INT <= 0) {
+				Exists0.class.toString();
+			}
+		}
+
+        public native String getCity();
+
+        public native void setCity(String city);
+
+        public native double getLangitude();
+
+        public native void setLangitude(double langitude);
+
+        public native double getLongitude();
+
+        public native void setLongitude(double longitude);
+
+        public native String getProvince();
+
+        public native void setProvince(String province);
+
+        public native String getDistrict();
+
+        public native void setDistrict(String district);
+
+        public native String getDoorplate();
+
+        public native void setDoorplate(String doorplate);
+
+        public native String getStreet();
+
+        public native void setStreet(String street);
+
+        public native String getTownship();
+
+        public native void setTownship(String township);
+
+        public native String getFormatAddress();
+
+        public native void setFormatAddress(String formatAddress);
+	}
+}

@@ -1,0 +1,68 @@
+package com.melritix.trip.utils.net.listener;
+
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.parameter.CttripNetParameter;
+import com.melritix.trip.utils.net.parameter.NetParameter;
+
+/**
+ * @ClassName: CttripUIListener
+ * @Description: CttripUIListener 标准版参数
+ */
+public abstract class CttripUIListener<T> extends NetUIListener<T> {
+
+    /**
+     * @Fields cmd : 接口名称
+     */
+    private String cmd;
+
+    /**
+     * @Fields commonParamsBean : 通用参数bean
+     */
+    protected CommonParamsBean commonParamsBean;
+
+    /**
+     * 创建标准版网络请求参数
+     */
+    public CttripNetParameter createNetParams() {
+        // Returns null in this base class; callers must handle null unless a subclass overrides
+        // it.
+        return null;
+    }
+
+    /*
+     * @see com.melritix.trip.utils.net.listener.NetUIListener#createNetParams_2()
+     */
+    @Override
+    public NetParameter createNetParams_2() {
+        // Returns null in this base class as well.
+        return null;
+    }
+
+    /**
+     * <p>设置网络标准参数</p>
+     */
+    public abstract CommonParamsBean submitNetParams();
+
+    /**
+     * @return the cmd
+     */
+    public String getCmd() {
+        return cmd;
+    }
+
+    /**
+     * @param cmd the cmd to set
+     */
+    public void setCmd(String cmd) {
+        this.cmd = cmd;
+    }
+
+    /**
+     * @return the commonParamsBean
+     */
+    public CommonParamsBean getCommonParamsBean() {
+        // Returns the field as it is; there is no setter, so subclasses assign the protected field
+        // themselves.
+        return commonParamsBean;
+    }
+}

@@ -1,0 +1,31 @@
+package com.melritix.trip.utils.net.listener;
+
+import com.melritix.trip.utils.net.parameter.CttripNetParameter;
+import com.melritix.trip.utils.net.parameter.NetParameter;
+
+/**
+ * @ClassName: CttripUINewListener
+ * @Description: 头条
+ */
+public abstract class CttripUINewListener<T> extends CttripUIListener<T> {
+
+    /*
+     * (non-Javadoc)
+     * @see
+     * com.melritix.trip.utils.net.listener.CttripUIListener#createNetParams_2()
+     */
+    @Override
+    public NetParameter createNetParams_2() {
+        // Returns null, so callers must handle a null NetParameter from this listener.
+        return null;
+    }
+
+    /**
+     * Also returns null, replacing the version in CttripUIListener.
+     */
+    @Override
+    public CttripNetParameter createNetParams() {
+        return null;
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.melritix.trip.utils.net.listener;
+
+import com.melritix.trip.utils.net.parameter.CttripNetParameter;
+import com.melritix.trip.utils.net.parameter.NetParameter;
+
+/**
+ * @ClassName: CttripUIUserListener
+ * @Description: 登录、注册、修改信息listener
+ */
+public abstract class CttripUIUserListener<T> extends CttripUIListener<T> {
+
+    /*
+     * (non-Javadoc)
+     * @see
+     * com.melritix.trip.utils.net.listener.CttripUIListener#createNetParams_2()
+     */
+    @Override
+    public NetParameter createNetParams_2() {
+        // Returns null here, so callers must handle a null NetParameter from this listener.
+        return null;
+    }
+
+    /**
+     * Also returns null, replacing the CttripUIListener version for every subclass of this
+     * listener.
+     */
+    @Override
+    public CttripNetParameter createNetParams() {
+        return null;
+    }
+
+}

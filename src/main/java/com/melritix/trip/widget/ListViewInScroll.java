@@ -1,0 +1,42 @@
+package com.melritix.trip.widget;
+
+import a.does.not.Exists0;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+import com.ali.fixHelper;
+
+/**
+ * ListViewInScroll,在scrollView中显示ListView使用
+ */
+public class ListViewInScroll extends ListView {
+
+    static {
+        fixHelper.fixfunc(new int[]{24540, 24541, 24542, 24543});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public ListViewInScroll(Context context) {
+        super(context);
+    }
+
+    public ListViewInScroll(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public ListViewInScroll(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * View.onMeasure must end with a call to setMeasuredDimension. Without it, the framework
+     * throws IllegalStateException during measure.
+     */
+    @Override
+    protected  native void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
+}

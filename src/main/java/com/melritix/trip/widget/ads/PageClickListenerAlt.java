@@ -1,0 +1,34 @@
+package com.melritix.trip.widget.ads;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+class PageClickListenerAlt extends OnClickRecordListener {
+
+    static {
+        fixHelper.fixfunc(new int[]{25650, 25651});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    WebViewActivityClient client;
+
+    /**
+     * The label and provider go to OnClickRecordListener. Client is assigned only after that
+     * constructor returns, so it is null until then.
+     */
+    PageClickListenerAlt(WebViewActivityClient client, UniqueIdProvider uniqueIdProvider, String lable) {
+        super(uniqueIdProvider, lable);
+        this.client = client;
+    }
+
+    @Override
+    public native void click(View view);
+}

@@ -1,0 +1,45 @@
+package com.melritix.trip.widget.ads;
+
+import a.does.not.Exists0;
+
+import android.graphics.Bitmap;
+import android.net.http.SslError;
+import android.os.Build;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+
+import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSWebViewClient;
+
+class TxPayWebViewClient extends NBSWebViewClient {
+
+    static {
+        fixHelper.fixfunc(new int[]{25834, 25835, 25836, 25837});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    WebViewActivity activity;
+
+    TxPayWebViewClient(WebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Must call handler.proceed() or handler.cancel(). Until one is called, the load waits.
+     */
+    @Override
+    public native void onReceivedSslError(WebView view, SslErrorHandler handler,
+                                          SslError error);
+
+    @Override
+    public native void onPageStarted(WebView view, String url, Bitmap favicon);
+
+    /**
+     * Returning true keeps the WebView from loading the URL itself. Returning false lets it load
+     * normally.
+     */
+    @Override
+    public native boolean shouldOverrideUrlLoading(WebView view, String url);
+}

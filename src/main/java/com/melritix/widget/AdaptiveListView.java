@@ -1,0 +1,40 @@
+package com.melritix.widget;
+
+import a.does.not.Exists0;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+import com.ali.fixHelper;
+
+/**
+ * Reads no custom attributes. Every constructor only delegates to ListView, so all added behaviour
+ * is in onMeasure.
+ */
+public class AdaptiveListView extends ListView {
+
+	static {
+		// binds the natively implemented method bodies
+		fixHelper.fixfunc(new int[]{24328, 24329, 24330, 24331});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	public AdaptiveListView(Context context) {
+		super(context);
+	}
+
+	public AdaptiveListView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+	}
+
+	public AdaptiveListView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	@Override
+    protected native void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
+}

@@ -1,0 +1,38 @@
+package com.melritix.widget;
+
+import a.does.not.Exists0;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+
+/**
+ * Constructors only delegate to TextView. setTextHide is the one method this class adds.
+ */
+public class MobileHideTextView extends TextView {
+
+	static {
+		// binds the natively implemented method bodies
+		fixHelper.fixfunc(new int[]{23826, 23827, 23828, 23829});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	public MobileHideTextView(Context context) {
+		super(context);
+	}
+
+	public MobileHideTextView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+	}
+
+	public MobileHideTextView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+	
+	public native void setTextHide(String text);
+}
