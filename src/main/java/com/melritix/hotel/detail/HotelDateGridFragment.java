@@ -13,7 +13,7 @@ import com.ali.fixHelper;
 import com.melritix.hotel.widgetForHotel.calendar.CalendarCard;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSFragment;
-import com.melritix.trip.statistics.PageTitle;
+import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.tk.bean.PreSaleBean;
 
 @PageTitle(titleResId = R.string.hotel_select_date_sub_page)

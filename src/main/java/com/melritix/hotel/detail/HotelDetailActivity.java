@@ -27,7 +27,7 @@ import com.melritix.hotel.widgetForHotel.ads.AdItem;
 import com.melritix.hotel.widgetForHotel.ads.DisplayUtil;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
-import com.melritix.trip.statistics.PageTitle;
+import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.utils.Constant;
 import com.melritix.trip.utils.DateUtil;
 import com.melritix.trip.utils.net.CttripNetExcutor;

@@ -25,7 +25,7 @@ import com.melritix.hotel.home.bean.HotelLocalCityBean;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.home.bean.AdsBean;
-import com.melritix.trip.statistics.PageTitle;
+import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.statistics.bean.FindPathBean;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 import com.melritix.trip.widget.ads.AdGalleryHelper;

@@ -26,7 +26,7 @@ import com.melritix.hotel.home.bean.HotelLocalCityBean;
 import com.melritix.hotel.home.bean.HotelSearchKeyBean;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
-import com.melritix.trip.statistics.PageTitle;
+import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.utils.CustomGridView;
 import com.melritix.trip.utils.net.Canceller;
 import com.melritix.trip.utils.net.CttripNetExcutor;

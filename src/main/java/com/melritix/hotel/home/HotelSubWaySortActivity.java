@@ -16,7 +16,7 @@ import com.melritix.hotel.home.adapter.PlacesAdapter;
 import com.melritix.hotel.search.bean.PlacesBean;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
-import com.melritix.trip.statistics.PageTrack;
+import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIHotelListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
@@ -24,7 +24,7 @@ import com.melritix.trip.utils.net.tools.NetUtils;
 import java.util.List;
 import java.util.TreeMap;
 
-@PageTrack(titleResId = R.string.hotel_subway_search_page)
+@PageTitle(titleResId = R.string.hotel_subway_search_page)
 public class HotelSubWaySortActivity extends TTSActivity implements
 		View.OnClickListener {
 

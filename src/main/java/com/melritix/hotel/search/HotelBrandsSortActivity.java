@@ -15,7 +15,7 @@ import com.melritix.hotel.search.adapter.StarBrandAdapter;
 import com.melritix.hotel.search.bean.StarAndBrandBean;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
-import com.melritix.trip.statistics.PageTitle;
+import com.melritix.trip.statistics.annotation.PageTitle;
 
 import java.util.List;
 import java.util.Map;

@@ -19,7 +19,7 @@ import com.melritix.hotel.search.adapter.PlaceLabelAdapter;
 import com.melritix.hotel.search.bean.PlacesBean;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
-import com.melritix.trip.statistics.PageTitle;
+import com.melritix.trip.statistics.annotation.PageTitle;
 
 import java.util.List;
 

@@ -17,13 +17,13 @@ import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.comment.adapter.CommentAdapter;
 import com.melritix.trip.comment.bean.LineCommentBean;
-import com.melritix.trip.statistics.PageTrack;
+import com.melritix.trip.statistics.annotation.PageTitle;
 
 /**
  * Screen for adding to an existing comment with text and photos; its lifecycle, image and click
  * handling are native methods.
  */
-@PageTrack(titleResId = R.string.additional_comment_page)
+@PageTitle(titleResId = R.string.additional_comment_page)
 public class AddCommentActivity extends TTSActivity implements CommentAdapter.OnImageClickListener {
 
     private RecyclerView photoList;

@@ -22,7 +22,7 @@ import com.ali.fixHelper;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.comment.adapter.MyViewPager;
-import com.melritix.trip.statistics.PageTrack;
+import com.melritix.trip.statistics.annotation.PageTitle;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Pages through comment images; saveBitmap writes a shown image to shared storage.
  */
-@PageTrack(titleResId = R.string.comment_page)
+@PageTitle(titleResId = R.string.comment_page)
 public class CommentImageActivity extends TTSActivity {
 
     private MyViewPager viewPager;

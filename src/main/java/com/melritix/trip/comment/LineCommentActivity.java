@@ -13,7 +13,7 @@ import com.ali.fixHelper;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.comment.adapter.CommentListAdapter;
-import com.melritix.trip.statistics.PageTrack;
+import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.tk.bean.CityBean;
 import com.melritix.trip.tk.bean.line.LineItemBean;
 import com.melritix.trip.utils.view.PullToRefreshView;
@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Lists comments for one line between startCity and endCity, with pull-down refresh and pull-up
  * paging; loading itself is native.
  */
-@PageTrack(titleResId = R.string.line_comment_page)
+@PageTitle(titleResId = R.string.line_comment_page)
 public class LineCommentActivity extends TTSActivity implements
         PullToRefreshView.OnHeaderRefreshListener, PullToRefreshView.OnFooterRefreshListener  {
 

@@ -14,7 +14,7 @@ import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.comment.adapter.EvaluateListAdapter;
 import com.melritix.trip.comment.bean.LineCommentBean;
-import com.melritix.trip.statistics.PageTrack;
+import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.utils.view.PullToRefreshView;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Lists the user's own comments with pull-down refresh and pull-up paging; lifecycle and loading
  * are native.
  */
-@PageTrack(titleResId = R.string.my_comment_page)
+@PageTitle(titleResId = R.string.my_comment_page)
 public class MyCommentActivity extends TTSActivity implements PullToRefreshView.OnHeaderRefreshListener, PullToRefreshView.OnFooterRefreshListener {
 
     private ArrayList<LineCommentBean.EvaluateMapVo> comments;

@@ -21,13 +21,13 @@ import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.comment.adapter.CommentAdapter;
 import com.melritix.trip.orders.bean.OrderListBean;
-import com.melritix.trip.statistics.PageTrack;
+import com.melritix.trip.statistics.annotation.PageTitle;
 
 /**
  * 订单评论
  *
  */
-@PageTrack(titleResId = R.string.order_comment_page)
+@PageTitle(titleResId = R.string.order_comment_page)
 public class OrderCommentActivity extends TTSActivity implements RatingBar.OnRatingBarChangeListener, CommentAdapter.OnImageClickListener {
 
     /**

@@ -23,7 +23,7 @@ import com.melritix.trip.common.fragment.LoadingErrorFragment;
 import com.melritix.trip.common.fragment.LoadingFragment;
 import com.melritix.trip.events.wxshare.utils.ShareDialog;
 import com.melritix.trip.home.bean.AdsBean;
-import com.melritix.trip.statistics.PageTrack;
+import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.statistics.listener.PopupWindowProvider;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Invite page. onResponse handles the share callback from e.a_2, errorViewClick handles retry from
  * the error view, and getMyPopupWindow supplies the popup for page tracking.
  */
-@PageTrack.PageTitle(titleResId = R.string.invite_friends_page)
+@PageTitle(titleResId = R.string.invite_friends_page)
 public class MyInviteActivity extends TTSActivity implements e.a_2, ErrorViewListener , PopupWindowProvider{
 	private LinearLayout contentLayout;
 	private AdsBean.Detail adsDetail;

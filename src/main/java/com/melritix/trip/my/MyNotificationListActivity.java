@@ -19,12 +19,12 @@ import com.melritix.trip.TTSActivity;
 import com.melritix.trip.my.adapter.TabListener;
 import com.melritix.trip.my.bonusaccount.refund.adapter.MyaccountCommonPagerAdapter;
 import com.melritix.trip.my.widgets.CustomViewPager;
-import com.melritix.trip.statistics.PageTrack;
+import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.utils.view.IndicatorView;
 
 import java.util.ArrayList;
 
-@PageTrack.PageTitle(titleResId = R.string.my_notification_page)
+@PageTitle(titleResId = R.string.my_notification_page)
 @SuppressLint("ResourceAsColor")
 public class MyNotificationListActivity extends TTSActivity implements TabListener.OnTabSelectListener
 {

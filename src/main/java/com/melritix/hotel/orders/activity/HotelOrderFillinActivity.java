@@ -29,7 +29,7 @@ import com.melritix.trip.my.adapter.PassengerAdapter;
 import com.melritix.trip.my.adapter2.PassengerLoader;
 import com.melritix.trip.my.bean.PassengerFragmentAdapterType;
 import com.melritix.trip.my.bean.ResponseCommonVisitorsBean;
-import com.melritix.trip.statistics.PageTrack;
+import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.widget.ListViewInScroll;
 
@@ -41,7 +41,7 @@ import java.util.Map;
 /**
  * 酒店订单填写页Activity
  */
-@PageTrack(titleResId = com.melritix.hybird.R.string.hotel_order_fill_page)
+@PageTitle(titleResId = com.melritix.hybird.R.string.hotel_order_fill_page)
 public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderFillingPriceBarFragment.PriceBarCallback {
     private EditableVisitorAdapter orderAdapter;
     private PassengerLoader passengerHelper;

@@ -16,7 +16,7 @@ import com.melritix.hybird.R;
 import com.melritix.scenery.common.bean.OneNearByTripBean;
 import com.melritix.scenery.recommend.adapter.PreferentAdpter;
 import com.melritix.trip.TTSActivity;
-import com.melritix.trip.statistics.PageTrack;
+import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.utils.CustomGridView;
 
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Page shown after a hotel order is placed. It offers buttons and a grid of recommended trips
  * loaded over the network.
  */
-@PageTrack(titleResId = R.string.hotel_order_finish_page)
+@PageTitle(titleResId = R.string.hotel_order_finish_page)
 public class HotelOrderFinishActivity extends TTSActivity {
 	private Button viewOrderButton;
 	private ImageView bannerImage;

@@ -18,7 +18,7 @@ import com.melritix.hybird.R;
 import com.melritix.scenery.common.bean.ProvinceBean;
 import com.melritix.scenery.detail.SelectorCheckListener;
 import com.melritix.trip.TTSFragment;
-import com.melritix.trip.statistics.PageTitle;
+import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUISceneryListener;
 import com.melritix.trip.utils.net.tools.NetUtils;

@@ -19,7 +19,7 @@ import com.melritix.scenery.common.bean.DetailInfoBean;
 import com.melritix.scenery.detail.OnDetailSelectorListenr;
 import com.melritix.scenery.detail.adapter.AttractionInfoAdapter;
 import com.melritix.trip.TTSFragment;
-import com.melritix.trip.statistics.PageTitle;
+import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.utils.CustomExpandableListView;
 
 import java.util.List;

@@ -16,7 +16,7 @@ import com.melritix.trip.common.fragment.LoadingErrorFragment;
 import com.melritix.trip.common.fragment.LoadingFragment;
 import com.melritix.trip.my.adapter.CoinsDetailAdapter;
 import com.melritix.trip.my.bean.CoinsDetailBean;
-import com.melritix.trip.statistics.PageTrack;
+import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.utils.view.PullToRefreshView;
 
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 畅币明细
  */
-@PageTrack(titleResId = R.string.changtu_conin_detail_page)
+@PageTitle(titleResId = R.string.changtu_conin_detail_page)
 public class CoinCtDetailActivity extends TTSActivity implements ErrorViewListener {
     /**
      * Assigned only in the static block, so it is set before any instance exists. It is a format

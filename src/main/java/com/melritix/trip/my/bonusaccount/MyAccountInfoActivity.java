@@ -13,12 +13,12 @@ import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.my.bonusaccount.adapter.AdapterCallback;
 import com.melritix.trip.my.bonusaccount.refund.ui.MyAccountRefundFragment;
-import com.melritix.trip.statistics.PageTrack;
+import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.tk.fragment.redpacket.NoMobileFragment;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-@PageTrack(titleResId = R.string.user_account_info_page)
+@PageTitle(titleResId = R.string.user_account_info_page)
 public class MyAccountInfoActivity extends TTSActivity implements AdapterCallback, MyAccountRefundFragment.PageNameProvider {
     private TextView refundView;
     private Fragment refundFragment;

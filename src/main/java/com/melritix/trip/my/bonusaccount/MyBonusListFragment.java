@@ -19,14 +19,14 @@ import com.melritix.trip.my.adapter.BonusAdapter;
 import com.melritix.trip.my.bean.MyBonusBean;
 import com.melritix.trip.my.bean.PullMode;
 import com.melritix.trip.my.bean.ResponseMyBonusBean;
-import com.melritix.trip.statistics.PageTrack;
+import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.utils.StringUtil;
 import com.melritix.trip.utils.view.PullToRefreshView;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-@PageTrack(titleResId = R.string.red_package_list_page)
+@PageTitle(titleResId = R.string.red_package_list_page)
 public class MyBonusListFragment extends TTSFragment implements PullToRefreshView.OnFooterRefreshListener,
         PullToRefreshView.OnHeaderRefreshListener {
     private PullMode pullMode;

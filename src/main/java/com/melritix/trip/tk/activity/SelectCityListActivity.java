@@ -21,7 +21,7 @@ import com.melritix.hybird.R;
 import com.melritix.trip.CtTripApplication;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.database.BehaviorDao;
-import com.melritix.trip.statistics.PageTitle;
+import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.tk.citylist.EndCityAdapter;
 import com.melritix.trip.tk.citylist.HotCityAdapter;
 import com.melritix.trip.tk.citylist.SectionCityAdapter;

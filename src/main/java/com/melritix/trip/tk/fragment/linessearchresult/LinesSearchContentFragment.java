@@ -37,7 +37,7 @@ import com.ali.fixHelper;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.TTSFragment;
 import com.melritix.trip.events.wxshare.utils.ShareDialog;
-import com.melritix.trip.statistics.PageTitle;
+import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 import com.melritix.trip.tk.adapter.LineListAdapter;
 import com.melritix.trip.tk.adapter.LineListAdapter2;
