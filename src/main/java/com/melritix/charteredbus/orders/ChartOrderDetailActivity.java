@@ -18,13 +18,13 @@ import com.ali.fixHelper;
 import com.melritix.charteredbus.OrderStatusMapper;
 import com.melritix.charteredbus.buslist.bean.ChartBusDetailBean;
 import com.melritix.charteredbus.orders.adapter.DetailAdapter;
-import com.melritix.common.TextViewUtil;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.my.adapter2.MaskUtil;
 import com.melritix.trip.utils.StringUtil;
 import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.utils.net.NetOptions;
+import com.melritix.ui.TextViewHelper;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -169,7 +169,7 @@ public class ChartOrderDetailActivity extends TTSActivity {
                     && activity.orderDetail.getDetailList().size() > 0) {
                 DetailAdapter adapter = new DetailAdapter();
                 activity.detailList.setAdapter(adapter);
-                adapter.dataList = activity.orderDetail.getDetailList();
+                adapter.items = activity.orderDetail.getDetailList();
                 adapter.notifyDataSetChanged();
             } else {
                 activity.dispatchHint.setVisibility(0);
@@ -187,7 +187,7 @@ public class ChartOrderDetailActivity extends TTSActivity {
             activity.remarkText.setText("\u65e0");
         }
         activity.receiverName.setText(activity.orderDetail.getReceUserName());
-        activity.receiverMobile.setText(MaskUtil.formatMobile(activity.orderDetail.getReceUserMobile()));
+        activity.receiverMobile.setText(MaskUtil.maskPhoneNumber(activity.orderDetail.getReceUserMobile()));
         activity.commodityText.setText(activity.orderDetail.getCommondityName());
         activity.startPlaceText.setText(activity.orderDetail.getStPlace());
         activity.endPlaceText.setText(activity.orderDetail.getEnPlace());
@@ -197,7 +197,7 @@ public class ChartOrderDetailActivity extends TTSActivity {
                 + "x" + activity.orderDetail.getUseDay() + "\u5929x" + activity.orderDetail.getOrderCount() + "\u8f86");
         // half-day rental shows the half-day price instead
         if ("0.5".equals(activity.useDay)) {
-            TextViewUtil.setText(activity.priceDetailText,
+            TextViewHelper.setTextOrEmpty(activity.priceDetailText,
                     "\u534a\u65e5\u79df\u4ef7 \u00a5" + StringUtil.formatPrice(activity.orderDetail.getHalfPrice()) + "x"
                     + activity.orderDetail.getOrderCount() + "\u8f86");
         }

@@ -170,14 +170,14 @@ public class ChartOrderPayActivity
     activity.tvstopplace.setText(activity.orderDetail.getEnPlace());
     // The text is the full price, "x", the use days, then the order count. For example, 800, 2 and
     // 3 give ¥800x2…x3.
-    TextViewHelper.setPriceText(activity.tvWholePrice,
+    TextViewHelper.setTextOrEmpty(activity.tvWholePrice,
         "\u65e5\u79df\u4ef7 \u00a5" + activity.orderDetail.getFullPrice() + "x" + activity.orderDetail.getUseDay() + "\u5929x"
         + activity.orderDetail.getOrderCount() + "\u8f86");
-    TextViewHelper.setPriceText(activity.tvNeedPay, "\u00a5" + activity.orderDetail.getArMoney());
+    TextViewHelper.setTextOrEmpty(activity.tvNeedPay, "\u00a5" + activity.orderDetail.getArMoney());
     // The comparison is by exact string, so "0.5" switches to the half-day price times the vehicle
     // count and drops the days, but "0.50" would not.
     if ("0.5".equals(activity.useDay)) {
-      TextViewHelper.setPriceText(activity.tvWholePrice,
+      TextViewHelper.setTextOrEmpty(activity.tvWholePrice,
           "\u534a\u65e5\u79df\u4ef7 \u00a5" + activity.orderDetail.getHalfPrice() + "x" + activity.orderDetail.getOrderCount()
           + "\u8f86");
     }
@@ -269,7 +269,7 @@ public class ChartOrderPayActivity
     }
     // The loading dialog is dismissed on each path that does not go on to a request or another
     // screen.
-    PayModelDetailBean payModel = activity.payModelAdapter.getCheckedPayModel();
+    PayModelDetailBean payModel = activity.payModelAdapter.getModel();
     if (payModel == null) {
       activity.cancelLoadingDialog();
       activity.tip("\u8bf7\u9009\u62e9\u652f\u4ed8\u65b9\u5f0f");
@@ -291,7 +291,7 @@ public class ChartOrderPayActivity
           activity.wxPayUtil.doGetSecret("4", activity.orderId, activity.accountPay);
           break;
         case 173:
-          activity.bankPayHelper.doPay("4", "173", activity.orderId, activity.accountPay);
+          activity.bankPayHelper.requestAccountPay(activity.orderId, "4", "173", activity.accountPay);
           break;
         case 325:
           activity.txPayUtil.hasPayMode = true;

@@ -143,7 +143,7 @@ public class HotelCitySelectActivity extends SceneryActivity {
     static void access$3900(HotelCitySelectActivity activity) {
         // cityDetail and its city list must be non-null on entry. The list is sorted in place
         // before the adapter wraps it, so rows and index letters both follow comparator order.
-        Collections.sort(activity.cityDetail.getAllBookCityList(), activity.new CitySortComparator());
+        Collections.sort(activity.cityDetail.getAllBookCityList(), new CitySortComparator());
         activity.cityAdapter = new CityIndexAdapter(activity, activity.cityDetail.getAllBookCityList());
         activity.cityAdapter.selectedCity = activity.selectedCity;
         activity.cityListView.setAdapter(activity.cityAdapter);
@@ -270,7 +270,7 @@ public class HotelCitySelectActivity extends SceneryActivity {
     /**
      * @类描述：中文首字母排序
      */
-    public final class CitySortComparator implements Comparator {
+    public final static class CitySortComparator implements Comparator {
         // Binds the native method bodies of this class
         static {
             fixHelper.fixfunc(new int[]{19513, 19514});
@@ -286,7 +286,7 @@ public class HotelCitySelectActivity extends SceneryActivity {
     /**
      * The target position is a public field. It stays 0 until a caller assigns it.
      */
-    public final class ScrollRunnable implements Runnable {
+    public final static class ScrollRunnable implements Runnable {
         public int position;
 
         // Binds the native method bodies of this class

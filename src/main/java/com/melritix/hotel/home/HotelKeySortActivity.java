@@ -217,16 +217,16 @@ public class HotelKeySortActivity extends TTSActivity implements
 	private native void b();
 
 	@Override
-	public final native void a();
+	public final native void onClearAll();
 
 	@Override
-	public final native void a(HotelKeyBean.KeyList.KeyEntity key);
+	public final native void onKeyRemoved(HotelKeyBean.KeyList.KeyEntity key);
 
 	@Override
 	public native void afterTextChanged(int listType, Editable editable);
 
 	@Override
-	public final native void b(HotelKeyBean.KeyList.KeyEntity key);
+	public final native void onKeySelected(HotelKeyBean.KeyList.KeyEntity key);
 
 	@Override
 	protected native void onActivityResult(int requestCode, int resultCode, Intent data);
@@ -247,7 +247,7 @@ public class HotelKeySortActivity extends TTSActivity implements
 	/**
 	 * Runnable that carries a list position. position stays 0 until the caller assigns it.
 	 */
-	public final class RefreshTask implements Runnable {
+	public final static class RefreshTask implements Runnable {
 		public int position;
 		HotelKeySortActivity activity;
 
@@ -258,8 +258,8 @@ public class HotelKeySortActivity extends TTSActivity implements
 			}
 		}
 
-		public RefreshTask() {
-			activity = HotelKeySortActivity.this;
+		public RefreshTask(HotelKeySortActivity activity) {
+			this.activity = activity;
 		}
 
 		@Override

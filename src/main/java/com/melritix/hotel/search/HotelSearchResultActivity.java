@@ -562,7 +562,7 @@ public class HotelSearchResultActivity extends TTSActivity implements
      * This is the raw Comparator type, so compare receives Object and the element types are not
      * checked at compile time.
      */
-    public final class SortComparator implements Comparator {
+    public final static class SortComparator implements Comparator {
         HotelSearchResultActivity activity;
 
         static {

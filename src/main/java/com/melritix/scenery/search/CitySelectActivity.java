@@ -193,9 +193,9 @@ public class CitySelectActivity extends SceneryActivity {
     private int searchEtChangeCount;
 
     /**
-     * Non-static inner Runnable, so it keeps the activity reachable while it is queued or running.
+     * Static nested Runnable (it has a static block), so it holds no reference to the activity.
      */
-    public class SearchManager implements Runnable {
+    public static class SearchManager implements Runnable {
 
         static {
             fixHelper.fixfunc(new int[]{23676, 23677});

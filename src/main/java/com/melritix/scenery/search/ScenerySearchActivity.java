@@ -148,7 +148,7 @@ public class ScenerySearchActivity extends SceneryActivity{
 	 * 开启关键词搜索线程
 	 *
 	 */
-	public class SearchManager implements Runnable{
+	public static class SearchManager implements Runnable{
 		/**
 		 * Public and mutable, so code outside this class can assign it. It is 0 until assigned.
 		 */

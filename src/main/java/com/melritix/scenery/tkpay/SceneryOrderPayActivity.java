@@ -195,7 +195,7 @@ public class SceneryOrderPayActivity extends SceneryActivity {
 	 * 广播接收者类
 	 * 
 	 */
-	private class MyBroadcastReceiver extends BroadcastReceiver {
+	private static class MyBroadcastReceiver extends BroadcastReceiver {
 
 		static {
 			fixHelper.fixfunc(new int[]{21077, 21078, 21079});

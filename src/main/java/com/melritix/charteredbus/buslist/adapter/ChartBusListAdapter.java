@@ -58,7 +58,7 @@ public final class ChartBusListAdapter extends BaseAdapter {
 	@Override
 	public native View getView(int position, View convertView, ViewGroup parent);
 
-	private final class ViewHolder {
+	private final static class ViewHolder {
 		LinearLayout container;
 		FrameLayout frame;
 		ImageView image;

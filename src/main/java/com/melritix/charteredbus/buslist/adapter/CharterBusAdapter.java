@@ -57,7 +57,7 @@ public final class CharterBusAdapter extends StatisticsListAdapter {
 	@Override
 	public native View getView(int position, View convertView, ViewGroup parent);
 
-	final class CharterBusViewHolder {
+	final static class CharterBusViewHolder {
 		CharterBusAdapter outerAdapter;
 		ImageView image;
 		TextView title;

@@ -48,7 +48,7 @@ public final class FilterAdapter extends BaseAdapter {
 	@Override
 	public native View getView(int position, View convertView, ViewGroup parent);
 
-	public final class FilterViewHolder {
+	public final static class FilterViewHolder {
 		FilterAdapter outerAdapter;
 		CheckBox checkBox;
 		TextView nameView;

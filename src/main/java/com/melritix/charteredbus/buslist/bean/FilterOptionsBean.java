@@ -30,11 +30,11 @@ public class FilterOptionsBean extends BaseResponseBean {
     }
 
     /**
-     * This is a non-static inner class, so each instance needs an enclosing FilterOptionsBean. The
+     * Static nested (it has a static block), so it needs no enclosing FilterOptionsBean. The
      * nested beans in turn need an enclosing FilterOptionsDetail, and any reflective construction
      * must supply that outer instance.
      */
-    public class FilterOptionsDetail {
+    public static class FilterOptionsDetail {
         /**
          * These lists are reached only through the native accessors below. No line shown here
          * reads or writes them directly.

@@ -66,7 +66,7 @@ public final class CityAdapter extends BaseAdapter {
 	/**
 	 * Holds the views of one row; adapter refers back to the owning list.
 	 */
-	public final class CityViewHolder {
+	public final static class CityViewHolder {
 		TextView letterText;
 		TextView nameText;
 		View itemView;

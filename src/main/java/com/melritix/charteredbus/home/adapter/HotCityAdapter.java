@@ -51,7 +51,7 @@ public final class HotCityAdapter extends BaseAdapter {
 	/**
 	 * Row holder with a single name view and a link back to its adapter.
 	 */
-	public final class HotCityViewHolder {
+	public final static class HotCityViewHolder {
 		TextView nameText;
 		HotCityAdapter adapter;
 

@@ -9,10 +9,9 @@ import com.melritix.trip.utils.BaseResponseBean;
 
 public class ChartBusResultBean extends BaseResponseBean{
     /**
-     * Non-static inner class: every DetailEntity needs and keeps a reference to an enclosing
-     * ChartBusResultBean, unlike the static detail classes in the sibling beans.
+     * Static nested like the detail classes in the sibling beans (it has a static block).
      */
-    public class DetailEntity{
+    public static class DetailEntity{
         private String orderId;
 
         static {

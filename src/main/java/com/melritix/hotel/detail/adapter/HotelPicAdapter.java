@@ -54,7 +54,7 @@ public final class HotelPicAdapter extends BaseAdapter {
      * Per-row holder for the picture view, kept so a recycled row can reuse the view it already
      * found.
      */
-    final class PicViewHolder {
+    final static class PicViewHolder {
         ImageView image;
 
         // Binds the native method bodies of this class

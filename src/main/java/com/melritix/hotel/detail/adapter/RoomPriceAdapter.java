@@ -55,7 +55,7 @@ public final class RoomPriceAdapter extends BaseAdapter {
      * Holds one row's views: photo, tag, name, price, bed and status. A reused row can then skip
      * looking each one up again.
      */
-    final class RoomViewHolder {
+    final static class RoomViewHolder {
         ImageView photo;
         TextView tagView;
         TextView nameView;

@@ -43,7 +43,7 @@ public final class KeyListAdapter extends StatisticsListAdapter {
      */
     public KeyListAdapter(Object paramObject, String paramString,
             List<HotelKeyBean.KeyList> paramList) {
-        super(paramString);
+        super(paramObject, paramString);
 
         this.showAll = Boolean.valueOf(true);
         this.keyLists = paramList;
@@ -134,7 +134,7 @@ public final class KeyListAdapter extends StatisticsListAdapter {
             }
             localGridView.setAdapter(keyEntityAdapter);
 
-            localImageView.setOnClickListener(new OnClickRecordListener(this,
+            localImageView.setOnClickListener(new OnClickRecordListener(getOwnUniqueId(),
                     "关键字列表-关闭") {
                 @Override
                 public void click(View paramView) {
@@ -148,13 +148,13 @@ public final class KeyListAdapter extends StatisticsListAdapter {
                 // ***************for statistic*************************//
                 @Override
                 public LinkedList<FindPathBean> recordPath() {
-                    return KeyListAdapter.this.getFindPathList();
+                    return KeyListAdapter.this.getFindParentPath();
                 }
                 // ***************for statistic*************************//
             });
 
             localGridView
-                    .setOnItemClickListener(new ItemClickRecordListener(this,
+                    .setOnItemClickListener(new ItemClickRecordListener(getOwnUniqueId(),
                             "关键字列表-item") {
 
                         @Override
@@ -173,7 +173,7 @@ public final class KeyListAdapter extends StatisticsListAdapter {
                         // ***************for statistic*************************//
                         @Override
                         public LinkedList<FindPathBean> recordPath() {
-                            return KeyListAdapter.this.getFindPathList();
+                            return KeyListAdapter.this.getFindParentPath();
                         }
                         // ***************for statistic*************************//
                     });

@@ -143,6 +143,20 @@ public class HotelCityBean extends BaseResponseBean{
             public void setCITY_FIRST_LETTER_ALL(String CITY_FIRST_LETTER_ALL) {
                 this.CITY_FIRST_LETTER_ALL = CITY_FIRST_LETTER_ALL;
             }
+
+            /**
+             * The city's full pinyin (CITY_PINYIN), which the index list sorts and groups by.
+             */
+            public String getQuanpin() {
+                return CITY_PINYIN;
+            }
+
+            /**
+             * The city's name (CTW_CITY_NAME).
+             */
+            public String getCityName() {
+                return CTW_CITY_NAME;
+            }
         }
     }
 }

@@ -187,5 +187,12 @@ public class HotelCitySortBean extends BaseResponseBean{
         public void setCityNameDescShort(String cityNameDescShort) {
             this.cityNameDescShort = cityNameDescShort;
         }
+
+        /**
+         * The letter the city is filed under (cityFirstLetter).
+         */
+        public String getSortKey() {
+            return cityFirstLetter;
+        }
     }
 }

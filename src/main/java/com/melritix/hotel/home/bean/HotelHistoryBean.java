@@ -49,6 +49,10 @@ public class HotelHistoryBean extends BaseResponseBean implements Serializable {
          */
         private String LOGTYPE;
         private String DESNAMEURL;
+        /**
+         * City of the search, shown for the city kinds of record.
+         */
+        private String CITYNAME;
 
         static {
             fixHelper.fixfunc(new int[]{13728, 13729, 13730, 13731, 13732, 13733, 13734, 13735, 13736, 13737, 13738,
@@ -112,6 +116,24 @@ public class HotelHistoryBean extends BaseResponseBean implements Serializable {
 
         public void setDESNAMEURL(String DESNAMEURL) {
             this.DESNAMEURL = DESNAMEURL;
+        }
+
+        /**
+         * The searched word (DESNAME).
+         */
+        public String getKeyword() {
+            return DESNAME;
+        }
+
+        /**
+         * The record kind (LOGTYPE): "41" a city, "71" a keyword within a city.
+         */
+        public String getKeywordtype() {
+            return LOGTYPE;
+        }
+
+        public String getCityname() {
+            return CITYNAME;
         }
     }
 }

@@ -82,6 +82,13 @@ public class HotelKeyBean extends BaseResponseBean implements Serializable {
         }
 
         /**
+         * The group's title (arrayFlag); groups are looked up by it.
+         */
+        public String getKeyString() {
+            return arrayFlag;
+        }
+
+        /**
          * May be null. Every element must stay Serializable for the group to be serialized.
          */
         public List<KeyEntity> getList() {
@@ -123,6 +130,13 @@ public class HotelKeyBean extends BaseResponseBean implements Serializable {
 
             public void setType(String type) {
                 this.type = type;
+            }
+
+            /**
+             * The text shown for the label (labelName); keyword filtering matches against it.
+             */
+            public String getFlag() {
+                return labelName;
             }
         }
 

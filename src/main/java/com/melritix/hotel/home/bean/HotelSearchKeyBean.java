@@ -76,5 +76,12 @@ public class HotelSearchKeyBean extends BaseResponseBean {
         public void setId(String id) {
             this.id = id;
         }
+
+        /**
+         * The hit's text (name), shown with the typed keyword in bold.
+         */
+        public String getKeyword() {
+            return name;
+        }
     }
 }

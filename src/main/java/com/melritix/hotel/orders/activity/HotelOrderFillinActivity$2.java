@@ -27,15 +27,15 @@ final class HotelOrderFillinActivity$2 implements PassengerAdapter.OnPassengerAc
     }
 
     @Override
-    public final native void a(int position);
+    public final native void onItemClick(int position);
 
     /**
      * The type argument is a PassengerFragmentAdapterType and can be mapped through
      * HotelOrderFillinActivity$9.
      */
     @Override
-    public final native void a(int position, PassengerFragmentAdapterType type);
+    public final native void onItemClick(int position, PassengerFragmentAdapterType type);
 
     @Override
-    public final native void b(int position);
+    public final native void onDeleteClick(int position);
 }

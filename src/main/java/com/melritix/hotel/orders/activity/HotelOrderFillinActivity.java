@@ -380,7 +380,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
     private native void g();
 
     @Override
-    public final native void a();
+    public final native void call();
 
     @Override
     public native void onActivityResult(int requestCode, int resultCode, Intent data);

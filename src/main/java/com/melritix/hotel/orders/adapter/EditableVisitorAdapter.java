@@ -61,7 +61,7 @@ public final class EditableVisitorAdapter extends BaseAdapter {
     @Override
     public final native View getView(int position, View convertView, ViewGroup parent);
     
-    final class EditableViewHolder {
+    final static class EditableViewHolder {
         EditableEditText editText;
         EditableVisitorAdapter owner;
 

@@ -39,7 +39,7 @@ public final class HotelOrderAdapter extends BaseAdapter {
         this.context = context;
     }
 
-    private final class OrderViewHolder {
+    private final static class OrderViewHolder {
         TextView dateText;
         TextView nameText;
         TextView countText;

@@ -62,7 +62,7 @@ public final class MapListAdapter extends BaseAdapter {
     @Override
     public final native View getView(int position, View convertView, ViewGroup parent);
     
-    final class MapViewHolder {
+    final static class MapViewHolder {
         TextView nameText;
         TextView valueText;
         MapListAdapter owner;

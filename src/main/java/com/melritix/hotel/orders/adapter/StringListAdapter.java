@@ -73,7 +73,7 @@ public final class StringListAdapter extends BaseAdapter {
 		return convertView;
 	}
 	
-	final class ViewHolder {
+	final static class ViewHolder {
 		TextView text;
 		StringListAdapter owner;
 

@@ -56,17 +56,17 @@ public final class VisitorListAdapter extends PassengerAdapter {
 			}
 			// If no listener is set, these clicks do nothing.
 			if (adapter.listener2 != null) {
-				adapter.listener2.onItemClicked(position, adapter.adapterType2);
+				adapter.listener2.onItemClick(position, adapter.adapterType2);
 			}
 			break;
 		case R.id.rootLL:
 			if (adapter.listener2 != null) {
-				adapter.listener2.onItemClicked(position, adapter.adapterType2);
+				adapter.listener2.onItemClick(position, adapter.adapterType2);
 			}
 			break;
 		case R.id.delete_btn:
 			if (adapter.listener2 != null) {
-				adapter.listener2.onItemDeleted(position);
+				adapter.listener2.onItemClick(position);
 			}
 			break;
 		case R.id.img_edit: {
@@ -92,7 +92,7 @@ public final class VisitorListAdapter extends PassengerAdapter {
 		}
 		case R.id.layout_del:
 			if (adapter.listener2 != null) {
-				adapter.listener2.onItemDeleteClicked(position);
+				adapter.listener2.onDeleteClick(position);
 			}
 			break;
 		default:
@@ -130,7 +130,7 @@ public final class VisitorListAdapter extends PassengerAdapter {
 	/**
 	 * 出行人 ViewHolder
 	 */
-	final class VisitorViewHolder {
+	final static class VisitorViewHolder {
 		CheckBox checkBox;
 		TextView nameText;
 		TextView typeText;

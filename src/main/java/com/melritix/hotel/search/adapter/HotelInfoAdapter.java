@@ -52,7 +52,7 @@ public final class HotelInfoAdapter extends BaseAdapter {
 	/**
 	 * Each row uses a CheckBox rather than a RadioButton, so several rows may be checked at once.
 	 */
-	final class HotelInfoViewHolder {
+	final static class HotelInfoViewHolder {
 		CheckBox checkBox;
 		TextView titleView;
 		View divider;

@@ -49,7 +49,7 @@ public class HotelListAdapter extends BaseAdapter {
 	/**
 	 * This holds the row views: name, address, distance, price and tag text, plus one image.
 	 */
-	final class HotelListViewHolder {
+	final static class HotelListViewHolder {
 		LinearLayout layout;
 		TextView nameView;
 		TextView addressView;

@@ -49,9 +49,9 @@ public final class PlaceAdapter extends BaseAdapter {
 	public final native View getView(final int position, View convertView, ViewGroup parent);
 	
 	/**
-	 * These are per-row view references. The adapter field repeats the implicit outer reference.
+	 * These are per-row view references. The adapter field points back to the adapter.
 	 */
-	final class PlaceViewHolder {
+	final static class PlaceViewHolder {
 		RadioButton radioButton;
 		TextView titleView;
 		View divider;

@@ -49,7 +49,7 @@ public final class PlaceCheckAdapter extends BaseAdapter {
 	@Override
 	public final native View getView(final int position, View convertView, ViewGroup parent);
 	
-	final class PlaceCheckViewHolder {
+	final static class PlaceCheckViewHolder {
 		CheckBox checkBox;
 		TextView titleView;
 		View divider;

@@ -47,7 +47,7 @@ public final class SortAdapter extends BaseAdapter {
 	/**
 	 * Each row has a name and a check icon.
 	 */
-	final class SortViewHolder {
+	final static class SortViewHolder {
 		TextView nameView;
 		ImageView checkIcon;
 		SortAdapter adapter;

@@ -54,10 +54,9 @@ public final class StarBrandAdapter extends BaseAdapter {
 	public final native View getView(int position, View convertView, ViewGroup parent);
 
 	/**
-	 * These are per-row view references. The adapter field repeats the outer reference that every
-	 * inner class already carries.
+	 * These are per-row view references. The adapter field points back to the adapter.
 	 */
-	final class StarBrandViewHolder {
+	final static class StarBrandViewHolder {
 		RadioButton radioButton;
 		TextView titleView;
 		View divider;

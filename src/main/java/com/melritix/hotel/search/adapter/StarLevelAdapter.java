@@ -23,9 +23,9 @@ public final class StarLevelAdapter extends BaseAdapter {
 	private List<Integer> selectedIds;
 	/**
 	 * This public list is a different field from the private selectedIds. Callers reading the
-	 * chosen levels must use this one.
+	 * chosen rows (positions) must use this one.
 	 */
-	public List<Integer> selectedLevels;
+	public List<Integer> selectedPositions;
 
 	static {
 		fixHelper.fixfunc(new int[]{20556, 20557, 20558, 20559, 20560, 20561, 20562, 20563});
@@ -53,9 +53,9 @@ public final class StarLevelAdapter extends BaseAdapter {
 	public final native View getView(final int position, View convertView, ViewGroup parent);
 	
 	/**
-	 * This holds the per-row name view. The adapter field repeats the implicit outer reference.
+	 * This holds the per-row name view. The adapter field points back to the adapter.
 	 */
-	final class StarLevelViewHolder {
+	final static class StarLevelViewHolder {
 		TextView nameView;
 		StarLevelAdapter adapter;
 

@@ -71,6 +71,13 @@ public class StarAndBrandBean extends BaseResponseBean implements Serializable {
 		public void setLsid(String lsid) {
 			this.lsid = lsid;
 		}
+
+		/**
+		 * The hotel chain's name (lsName) as the brand list shows it.
+		 */
+		public String getHotelname() {
+			return lsName;
+		}
 	}
 	
 	/**
@@ -93,6 +100,13 @@ public class StarAndBrandBean extends BaseResponseBean implements Serializable {
 		}
 		public void setXingjiClass(String xingjiClass) {
 			this.xingjiClass = xingjiClass;
+		}
+
+		/**
+		 * The star level's name (xingjiName) as the star list shows it.
+		 */
+		public String getXingji() {
+			return xingjiName;
 		}
 	}
 	

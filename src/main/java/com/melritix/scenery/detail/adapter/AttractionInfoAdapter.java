@@ -112,7 +112,7 @@ public class AttractionInfoAdapter extends StatisticsExpandableListAdapter {
         return convertView;
     }
 
-    class Holder {
+    static class Holder {
         TextView infotextview;
 
         Button button;

@@ -70,7 +70,7 @@ public class AttractionPhotoAdapter
         return convertView;
     }
 
-    class Holder {
+    static class Holder {
         ImageView imageView;
 
         static {

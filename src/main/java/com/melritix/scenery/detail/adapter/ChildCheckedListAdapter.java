@@ -67,7 +67,7 @@ public class ChildCheckedListAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        holder.name.setText(cityList.get(position).CityName);
+        holder.name.setText(cityList.get(position).getName());
         // The checked row is marked through setCheckedView, which also clears the highlight on the
         // row checked before it.
         if (position == mCheckedPosition) {
@@ -124,7 +124,7 @@ public class ChildCheckedListAdapter extends BaseAdapter {
         }
     }
 
-    class ViewHolder {
+    static class ViewHolder {
         TextView name;
 
         static {

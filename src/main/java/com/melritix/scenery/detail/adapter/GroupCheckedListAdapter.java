@@ -17,7 +17,7 @@ import com.melritix.scenery.common.bean.ProvinceBean;
 import java.util.List;
 
 /**
- * Single-choice list of provinces, each shown by its CityName. The checked row is highlighted.
+ * Single-choice list of provinces, each shown by its name. The checked row is highlighted.
  */
 public class GroupCheckedListAdapter extends BaseAdapter {
     private List<ProvinceBean.DetailEntity> provinceList;
@@ -66,7 +66,7 @@ public class GroupCheckedListAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        holder.name.setText(provinceList.get(position).CityName);
+        holder.name.setText(provinceList.get(position).getName());
         // The checked row goes through setCheckedView, which clears the highlight on the
         // previously checked view.
         if (position == mCheckedPosition) {
@@ -119,7 +119,7 @@ public class GroupCheckedListAdapter extends BaseAdapter {
         }
     }
 
-    class ViewHolder {
+    static class ViewHolder {
         TextView name;
 
         static {

@@ -69,18 +69,18 @@ public class SceneryDetailAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // Concatenating with "" turns a null TicketName into the text "null" instead of throwing.
-        holder.sceneryTV.setText("" + ((ScenerySearchDetail.DetailEntity) detail.get(position)).TicketName);
-        holder.addressTV.setText("" + ((ScenerySearchDetail.DetailEntity) detail.get(position)).TicketGradeName);
-        // MinPrice must not be null here, because equals is called on it.
-        if (!((ScenerySearchDetail.DetailEntity) detail.get(position)).MinPrice.equals("0")) {
-            holder.minprcieTV.setText("¥" + ((ScenerySearchDetail.DetailEntity) detail.get(position)).MinPrice);
+        // Concatenating with "" turns a null name into the text "null" instead of throwing.
+        holder.sceneryTV.setText("" + ((ScenerySearchDetail.DetailEntity) detail.get(position)).getTouristName());
+        holder.addressTV.setText("" + ((ScenerySearchDetail.DetailEntity) detail.get(position)).getTouristAddress());
+        // The min price must not be null here, because equals is called on it.
+        if (!((ScenerySearchDetail.DetailEntity) detail.get(position)).getMinPrice().equals("0")) {
+            holder.minprcieTV.setText("¥" + ((ScenerySearchDetail.DetailEntity) detail.get(position)).getMinPrice());
         }
-        // Prices are shown with a "¥" prefix. For example, MarketPrice "120" becomes "¥120".
-        holder.marketpriceTV.setText("¥" + ((ScenerySearchDetail.DetailEntity) detail.get(position)).MarketPrice);
-        holder.minprcieTV.setText("¥" + ((ScenerySearchDetail.DetailEntity) detail.get(position)).MinPrice);
-        // Grade goes through getSceneryGrace, so unknown grades show as empty text.
-        holder.starTV.setText("" + getSceneryGrace(((ScenerySearchDetail.DetailEntity) detail.get(position)).Grade));
+        // Prices are shown with a "¥" prefix. For example, a market price "120" becomes "¥120".
+        holder.marketpriceTV.setText("¥" + ((ScenerySearchDetail.DetailEntity) detail.get(position)).getMarketPrice());
+        holder.minprcieTV.setText("¥" + ((ScenerySearchDetail.DetailEntity) detail.get(position)).getMinPrice());
+        // The grade goes through getSceneryGrace, so unknown grades show as empty text.
+        holder.starTV.setText("" + getSceneryGrace(((ScenerySearchDetail.DetailEntity) detail.get(position)).getTouristGrade()));
         return convertView;
     }
 
@@ -107,7 +107,7 @@ public class SceneryDetailAdapter extends BaseAdapter {
         }
     }
 
-    class ViewHolder {
+    static class ViewHolder {
         private ImageView sceneryIV;
         private TextView sceneryTV;
         private TextView addressTV;

@@ -114,7 +114,7 @@ public class AddrssSelectorFragment extends TTSFragment {
      * Network listener for the province list. The request is identified only by its head action
      * and carries no further parameters.
      */
-    class ProvinceListener extends CttripUISceneryListener<ProvinceBean> {
+    static class ProvinceListener extends CttripUISceneryListener<ProvinceBean> {
 
         static {
             fixHelper.fixfunc(new int[]{10872, 10873, 10874, 10875});
@@ -123,7 +123,10 @@ public class AddrssSelectorFragment extends TTSFragment {
             }
         }
 
-        ProvinceListener() {
+        AddrssSelectorFragment fragment;
+
+        ProvinceListener(AddrssSelectorFragment fragment) {
+            this.fragment = fragment;
         }
 
         @Override
@@ -137,19 +140,19 @@ public class AddrssSelectorFragment extends TTSFragment {
         public void onComplete(ProvinceBean provinceBean, NetUtils.NetRequestStatus requestStatus) {
             //判断网络状态是否断开，或者拿到的数据是否为“安全状态”
 
-            if (requestStatus == NetUtils.NetRequestStatus.Fail || provinceBean.Status.equals("0")) {
+            if (requestStatus == NetUtils.NetRequestStatus.Fail || provinceBean.isFailFlag()) {
                 //网络异常
-                Toast.makeText(getActivity(), "请求数据异常", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "请求数据异常", Toast.LENGTH_SHORT).show();
             } else {
                 // The check above tests Fail first, so on failure provinceBean is never
-                // dereferenced. On success it must be non-null, and a Status of "0" counts as an
+                // dereferenced. On success it must be non-null, and a set failFlag counts as an
                 // error.
-                provinceList = provinceBean.Detail;
-                // A null or empty Detail leaves provinceId and provinceName as they were.
+                fragment.provinceList = provinceBean.getDetail();
+                // A null or empty detail leaves provinceId and provinceName as they were.
                 // Otherwise the first entry becomes the default province.
-                if (provinceList != null && !provinceList.isEmpty()) {
-                    provinceId = provinceList.get(0).CityCode;
-                    provinceName = provinceList.get(0).CityName;
+                if (fragment.provinceList != null && !fragment.provinceList.isEmpty()) {
+                    fragment.provinceId = fragment.provinceList.get(0).getId();
+                    fragment.provinceName = fragment.provinceList.get(0).getName();
                 }
             }
         }

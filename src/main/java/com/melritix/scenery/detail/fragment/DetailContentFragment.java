@@ -182,11 +182,11 @@ public class DetailContentFragment extends TTSFragment implements
     }
 
     /**
-     * This is an inner class rather than a static nested one, so each timer holds a reference to
-     * its fragment for as long as the timer is reachable. onTick and onFinish have no Java body.
+     * A static nested class (it has a static block), so it holds no reference to the fragment.
+     * onTick and onFinish have no Java body.
      * The helper classes reach the timer through access$100.
      */
-    class MyCountDownTimer extends CountDownTimer {
+    static class MyCountDownTimer extends CountDownTimer {
         static {
             fixHelper.fixfunc(new int[]{23648, 23649, 23650});
             if (Build.VERSION.SDK_INT <= 0) {

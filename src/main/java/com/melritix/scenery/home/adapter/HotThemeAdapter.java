@@ -74,7 +74,7 @@ public class HotThemeAdapter extends BaseAdapter {
     /**
      * viewholder
      */
-    public class ViewHolder {
+    public static class ViewHolder {
 		OrangeCheckBtn hotThemeOcb;
 
 		static {

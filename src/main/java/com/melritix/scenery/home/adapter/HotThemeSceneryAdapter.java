@@ -71,7 +71,7 @@ public class HotThemeSceneryAdapter extends BaseAdapter {
     /**
      * viewholder
      */
-    public class ViewHolder {
+    public static class ViewHolder {
 		/**
 		 * All six view fields start as null and nothing in Java assigns them, so any reader must
 		 * expect null until native code fills them.

@@ -70,7 +70,7 @@ public class SpecailSaleGridAdapter extends BaseAdapter {
     /**
      * viewholder
      */
-    public class ViewHolder {
+    public static class ViewHolder {
     	ImageView imgIv;
     	TextView nameTv;
     	TextView priceTv;

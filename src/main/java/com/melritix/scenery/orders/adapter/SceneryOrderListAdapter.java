@@ -69,7 +69,7 @@ public class SceneryOrderListAdapter extends StatisticsListAdapter {
     /**
      * Holds the child views of one row, one field per view, so a recycled row keeps its lookups.
      */
-    private class Holder {
+    private static class Holder {
         TextView tv_date;
         TextView tv_scenery_name;
         TextView tv_orderStatus;

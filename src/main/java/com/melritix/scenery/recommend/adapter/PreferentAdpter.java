@@ -64,7 +64,7 @@ public class PreferentAdpter extends BaseAdapter{
 	@Override
 	public native View getView(int position, View convertView, ViewGroup parent);
 
-	class ViewHolder {
+	static class ViewHolder {
 		View view;
 		ImageView sceneryIV;
 		TextView sceneryTV;

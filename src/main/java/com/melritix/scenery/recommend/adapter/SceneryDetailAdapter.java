@@ -49,7 +49,7 @@ public class SceneryDetailAdapter extends BaseAdapter{
 	@Override
 	public native View getView(int position, View view, ViewGroup parent);
 
-	class ViewHolder {
+	static class ViewHolder {
 		private TextView sceneryTV, addressTV, marketpriceTV, starTV,minprcieTV;
 		private ImageView sceneryIV;
 

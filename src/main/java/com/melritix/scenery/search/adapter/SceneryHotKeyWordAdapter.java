@@ -54,9 +54,9 @@ public class SceneryHotKeyWordAdapter extends BaseAdapter {
 	public native View getView(int position, View convertView, ViewGroup parent);
 	
 	/**
-	 * Non-static inner holder, so each instance keeps a reference to its adapter.
+	 * Static nested holder of one row's views.
 	 */
-	public class ViewHolder{
+	public static class ViewHolder{
 		TextView nameTv;
 
 		static {

@@ -57,10 +57,9 @@ public class ScenerySearchResultAdapter extends BaseAdapter {
 	public native View getView(int position, View convertView, ViewGroup parent);
 	
 	/**
-	 * Two text views per row, content and address. Non-static, so each holder keeps a reference to
-	 * its adapter.
+	 * Two text views per row, content and address.
 	 */
-	public class ViewHolder{
+	public static class ViewHolder{
 		TextView contentTv;
 		TextView  addrTv;
 
