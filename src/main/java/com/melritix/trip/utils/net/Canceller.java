@@ -12,7 +12,9 @@ public class Canceller {
 	}
 	
 	public void cancel() { 
-
+		if (engine != null) {
+			engine.cancel();
+		}
 	}
 
 

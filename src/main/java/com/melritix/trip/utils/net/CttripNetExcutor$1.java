@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.ali.fixHelper;
 
 /**
- * Holds an image view and a bitmap. run is native, so its body is supplied outside Java.
+ * Holds an image view and a bitmap; run shows the bitmap (posted to the UI thread).
  */
 final class CttripNetExcutor$1 implements Runnable {
     ImageView imageView;
@@ -31,5 +31,7 @@ final class CttripNetExcutor$1 implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        imageView.setImageBitmap(bitmap);
+    }
 }

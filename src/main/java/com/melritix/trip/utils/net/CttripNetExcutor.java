@@ -1,245 +1,178 @@
-package com.melritix.ct_trip.utils;
+package com.melritix.trip.utils.net;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
-import com.melritix.ct_trip.TTSActivity;
-import com.melritix.ct_trip.cache.NetCacheStore;
-import com.melritix.ct_trip.utils.NetUtils.Canceller;
-import com.melritix.ct_trip.utils.NetUtils.NetRequestStatus;
+import com.melritix.trip.TTSActivity;
+import com.melritix.trip.cache.CacheManager;
+import com.melritix.trip.utils.GsonUtil;
+import com.melritix.trip.utils.MD5;
+import com.melritix.trip.utils.net.core.NetEngine;
+import com.melritix.trip.utils.net.listener.CommonNetUIListener;
+import com.melritix.trip.utils.net.listener.CttripUIListener;
+import com.melritix.trip.utils.net.listener.NetUIListener;
+import com.melritix.trip.utils.net.request.CttripNetRequestConfig;
+import com.melritix.trip.utils.net.request.NetRequestConfig;
+import com.melritix.trip.utils.net.task.NetTask;
+import com.melritix.trip.utils.net.tools.NetUtils.NetRequestStatus;
 
 import org.apache.http.NameValuePair;
 
-import java.io.IOException;
-import java.io.InputStream;
-
 /**
- * Static helper that runs network requests on background runnables and hands results to a
- * CttripUIListener, on the UI thread or on the worker thread.
+ * Runs network requests on background runnables and hands results to the request's listener, on
+ * the UI thread or on the worker thread. An instance runs one request (getResult).
  */
 @SuppressLint("DefaultLocale")
-public class CttripNetExcutor {
+public class CttripNetExcutor implements Runnable {
     public static final String TAG = CttripNetExcutor.class.getSimpleName();
 
-    /**
-     * Only static members, so no instances.
-     */
-    private CttripNetExcutor() {
+    private static final Handler UI_HANDLER = new Handler(Looper.getMainLooper());
+
+    private final NetRequestConfig config;
+    private final NetUIListener listener;
+    private final NetEngine engine;
+    private Context context;
+    private String cacheKey;
+
+    public CttripNetExcutor(NetRequestConfig config, NetUIListener listener) {
+        this.config = config;
+        this.listener = listener;
+        this.engine = new NetEngine(config);
     }
 
     /**
-     * Fetches the image from Constant.TTS_PIC_URL in the background. Any exception leaves the
-     * bitmap null, and a null bitmap is never posted, so the ImageView keeps what it showed
-     * before.
+     * Fetches the image from Constant.TTS_PIC_URL in the background (CttripNetExcutor$2); a null
+     * bitmap is never posted, so the ImageView keeps what it showed before.
      */
     public static void loadVerifyCodeImage(final TTSActivity context, final ImageView ivImg) {
         if (context == null || context.isOver() || ivImg == null) {
             return;
         }
 
-        NetUtils.executeMutipleRunnbale(new Runnable() {
-            @Override
-            public void run() {
-                InputStream is = null;
-                Bitmap bp = null;
-
-                try {
-                    CommonRequestBean commonRequestBean = new CommonRequestBean("",
-                            new CommonParamsBean().addActivityName(context));
-
-                    String jsonStr = GsonUtil.fromObjectToJsonString(commonRequestBean);
-                    is = NetUtils.getInputStream(Constant.TTS_PIC_URL, CommonRequestBean.createNameValuePair(jsonStr));
-                    if (is != null) {
-                        bp = NBSBitmapFactoryInstrumentation.decodeStream(is);
-                    }
-                } catch (Exception e) {
-                } finally {
-                    // The stream is closed whether decoding succeeded or not.
-                    try {
-                        if (is != null) {
-                            is.close();
-                        }
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
-
-                // The activity may have finished while the request ran; postUIThread checks isOver
-                // again before touching the view.
-                postUIThread(context, ivImg, bp);
-            }
-        });
+        NetTask.executeMutipleRunnbale(new CttripNetExcutor$2(context, ivImg));
     }
 
     /**
-     * Defaults to poll true and no cache.
+     * Runs on a worker thread and posts onComplete to the UI thread.
      */
-    public static <T> Canceller executor(TTSActivity context, String cmd, CttripUIListener<T> l) {
-        return executor(context, cmd, true, l);
-    }
-
-    public static <T> Canceller executor(TTSActivity context, String cmd, boolean poll, CttripUIListener<T> l) {
-        return executor(context, cmd, poll, false, l);
-    }
-
-    public static <T> Canceller executorWithCache(TTSActivity context, String cmd, CttripUIListener<T> l) {
-        return executorWithCache(context, cmd, true, l);
-    }
-
-    public static <T> Canceller executorWithCache(TTSActivity context, String cmd, boolean poll,
-                                                  CttripUIListener<T> l) {
-        return executor(context, cmd, poll, true, l);
+    public static <T> Canceller executor(Context context, String cmd, CttripUIListener<T> l) {
+        return executor(context, cmd, null, l);
     }
 
     /**
-     * Defaults to poll true and no cache; the listener is called on the worker thread.
+     * Always returns a Canceller. Nothing is scheduled when the listener or context is null or
+     * cmd is empty. options may ask for the cache, for the calling thread, or for no UI post.
      */
-    public static <T> Canceller executorBack(Context context, String cmd, CttripUIListener<T> l) {
-        return executorBack(context, cmd, true, false, l);
-    }
-
-    /**
-     * Always returns a Canceller, whose tag goes to requestByPost. Nothing is scheduled when the
-     * listener or context is null, cmd is empty or params is null. poll picks
-     * executeMutipleRunnbale over executeRunnbale.
-     */
-    public static <T> Canceller executor(TTSActivity context, String cmd, boolean poll, boolean needCache,
-                                         CttripUIListener<T> l) {
-        final Canceller canceller = new Canceller();
-
-        if (l != null) {
-            final Parameter parameter = l.submitParams(cmd);
-            final CommonParamsBean params = parameter.getCommonRequestBean().getParams();
-            if (context != null && parameter != null && !TextUtils.isEmpty(cmd) && params != null) {
-                final TTSActivity thisTarget = context;
-                final boolean isCache = needCache;
-                final String realCmd = cmd;
-                final CttripUIListener<T> listener = l;
-                Runnable executor = new Runnable() {
-                    @Override
-                    public void run() {
-                        NetRequestStatus netRequestStatus = NetRequestStatus.SERVER_ERROR;
-                        // The activity name and the background-assembled params are added before
-                        // the key is built, so both take part in the cache key.
-                        params.addActivityName(thisTarget);
-                        listener.assembleCommonParamsBeanBackground();
-                        String useKey = getUsefulKey(params, realCmd);
-                        String strCache = null;
-                        T entity = null;
-                        // With caching, a parseable cached response is delivered first as SUCCESS,
-                        // before the network result arrives.
-                        if (isCache) {
-                            strCache = NetCacheStore.getCache(useKey);
-                            useCacheRefreshUI(thisTarget, listener, strCache);
-                        }
-
-                        // Stays true when caching is off or the network returns nothing.
-                        boolean refreshUI = true;
-                        String strResult = NetUtils.requestByPost(parameter, canceller.getCancelTag());
-                        if (!TextUtils.isEmpty(strResult)) {
-                            if (isCache) {
-                               // If the response equals the cache, it is not saved again and no
-                               // second callback is posted, because the listener already has that
-                               // entity.
-                               refreshUI = !strResult.equals(strCache);
-
-                               if (refreshUI) {
-                                   NetCacheStore.saveCache(useKey, strResult);
-                               }
-                            }
-
-                            // A response that parses to null gives SERVER_ERROR. An empty response
-                            // gives NET_ERROR.
-                            entity = GsonUtil.fromJsonStringToCollection(strResult, listener.getType());
-                            if (entity != null) {
-                                netRequestStatus = NetRequestStatus.SUCCESS;
-                            } else {
-                                netRequestStatus = NetRequestStatus.SERVER_ERROR;
-                            }
-                        } else {
-                            netRequestStatus = NetRequestStatus.NET_ERROR;
-                        }
-
-                        if (isCache) {
-                            if (refreshUI) {
-                                // With caching, a network failure is reported only when there was
-                                // no cache. Cache "A" with network "" posts only the cached
-                                // entity. Cache "A" with network "B" posts twice. Cache "" with
-                                // network "" posts NET_ERROR.
-                                if (!TextUtils.isEmpty(strResult) || TextUtils.isEmpty(strCache)) {
-                                    postUIThread(thisTarget, listener, netRequestStatus, entity);
-                                }
-                            }
-                        } else {
-                            postUIThread(thisTarget, listener, netRequestStatus, entity);
-                        }
-                    }
-                };
-
-                if (poll) {
-                    NetUtils.executeMutipleRunnbale(executor);
-                } else {
-                    NetUtils.executeRunnbale(executor);
-                }
+    public static <T> Canceller executor(Context context, String cmd, NetOptions options, CttripUIListener<T> l) {
+        if (l == null || context == null || TextUtils.isEmpty(cmd)) {
+            return new Canceller(null);
+        }
+        l.setCmd(cmd);
+        CttripNetRequestConfig.Builder builder = new CttripNetRequestConfig.Builder().setCmd(cmd);
+        builder.setNetParameter(l.createNetParams_2()).setMethod(l.getMethod()).setNetUIListener(l)
+                .setNetOptions(options);
+        CttripNetExcutor executor = new CttripNetExcutor(builder.build(), l);
+        executor.context = context;
+        CommonParamsBean params = l.getCommonParamsBean();
+        if (params != null) {
+            // The page name takes part in the cache key.
+            params.addPageName(context);
+            if (options != null && options.isApplyCache()) {
+                executor.cacheKey = getUsefulKey(params, cmd);
             }
         }
-
-        return canceller;
+        return executor.start();
     }
-
 
     /**
-     * Like executor, but without the activity name and without a cache step. onComplete runs on
-     * the worker thread, not on the UI thread.
+     * For a listener that names its own URL and plain key/value pairs.
      */
-    public static <T> Canceller executorBack(Context context, String cmd, boolean poll, boolean needCache,
-                                             CttripUIListener<T> l) {
-        final Canceller canceller = new Canceller();
-
-        if (l != null) {
-            final Parameter parameter = l.submitParams(cmd);
-            final CommonParamsBean params = parameter.getCommonRequestBean().getParams();
-            if (context != null && parameter != null && !TextUtils.isEmpty(cmd) && params != null) {
-                final Context thisTarget = context;
-                final CttripUIListener<T> listener = l;
-                Runnable executor = new Runnable() {
-                    @Override
-                    public void run() {
-                        NetRequestStatus netRequestStatus = NetRequestStatus.SERVER_ERROR;
-                        listener.assembleCommonParamsBeanBackground();
-                        T entity = null;
-
-                        String strResult = NetUtils.requestByPost(parameter, canceller.getCancelTag());
-                        if (!TextUtils.isEmpty(strResult)) {
-
-                            entity = GsonUtil.fromJsonStringToCollection(strResult, listener.getType());
-                            if (entity != null) {
-                                netRequestStatus = NetRequestStatus.SUCCESS;
-                            } else {
-                                netRequestStatus = NetRequestStatus.SERVER_ERROR;
-                            }
-                        } else {
-                            netRequestStatus = NetRequestStatus.NET_ERROR;
-                        }
-
-                        postBackThread(thisTarget, listener, netRequestStatus, entity);
-                    }
-                };
-                if (poll) {
-                    NetUtils.executeMutipleRunnbale(executor);
-                } else {
-                    NetUtils.executeRunnbale(executor);
-                }
-            }
+    public static <T> Canceller executorCommonRequest(Context context, CommonNetUIListener<T> l) {
+        if (l == null || context == null) {
+            return new Canceller(null);
         }
-
-        return canceller;
+        NetRequestConfig config = new NetRequestConfig.Builder().setNetParameter(l.createNetParams_2())
+                .setMethod(l.getMethod()).setNetUIListener(l).build();
+        CttripNetExcutor executor = new CttripNetExcutor(config, l);
+        executor.context = context;
+        return executor.start();
     }
 
+    private Canceller start() {
+        NetOptions options = config.getNetOptions();
+        if (options != null && options.isCurrentThreadRun()) {
+            getResult();
+        } else {
+            NetTask.executeMutipleRunnbale(this);
+        }
+        return new Canceller(engine);
+    }
+
+    @Override
+    public void run() {
+        getResult();
+    }
+
+    /**
+     * Sends the request on this thread and hands the outcome to the listener. An empty answer
+     * gives NET_ERROR, one that parses to null gives SERVER_ERROR.
+     */
+    @SuppressWarnings("unchecked")
+    public Object getResult() {
+        NetOptions options = config.getNetOptions();
+        boolean isCache = cacheKey != null;
+        if (listener instanceof CttripUIListener) {
+            ((CttripUIListener) listener).assembleCommonParamsBeanBackground();
+        }
+        String strCache = null;
+        // With caching, a parseable cached response is delivered first as SUCCESS, before the
+        // network result arrives.
+        if (isCache) {
+            strCache = CacheManager.get(cacheKey);
+            useCacheRefreshUI(strCache);
+        }
+
+        NetRequestStatus netRequestStatus;
+        Object entity = null;
+        // Stays true when caching is off or the network returns nothing.
+        boolean refreshUI = true;
+        String strResult = engine.execute();
+        if (config.isCancle) {
+            return null;
+        }
+        if (!TextUtils.isEmpty(strResult)) {
+            if (isCache) {
+                // If the response equals the cache, it is not saved again and no second callback
+                // is posted, because the listener already has that entity.
+                refreshUI = !strResult.equals(strCache);
+                if (refreshUI) {
+                    CacheManager.put(cacheKey, strResult);
+                }
+            }
+            entity = GsonUtil.fromJsonStringToCollection(strResult, listener.getType());
+            if (entity != null) {
+                netRequestStatus = NetRequestStatus.SUCCESS;
+            } else {
+                netRequestStatus = NetRequestStatus.SERVER_ERROR;
+            }
+        } else {
+            netRequestStatus = NetRequestStatus.NET_ERROR;
+        }
+
+        if (isCache) {
+            // With caching, a network failure is reported only when there was no cache.
+            if (refreshUI && (!TextUtils.isEmpty(strResult) || TextUtils.isEmpty(strCache))) {
+                deliver(netRequestStatus, entity);
+            }
+        } else {
+            deliver(netRequestStatus, entity);
+        }
+        return entity;
+    }
 
     /**
      * User id and unique id are cleared while the key is built, then restored. The same request
@@ -263,13 +196,12 @@ public class CttripNetExcutor {
      * Posts nothing for an empty or unparseable cache. Exceptions are swallowed so the network
      * request still runs.
      */
-    static <T> void useCacheRefreshUI(TTSActivity context, CttripUIListener<T> l, String strCache) {
+    private void useCacheRefreshUI(String strCache) {
         try {
             if (!TextUtils.isEmpty(strCache)) {
-                T entity = null;
-                entity = GsonUtil.fromJsonStringToCollection(strCache, l.getType());
+                Object entity = GsonUtil.fromJsonStringToCollection(strCache, listener.getType());
                 if (entity != null) {
-                    postUIThread(context, l, NetRequestStatus.SUCCESS, entity);
+                    deliver(NetRequestStatus.SUCCESS, entity);
                 }
             }
         } catch (Exception e) {
@@ -277,44 +209,21 @@ public class CttripNetExcutor {
     }
 
     /**
-     * A null bitmap or a finished activity posts nothing.
+     * On the UI thread unless the options say otherwise; nothing for a finished activity.
      */
-    static void postUIThread(final TTSActivity context, final ImageView view, final Bitmap bp) {
-        if (context != null && !context.isOver() && view != null && bp != null) {
-
-            context.runOnUiThread(new Runnable() {
-
-                @Override
-                public void run() {
-                    view.setImageBitmap(bp);
-                }
-            });
+    private void deliver(NetRequestStatus netRequestStatus, Object entity) {
+        if (listener == null) {
+            return;
         }
-    }
-
-    static <T> void postUIThread(final TTSActivity context, final CttripUIListener<T> listener,
-                                 final NetRequestStatus netRequestStatus, final T entity) {
-        // isOver is checked when posting, not when the runnable later runs on the UI thread.
-        if (context != null && listener != null && !context.isOver()) {
-            context.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-
-                    listener.onComplete(entity, netRequestStatus);
-                }
-            });
+        if (context instanceof TTSActivity && ((TTSActivity) context).isOver()) {
+            return;
         }
-    }
-
-
-    /**
-     * 后台Thread
-     */
-    static <T> void postBackThread(final Context context, final CttripUIListener<T> listener,
-                                   final NetRequestStatus netRequestStatus, final T entity) {
-        // Calls onComplete directly on the calling thread.
-        if (context != null && listener != null) {
-            listener.onComplete(entity, netRequestStatus);
+        NetOptions options = config.getNetOptions();
+        CttripNetResult result = new CttripNetResult(listener, entity, netRequestStatus);
+        if (options == null || options.isPostUIThread()) {
+            UI_HANDLER.post(result);
+        } else {
+            result.run();
         }
     }
 }

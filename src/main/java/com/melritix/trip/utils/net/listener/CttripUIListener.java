@@ -44,6 +44,13 @@ public abstract class CttripUIListener<T> extends NetUIListener<T> {
     public abstract CommonParamsBean submitNetParams();
 
     /**
+     * Runs on the worker thread before the request is sent; adds to the params bean what is slow
+     * to get.
+     */
+    public void assembleCommonParamsBeanBackground() {
+    }
+
+    /**
      * @return the cmd
      */
     public String getCmd() {

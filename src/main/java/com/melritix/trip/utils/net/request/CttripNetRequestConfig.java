@@ -1,5 +1,7 @@
 package com.melritix.trip.utils.net.request;
 
+import com.melritix.trip.utils.net.listener.CttripUIListener;
+
 public class CttripNetRequestConfig extends NetRequestConfig
 {
     private String cmd;
@@ -39,6 +41,11 @@ public class CttripNetRequestConfig extends NetRequestConfig
     public String getCmd()
     {
         return cmd;
+    }
+
+    public CttripUIListener getCttripUIListener()
+    {
+        return (CttripUIListener) getNetUIListener();
     }
 
 
