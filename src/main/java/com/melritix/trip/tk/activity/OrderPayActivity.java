@@ -573,7 +573,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
     @Override
     protected native void onDestroy();
 
-    public final class PayResultReceiver extends BroadcastReceiver {
+    public static final class PayResultReceiver extends BroadcastReceiver {
         OrderPayActivity activity;
 
         static {
@@ -588,7 +588,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
         public final native void onReceive(Context context, Intent intent);
     }
 
-    private final class OrderStatusReceiver extends BroadcastReceiver{
+    private static final class OrderStatusReceiver extends BroadcastReceiver{
         OrderPayActivity activity;
 
         static {

@@ -329,8 +329,8 @@ public class SelectCityListActivity extends TTSActivity
         }
         // Search results keep the server order because they are not sorted, and section letters
         // are hidden.
-        selectcitylistactivity.mSectionCityAdapter.updateList(toSortModels(selectcitylistactivity.mCityList));
-        selectcitylistactivity.mSectionCityAdapter.showSortLetters = false;
+        selectcitylistactivity.mSectionCityAdapter.setSortModels(toSortModels(selectcitylistactivity.mCityList));
+        selectcitylistactivity.mSectionCityAdapter.showSections = false;
         selectcitylistactivity.a();
     }
 
@@ -393,8 +393,8 @@ public class SelectCityListActivity extends TTSActivity
             // mCityList.
             selectcitylistactivity.mLastCityList = selectcitylistactivity.mCityList;
         }
-        selectcitylistactivity.mSectionCityAdapter.updateList(toSortModels(selectcitylistactivity.mCityList));
-        selectcitylistactivity.mSectionCityAdapter.showSortLetters = false;
+        selectcitylistactivity.mSectionCityAdapter.setSortModels(toSortModels(selectcitylistactivity.mCityList));
+        selectcitylistactivity.mSectionCityAdapter.showSections = false;
         selectcitylistactivity.a();
     }
 
@@ -470,8 +470,8 @@ public class SelectCityListActivity extends TTSActivity
         Collections.sort(selectcitylistactivity.mSortModels, selectcitylistactivity.mPinyinComparator);
         // Section letters are shown only for this sorted full list and are hidden for search
         // results.
-        selectcitylistactivity.mSectionCityAdapter.showSortLetters = true;
-        selectcitylistactivity.mSectionCityAdapter.updateList(selectcitylistactivity.mSortModels);
+        selectcitylistactivity.mSectionCityAdapter.showSections = true;
+        selectcitylistactivity.mSectionCityAdapter.setSortModels(selectcitylistactivity.mSortModels);
         selectcitylistactivity.a();
     }
 
@@ -489,10 +489,10 @@ public class SelectCityListActivity extends TTSActivity
                 List<HotCityStartBean.Detail.HotData> hotData = detail.getHotData();
                 // items may be the list from an earlier bean, because the assignment below shares
                 // the list rather than copying it. Clearing empties that list too.
-                hotcityadapter.items.clear();
+                hotcityadapter.hotCities.clear();
                 if (hotData != null && !hotData.isEmpty())
                 {
-                    hotcityadapter.items = hotData;
+                    hotcityadapter.hotCities = hotData;
                 }
                 hotcityadapter.notifyDataSetChanged();
             }
@@ -526,20 +526,20 @@ public class SelectCityListActivity extends TTSActivity
                     List<HistoryCityBean.Detail.StartCity> startCity = detail.getStartCity();
                     // As with the hot cities, the cleared list may be one taken from an earlier
                     // bean, since items shares rather than copies it.
-                    startcityadapter.items.clear();
+                    startcityadapter.startCities.clear();
                     if (startCity != null && !startCity.isEmpty())
                     {
-                        startcityadapter.items = startCity;
+                        startcityadapter.startCities = startCity;
                     }
                     startcityadapter.notifyDataSetChanged();
                 } else if ("endCity".equals(selectcitylistactivity.mCityType))
                 {
                     EndCityAdapter endcityadapter = selectcitylistactivity.mEndHistoryAdapter;
                     List<HistoryCityBean.Detail.EndCity> endCity = detail.getEndCity();
-                    endcityadapter.items.clear();
+                    endcityadapter.endCities.clear();
                     if (endCity != null && !endCity.isEmpty())
                     {
-                        endcityadapter.items = endCity;
+                        endcityadapter.endCities = endCity;
                     }
                     endcityadapter.notifyDataSetChanged();
                 }

@@ -171,7 +171,7 @@ public class ShakeActivity extends TTSActivity implements Animation.AnimationLis
      * Custom Animation. Each frame, applyTransformation receives the interpolated time, from 0 to
      * 1, and the Transformation it may change.
      */
-    final class ShakeAnimation extends Animation {
+    static final class ShakeAnimation extends Animation {
         private int offsetX;
         ShakeActivity outerActivity;
         private int offsetY;
@@ -194,7 +194,7 @@ public class ShakeActivity extends TTSActivity implements Animation.AnimationLis
      * SensorManager unregisters by listener identity. The same instance held in sensorListener
      * must be used both to register and to unregister.
      */
-    public final class ShakeSensorListener implements SensorEventListener {
+    public static final class ShakeSensorListener implements SensorEventListener {
         ShakeActivity outerActivity;
 
         static {

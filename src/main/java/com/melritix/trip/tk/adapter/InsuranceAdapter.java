@@ -48,7 +48,7 @@ public final class InsuranceAdapter extends BaseAdapter {
      * This class is not static, so every holder is tied to an InsuranceAdapter instance and can
      * only be created through one.
      */
-    final class InsuranceViewHolder {
+    static final class InsuranceViewHolder {
         InsuranceAdapter adapter;
         public TextView titleView;
         public TextView priceView;

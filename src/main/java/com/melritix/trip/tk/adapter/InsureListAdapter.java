@@ -70,7 +70,7 @@ public final class InsureListAdapter extends BaseAdapter {
 
     }
 
-    public final class InsureItemHolder {
+    public static final class InsureItemHolder {
         InsureListAdapter adapter;
         CheckBox checkBox;
         TextView nameView;

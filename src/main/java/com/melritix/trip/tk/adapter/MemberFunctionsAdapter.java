@@ -65,9 +65,9 @@ public final class MemberFunctionsAdapter extends StatisticsListAdapter {
     }
 
     /**
-     * Inner class, so each holder belongs to one adapter instance.
+     * Each holder belongs to one adapter instance.
      */
-    public final class MemberItemHolder {
+    public static final class MemberItemHolder {
         MemberFunctionsAdapter adapter;
         TextView nameView;
         ImageView iconView;

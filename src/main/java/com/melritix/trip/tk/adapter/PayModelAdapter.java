@@ -61,9 +61,9 @@ public final class PayModelAdapter extends BaseAdapter {
 
 
     /**
-     * Inner class: each holder carries a reference to its adapter.
+     * Each holder carries a reference to its adapter.
      */
-    final class PayModelHolder {
+    static final class PayModelHolder {
         PayModelAdapter adapter;
         public ImageView iconView;
         public CheckBox checkBox;

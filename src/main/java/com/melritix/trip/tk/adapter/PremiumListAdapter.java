@@ -47,7 +47,7 @@ public final class PremiumListAdapter extends BaseAdapter {
     public native final View getView(int position, View view, ViewGroup parent);
 
 
-    public final class PremiumItemHolder {
+    public static final class PremiumItemHolder {
         PremiumListAdapter adapter;
         TextView tagView;
         TextView nameView;

@@ -49,7 +49,7 @@ public final class PriceBarAdapter extends BaseAdapter {
     public native final View getView(int position, View view, ViewGroup parent);
 
 
-    public final class PriceBarHolder {
+    public static final class PriceBarHolder {
         PriceBarAdapter adapter;
         TextView keyView;
         TextView valueView;

@@ -62,7 +62,7 @@ public final class SeatSelectAdapter extends BaseAdapter {
     public native final View getView(int position, View view, ViewGroup parent);
 
 
-    final class SeatHolder {
+    static final class SeatHolder {
         SeatSelectAdapter adapter;
         TextView seatView;
 

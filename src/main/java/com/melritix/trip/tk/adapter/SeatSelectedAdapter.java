@@ -58,7 +58,7 @@ public final class SeatSelectedAdapter extends StatisticsListAdapter {
         void onSelectionChanged(String seatNos);
     }
 
-    final class SeatItemHolder {
+    static final class SeatItemHolder {
         SeatSelectedAdapter adapter;
         TextView textView;
 

@@ -22,10 +22,9 @@ public class MemberFunctionsBean extends BaseResponseBean {
 
 
     /**
-     * Non-static inner class: each DetailEntry holds a reference to a MemberFunctionsBean and
-     * cannot be constructed without one.
+     * Static nested, so a DetailEntry is built and deserialized on its own.
      */
-    public class DetailEntry {
+    public static class DetailEntry {
 
         private String focusTitle;
 

@@ -1100,9 +1100,9 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
     public native void onResume();
 
     /**
-     * An inner class, so each timer keeps a reference to the fragment that created it.
+     * Each timer keeps a reference to the fragment that created it.
      */
-    final class ActivityCountDownTimer extends CountDownTimer {
+    static final class ActivityCountDownTimer extends CountDownTimer {
         LinesSearchContentFragment fragment;
 
         static {
@@ -1112,9 +1112,9 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
             }
         }
 
-        public ActivityCountDownTimer() {
+        public ActivityCountDownTimer(LinesSearchContentFragment fragment) {
             super(0, 0);
-            fragment = LinesSearchContentFragment.this;
+            this.fragment = fragment;
         }
 
         @Override
@@ -1124,7 +1124,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         public final native void onTick(long millisUntilFinished);
     }
 
-    final class JsBridge {
+    static final class JsBridge {
         LinesSearchContentFragment fragment;
 
         static {
@@ -1134,8 +1134,8 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
             }
         }
 
-        JsBridge() {
-            fragment = LinesSearchContentFragment.this;
+        JsBridge(LinesSearchContentFragment fragment) {
+            this.fragment = fragment;
         }
 
         @JavascriptInterface

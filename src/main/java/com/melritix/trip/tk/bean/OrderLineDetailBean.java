@@ -1,4 +1,4 @@
-package com.melritix.ct_trip.tk.bean;
+package com.melritix.trip.tk.bean;
 
 import com.melritix.hybird.R;
 

@@ -1,9 +1,8 @@
-package com.melritix.ct_trip.tk.fragment.redpacket;
+package com.melritix.trip.tk.fragment.redpacket;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -16,14 +15,17 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
-import com.melritix.ct_trip.TTSFragment;
-import com.melritix.ct_trip.my.utils.CardCodeUtils;
-import com.melritix.ct_trip.my.utils.PayPwdUtils;
-import com.melritix.ct_trip.tk.callback.AccountPayCallback;
-import com.melritix.ct_trip.tk.utils.PayRequestHelper;
-import com.melritix.ct_trip.utils.CttripNetExcutor;
 import com.melritix.hybird.R;
+import com.melritix.trip.TTSFragment;
+import com.melritix.trip.my.adapter2.MaskUtil;
+import com.melritix.trip.tk.callback.RefreshListener;
+import com.melritix.trip.utils.MD5;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.CttripNetExcutor;
+import com.melritix.trip.utils.net.listener.CttripUIListener;
+import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.security.NoSuchAlgorithmException;
 
 /**
  * Sets a pay password for an account whose phone number is known, confirmed by an SMS code. It
@@ -42,9 +44,7 @@ public class NoPayPwdFragment extends TTSFragment implements TextWatcher, View.O
 	private LinearLayout noticeLayout;
     private String phone;
     
-    PayRequestHelper payHelper;
-    private Handler resultHandler = new PhoneHandler(this);
-    AccountPayCallback payListener;
+    RefreshListener payListener;
     Boolean pending = false;
 	private String flag;
 	private boolean isOrderPay = false;
@@ -52,10 +52,10 @@ public class NoPayPwdFragment extends TTSFragment implements TextWatcher, View.O
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		// payListener stays null when the activity does not implement AccountPayCallback, and it
+		// payListener stays null when the activity does not implement RefreshListener, and it
 		// is cleared again in onDetach.
 		try {
-			payListener = (AccountPayCallback) activity;
+			payListener = (RefreshListener) activity;
 		} catch (Exception e) {
 			// activity 未实现回调接口时忽略
 		}
@@ -84,9 +84,6 @@ public class NoPayPwdFragment extends TTSFragment implements TextWatcher, View.O
         }
         
 	    isOrderPay = getArguments() != null && getArguments().getBoolean("isOrderPay", false);
-	    
-		// Results from payHelper are delivered to resultHandler.
-		payHelper = new PayRequestHelper(getBaseActivity(), resultHandler);
 	}
 
 	@Override
@@ -115,7 +112,7 @@ public class NoPayPwdFragment extends TTSFragment implements TextWatcher, View.O
         
         // Without a phone, an error text is shown and sending a code is refused on click.
         if (phone != null) {
-            mobileText.setText(CardCodeUtils.formatMobile(phone));
+            mobileText.setText(MaskUtil.maskPhoneNumber(phone));
         } else {
             mobileText.setText("获取手机号码错误");
         }
@@ -191,16 +188,15 @@ public class NoPayPwdFragment extends TTSFragment implements TextWatcher, View.O
 	
 	@Override
 	public void onClick(View v) {
-		NBSEventTrace.onClickEvent(v);
 		switch (v.getId()) {
             case R.id.btn_sendcode:
                 // A null or empty phone shows a message and sends nothing. The phone and "5" are
                 // passed through unchanged.
                 if (!TextUtils.isEmpty(phone)) {
                     String mobile = phone;
-                    CttripNetExcutor.executor(getBaseActivity(), "getSendVerify", new SendVerifyCallback2(this, mobile, "5"));
+                    CttripNetExcutor.executor(getTTSActivity(), "getSendVerify", new SendVerifyCallback2(this, mobile, "5"));
                 }else{
-                    showMessage("手机号码异常");
+                    tip("手机号码异常");
                     return;
                 }                
                 break;
@@ -214,7 +210,7 @@ public class NoPayPwdFragment extends TTSFragment implements TextWatcher, View.O
                 // character, then PayPwdUtils.isValidPassword. The first failure shows its message
                 // and stops. A whitespace-only code counts as empty.
                 if (checkCode.trim().length() <= 0) {
-                    showMessage("请填写验证码");
+                    tip("请填写验证码");
                     break;
                 }
                 
@@ -242,25 +238,25 @@ public class NoPayPwdFragment extends TTSFragment implements TextWatcher, View.O
                 		    }  
                 		
                 		if (!IsAllSamePwd){
-                			if(PayPwdUtils.isValidPassword(pwd)) {
-                				String passwordMd5 = PayPwdUtils.encodePassword(pwd);
+                			if(isValidPassword(pwd)) {
+                				String passwordMd5 = encodePassword(pwd);
                 				// The callback receives the plain password, the code and the
                 				// encoded form together.
-                				CttripNetExcutor.executor(getBaseActivity(), "setUserPays", new SetPayPwdCallback(this, pwd, checkCode, passwordMd5));
+                				CttripNetExcutor.executor(getTTSActivity(), "setUserPays", new SetPayPwdCallback(this, pwd, checkCode, passwordMd5));
                 			}else{
-                				showMessage("密码为6-20位数字、字母或者符号组合");
+                				tip("密码为6-20位数字、字母或者符号组合");
                 				return;
                 			}
                 		}else{
-                			showMessage("密码过于简单，请勿设置相同字符为密码");
+                			tip("密码过于简单，请勿设置相同字符为密码");
                 			return;
                 		}
                 	}else{
-                		showMessage("请设置长度为6-20位的密码");
+                		tip("请设置长度为6-20位的密码");
                 		return;
                 	}
                 }else{
-                	showMessage("两次密码不一致，请重新输入");
+                	tip("两次密码不一致，请重新输入");
                 	return;
                 }
                 
@@ -288,5 +284,68 @@ public class NoPayPwdFragment extends TTSFragment implements TextWatcher, View.O
 		} else {
 			updateConfirmButton("确定", R.color.black, R.drawable.btn_grey, false);
 		}
+	}
+
+	/**
+	 * 6 to 20 characters, each a digit, a letter or a printable ASCII symbol.
+	 */
+	private static boolean isValidPassword(String pwd) {
+		return pwd != null && pwd.matches("[\\x21-\\x7e]{6,20}");
+	}
+
+	/**
+	 * The pay password as sent to the server: lower-case MD5 of the password and its salt, as in
+	 * OrderPayActivity.
+	 */
+	private static String encodePassword(String pwd) {
+		try {
+			return MD5.getMD5(pwd + "PAY_PWD_SALT_PLACEHOLDER").toLowerCase();
+		} catch (NoSuchAlgorithmException e) {
+			return null;
+		}
+	}
+
+	/**
+	 * getSendVerify request for the given mobile and SMS type.
+	 */
+	static final class SendVerifyCallback2 extends CttripUIListener {
+		NoPayPwdFragment fragment;
+		String mobile;
+		String type;
+
+		SendVerifyCallback2(NoPayPwdFragment fragment, String mobile, String type) {
+			this.fragment = fragment;
+			this.mobile = mobile;
+			this.type = type;
+		}
+
+		@Override
+		public final native CommonParamsBean submitNetParams();
+
+		@Override
+		public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+	}
+
+	/**
+	 * setUserPays request with the SMS code and the encoded password.
+	 */
+	static final class SetPayPwdCallback extends CttripUIListener {
+		NoPayPwdFragment fragment;
+		String password;
+		String checkCode;
+		String passwordMd5;
+
+		SetPayPwdCallback(NoPayPwdFragment fragment, String password, String checkCode, String passwordMd5) {
+			this.fragment = fragment;
+			this.password = password;
+			this.checkCode = checkCode;
+			this.passwordMd5 = passwordMd5;
+		}
+
+		@Override
+		public final native CommonParamsBean submitNetParams();
+
+		@Override
+		public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
 	}
 }

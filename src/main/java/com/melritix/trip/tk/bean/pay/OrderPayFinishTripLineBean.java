@@ -1,8 +1,8 @@
-package com.melritix.ct_trip.tk.bean.pay;
+package com.melritix.trip.tk.bean.pay;
 
-import com.melritix.ct_trip.orders.bean.NewOrderDetailBean.DetailEntity.OrderKeyMapEntity.TypeOneListEntity;
-import com.melritix.ct_trip.orders.bean.NewOrderDetailBean.DetailEntity.OrderKeyMapEntity.TypeTwoListEntity;
-import com.melritix.ct_trip.tk.bean.OrderLineDetailBean.LineType;
+import com.melritix.trip.orders.bean.NewOrderDetailBean.DetailEntity.OrderKeyMapEntity.TypeOneListEntity;
+import com.melritix.trip.orders.bean.NewOrderDetailBean.DetailEntity.OrderKeyMapEntity.TypeTwoListEntity;
+import com.melritix.trip.tk.bean.OrderLineDetailBean.LineType;
 
 import java.io.Serializable;
 import java.util.List;

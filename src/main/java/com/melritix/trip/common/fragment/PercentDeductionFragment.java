@@ -1,4 +1,4 @@
-package com.melritix.ct_trip.common.fragment;
+package com.melritix.trip.common.fragment;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -13,10 +13,13 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.melritix.ct_trip.TTSFragment;
-import com.melritix.ct_trip.utils.CalculateUtil;
-import com.melritix.ct_trip.utils.StringUtil;
 import com.melritix.hybird.R;
+import com.melritix.trip.TTSFragment;
+import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.bean.ViewEvent;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.utils.CalculateUtil;
+import com.melritix.trip.utils.StringUtil;
 
 import java.math.BigDecimal;
 import java.util.Locale;
@@ -30,7 +33,7 @@ public class PercentDeductionFragment extends TTSFragment {
      * description icon untouched.
      */
     int fragmentType;
-    PercentDeductionListener listener;
+    DeductionListener listener;
     /**
      * Compared with compareTo, so scale is ignored and "0.0" counts as equal to this.
      */
@@ -68,29 +71,29 @@ public class PercentDeductionFragment extends TTSFragment {
             case 2003:
                 fragmentTypeText.setText("红包");
                 discriptionImage.setVisibility(View.VISIBLE);
-                discriptionImage.setOnClickListener(new FragmentTypeClickListener(this));
+                discriptionImage.setOnClickListener(new FragmentTypeClickListener(this, this, ViewEvent.FROM_FRAGMENT));
                 break;
             case 2004:
                 fragmentTypeText.setText("畅币");
                 discriptionImage.setVisibility(View.VISIBLE);
-                discriptionImage.setOnClickListener(new CoinClickListener(this));
+                discriptionImage.setOnClickListener(new CoinClickListener(this, this, ViewEvent.FROM_FRAGMENT));
                 break;
             default:
                 break;
         }
-        useCheckBox.setOnClickListener(new UseCheckClickListener(this));
-        deductionText.setOnClickListener(new DeductionClickListener(this));
+        useCheckBox.setOnClickListener(new UseCheckClickListener(this, this, ViewEvent.FROM_FRAGMENT));
+        deductionText.setOnClickListener(new DeductionClickListener(this, this, ViewEvent.FROM_FRAGMENT));
         // onAttach runs before onViewCreated, so the listener is normally set here. The type is
         // reported once the click listeners are in place.
         if (listener != null)
-            listener.onDeductionTypeSelected(fragmentType);
+            listener.onItemChanged(fragmentType);
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        if (activity instanceof PercentDeductionListener) {
-            listener = (PercentDeductionListener) activity;
+        if (activity instanceof DeductionListener) {
+            listener = (DeductionListener) activity;
         } else {
             throw new RuntimeException(activity.toString()
                     + " must implement PercentDeductionFragmentListener");
@@ -178,10 +181,78 @@ public class PercentDeductionFragment extends TTSFragment {
         return useCheckBox.getVisibility() == View.VISIBLE ? useCheckBox.isChecked() : false;
     }
 
-    public interface PercentDeductionListener {
-        void onDeductionTypeSelected(int deductionFeeType);
+    public interface DeductionListener {
+        /**
+         * The fragment of this type (2003 red packet, 2004 coin) is shown.
+         */
+        void onItemChanged(int deductionFeeType);
 
-        void onUseToggled(int deductionFeeType, boolean selected);
+        /**
+         * The use checkbox of this type was toggled to selected.
+         */
+        void onIndexStateChanged(int deductionFeeType, boolean selected);
+    }
+
+    /**
+     * The use checkbox reports its new state with the fragment type.
+     */
+    static final class UseCheckClickListener extends OnClickRecordListener {
+        final PercentDeductionFragment fragment;
+
+        UseCheckClickListener(PercentDeductionFragment fragment, UniqueIdProvider idProvider, String viewFrom) {
+            super(idProvider, viewFrom);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void click(View view) {
+            fragment.listener.onIndexStateChanged(fragment.fragmentType, fragment.useCheckBox.isChecked());
+        }
+    }
+
+    /**
+     * Click on the deduction text.
+     */
+    static final class DeductionClickListener extends OnClickRecordListener {
+        final PercentDeductionFragment fragment;
+
+        DeductionClickListener(PercentDeductionFragment fragment, UniqueIdProvider idProvider, String viewFrom) {
+            super(idProvider, viewFrom);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public native void click(View view);
+    }
+
+    /**
+     * Click on the red packet description icon.
+     */
+    static final class FragmentTypeClickListener extends OnClickRecordListener {
+        final PercentDeductionFragment fragment;
+
+        FragmentTypeClickListener(PercentDeductionFragment fragment, UniqueIdProvider idProvider, String viewFrom) {
+            super(idProvider, viewFrom);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public native void click(View view);
+    }
+
+    /**
+     * Click on the coin description icon.
+     */
+    static final class CoinClickListener extends OnClickRecordListener {
+        final PercentDeductionFragment fragment;
+
+        CoinClickListener(PercentDeductionFragment fragment, UniqueIdProvider idProvider, String viewFrom) {
+            super(idProvider, viewFrom);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public native void click(View view);
     }
 
     /**

@@ -1,0 +1,29 @@
+package com.melritix.trip.tk.bean;
+
+import java.io.Serializable;
+
+/**
+ * One key/value line of the pay-success text lists.
+ */
+public class PaySuccessTextBean implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String key;
+    private String value;
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,12 @@
+package com.melritix.trip.tk.bean.fillin;
+
+import com.melritix.trip.utils.BaseResponseBean;
+
+import java.io.Serializable;
+
+/**
+ * Response of the searchToPay command.
+ */
+public class ExistOrderStatusBean extends BaseResponseBean implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,20 @@
+package com.melritix.trip.tk.bean.line;
+
+import java.io.Serializable;
+
+/**
+ * One seat of the seat grid.
+ */
+public class SeatSelectBean implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String seatNum;
+
+    public String getSeatNum() {
+        return seatNum;
+    }
+
+    public void setSeatNum(String seatNum) {
+        this.seatNum = seatNum;
+    }
+}
