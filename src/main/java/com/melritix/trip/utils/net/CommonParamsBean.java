@@ -13,6 +13,7 @@ import com.melritix.trip.utils.info.UserInfoManger;
 import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.apache.http.NameValuePair;
@@ -4743,15 +4744,109 @@ public class CommonParamsBean implements Parcelable, Serializable {
     }
 
     /**
+     * Module request head: the service name a module server dispatches on.
+     */
+    public static class Head implements Serializable {
+
+        private String cmd;
+
+        public Head(String cmd) {
+            this.cmd = cmd;
+        }
+
+        public String getCmd() {
+            return cmd;
+        }
+    }
+
+    public Head head;
+
+    /**
+     * Head values of a module request (see CttripNetTask); null unless set.
+     */
+    private String authKey, language, platformType, productCode, versionCode, cmd;
+
+    /**
+     * Parameters added by name with addParam.
+     */
+    private HashMap<String, String> extParams;
+
+    /**
+     * For a module request: its product code and command.
+     */
+    public CommonParamsBean(String productCode, String cmd) {
+        this.productCode = productCode;
+        this.cmd = cmd;
+    }
+
+    /**
+     * Adds a parameter by name and returns this, so calls can be chained.
+     */
+    public CommonParamsBean addParam(String key, String value) {
+        if (extParams == null) {
+            extParams = new HashMap<String, String>();
+        }
+        extParams.put(key, value);
+        return this;
+    }
+
+    public String getBody() {
+        return body;
+    }
+
+    public String getAuthKey() {
+        return authKey;
+    }
+
+    public void setAuthKey(String authKey) {
+        this.authKey = authKey;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public void setLanguage(String language) {
+        this.language = language;
+    }
+
+    public String getPlatformType() {
+        return platformType;
+    }
+
+    public void setPlatformType(String platformType) {
+        this.platformType = platformType;
+    }
+
+    public String getProductCode() {
+        return productCode;
+    }
+
+    public void setProductCode(String productCode) {
+        this.productCode = productCode;
+    }
+
+    public String getVersionCode() {
+        return versionCode;
+    }
+
+    public void setVersionCode(String versionCode) {
+        this.versionCode = versionCode;
+    }
+
+    public String getCmd() {
+        return cmd;
+    }
+
+    public void setCmd(String cmd) {
+        this.cmd = cmd;
+    }
+
+    /**
      * Android finds the Parcelable factory through a public static field named CREATOR. Renaming
      * it breaks unparcelling.
      */
-    public static final Parcelable.Creator<CommonParamsBean> CREATOR = new Parcelable.Creator<CommonParamsBean>() {
-        // Delegates to the Parcel constructor, which reads fields in write order.
-        public CommonParamsBean createFromParcel(Parcel source) {return new CommonParamsBean(source);}
-
-        // Returns an array of the given size with every slot null.
-        public CommonParamsBean[] newArray(int size) {return new CommonParamsBean[size];}
-    };
+    @SuppressWarnings("unchecked")
+    public static final Parcelable.Creator<CommonParamsBean> CREATOR = new CommonParamsBean$1();
 
 }

@@ -46,4 +46,65 @@ public class CommonRequestBean {
 		this.params = params;
 	}
 
+	/**
+	 * Builds a module request: cmd plus a params bean that carries the head values.
+	 */
+	public static class Builder
+	{
+		private String body, cmd, authKey, language, platformType, productCode, userId, versionCode;
+
+		public Builder setBody(String body) {
+			this.body = body;
+			return this;
+		}
+
+		public Builder setCmd(String cmd) {
+			this.cmd = cmd;
+			return this;
+		}
+
+		public Builder setAuthKey(String authKey) {
+			this.authKey = authKey;
+			return this;
+		}
+
+		public Builder setLanguage(String language) {
+			this.language = language;
+			return this;
+		}
+
+		public Builder setPlatformType(String platformType) {
+			this.platformType = platformType;
+			return this;
+		}
+
+		public Builder setProductCode(String productCode) {
+			this.productCode = productCode;
+			return this;
+		}
+
+		public Builder setUserId(String userId) {
+			this.userId = userId;
+			return this;
+		}
+
+		public Builder setVersionCode(String versionCode) {
+			this.versionCode = versionCode;
+			return this;
+		}
+
+		public CommonRequestBean build() {
+			CommonParamsBean params = new CommonParamsBean();
+			params.setBody(body);
+			params.setCmd(cmd);
+			params.setAuthKey(authKey);
+			params.setLanguage(language);
+			params.setPlatformType(platformType);
+			params.setProductCode(productCode);
+			params.setUserId(userId);
+			params.setVersionCode(versionCode);
+			return new CommonRequestBean(cmd, params);
+		}
+	}
+
 }

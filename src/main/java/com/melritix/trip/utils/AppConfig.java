@@ -1,0 +1,24 @@
+package com.melritix.trip.utils;
+
+import android.content.Context;
+
+/**
+ * Request settings: the main request address and the default module auth key.
+ */
+public class AppConfig {
+
+    /**
+     * Default auth key of module requests (CttripNetTask), empty unless a module brings its own.
+     */
+    public static final String AUTHKEY = "";
+
+    private AppConfig() {
+    }
+
+    /**
+     * 主请求地址 {baseUrl}mobile/mainNewRequest.htm, as Constant holds it now.
+     */
+    public static String getNetUrl(Context context) {
+        return Constant.BASE_TEST_URL;
+    }
+}
