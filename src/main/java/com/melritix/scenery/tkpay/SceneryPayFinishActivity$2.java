@@ -26,8 +26,8 @@ class SceneryPayFinishActivity$2 extends CttripUISceneryListener {
     }
 
     SceneryPayFinishActivity$2(SceneryPayFinishActivity activity, String pkTouristOrderId, String touristOrderCode) {
-        // The activity is passed to the base listener as well as kept in this$0.
-        super(activity);
+        // The activity is kept in this$0.
+        super();
         this.this$0 = activity;
         this.val$pkTouristOrderId = pkTouristOrderId;
         this.val$touristOrderCode = touristOrderCode;

@@ -32,7 +32,10 @@ final class CharterBusAdapter$2 extends OnClickRecordListener {
 	CharterBusAdapter$2(CharterBusAdapter adapter,
 			UniqueIdProvider uniqueIdProvider, String statisticsPath,
 			int position, ViewGroup parent) {
-
+		super(uniqueIdProvider, statisticsPath);
+		this.adapter = adapter;
+		this.position = position;
+		this.parent = parent;
 	}
 
 	@Override

@@ -36,7 +36,8 @@ public final class CharterBusAdapter extends StatisticsListAdapter {
 
 	public CharterBusAdapter(Object uniqueId, String statisticsPath,
 			List<CharterBusListBean> items) {
-
+		super(uniqueId, statisticsPath);
+		this.items = items;
 	}
 
 	public interface OnItemActionListener {

@@ -27,9 +27,9 @@ public final class CalendarCard$1 extends OnClickRecordListener {
     @Override
     public final LinkedList<FindPathBean> recordPath()
     {
-        // The day number is appended after whatever the base class recorded.
+        // The cell's index is appended after whatever the base class recorded.
         LinkedList<FindPathBean> path = super.recordPath();
-        path.addLast(new FindPathBean("day", "" + this.val$day));
+        path.addLast(new FindPathBean(this.val$position));
         return path;
     }
 

@@ -314,6 +314,10 @@ public class DetailInfoBean implements Serializable {
 
 		public static class DpTouristProductListEntity implements Serializable {
 			private String consumersName;
+			/**
+			 * Name shown for the row in the ticket list (AttractionInfoAdapter).
+			 */
+			public String productName;
 			private List<TouristProductListEntity> touristProductList;
 
 			public void setConsumersName(String consumersName) {

@@ -108,7 +108,7 @@ public class AttractionInfoAdapter extends StatisticsExpandableListAdapter {
         holder.button.setTag(childPosition);
         // A new listener is attached on each bind, replacing the one from the row's previous
         // position.
-        convertView.setOnClickListener(new ChildClickListener(this, this, ticket.productName, childPosition, groupPosition, isLastChild, parent));
+        convertView.setOnClickListener(new ChildClickListener(this, getOwnUniqueId(), ticket.productName, childPosition, groupPosition, isLastChild, parent));
         return convertView;
     }
 

@@ -5,8 +5,6 @@ import a.does.not.Exists0;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ExpandableListAdapter;
-import android.widget.ExpandableListView;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
@@ -52,17 +50,9 @@ class ChildClickListener extends OnClickRecordListener {
 
     @Override
     public LinkedList<FindPathBean> recordPath() {
-        // parent must be an ExpandableListView, or this cast throws ClassCastException.
-        ExpandableListAdapter listAdapter = ((ExpandableListView) parent).getExpandableListAdapter();
-        String groupName = listAdapter.getGroup(groupPosition).toString();
-        String childName = listAdapter.getChild(groupPosition, childPosition).toString();
+        // The row is found again in the expandable list by its group and child positions.
         LinkedList<FindPathBean> path = new LinkedList<FindPathBean>();
-        // Both path entries carry the same page url, group name and child text. The second copies
-        // its urls from the first.
-        FindPathBean firstBean = new FindPathBean(adapter.getPageUrl(), adapter.getPageUrl(), groupName, null, adapter.getClass().getSimpleName(), null, "点击了子项" + childName);
-        path.add(firstBean);
-        FindPathBean secondBean = new FindPathBean(firstBean.getActionUrl(), firstBean.getTargetUrl(), groupName, null, adapter.getClass().getSimpleName(), null, "点击了子项" + childName);
-        path.add(secondBean);
+        path.add(new FindPathBean(groupPosition, childPosition, isLastChild));
         return path;
     }
 }

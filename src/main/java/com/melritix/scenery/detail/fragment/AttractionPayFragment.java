@@ -79,9 +79,10 @@ public class AttractionPayFragment extends
         AttractionInfoAdapter adapter = new AttractionInfoAdapter(this, this
                 .hashCode() + "", ticketList);
         listView.setAdapter(adapter);
-        listView.setCurrentTab(0);
+        listView.expandGroup(0);
         // This fragment receives groupExpand and groupCollapse and resizes the list in them.
-        listView.setOnLoadStatusChangeListener(this);
+        addOnOnGroupExpandListener(listView);
+        addOnOnGroupCollapseListener(listView);
         listView.setOnChildClickListener(new OnChildClickListener() {
 
             @Override

@@ -31,8 +31,8 @@ class SceneryPickupsAdapter$1 extends OnClickRecordListener {
     }
 
     SceneryPickupsAdapter$1(SceneryPickupsAdapter this$0, UniqueIdProvider idProvider, String pageName, int position, SceneryPickupsAdapter.ViewHolder viewHolder, ViewGroup parent) {
-        // position goes to the base class for the recorded path and is also kept here for click.
-        super(idProvider, pageName, position);
+        // position is kept here for click and the recorded path.
+        super(idProvider, pageName);
         this.this$0 = this$0;
         this.val$position = position;
         this.val$viewHolder = viewHolder;

@@ -33,7 +33,7 @@ class SceneryPickupsAdapter$2 extends TextWatcherRecordListener {
         // The watched view is handed only to the base class. If a recycled EditText gains a new
         // watcher without the old one being removed, both fire, the old one with its stale
         // position.
-        super(idProvider, view, pageName, position);
+        super(idProvider, view, pageName);
         this.this$0 = this$0;
         this.val$position = position;
         this.val$parent = parent;
