@@ -21,7 +21,7 @@ import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.home.bean.HelpBean;
 import com.melritix.trip.home.bean.HelpOftenBean;
-import com.melritix.trip.home.data.QuestAdapter;
+import com.melritix.trip.home.data.HelpDataLoader;
 import com.melritix.trip.my.adapter.HelpExpandableAdapter;
 import com.melritix.trip.statistics.annotation.PageTitle;
 
@@ -41,7 +41,7 @@ public class HelpActivity extends TTSActivity {
 	private ExpandableListView questListView;
 	private String[] categoryNames;
 	private int[] categoryIcons;
-	private QuestAdapter questAdapter;
+	private HelpDataLoader questAdapter;
 	private List<HelpBean.HelpQuestList> questList;
 	private List<HelpOftenBean.HelpOftenQuestList> oftenQuestList;
 	public HelpExpandableAdapter helpAdapter;
@@ -114,7 +114,7 @@ public class HelpActivity extends TTSActivity {
 		return activity.contentLayout;
 	}
 
-	static QuestAdapter access$4200(HelpActivity activity) {
+	static HelpDataLoader access$4200(HelpActivity activity) {
 		return activity.questAdapter;
 	}
 

@@ -15,7 +15,7 @@ import com.ali.fixHelper;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.home.bean.HelpBean;
-import com.melritix.trip.home.data.QuestAdapter;
+import com.melritix.trip.home.data.HelpDataLoader;
 import com.melritix.trip.my.adapter.HelpExpandableAdapter;
 import com.melritix.trip.statistics.annotation.PageTitle;
 
@@ -29,7 +29,7 @@ import java.util.List;
 @SuppressLint("HandlerLeak")
 public class HelpQuestActivity extends TTSActivity {
 	private ExpandableListView questListView;
-	private QuestAdapter questAdapter;
+	private HelpDataLoader questAdapter;
 	private List<HelpBean.HelpQuestList> questList;
 	public HelpExpandableAdapter helpAdapter;
 	private String categoryTitle;
@@ -70,7 +70,7 @@ public class HelpQuestActivity extends TTSActivity {
 		return activity.titleLayout;
 	}
 
-	static QuestAdapter access$3400(HelpQuestActivity activity) {
+	static HelpDataLoader access$3400(HelpQuestActivity activity) {
 		return activity.questAdapter;
 	}
 

@@ -102,6 +102,7 @@ public class ActionReplayer {
 
             File fileKey = new File(parent, "FILE_LOCK");
             fileLock = readFileLock(fileKey);
+            StatisticsKeys.fileLock = fileLock;
             if (TextUtils.isEmpty(fileLock))
                 return;
             File actionsFile = new File(parent, "UI_ACTION");

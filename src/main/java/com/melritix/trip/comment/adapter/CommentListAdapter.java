@@ -15,13 +15,13 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.melritix.trip.comment.bean.LineCommentBean;
-import com.melritix.trip.statistics.adapter.TrackedBaseAdapter;
+import com.melritix.trip.statistics.adapter.StatisticsListAdapter;
 import com.melritix.trip.utils.view.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class CommentListAdapter extends TrackedBaseAdapter {
+public final class CommentListAdapter extends StatisticsListAdapter {
 
     private ArrayList<LineCommentBean.EvaluateMapVo> evaluateList;
     private LayoutInflater inflater;

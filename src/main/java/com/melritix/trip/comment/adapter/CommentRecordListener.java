@@ -10,11 +10,11 @@ import com.ali.fixHelper;
 import com.melritix.trip.comment.bean.LineCommentBean;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.bean.FindPathBean;
-import com.melritix.trip.statistics.listener.TrackedClickListener;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
 import java.util.LinkedList;
 
-final class CommentRecordListener extends TrackedClickListener {
+final class CommentRecordListener extends OnClickRecordListener {
 
     CommentListAdapter adapter;
     LineCommentBean.EvaluateMapVo evaluate;

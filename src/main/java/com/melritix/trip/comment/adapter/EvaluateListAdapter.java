@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.melritix.trip.comment.bean.LineCommentBean;
-import com.melritix.trip.statistics.adapter.TrackedBaseAdapter;
+import com.melritix.trip.statistics.adapter.StatisticsListAdapter;
 
 import java.util.ArrayList;
 
-public final class EvaluateListAdapter extends TrackedBaseAdapter {
+public final class EvaluateListAdapter extends StatisticsListAdapter {
 
     /**
      * Public and mutable, so callers can replace or edit the list without going through this

@@ -10,11 +10,11 @@ import com.ali.fixHelper;
 import com.melritix.trip.comment.bean.LineCommentBean;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.bean.FindPathBean;
-import com.melritix.trip.statistics.listener.TrackedClickListener;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
 import java.util.LinkedList;
 
-final class EvaluateRecordListener extends TrackedClickListener {
+final class EvaluateRecordListener extends OnClickRecordListener {
 
     EvaluateListAdapter adapter;
     LineCommentBean.EvaluateMapVo evaluate;
@@ -35,7 +35,7 @@ final class EvaluateRecordListener extends TrackedClickListener {
      */
     EvaluateRecordListener(EvaluateListAdapter adapter, UniqueIdProvider idProvider, String resultFromName,
                            LineCommentBean.EvaluateMapVo evaluate, int position, ViewGroup parent) {
-        // idProvider and resultFromName go to TrackedClickListener; the other four are kept here.
+        // idProvider and resultFromName go to OnClickRecordListener; the other four are kept here.
         super(idProvider, resultFromName);
         this.adapter = adapter;
         this.evaluate = evaluate;

@@ -54,4 +54,9 @@ public final class BusLineSearcher {
     public final native void search(CityBean fromCity, CityBean toCity, String searchDate, String departTime, String keyword, String sortType);
 
     public final native void reset();
+
+    /**
+     * Starts the search set up by search(...).
+     */
+    public final native void execute();
 }

@@ -46,7 +46,7 @@ public final class FloorItemBinder {
      * Every path inflates a ViewStub, which removes itself from the layout when inflated, so bind
      * a given FloorView only once; a second call finds no stub and fails on a null reference.
      */
-    public static void bindFloor(FloorView floorView, HomeFloorBean.Detail data, OnClickRecordListener onClickRecordListener) {
+    public static void bindFloorView(FloorView floorView, HomeFloorBean.Detail data, OnClickRecordListener onClickRecordListener) {
         ResourceUtil.bindDataItemTag(floorView, data);
         floorView.setTitle(data.getContentTitle());
         String subTitleTypeId = data.getSubtitleTypeId();

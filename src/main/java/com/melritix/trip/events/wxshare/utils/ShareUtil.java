@@ -1,38 +1,33 @@
-package com.melritix.ct_trip.events.wxshare.utils;
+package com.melritix.trip.events.wxshare.utils;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Message;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.Toast;
 
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
-import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumentation;
 import com.sina.weibo.sdk.api.ImageObject;
 import com.sina.weibo.sdk.api.TextObject;
 import com.sina.weibo.sdk.api.WebpageObject;
-import com.sina.weibo.sdk.api.a.e_2;
+import com.sina.weibo.sdk.api.a.e;
 import com.sina.weibo.sdk.api.a.f;
 import com.sina.weibo.sdk.api.a.g;
 import com.sina.weibo.sdk.api.a.n;
 import com.sina.weibo.sdk.api.h;
 import com.sina.weibo.sdk.api.i;
 import com.tencent.connect.c.d_2;
-import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
-import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
-import com.tencent.tauth.b_2;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.c_2;
-import com.melritix.ct_trip.TTSActivity;
+import com.melritix.trip.TTSActivity;
 import com.melritix.hybird.R;
 
 import java.io.ByteArrayOutputStream;
@@ -154,25 +149,7 @@ public class ShareUtil {
         }
         params.putStringArrayList("imageUrl", imageUrls);
         // mContext must be an Activity, or this cast throws ClassCastException.
-        new d_2(mTencent.a.a).a((Activity) mContext, params, new b_2() {
-
-            @Override
-            public void onComplete(Object arg0) {
-                tip("分享成功!");
-            }
-
-            @Override
-            public void onError(com.tencent.tauth.d_2 e) {
-                tip(e.b);
-
-            }
-
-            @Override
-            public void onCancel() {
-                tip("分享取消！");
-
-            }
-        });
+        new d_2(mTencent.a.a).a((Activity) mContext, params, new ShareUtil$2(this));
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -217,24 +194,8 @@ public class ShareUtil {
 
 
 
-    // 103: 分享到微信，107: 分享到微博
-    @SuppressLint("HandlerLeak")
-    Handler handler = new Handler() {
-        @Override
-        public void handleMessage(Message msg) {
-            super.handleMessage(msg);
-
-            // 103 and 107 must match the codes sent by getHttpBitmap.
-            switch (msg.what) {
-                case 103:
-                    shareToWx();
-                    break;
-                case 107:
-                    sendMessageByVersion();
-                    break;
-            }
-        }
-    };
+    // 103: 分享到微信，107: 分享到微博 (ShareUtil$1)
+    Handler handler = new ShareUtil$1(this);
 
 
     /**
@@ -339,7 +300,7 @@ public class ShareUtil {
         iWeiboShareAPI.a((Activity)mContext, request);
     }
 
-    public void onNewIntent(Intent intent, e_2.a_2 listener) {
+    public void onNewIntent(Intent intent, e.a_2 listener) {
         iWeiboShareAPI.a(intent, listener);
     }
 
@@ -372,13 +333,8 @@ public class ShareUtil {
             //微信未安装，弹出菜单
 
             ((TTSActivity) mContext).showChooseDoubleDialog(1,
-                    "您还未安装微信，请先安装", "知道了", new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            NBSEventTrace.onClickEvent(view);
-                            ((TTSActivity) mContext).chooseDialog.dismiss();
-                        }
-                    }, "", null, true);
+                    "您还未安装微信，请先安装", "知道了",
+                    new ShareUtil$3(this, (TTSActivity) mContext, "DIALOG"), "", null, true);
         }
     }
 
@@ -402,40 +358,9 @@ public class ShareUtil {
      */
 
     public void getHttpBitmap(final ShareType shareType) {
-        // Network work runs off the calling thread. The handler posts the share back to its own
-        // thread once thumb is set.
-        new Thread() {
-            @Override
-            public void run() {
-                try {
-                    URL url = new URL(picUrl);
-                    HttpURLConnection conn = (HttpURLConnection) NBSInstrumentation.openConnection(url.openConnection());
-                    conn.setConnectTimeout(6000);
-                    conn.setDoInput(true);
-                    conn.setUseCaches(false);
-                    conn.connect();
-                    InputStream is = conn.getInputStream();
-                    // If decoding yields null, thumb is null and the share falls back to the
-                    // bundled share_img.
-                    thumb = NBSBitmapFactoryInstrumentation.decodeStream(is);
-                    is.close();
-                    switch (shareType) {
-                        case TYPE_SHARE_WX:
-                            handler.sendEmptyMessage(103);
-                            break;
-                        case TYPE_SHARE_SINA:
-                            handler.sendEmptyMessage(107);
-                            break;
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    // A failed download still completes the share. thumb keeps whatever it held,
-                    // or the bundled image is used when it is null.
-                    handler.sendEmptyMessage(shareType == ShareType.TYPE_SHARE_SINA ? 107 : 103);
-                }
-
-            }
-        }.start();
+        // Network work runs off the calling thread (ShareUtil$4). The handler posts the share back
+        // to its own thread once thumb is set.
+        new ShareUtil$4(this, shareType).start();
     }
 
 
