@@ -82,7 +82,7 @@ public class LinesSearchBackResultActivity extends TTSActivity implements ErrorV
 	protected native void onCreate(Bundle savedInstanceState);
 
 	@Override
-	public final native void a();
+	public final native void onAction();
 
 	private native void a(boolean flag, QMBean bean);
 

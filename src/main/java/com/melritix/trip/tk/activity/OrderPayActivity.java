@@ -298,7 +298,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
             if (!"3".equals(entity.getOrderVo().getOrderModelId())) {
                 String orderCount = String.valueOf(entity.getOrderVo().getOrderCount());
                 Double premiumMoney = Double.valueOf(entity.getRequestDetail().getAllPremiumMoney());
-                activity.priceBarHelper.reportOrder(activity.startLine, null, orderCount, activity.firstTicketPrice,
+                activity.priceBarHelper.a(activity.startLine, null, orderCount, activity.firstTicketPrice,
                         premiumMoney.doubleValue(), null, 0.0, 0.0, activity.orderId);
             }
         } else {
@@ -311,14 +311,14 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
             String returnOrderCount = String.valueOf(returnEntity.getOrderVo().getOrderCount());
             Double returnPremiumMoney = Double.valueOf(returnEntity.getRequestDetail().getAllPremiumMoney());
             if (!"3".equals(orderModelId) && !"3".equals(returnOrderModelId)) {
-                activity.priceBarHelper.reportOrder(activity.startLine, activity.returnLine, orderCount,
+                activity.priceBarHelper.a(activity.startLine, activity.returnLine, orderCount,
                         activity.firstTicketPrice, premiumMoney.doubleValue(), returnOrderCount,
                         activity.secondTicketPrice, returnPremiumMoney.doubleValue(), activity.orderId);
             } else if (!"3".equals(orderModelId)) {
-                activity.priceBarHelper.reportOrder(activity.startLine, null, orderCount, activity.firstTicketPrice,
+                activity.priceBarHelper.a(activity.startLine, null, orderCount, activity.firstTicketPrice,
                         premiumMoney.doubleValue(), null, 0.0, 0.0, activity.orderId);
             } else if (!"3".equals(returnOrderModelId)) {
-                activity.priceBarHelper.reportOrder(activity.startLine, null, returnOrderCount,
+                activity.priceBarHelper.a(activity.startLine, null, returnOrderCount,
                         activity.firstTicketPrice, returnPremiumMoney.doubleValue(), null, 0.0, 0.0, activity.orderId);
             }
         }
@@ -384,7 +384,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
             activity.txPayHelper.hasPayMode = false;
             activity.txPayHelper.doGetTxPayUrl(null, null, activity.orderId, activity.accountPay, null);
         } else {
-            PayModelDetailBean payModel = activity.payModeFragment.payModeAdapter.getSelectedPayMode();
+            PayModelDetailBean payModel = activity.payModeFragment.payModeAdapter.getModel();
             if (payModel != null) {
                 int payModelId = payModel.getPayModelId();
                 switch (payModelId) {
@@ -402,7 +402,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
                         break;
                     case 173:
                         activity.doBehaviorAction("4", activity.orderId);
-                        activity.payMethodHelper.doGetPayInfo(null, "173", activity.orderId, activity.accountPay);
+                        activity.payMethodHelper.requestAccountPay(activity.orderId, null, "173", activity.accountPay);
                         break;
                     case 325:
                         activity.doBehaviorAction("4", activity.orderId);
@@ -602,17 +602,19 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
         public final native void onReceive(Context context, Intent intent);
     }
 
+    // RefreshListener, ClickListener, EntryPayPwdFragment.PasswordCallback and
+    // BindMobileAndPayPwdFragment.ResultCallback, in the order of the implements clause.
     @Override
-    public final native void a();
+    public final native void refresh();
 
     @Override
-    public final native void a(String password);
+    public final native void onPasswordEntered(String password);
 
     @Override
-    public final native void b();
+    public final native void onClick2();
 
     @Override
-    public final native void c_();
+    public final native void onResult();
 
     @Override
     public native void goPayFinishPage();

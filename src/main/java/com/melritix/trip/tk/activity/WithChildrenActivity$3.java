@@ -34,5 +34,5 @@ final class WithChildrenActivity$3 implements PassengerAdapter.OnPassengerAction
     public final native void onDeleteClick(int position);
 
     @Override
-    public final native void onItemSelected(int position);
+    public final native void onItemClick(int position);
 }

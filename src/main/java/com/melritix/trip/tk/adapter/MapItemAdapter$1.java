@@ -25,6 +25,8 @@ final class MapItemAdapter$1 implements View.OnClickListener {
     }
 
     MapItemAdapter$1(MapItemAdapter outer, Map map) {
+        this.owner = outer;
+        this.map = map;
     }
 
     @Override

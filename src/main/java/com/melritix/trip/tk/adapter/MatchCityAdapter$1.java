@@ -29,6 +29,10 @@ final class MatchCityAdapter$1 extends OnClickRecordListener {
     }
 
     MatchCityAdapter$1(MatchCityAdapter outer, UniqueIdProvider uniqueIdProvider, String s, int position, ViewGroup parent) {
+        super(uniqueIdProvider, s);
+        this.adapter = outer;
+        this.position = position;
+        this.parent = parent;
     }
 
     @Override

@@ -34,6 +34,9 @@ public final class MatchCityAdapter extends StatisticsListAdapter {
     }
 
     public MatchCityAdapter(Object object, String name, Handler handler, List<MatchCityBean.MatchCityDetail> cities) {
+        super(object, name);
+        this.handler = handler;
+        this.cities = cities;
     }
 
     @Override

@@ -30,6 +30,10 @@ final class MemberFunctionsAdapter$2 extends OnClickRecordListener {
     }
 
     MemberFunctionsAdapter$2(MemberFunctionsAdapter outer, UniqueIdProvider uniqueIdProvider, String s, int index, ViewGroup parent) {
+        super(uniqueIdProvider, s);
+        this.adapter = outer;
+        this.position = index;
+        this.parent = parent;
     }
 
     @Override

@@ -42,6 +42,9 @@ public final class MemberFunctionsAdapter extends StatisticsListAdapter {
     }
 
     public MemberFunctionsAdapter(Object speedMark, String tagId, List<MemberFunctionsBean.DetailEntry> data, int displaySize, OnItemClickListener clickListener) {
+        super(speedMark, tagId);
+        this.memberDetails = data;
+        this.itemClickListener = clickListener;
     }
 
     @Override

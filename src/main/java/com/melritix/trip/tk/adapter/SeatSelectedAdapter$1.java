@@ -30,6 +30,10 @@ final class SeatSelectedAdapter$1 extends OnClickRecordListener {
     }
 
     SeatSelectedAdapter$1(SeatSelectedAdapter outer, UniqueIdProvider uniqueIdProvider, String s, int index, ViewGroup parent) {
+        super(uniqueIdProvider, s);
+        this.adapter = outer;
+        this.position = index;
+        this.parent = parent;
     }
 
     @Override

@@ -36,6 +36,8 @@ public final class SeatSelectedAdapter extends StatisticsListAdapter {
     }
 
     public SeatSelectedAdapter(Object speedMark, String tagId, ArrayList<SeatSelectedBean> selectedSeats) {
+        super(speedMark, tagId);
+        this.selectedSeats = selectedSeats;
     }
 
     @Override

@@ -40,7 +40,6 @@ import com.melritix.trip.events.wxshare.utils.ShareDialog;
 import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 import com.melritix.trip.tk.adapter.LineListAdapter;
-import com.melritix.trip.tk.adapter.LineListAdapter2;
 import com.melritix.trip.tk.adapter.LineTimeTableAdapter;
 import com.melritix.trip.tk.adapter.MatchCityAdapter;
 import com.melritix.trip.tk.bean.CityBean;
@@ -116,7 +115,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
     private Button secondButton;
     private LineTotalTimeTableBean timeTable;
     private MatchCityBean matchCity;
-    private LineListAdapter2 lineAdapter2;
+    private LineListAdapter lineAdapter2;
     private Animation showAnimation;
     private Animation hideAnimation;
     private LineOrderLoader secondaryLoader;
@@ -277,7 +276,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         int index = 0;
         // lineTotal must already hold the first page. If its detail or plan list is null, the
         // append throws and control goes to the catch below.
-        LineTotalBean loaded = fragment.primaryLoader.lineTotalBean;
+        LineTotalBean loaded = fragment.primaryLoader.lineTotal;
         try {
             // "0" means success. Any other result, including null, shows the error view instead,
             // and the page is not appended.
@@ -851,7 +850,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         return fragment.lineAdapter;
     }
 
-    static LineListAdapter2 access$12300(LinesSearchContentFragment fragment) {
+    static LineListAdapter access$12300(LinesSearchContentFragment fragment) {
         return fragment.lineAdapter2;
     }
 

@@ -171,6 +171,11 @@ public class OrderFillingBottomPriceBarFragment extends TTSFragment {
 
   public final native void setDiscountText(String value);
 
+  /**
+   * Shows the order deduction row with its key and amount; an empty amount hides the row.
+   */
+  public final native void setOrderDown(String orderDownKey, String orderDown);
+
   @SuppressLint("SetTextI18n")
   public final native void setDetailText(String value);
 

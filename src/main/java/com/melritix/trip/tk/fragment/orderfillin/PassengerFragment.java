@@ -67,6 +67,10 @@ public class PassengerFragment extends TTSFragment implements PopupWindowProvide
     public FilterOneSchBean filter;
     public ResponseCommonVisitorsBean.VisitorsListItem selectedPassenger;
     public int position;
+    /**
+     * Passed on to WithChildrenActivity under "tag" by PassengerAdapter.
+     */
+    public int tag;
     private String tripTitle;
     private int maxCount;
     private PassengerAdapter.OnPassengerActionListener adapterListener;
@@ -117,6 +121,17 @@ public class PassengerFragment extends TTSFragment implements PopupWindowProvide
     public final native void setChildPassengers(List<ResponseCommonVisitorsBean.VisitorsListItem> children);
 
     public final native ResponseCommonVisitorsBean.VisitorsListItem getSelectedPassenger();
+
+    /**
+     * The passenger picked up as contact, the one pickUpPassenger was given.
+     */
+    public final ResponseCommonVisitorsBean.VisitorsListItem getPickUp() {
+        return selectedPassenger;
+    }
+
+    public final String getPhoneNumber() {
+        return phoneNumber;
+    }
 
     public final native void setInsureLists(List<List<PremiumListBean.DetailBean.InsureListBean>> insurs);
 
@@ -195,13 +210,13 @@ public class PassengerFragment extends TTSFragment implements PopupWindowProvide
     void applyPickedPassengers() {
         // Any type other than the two below changes no passengers, but the price is still
         // refreshed.
-        PassengerFragmentAdapterType type = adapter.type;
+        PassengerFragmentAdapterType type = adapter.adapterType;
         switch (type) {
             case TYPE_LIST_PASSENGER_PICK_UP:
                 pickUpPassenger(selectedPassenger);
                 break;
             case TYPE_LIST_PASSENGERS:
-                passengerAdapter.setPassengers(passengers, adapterType);
+                passengerAdapter.setData(passengers, adapterType);
                 refreshPassengers();
                 break;
             default:
