@@ -1,5 +1,6 @@
 package com.melritix.trip.utils;
 
+import android.content.res.Resources;
 import android.os.Environment;
 
 import com.melritix.trip.home.bean.HomePageNavigationBean;
@@ -276,6 +277,22 @@ public class Constant {
 		TTS_BASE_SCENERY = baseUrl + "tourist/";
 		TTS_BASE_HOTEL = baseUrl + "hotel/";
 	}
+
+	/**
+	 * View ids and sizes of ShowViewPager; page images get ID_BASE + index.
+	 */
+	public static final int ID_VIEWPAGER = 0x1001;
+	public static final int ID_RELATIVE = 0x1002;
+	public static final int ID_IMAGE = 0x1003;
+	public static final int ID_BASE = 0x2000;
+	public static int FRAGMENT_HEGHT = Resources.getSystem().getDisplayMetrics().heightPixels;
+
+	/**
+	 * Whether the rule pages are open, and the choice texts for each state.
+	 */
+	public static boolean IsChoice = false;
+	public static final String CHOICE = "查看";
+	public static final String CHOICEANIM = "收起";
 
 	public static String getCurrentTimestamp() {
 		// Milliseconds since the epoch as a decimal string, currently 13 digits.

@@ -24,6 +24,13 @@ public class CustomViewPager extends ViewPager {
 		super(context, attrs);
 	}
 
+	/**
+	 * Built in code by ShowViewPager; the window width does not change the measuring.
+	 */
+	public CustomViewPager(Context context, int windowWidth) {
+		super(context);
+	}
+
 	public void setCanScroll(boolean canScroll) {
 		this.isCanScroll = canScroll;
 	}

@@ -264,6 +264,13 @@ public class UserInfoManger {
 		return userInfomation.getUserId();
 	}
 
+	/**
+	 * 会员ID（集中反馈用），即用户ID
+	 */
+	public static String getMemberID() {
+		return getUserId();
+	}
+
 	/*
 	 * 是否设置支付密码
 	 */

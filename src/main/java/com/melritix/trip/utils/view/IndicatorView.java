@@ -1,4 +1,4 @@
-package com.melritix.ct_trip.utils.view;
+package com.melritix.trip.utils.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
