@@ -49,10 +49,10 @@ public class GuideActivity extends TTSActivity {
 
 
 	/**
-	 * GuidePagerAdapter captures the enclosing activity in activity, so the adapter must not
+	 * GuidePagerAdapter keeps the activity it is given in activity, so the adapter must not
 	 * outlive it.
 	 */
-	final class GuidePagerAdapter extends PagerAdapter {
+	static final class GuidePagerAdapter extends PagerAdapter {
 		private List<View> views;
 		 final GuideActivity activity;
 
@@ -67,8 +67,8 @@ public class GuideActivity extends TTSActivity {
 		 * views is kept by reference, not copied, so the caller's later changes to the list reach
 		 * the adapter.
 		 */
-		public GuidePagerAdapter(List<View> views) {
-			activity = GuideActivity.this;
+		public GuidePagerAdapter(GuideActivity activity, List<View> views) {
+			this.activity = activity;
 			this.views = views;
 		}
 

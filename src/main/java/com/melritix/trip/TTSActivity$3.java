@@ -28,5 +28,5 @@ final class TTSActivity$3 extends CompoundCheckedRecordListener {
     }
 
     @Override
-    public final native void a(boolean ischecked);
+    public final native void checked(boolean ischecked);
 }

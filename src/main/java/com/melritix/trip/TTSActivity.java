@@ -140,7 +140,7 @@ public abstract class TTSActivity extends FragmentActivity implements
 	// super so these native implementations run. If the super call is skipped, the platform also
 	// throws SuperNotCalledException.
 	@Override
-	public native void onCreate(Bundle savedInstanceState);
+	protected native void onCreate(Bundle savedInstanceState);
 
 	// The framework calls this before onCreate, so it cannot depend on anything onCreate sets up.
 	@Override
@@ -215,19 +215,19 @@ public abstract class TTSActivity extends FragmentActivity implements
 	public native boolean dispatchKeyEvent(KeyEvent event);
 
 	@Override
-	public native void onStart();
+	protected native void onStart();
 
 	@Override
-	public native void onDestroy();
+	protected native void onDestroy();
 
 	@Override
-	public native void onStop();
+	protected native void onStop();
 
 	@Override
-	public native void onResume();
+	protected native void onResume();
 
 	@Override
-	public native void onPause();
+	protected native void onPause();
 
 	public native void showChooseDoubleDialog(int titleResource, String content,
 			int oResource, final OnClickListener okOnClickListener,

@@ -27,6 +27,6 @@ final class TTSFragment$5 extends CompoundCheckedRecordListener {
 	 * Only the new state arrives, not the button, so each instance is tied to one event name.
 	 */
 	@Override
-	public final native void checkedChanged(boolean isChecked);
+	public final native void checked(boolean isChecked);
 	
 }

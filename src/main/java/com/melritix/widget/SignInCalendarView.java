@@ -57,7 +57,7 @@ public final class SignInCalendarView extends View {
     /**
      * 每天的信息，某日是否已签到，对应的分数等
      */
-    public final class SignInDay {
+    public static final class SignInDay {
         int day;
         float score;
         //底部文字

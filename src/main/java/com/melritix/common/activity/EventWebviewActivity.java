@@ -151,7 +151,7 @@ public class EventWebviewActivity extends TTSActivity {
     /**
      * 实现文件下载的接口
      */
-    private final class FileDownloadListener implements DownloadListener {
+    private static final class FileDownloadListener implements DownloadListener {
 
         static {
             // hands this class's native methods to fixHelper
@@ -159,6 +159,12 @@ public class EventWebviewActivity extends TTSActivity {
             if (Build.VERSION.SDK_INT <= 0) {
                 Exists0.class.toString();
             }
+        }
+
+        final EventWebviewActivity activity;
+
+        FileDownloadListener(EventWebviewActivity activity) {
+            this.activity = activity;
         }
 
         /**
@@ -172,7 +178,7 @@ public class EventWebviewActivity extends TTSActivity {
      * 分享页面与JS交互类
      */
     @SuppressLint("NewApi")
-    final class ShareJsBridge {
+    static final class ShareJsBridge {
 
         static {
             // hands this class's native methods to fixHelper
@@ -180,6 +186,12 @@ public class EventWebviewActivity extends TTSActivity {
             if (Build.VERSION.SDK_INT <= 0) {
                 Exists2.class.toString();
             }
+        }
+
+        final EventWebviewActivity activity;
+
+        ShareJsBridge(EventWebviewActivity activity) {
+            this.activity = activity;
         }
 
         /** 获取类型接口 */

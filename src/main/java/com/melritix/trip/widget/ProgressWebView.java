@@ -42,15 +42,20 @@ public class ProgressWebView extends WebView {
     protected  native void onScrollChanged(int l, int t, int oldl, int oldt);
 
     /**
-     * This is an inner class, so every instance belongs to one ProgressWebView. Create it with
-     * webView.new ProgressChromeClient().
+     * Every instance belongs to the ProgressWebView it is created with.
      */
-    public class ProgressChromeClient extends WebChromeClient {
+    public static class ProgressChromeClient extends WebChromeClient {
         static {
             fixHelper.fixfunc(new int[]{24655, 24656, 24657, 24658});
             if (Build.VERSION.SDK_INT <= 0) {
                 Exists0.class.toString();
             }
+        }
+
+        final ProgressWebView webView;
+
+        public ProgressChromeClient(ProgressWebView webView) {
+            this.webView = webView;
         }
 
         @Override

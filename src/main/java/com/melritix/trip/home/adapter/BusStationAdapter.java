@@ -53,7 +53,7 @@ public final class BusStationAdapter extends BaseAdapter {
     /**
      * Holds the widgets of one row.
      */
-    private final class ViewHolder {
+    private static final class ViewHolder {
         TextView distanceText;
         ImageView icon;
         TextView nameText;

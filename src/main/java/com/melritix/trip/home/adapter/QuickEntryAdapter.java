@@ -56,7 +56,7 @@ public final class QuickEntryAdapter extends StatisticsListAdapter {
     /**
      * Holds the container, icon and title widgets of one cell.
      */
-    public final class ViewHolder {
+    public static final class ViewHolder {
         LinearLayout container;
         ImageView icon;
         TextView title;

@@ -165,7 +165,7 @@ public class WebViewActivity extends TTSActivity implements e.a_2,
     // Page script can call every public method marked @JavascriptInterface. Those calls arrive on
     // a WebView background thread, not the UI thread, so any view work must be posted.
     @SuppressLint("NewApi")
-    final class JavaScriptToMobileInterface {
+    static final class JavaScriptToMobileInterface {
 
         static {
             fixHelper.fixfunc(new int[]{3805, 3806, 3807, 3808, 3809, 3810, 3811, 3812, 3813, 3814, 3815, 3816, 3817,
@@ -173,6 +173,12 @@ public class WebViewActivity extends TTSActivity implements e.a_2,
             if (Build.VERSION.SDK_INT <= 0) {
                 Exists2.class.toString();
             }
+        }
+
+        final WebViewActivity activity;
+
+        JavaScriptToMobileInterface(WebViewActivity activity) {
+            this.activity = activity;
         }
 
         @JavascriptInterface
@@ -267,14 +273,20 @@ public class WebViewActivity extends TTSActivity implements e.a_2,
     public native void goPayFinishPage();
 
     // Without a DownloadListener, a WebView ignores responses it cannot display; they come here
-    // instead. As an inner class, this listener keeps the activity reachable.
-    private class MyWebViewDownLoadListener implements DownloadListener {
+    // instead. This listener keeps the activity reachable.
+    private static class MyWebViewDownLoadListener implements DownloadListener {
 
         static {
             fixHelper.fixfunc(new int[]{24897, 24898, 24899});
             if (Build.VERSION.SDK_INT <= 0) {
                 Exists0.class.toString();
             }
+        }
+
+        final WebViewActivity activity;
+
+        MyWebViewDownLoadListener(WebViewActivity activity) {
+            this.activity = activity;
         }
 
         @Override

@@ -23,9 +23,8 @@ class WebViewChromeClient extends ProgressWebView.ProgressChromeClient {
     WebViewActivity activity;
 
     WebViewChromeClient(WebViewActivity activity, ProgressWebView web) {
-        // ProgressChromeClient is an inner class of ProgressWebView, so this qualified super()
-        // binds the client to that web view. A null web throws NullPointerException here.
-        web.super();
+        // Binds the client to that web view.
+        super(web);
         this.activity = activity;
     }
 

@@ -23,7 +23,7 @@ public class CreepHorizontalScrollView extends HorizontalScrollView {
     /**
      * Scroll step that starts at startX and covers deltaX, timed from startTime.
      */
-    private final class ScrollRunnable implements Runnable {
+    private static final class ScrollRunnable implements Runnable {
         private Interpolator interpolator;
         CreepHorizontalScrollView owner;
         private int startX;
@@ -35,8 +35,8 @@ public class CreepHorizontalScrollView extends HorizontalScrollView {
             }
         }
 
-        ScrollRunnable(int startX, int deltaX) {
-            owner = CreepHorizontalScrollView.this;
+        ScrollRunnable(CreepHorizontalScrollView owner, int startX, int deltaX) {
+            this.owner = owner;
             // A 1.4 factor gives the curve 1-(1-t)^2.8. At half the time it is about 86% of the
             // way, so deltaX 100 is near 86.
             interpolator = new DecelerateInterpolator(1.4f);
