@@ -83,7 +83,7 @@ public class CommentImageActivity extends TTSActivity {
     /**
      * 设置适配器，给viewpager
      */
-    public class ImageAdapter extends PagerAdapter {
+    public static class ImageAdapter extends PagerAdapter {
 
         CommentImageActivity activity;
 
@@ -95,11 +95,10 @@ public class CommentImageActivity extends TTSActivity {
         }
 
         /**
-         * Inner class, so it can only be built from a CommentImageActivity instance, which it
-         * keeps in activity.
+         * Keeps the given CommentImageActivity in activity.
          */
-        public ImageAdapter() {
-            this.activity = CommentImageActivity.this;
+        public ImageAdapter(CommentImageActivity activity) {
+            this.activity = activity;
         }
 
         @Override

@@ -135,7 +135,7 @@ public class WriteStationCommentActivity extends TTSActivity
     public native void onClick(View v);
 
     @Override
-    public final native void a(int index);
+    public final native void onImageClick(int index);
 
     @Override
     public native void onRatingChanged(RatingBar bar, float score, boolean fromUser);

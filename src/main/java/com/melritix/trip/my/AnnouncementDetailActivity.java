@@ -78,7 +78,7 @@ public class AnnouncementDetailActivity extends TTSActivity {
     public native boolean backPress();
 
     // 为了进展条使用的WebChromeClient
-    public final class ProgressChromeClient extends WebChromeClient {
+    public static final class ProgressChromeClient extends WebChromeClient {
         /**
          * This field starts null because the no-arg constructor leaves it unset. As an inner
          * class, the enclosing activity is reachable separately.

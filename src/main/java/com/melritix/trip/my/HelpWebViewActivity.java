@@ -69,7 +69,7 @@ public class HelpWebViewActivity extends TTSActivity {
      * 内部类(webChromeClient)
      * 页面进度控制
      */
-    public final class HelpWebChromeClient extends WebChromeClient {
+    public static final class HelpWebChromeClient extends WebChromeClient {
         /**
          * The no-argument constructor does not set this, so it stays null until something assigns
          * it.

@@ -34,7 +34,7 @@ public class MemberInfoModifyActivity extends TTSActivity implements MemberModif
     }
 
     @Override
-    public final native void a();
+    public final native void onCountdownFinished();
 
     @Override
     protected native void onCreate(Bundle savedInstanceState);

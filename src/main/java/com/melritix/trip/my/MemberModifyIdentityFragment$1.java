@@ -31,5 +31,5 @@ final class MemberModifyIdentityFragment$1
   }
 
   @Override
-  public final native void a(int paramInt);
+  public final native void onStateChanged(int paramInt);
 }

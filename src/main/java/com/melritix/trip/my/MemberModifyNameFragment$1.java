@@ -30,5 +30,5 @@ final class MemberModifyNameFragment$1
   }
 
   @Override
-  public final native void a(int paramInt);
+  public final native void onStateChanged(int paramInt);
 }

@@ -81,7 +81,7 @@ public class MemberModifyPayPwdActivity extends TTSActivity
   }
 
   @Override
-  public final native void c_();
+  public final native void refresh();
 
   @Override
   protected native void onCreate(Bundle savedInstanceState);

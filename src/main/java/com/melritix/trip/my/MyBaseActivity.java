@@ -1,20 +1,22 @@
-package com.melritix.ct_trip.my;
+package com.melritix.trip.my;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Message;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
-import com.melritix.ct_trip.TTSActivity;
-import com.melritix.ct_trip.my.utils.AvatarUploadHelper;
-import com.melritix.ct_trip.utils.Constant;
+import com.melritix.trip.TTSActivity;
+import com.melritix.trip.my.utils.AvatarUploadHelper;
+import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.info.UserInfoManger;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -25,26 +27,38 @@ import java.io.IOException;
  * Avatar flow: request code 1 is the camera, 2 the gallery and 3 the crop. A decoded result is
  * scaled, written to the user's avatar file and uploaded.
  */
-public class MyBaseActivity extends TTSActivity{
+public class MyBaseActivity extends TTSActivity implements DialogInterface.OnClickListener {
 	
 	private Uri selectedUri;
 	public String photoPath = "";
 
 	/* 处理选择头像后的回调对象 */
-	public DialogInterface.OnClickListener dialogClickListener = new PhotoDialogListener(this);
+	public DialogInterface.OnClickListener dialogClickListener = this;
 
 	private AvatarUploadHelper avatarUploadHelper;
 	Handler resultHandler = new AvatarResultHandler(this);
 	/**
-	 * Built once, from Constant.userName as it was at construction.
+	 * Built once, from the account name as it was at construction.
 	 */
-	private Uri avatarUri = Uri.fromFile(new File(Constant.ICONIMAGEPATH+Constant.userName+"/avatarImg.png"));
+	private Uri avatarUri = Uri.fromFile(new File(Constant.ICONIMAGEPATH+UserInfoManger.getAccountName()+Constant.ICONIMAGENAME));
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Upload results come back through resultHandler.
-		avatarUploadHelper = new AvatarUploadHelper(resultHandler);
+		avatarUploadHelper = new AvatarUploadHelper(this, resultHandler);
+	}
+
+	/**
+	 * The photo dialog's items: 0 takes a photo, 1 picks one from the gallery.
+	 */
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		if (which == 0) {
+			takePhoto();
+		} else if (which == 1) {
+			pickPhoto();
+		}
 	}
 
 	public final void takePhoto() {
@@ -125,7 +139,7 @@ public class MyBaseActivity extends TTSActivity{
 	private Bitmap decodeUri(Uri selectedImage) {
 		Bitmap storeBm = null;
 		try {
-			storeBm = NBSBitmapFactoryInstrumentation.decodeStream(getContentResolver().openInputStream(selectedImage));
+			storeBm = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImage));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -136,11 +150,11 @@ public class MyBaseActivity extends TTSActivity{
 	 * return-data false, the result is read back from avatarUri.
 	 */
 	private void cropAvatar(Uri uri) {  
-		File file2 = new File(Constant.ICONIMAGEPATH+Constant.userName);
+		File file2 = new File(Constant.ICONIMAGEPATH+UserInfoManger.getAccountName());
 		if (!file2.isDirectory()) {
 			file2.mkdirs();
 		}
-		File file = new File(Constant.ICONIMAGEPATH+Constant.userName+"/avatarImg.png");
+		File file = new File(Constant.ICONIMAGEPATH+UserInfoManger.getAccountName()+Constant.ICONIMAGENAME);
 		if (file.exists()) {
 			file.delete();
 		}
@@ -173,11 +187,11 @@ public class MyBaseActivity extends TTSActivity{
 		matrix.postScale(scaleWidth, scaleHeight);
 		Bitmap newBm = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true);
 				
-		File file2 = new File(Constant.ICONIMAGEPATH+Constant.userName);
+		File file2 = new File(Constant.ICONIMAGEPATH+UserInfoManger.getAccountName());
 		if (!file2.isDirectory()) {
 			file2.mkdirs();
 		}
-		File file = new File(Constant.ICONIMAGEPATH+Constant.userName+"/avatarImg.png");
+		File file = new File(Constant.ICONIMAGEPATH+UserInfoManger.getAccountName()+Constant.ICONIMAGENAME);
 		if (file.exists()) {
 			file.delete();
 			try {
@@ -212,9 +226,29 @@ public class MyBaseActivity extends TTSActivity{
 	}
 
 	/**
-	 * Hook for subclasses; it does nothing here.
+	 * Hook for subclasses, called after the avatar was uploaded; it does nothing here.
 	 */
-	void refreshAvatar() {
+	void a() {
+	}
+
+	/**
+	 * Gets the upload result: the avatar is refreshed on success, the note is shown otherwise.
+	 */
+	static final class AvatarResultHandler extends Handler {
+		private final MyBaseActivity activity;
+
+		AvatarResultHandler(MyBaseActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void handleMessage(Message msg) {
+			if (msg.what == AvatarUploadHelper.UPLOAD_OK) {
+				activity.a();
+			} else if (msg.obj instanceof String) {
+				activity.tip((String) msg.obj);
+			}
+		}
 	}
 
 }

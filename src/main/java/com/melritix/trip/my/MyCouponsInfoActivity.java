@@ -1,4 +1,4 @@
-package com.melritix.ct_trip.my;
+package com.melritix.trip.my;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,11 +7,11 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
-import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
-import com.melritix.ct_trip.TTSActivity;
-import com.melritix.ct_trip.home.adapter.MyFragmentPagerAdapter;
-import com.melritix.ct_trip.utils.Constant;
-import com.melritix.ct_trip.utils.view.IndicatorView;
+import com.melritix.trip.TTSActivity;
+import com.melritix.trip.home.adapter.MyFragmentPagerAdapter;
+import com.melritix.trip.my.adapter.TabListener;
+import com.melritix.trip.utils.info.UserInfoManger;
+import com.melritix.trip.utils.view.IndicatorView;
 import com.melritix.hybird.R;
 
 import java.util.ArrayList;
@@ -21,13 +21,13 @@ import java.util.List;
  * 我的优惠券和激活码信息页面
  * 
  */
-public class MyCouponsInfoActivity extends TTSActivity {
+public class MyCouponsInfoActivity extends TTSActivity implements TabListener.OnTabSelectListener {
 
 	/**
 	 * 底部滚动条
 	 */
 	private IndicatorView indicator;
-	private TextView undoneTab, doneTab, overdoneTab;
+	private TextView undoneTab, doneTab;
 	private List<TextView> tabViews;
 	private int selectedPosition;
 	private ViewPager viewPager;
@@ -48,7 +48,7 @@ public class MyCouponsInfoActivity extends TTSActivity {
 		super.onResume();
 		// The first resume without a user id opens login; the resume after returning from login
 		// still without one closes this page, so the user is not sent to login twice.
-		if (!Constant.isUserIdExist()) {
+		if (!UserInfoManger.isLogin()) {
 			if(firstLaunch){
 				firstLaunch=false;
 				Intent intent = new Intent(this, LoginActivity.class);
@@ -64,21 +64,18 @@ public class MyCouponsInfoActivity extends TTSActivity {
 		setTitleBarRightText("激活");
 		super.setTitleBarRightLayout(0);
 		initTitleBarBack();
-		this.setTitleBarRightTextOnClickListener(new TitleRightClickListener(this));
+		this.setTitleBarRightTextOnClickListener(this);
 		
 		undoneTab = (TextView) findViewById(R.id.my_coupons_undone);
 		doneTab = (TextView) findViewById(R.id.my_coupons_done);
-		overdoneTab = (TextView) findViewById(R.id.my_coupons_overdone);
 
 		tabViews = new ArrayList<TextView>();
 		tabViews.add(undoneTab);
 		tabViews.add(doneTab);
-		tabViews.add(overdoneTab);
 
 		// Tab indexes must match the order of the fragments added below.
-		undoneTab.setOnClickListener(new TabClickListener(0));
-		doneTab.setOnClickListener(new TabClickListener(1));
-		overdoneTab.setOnClickListener(new TabClickListener(2));
+		undoneTab.setOnClickListener(new TabListener(this, "ACTIVITY", 0, this));
+		doneTab.setOnClickListener(new TabListener(this, "ACTIVITY", 1, this));
 
 		// The page listener is attached after setCurrentItem, so the first selection does not
 		// reach onPageSelected; the starting tab is highlighted here by hand.
@@ -91,10 +88,8 @@ public class MyCouponsInfoActivity extends TTSActivity {
 		fragments = new ArrayList<Fragment>();
 		MyCouponsUndoneFragment undoneFragment = new MyCouponsUndoneFragment();
 		MyCouponsdoneFragment doneFragment = new MyCouponsdoneFragment();
-		MyCouponsOverdoneFragment overdoneFragment = new MyCouponsOverdoneFragment();
 		fragments.add(undoneFragment);
 		fragments.add(doneFragment);
-		fragments.add(overdoneFragment);
 
 		MyFragmentPagerAdapter fragmentPagerAdapter = new MyFragmentPagerAdapter(
 				getSupportFragmentManager(), fragments);
@@ -108,17 +103,19 @@ public class MyCouponsInfoActivity extends TTSActivity {
 	/**
 	 * 点击事件监听
 	 */
-	public final class TabClickListener implements View.OnClickListener {
-		private int position = 0;
+	@Override
+	public final void a(int position) {
+		viewPager.setCurrentItem(position);
+	}
 
-		public TabClickListener(int position) {
-			this.position = position;
-		}
-
-		@Override
-		public final void onClick(View v) {
-			NBSEventTrace.onClickEvent(v);
-			viewPager.setCurrentItem(position);
+	/**
+	 * The title bar's right text opens the activation page.
+	 */
+	@Override
+	public void onClick(View v) {
+		super.onClick(v);
+		if (v.getId() == R.id.tv_TitleBarRightText) {
+			startActivity(new Intent(this, MyActivateCodingActivity.class));
 		}
 	}
 	

@@ -155,7 +155,7 @@ public class MyCouponsUndoneFragment extends TTSFragment implements PullToRefres
 	// fragment reference is strong, so the fragment stays reachable until the handler itself is
 	// dropped.
 	@SuppressLint("HandlerLeak")
-	final class ActivityHandler extends Handler
+	static final class ActivityHandler extends Handler
 	{
 
 		WeakReference<TTSActivity> activityRef;
@@ -171,13 +171,12 @@ public class MyCouponsUndoneFragment extends TTSFragment implements PullToRefres
 		}
 
 		/**
-		 * As an inner class, this handler can only be created from a fragment instance. It
-		 * captures that instance as fragmentRef.
+		 * Keeps the given fragment as fragmentRef.
 		 */
-		public ActivityHandler(TTSActivity activity)
+		public ActivityHandler(MyCouponsUndoneFragment fragment, TTSActivity activity)
 		{
 			activityRef = new WeakReference<TTSActivity>(activity);
-			fragmentRef = MyCouponsUndoneFragment.this;
+			fragmentRef = fragment;
 		}
 
 		@Override

@@ -29,5 +29,7 @@ final class VIPDetailActivity$1 extends OnPageChangeRecordListener {
     }
 
     @Override
-    public final native void pageSelected(View page, int position);
+    public final void pageSelected(View page, int position) {
+        activity.onPageSelected(position);
+    }
 }

@@ -1,5 +1,6 @@
-package com.melritix.ct_trip.my;
+package com.melritix.trip.my;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -8,14 +9,15 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
-import com.melritix.ct_trip.TTSActivity;
-import com.melritix.ct_trip.home.adapter.MyFragmentPagerAdapter;
-import com.melritix.ct_trip.my.fragment.UserExpDetailFragment;
-import com.melritix.ct_trip.utils.CalculateUtil;
-import com.melritix.ct_trip.utils.Constant;
-import com.melritix.ct_trip.utils.view.CircleImageView;
-import com.melritix.ct_trip.utils.view.IndicatorView;
+import com.melritix.trip.TTSActivity;
+import com.melritix.trip.home.adapter.MyFragmentPagerAdapter;
+import com.melritix.trip.my.adapter.TabListener;
+import com.melritix.trip.my.fragment.UserExpDetailFragment;
+import com.melritix.trip.utils.CalculateUtil;
+import com.melritix.trip.utils.info.UserInfoManger;
+import com.melritix.trip.utils.view.CircleImageView;
+import com.melritix.trip.utils.view.IndicatorView;
+import com.melritix.trip.widget.ads.WebViewActivity;
 import com.melritix.hybird.R;
 
 import java.util.ArrayList;
@@ -25,7 +27,7 @@ import java.util.List;
  * Shows the member level, experience progress and how much is still needed to upgrade, plus three
  * pages of experience detail by period.
  */
-public class VIPDetailActivity extends TTSActivity {
+public class VIPDetailActivity extends TTSActivity implements TabListener.OnTabSelectListener {
     private IndicatorView indicator;
     private List<TextView> tabTextViews;
     private int selectedPosition;
@@ -63,7 +65,7 @@ public class VIPDetailActivity extends TTSActivity {
         TextView tv_user_level = (TextView) findViewById(R.id.tv_user_level);
         CircleImageView img_avatar = (CircleImageView) findViewById(R.id.img_avatar);
 
-        // Tab list indices, PositionClickListener positions and pager pages must all use the same
+        // Tab list indices, TabListener positions and pager pages must all use the same
         // order, 0 to 2.
         currentPosition = 0;
         tabTextViews = new ArrayList<TextView>();
@@ -71,23 +73,22 @@ public class VIPDetailActivity extends TTSActivity {
         tabTextViews.add(tv_three_month);
         tabTextViews.add(tv_one_year);
 
-        tv_one_month.setOnClickListener(new PositionClickListener(0));
-        tv_three_month.setOnClickListener(new PositionClickListener(1));
-        tv_one_year.setOnClickListener(new PositionClickListener(2));
+        tv_one_month.setOnClickListener(new TabListener(this, "ACTIVITY", 0, this));
+        tv_three_month.setOnClickListener(new TabListener(this, "ACTIVITY", 1, this));
+        tv_one_year.setOnClickListener(new TabListener(this, "ACTIVITY", 2, this));
 
         tabTextViews.get(currentPosition).setTextColor(getResources().getColor(R.color.orange_main_v2));
 
         //设置数据
-        tv_exp_had.setText(Constant.expHad);
-        // Integer.valueOf throws NumberFormatException unless Constant.expNeeded and
-        // Constant.userLevel hold integer strings. The same applies to Constant.ordersNeeded
-        // below.
-        int expNeeded = Integer.valueOf(Constant.expNeeded);
-        int userLevel = Integer.valueOf(Constant.userLevel);
+        tv_exp_had.setText(UserInfoManger.getExpHad());
+        // Integer.valueOf throws NumberFormatException unless the needed experience and the
+        // user level are integer strings. The same applies to the orders needed below.
+        int expNeeded = Integer.valueOf(UserInfoManger.getExpNeeded());
+        int userLevel = Integer.valueOf(UserInfoManger.getUserLevel());
         // The progress bar is shown only below level 5. It is scaled to a maximum of 100 and
         // hidden otherwise.
         if(userLevel < 5 ){
-            double percent = Double.valueOf(Constant.expPercent);
+            double percent = Double.valueOf(UserInfoManger.getExpPercent());
             progress_exp_total.setMax(100);
             progress_exp_total.setProgress((int)CalculateUtil.mul(percent,100.0));
         }else{
@@ -100,11 +101,10 @@ public class VIPDetailActivity extends TTSActivity {
         }
 
         String orderRemainStr = "";
-        int orderNeed = Integer.valueOf(Constant.ordersNeeded);
+        int orderNeed = Integer.valueOf(UserInfoManger.getOrdersNeeded());
         if(orderNeed > 0){
-            // Uses the raw Constant.ordersNeeded string; the parsed value only decides whether to
-            // show it.
-            orderRemainStr = Constant.ordersNeeded + "次购票记录";
+            // Uses the raw string; the parsed value only decides whether to show it.
+            orderRemainStr = UserInfoManger.getOrdersNeeded() + "次购票记录";
         }
 
         String remain = "";
@@ -122,16 +122,16 @@ public class VIPDetailActivity extends TTSActivity {
             tv_exp_remain.setText("距离下次升级还需" + remain);
         }
 
-        tv_user_level.setText(Constant.userLevel);
+        tv_user_level.setText(UserInfoManger.getUserLevel());
         // Without an avatar address, the default icon is shown instead.
-        if(!TextUtils.isEmpty(Constant.userImgAddress)){
-            com.e.a.b.d_2.a().a(Constant.userImgAddress, img_avatar);
+        if(!TextUtils.isEmpty(UserInfoManger.getUserImageURL())){
+            com.e.a.b.d_2.a().a(UserInfoManger.getUserImageURL(), img_avatar);
         }else{
             img_avatar.setImageResource(R.drawable.icon_my_defalut);
         }
 
-        tv_detail_get_exp.setOnClickListener(new ExpDetailClickListener(this));
-        tv_des_user.setOnClickListener(new UserDescClickListener(this));
+        tv_detail_get_exp.setOnClickListener(this);
+        tv_des_user.setOnClickListener(this);
 
         ArrayList<Fragment> fragmentsList = new ArrayList<Fragment>();
         UserExpDetailFragment fragment1 = new UserExpDetailFragment();
@@ -155,7 +155,7 @@ public class VIPDetailActivity extends TTSActivity {
         pager.setAdapter(new MyFragmentPagerAdapter(getSupportFragmentManager(), fragmentsList));
         // The pager opens on page 0, the same tab highlighted above.
         pager.setCurrentItem(currentPosition);
-        pager.setOnPageChangeListener(new MyOnPageChangeListener());
+        pager.setOnPageChangeListener(new VIPDetailActivity$1(this, this, pager, "ACTIVITY"));
     }
 
     @Override
@@ -174,16 +174,32 @@ public class VIPDetailActivity extends TTSActivity {
         }
     }
 
-    public class MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
+    /**
+     * Opens the experience (content_flag 7) or member level (8) explanation page.
+     */
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        int contentFlag;
+        switch (v.getId()) {
+            case R.id.tv_detail_get_exp:
+                contentFlag = 7;
+                break;
+            case R.id.tv_des_user:
+                contentFlag = 8;
+                break;
+            default:
+                return;
+        }
+        Intent intent = new Intent(this, WebViewActivity.class);
+        intent.putExtra(WebViewActivity.CONTENT_FLAG_EXTRA, contentFlag);
+        startActivity(intent);
+    }
 
-        @Override
-        public void onPageScrollStateChanged(int arg0) {
-        }
-        @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
-        }
-        @Override
-        public void onPageSelected(int position) {
+    /**
+     * A page was selected (VIPDetailActivity$1): move the indicator and colour its tab.
+     */
+    final void onPageSelected(int position) {
             selectedPosition = position;
             indicator.moveIndicator(position);
             for (TextView tv : tabTextViews) {
@@ -194,24 +210,14 @@ public class VIPDetailActivity extends TTSActivity {
                     }
 
             }
-        }
     }
 
     /**
      * Switches the pager to a fixed page. Tab colors then follow through onPageSelected.
      */
-    public final class PositionClickListener implements View.OnClickListener {
-        private int position = 0;
-
-        public PositionClickListener(int position) {
-            this.position = position;
-        }
-
-        @Override
-        public final void onClick(View v) {
-            NBSEventTrace.onClickEvent(v);
-            pager.setCurrentItem(position);
-        }
+    @Override
+    public final void a(int position) {
+        pager.setCurrentItem(position);
     }
 
 }

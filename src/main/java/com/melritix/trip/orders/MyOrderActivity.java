@@ -80,7 +80,7 @@ public class MyOrderActivity extends TTSActivity {
         activity.indicator.moveIndicator(position);
         // Stores the page index, boxed as an Integer, under "order_type" in the application
         // object.
-        activity.getCtTripApplication().putValue("order_type", Integer.valueOf(position));
+        activity.getCtTripApplication().putData("order_type", Integer.valueOf(position));
         // Only positions 0, 1 and 2 check a tab; any other value moves the indicator but leaves
         // all three tabs unchecked.
         activity.tabAll.setChecked(position == 0);

@@ -56,7 +56,7 @@ public class SendVerifyResultBean {
 	 * 验证码详情
 	 *
 	 */
-	public class SendVerifyDetailBean {
+	public static class SendVerifyDetailBean {
 		private String userId;
 		/**
 		 * Both counts are strings, so parse them before doing any arithmetic.

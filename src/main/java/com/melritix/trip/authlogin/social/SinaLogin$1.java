@@ -13,7 +13,7 @@ import com.ali.fixHelper;
  */
 final class SinaLogin$1 implements com.sina.weibo.sdk.a.c_2 {
 		SinaLogin sinaLogin;
-		ThirdPartyLogin.LoginCallback callback;
+		LoginHelper.LoginCallback callback;
 
         static {
             // registers the native bodies of this class's methods
@@ -23,7 +23,7 @@ final class SinaLogin$1 implements com.sina.weibo.sdk.a.c_2 {
             }
         }
 
-        SinaLogin$1(SinaLogin sinaLogin, ThirdPartyLogin.LoginCallback callback) {
+        SinaLogin$1(SinaLogin sinaLogin, LoginHelper.LoginCallback callback) {
 			this.sinaLogin = sinaLogin;
 			this.callback = callback;
 		}

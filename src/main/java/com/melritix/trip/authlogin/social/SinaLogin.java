@@ -11,7 +11,7 @@ import com.ali.fixHelper;
 /**
  * 微博登录相关操作类
  */
-public class SinaLogin implements ThirdPartyLogin.LoginProvider {
+public class SinaLogin implements LoginHelper.LoginProvider {
 	/**
 	 * initTag() sets this during class initialisation, so outside readers see "SinaLogin".
 	 */
@@ -42,7 +42,7 @@ public class SinaLogin implements ThirdPartyLogin.LoginProvider {
 	}
 	
 	@Override
-    public final native void login(ThirdPartyLogin.LoginCallback listener);
+    public final native void login(LoginHelper.LoginCallback listener);
 	
 	/**
 	 * Takes the same three arguments as Activity.onActivityResult, so a host can forward its

@@ -12,7 +12,7 @@ import com.ali.fixHelper;
  */
 final class TencentLogin$1 implements com.tencent.tauth.b_2 {
 		TencentLogin tencentLogin2;
-		ThirdPartyLogin.LoginCallback listener;
+		LoginHelper.LoginCallback listener;
 
         static {
             // registers the native bodies of this class's methods
@@ -22,7 +22,7 @@ final class TencentLogin$1 implements com.tencent.tauth.b_2 {
             }
         }
 
-        TencentLogin$1(TencentLogin tencentLogin2, ThirdPartyLogin.LoginCallback listener) {
+        TencentLogin$1(TencentLogin tencentLogin2, LoginHelper.LoginCallback listener) {
 			this.tencentLogin2 = tencentLogin2;
 			this.listener = listener;
 		}

@@ -11,7 +11,7 @@ import com.ali.fixHelper;
 /**
  * qq登录相关操作类
  */
-public class TencentLogin implements ThirdPartyLogin.LoginProvider {
+public class TencentLogin implements LoginHelper.LoginProvider {
 	/**
 	 * initTag() sets this during class initialisation, so outside readers see "TencentLogin".
 	 */
@@ -49,7 +49,7 @@ public class TencentLogin implements ThirdPartyLogin.LoginProvider {
 	}
 
 	@Override
-    public final native void login(ThirdPartyLogin.LoginCallback listener);
+    public final native void login(LoginHelper.LoginCallback listener);
 
 	@Override
     public final native void onActivityResult(int requestCode, int resultCode, Intent data);

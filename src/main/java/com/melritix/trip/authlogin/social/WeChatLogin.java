@@ -18,7 +18,7 @@ import com.melritix.trip.utils.net.CttripNetExcutor;
 public final class WeChatLogin extends JsonParseBaseUtil {
 	public Context context;
 	public IWXAPI wxApi;
-	private ThirdPartyLogin.LoginCallback listener;
+	private LoginHelper.LoginCallback listener;
 
 	private AccessTokenBean accessToken;
 	private WeiXinUserInfoBean userInfo;
@@ -69,7 +69,7 @@ public final class WeChatLogin extends JsonParseBaseUtil {
         CttripNetExcutor.executorCommonRequest(login.context, new WeChatLogin$3(login, openId, token));
     }
 
-    static ThirdPartyLogin.LoginCallback access$3700(WeChatLogin login) {
+    static LoginHelper.LoginCallback access$3700(WeChatLogin login) {
         return login.listener;
     }
 
@@ -80,7 +80,7 @@ public final class WeChatLogin extends JsonParseBaseUtil {
     /**
      * A null listener is stored as given, and access$3700 then returns null.
      */
-    public WeChatLogin(Context context, ThirdPartyLogin.LoginCallback listener) {
+    public WeChatLogin(Context context, LoginHelper.LoginCallback listener) {
 		this.context = context;
 		this.listener = listener;
 	}

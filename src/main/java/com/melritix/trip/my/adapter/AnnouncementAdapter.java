@@ -54,7 +54,7 @@ public final class AnnouncementAdapter extends BaseAdapter {
      * Package-private inner class, so a holder can only be created within this package and with an
      * adapter instance.
      */
-    final class ViewHolder {
+    static final class ViewHolder {
 
         TextView titleText;
         TextView dateText;

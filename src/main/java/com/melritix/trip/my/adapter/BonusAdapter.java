@@ -30,7 +30,7 @@ public final class BonusAdapter extends BaseListAdapter<MyBonusBean> {
     }
 
     @Override
-    public final native View bindView(int position, View convertView, BaseListAdapter<MyBonusBean>.ViewHolder holder);
+    public final native View bindView(int position, View convertView, BaseListAdapter.ViewHolder holder);
 
     /**
      * The public way to replace the bonus list after construction.

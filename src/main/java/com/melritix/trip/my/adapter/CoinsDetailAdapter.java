@@ -60,7 +60,7 @@ public final class CoinsDetailAdapter extends BaseAdapter {
      * Non-static inner class, so each holder keeps a reference to its adapter and can only be
      * created through one.
      */
-    public final class ViewHolder {
+    public static final class ViewHolder {
         TextView titleText;
         TextView timeText;
         TextView amountText;

@@ -66,7 +66,7 @@ public final class CollectionListAdapter extends StatisticsListAdapter {
     /**
      * Inner class, so every holder keeps a reference to the adapter.
      */
-    public final class ViewHolder {
+    public static final class ViewHolder {
 
         ImageView icon;
         TextView nameText;

@@ -57,7 +57,7 @@ public final class CouponListAdapter extends BaseAdapter {
 	/**
 	 * This holder is non-static, so each instance keeps a reference to its outer adapter.
 	 */
-	final class CouponViewHolder {
+	static final class CouponViewHolder {
 	    CouponListAdapter adapter;
 		TextView title;
 		TextView amount;

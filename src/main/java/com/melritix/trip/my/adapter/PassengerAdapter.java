@@ -160,11 +160,11 @@ public class PassengerAdapter extends StatisticsListAdapter {
                 Bundle bundle = new Bundle();
                 // The host fragment must be a PassengerFragment; any other fragment throws
                 // ClassCastException here.
-                bundle.putSerializable("filterOneSchBean", ((PassengerFragment) getTtsFragment()).filterOneSchBean);
+                bundle.putSerializable("filterOneSchBean", ((PassengerFragment) getTtsFragment()).filter);
                 // The list's runtime type must implement Serializable, or this cast throws
                 // ClassCastException.
                 bundle.putSerializable("passengersSelectedList",
-                        (Serializable) ((PassengerFragment) getTtsFragment()).passengersSelectedList);
+                        (Serializable) ((PassengerFragment) getTtsFragment()).passengers);
                 bundle.putSerializable("pickUp", ((PassengerFragment) getTtsFragment()).getPickUp());
                 bundle.putSerializable("visitor_bean", item);
                 bundle.putString("childType", childType);
@@ -200,7 +200,7 @@ public class PassengerAdapter extends StatisticsListAdapter {
     /**
      * Package-private inner class. PassengerItemClickListener keeps one per row.
      */
-    final class ViewHolder {
+    static final class ViewHolder {
 
         LinearLayout rootLayout;
         ImageView arrowIcon;

@@ -60,7 +60,7 @@ public final class UserExpAdapter extends BaseAdapter {
     /**
      * Inner class, so each holder keeps a reference to its adapter.
      */
-    public final class ViewHolder {
+    public static final class ViewHolder {
 
         TextView titleText;
         TextView timeText;

@@ -70,7 +70,7 @@ public final class VisitorsAdapter extends StatisticsListAdapter {
     /**
      * Package-private inner class. VisitorsItemClickListener keeps one to reach the row's views.
      */
-    final class ViewHolder {
+    static final class ViewHolder {
         LinearLayout infoLayout;
 
         LinearLayout editLayout;

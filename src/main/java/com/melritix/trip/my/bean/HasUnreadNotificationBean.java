@@ -25,7 +25,7 @@ public class HasUnreadNotificationBean extends BaseResponseBean {
 	 * This is a non-static inner class, so each instance needs an enclosing
 	 * HasUnreadNotificationBean. It declares no setters, only native getters.
 	 */
-	public class HasUnreadNotificationDetailBean{
+	public static class HasUnreadNotificationDetailBean{
 		/*
 	 	* 0：无未读消息，1：有未读消息
 	 	*/

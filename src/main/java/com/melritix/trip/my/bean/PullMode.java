@@ -1,4 +1,4 @@
-package com.melritix.ct_trip.my.bean;
+package com.melritix.trip.my.bean;
 
 /**
  * Which end of a list a pull starts from.

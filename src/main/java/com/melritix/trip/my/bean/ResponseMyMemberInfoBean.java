@@ -26,7 +26,7 @@ public class ResponseMyMemberInfoBean extends BaseResponseBean {
 	 * Non-static inner class, so each instance is tied to an enclosing ResponseMyMemberInfoBean
 	 * and is created as outer.new MyMemberInfoDetail().
 	 */
-	public class MyMemberInfoDetail  {
+	public static class MyMemberInfoDetail  {
 
 		/**
 		 *  会员名称

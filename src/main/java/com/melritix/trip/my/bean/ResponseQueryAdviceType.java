@@ -28,7 +28,7 @@ public class ResponseQueryAdviceType extends BaseResponseBean {
 	/**
 	 * One option of the feedback-type drop-down: a type code and its display name.
 	 */
-	public class Detail {
+	public static class Detail {
 
 		// Binds the native methods of this class through the hotfix helper
 		static {

@@ -26,7 +26,7 @@ public class ResponseRegisterBean extends BaseResponseBean {
 	/**
 	 * Registration result for one member; every value, counts included, is a string.
 	 */
-	public class Register {
+	public static class Register {
 
 		/**
 		 * 电话

@@ -27,7 +27,7 @@ public class ResponseSpecialBean extends BaseResponseBean {
 	 * Holds the prize amount and the counts; CountDetail is nested in it, so a CountDetail needs a
 	 * SpecialDetail instance to be created.
 	 */
-	public class SpecialDetail {
+	public static class SpecialDetail {
 		/**
 		 * 红包金额
 		 */
@@ -59,7 +59,7 @@ public class ResponseSpecialBean extends BaseResponseBean {
 	 * sumCount covers free plus recharge counts, while actionsCount is only the recharge part;
 	 * with 1 free and actionsCount "2", sumCount is "3".
 	 */
-	public class CountDetail {
+	public static class CountDetail {
 		/**
 		 * 充值送的次数
 		 */

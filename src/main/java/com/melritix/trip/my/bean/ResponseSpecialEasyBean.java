@@ -27,7 +27,7 @@ public class ResponseSpecialEasyBean extends BaseResponseBean {
 	 * Same three counts as ResponseSpecialBean.CountDetail, without the prize amount; as a
 	 * non-static inner class it needs an enclosing bean.
 	 */
-	public class SpecialDetail {
+	public static class SpecialDetail {
 
 		/**
 		 * 充值送的次数

@@ -29,5 +29,7 @@ final class MyBounsActivity$1 extends OnPageChangeRecordListener {
     }
 
     @Override
-    public final native void pageSelected(View page, int position);
+    public final void pageSelected(View page, int position) {
+        activity.onPageSelected(position);
+    }
 }

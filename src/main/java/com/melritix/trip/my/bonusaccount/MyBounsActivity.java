@@ -1,4 +1,4 @@
-package com.melritix.ct_trip.my.bonus_account;
+package com.melritix.trip.my.bonusaccount;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,13 +7,13 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
-import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
-import com.melritix.ct_trip.TTSActivity;
-import com.melritix.ct_trip.home.adapter.MyFragmentPagerAdapter;
-import com.melritix.ct_trip.my.LoginActivity;
-import com.melritix.ct_trip.my.MyActivateCodingActivity;
-import com.melritix.ct_trip.utils.Constant;
-import com.melritix.ct_trip.utils.view.IndicatorView;
+import com.melritix.trip.TTSActivity;
+import com.melritix.trip.home.adapter.MyFragmentPagerAdapter;
+import com.melritix.trip.my.LoginActivity;
+import com.melritix.trip.my.MyActivateCodingActivity;
+import com.melritix.trip.my.adapter.TabListener;
+import com.melritix.trip.utils.info.UserInfoManger;
+import com.melritix.trip.utils.view.IndicatorView;
 import com.melritix.hybird.R;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * 我的红包
  */
-public class MyBounsActivity extends TTSActivity {
+public class MyBounsActivity extends TTSActivity implements TabListener.OnTabSelectListener {
 	private TextView undoneText;
 
 	private TextView doneText;
@@ -64,7 +64,7 @@ public class MyBounsActivity extends TTSActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (!Constant.isUserIdExist()){
+        if (!UserInfoManger.isLogin()){
             if (loginPrompted == true) {
                 loginPrompted = false;
                 Intent intent = new Intent(MyBounsActivity.this, LoginActivity.class);
@@ -104,11 +104,11 @@ public class MyBounsActivity extends TTSActivity {
 
             tabTexts.add(expireText);
 
-            undoneText.setOnClickListener(new TabClickListener(0));
+            undoneText.setOnClickListener(new TabListener(this, "ACTIVITY", 0, this));
 
-            doneText.setOnClickListener(new TabClickListener(1));
+            doneText.setOnClickListener(new TabListener(this, "ACTIVITY", 1, this));
 
-            expireText.setOnClickListener(new TabClickListener(2));
+            expireText.setOnClickListener(new TabListener(this, "ACTIVITY", 2, this));
 
             // The page is set below before the listener is attached, so onPageSelected does not
             // run for it. The restored tab is coloured here instead.
@@ -117,21 +117,21 @@ public class MyBounsActivity extends TTSActivity {
             Fragment undoneFragment = new MyBonusListFragment();
             Bundle undoneBundle = new Bundle();
             // Fragments are keyed by enum ordinal and listed in tab order 0, 1, 2. The enum order,
-            // the fragments list, tabTexts and the TabClickListener indices must stay aligned.
-            undoneBundle.putInt("bonus_status", MyBounsActivity.BonusStatus.UNDONE.ordinal());
+            // the fragments list, tabTexts and the TabListener indices must stay aligned.
+            undoneBundle.putInt("bonus_status", MyBounsActivity.PageTips.UNDONE.ordinal());
 
             undoneFragment.setArguments(undoneBundle);
 
             Fragment doneFragment = new MyBonusListFragment();
 
             Bundle doneBundle = new Bundle();
-            doneBundle.putInt("bonus_status", MyBounsActivity.BonusStatus.DONE.ordinal());
+            doneBundle.putInt("bonus_status", MyBounsActivity.PageTips.DONE.ordinal());
             doneFragment.setArguments(doneBundle);
 
             Fragment expireFragment = new MyBonusListFragment();
 
             Bundle expireBundle = new Bundle();
-            expireBundle.putInt("bonus_status", MyBounsActivity.BonusStatus.EXPIRE.ordinal());
+            expireBundle.putInt("bonus_status", MyBounsActivity.PageTips.EXPIRE.ordinal());
             expireFragment.setArguments(expireBundle);
 
             fragments.add(undoneFragment);
@@ -144,7 +144,7 @@ public class MyBounsActivity extends TTSActivity {
 
             pager.setCurrentItem(savedPage);
 
-            pager.setOnPageChangeListener(new MyOnPageChangeListener());
+            pager.setOnPageChangeListener(new MyBounsActivity$1(this, this, pager, "ACTIVITY"));
         }
     }
 
@@ -158,8 +158,6 @@ public class MyBounsActivity extends TTSActivity {
 	}
 	@Override
 	public void onClick(View v) {
-
-		NBSEventTrace.onClickEvent(v);
 
 		super.onClick(v);
 
@@ -179,56 +177,36 @@ public class MyBounsActivity extends TTSActivity {
 
 	}
 
-	public final class TabClickListener implements View.OnClickListener {
-
-		private int tabIndex = 0;
-
-		public TabClickListener(int tabIndex) {
-			super();
-			this.tabIndex = tabIndex;
-		}
-
-		@Override
-		public final void onClick(View v) {
-
-			NBSEventTrace.onClickEvent(v);
-
-			pager.setCurrentItem(tabIndex);
-		}
+	/**
+	 * A tab was clicked: show its page.
+	 */
+	@Override
+	public final void a(int tabIndex) {
+		pager.setCurrentItem(tabIndex);
 	}
 
 	/**
 	 * The list fragment reads its status back by ordinal, so reordering constants changes which
-	 * list each tab shows. emptyMessage is shown when a status has no bonuses.
+	 * list each tab shows. emptyTip is shown when a status has no bonuses.
 	 */
-	public enum BonusStatus {
+	public enum PageTips {
 		UNDONE("1", "暂无未使用红包~"), DONE("2", "暂无已使用红包~"), EXPIRE("3", "暂无已过期红包~");
 
-		BonusStatus(String value, String emptyMessage) {
+		PageTips(String value, String emptyTip) {
 			this.code = value;
-			this.emptyMessage = emptyMessage;
+			this.emptyTip = emptyTip;
 		}
 
 		String code;
 
-		String emptyMessage;
+		String emptyTip;
 
 	}
 
-	public class MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
-
-		@Override
-		public void onPageScrollStateChanged(int state) {
-
-		}
-
-		@Override
-		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-
-		}
-
-		@Override
-		public void onPageSelected(int position) {
+	/**
+	 * A page was selected (MyBounsActivity$1): move the indicator and colour its tab.
+	 */
+	final void onPageSelected(int position) {
 
 			currentPage = position;
 
@@ -242,8 +220,6 @@ public class MyBounsActivity extends TTSActivity {
 				} else
 					textView.setTextColor(getResources().getColor(R.color.black));
 			}
-		}
-
 	}
 
 }

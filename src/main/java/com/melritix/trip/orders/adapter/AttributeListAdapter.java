@@ -62,7 +62,7 @@ public final class AttributeListAdapter extends BaseAdapter {
 	public final native View getView(final int position, View convertView, final ViewGroup parent);
 	
 	/** 设备Item */
-	private final class AttributeViewHolder {
+	private static final class AttributeViewHolder {
 
 		/** 设备名称 */
 		TextView titleText;

@@ -58,7 +58,7 @@ public final class CollectStateAdapter extends BaseAdapter {
 	public final native View getView(final int position, final View convertView, final ViewGroup parent);
 	
 	/** 列表项目Holder */
-	private final class CollectStateViewHolder {
+	private static final class CollectStateViewHolder {
 		/** 状态文字 */
 		TextView nameText;
 		/** 状态图标 */

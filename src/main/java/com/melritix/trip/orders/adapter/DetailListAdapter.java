@@ -54,7 +54,7 @@ public final class DetailListAdapter extends BaseAdapter {
     /**
      * A private inner class, so each holder also keeps its enclosing DetailListAdapter reachable.
      */
-    private final class DetailListViewHolder {
+    private static final class DetailListViewHolder {
         TextView nameView;
         TextView valueView;
         DetailListAdapter adapter;

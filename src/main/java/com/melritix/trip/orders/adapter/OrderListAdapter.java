@@ -67,7 +67,7 @@ public final class OrderListAdapter extends StatisticsListAdapter {
 	public final native boolean isEmpty();
 	
 	/** 列车订单ViewHolder */
-	private final class OrderListViewHolder {
+	private static final class OrderListViewHolder {
 		/** 列车标题文字 */
 		TextView titleText,
 		/** 乘车日期 */

@@ -70,7 +70,7 @@ public final class OrderStatusAdapter extends BaseAdapter {
 	public final native boolean isEmpty();
 	
 	/** 订单列表项目 */
-	private final class OrderStatusViewHolder {
+	private static final class OrderStatusViewHolder {
 		/** 名称 */
 		TextView nameText;
 		/** 图标 */

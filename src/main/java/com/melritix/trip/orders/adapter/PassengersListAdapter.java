@@ -75,7 +75,7 @@ public final class PassengersListAdapter extends StatisticsListAdapter {
     /**
      * 自己方法的Holder
      */
-    private final class PassengersListViewHolder {
+    private static final class PassengersListViewHolder {
         /**
          * A private inner class, so each holder keeps its enclosing PassengersListAdapter
          * reachable.

@@ -51,7 +51,7 @@ public final class PremiumListAdapter extends BaseAdapter {
     /**
      * 自己方法的Holder
      */
-    final class PremiumListViewHolder {
+    static final class PremiumListViewHolder {
         /**
          * The fields are public, but the holder class is package-private, so only this package can
          * reach them.

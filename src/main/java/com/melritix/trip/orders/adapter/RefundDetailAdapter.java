@@ -66,7 +66,7 @@ public final class RefundDetailAdapter extends StatisticsListAdapter {
     /**
      * 自己方法的Holder
      */
-    final class RefundDetailViewHolder {
+    static final class RefundDetailViewHolder {
         /**
          * This is an inner class, so each holder also keeps a reference to its enclosing adapter.
          */

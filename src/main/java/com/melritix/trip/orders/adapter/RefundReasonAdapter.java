@@ -59,7 +59,7 @@ public final class RefundReasonAdapter extends StatisticsListAdapter {
     /**
      * 自己方法的Holder
      */
-    private final class RefundReasonViewHolder {
+    private static final class RefundReasonViewHolder {
         /**
          * A private inner class, so each holder also keeps its enclosing RefundReasonAdapter
          * reachable.

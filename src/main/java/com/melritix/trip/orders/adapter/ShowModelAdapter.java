@@ -54,7 +54,7 @@ public final class ShowModelAdapter extends BaseAdapter {
     /**
      * 自己方法的Holder
      */
-    private final class ShowModelViewHolder {
+    private static final class ShowModelViewHolder {
         /**
          * A private inner class, so each holder keeps its enclosing ShowModelAdapter reachable.
          */

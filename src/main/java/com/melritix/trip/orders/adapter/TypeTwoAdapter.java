@@ -52,7 +52,7 @@ public final class TypeTwoAdapter extends BaseAdapter {
     @Override
     public final native View getView(int position, View convertView, ViewGroup parent);
 
-    private final class TypeTwoViewHolder {
+    private static final class TypeTwoViewHolder {
         /**
          * A private inner class holding a single TextView. Each holder keeps its enclosing
          * TypeTwoAdapter reachable.

@@ -1,4 +1,4 @@
-package com.melritix.ct_trip.orders.bean;
+package com.melritix.trip.orders.bean;
 
 import android.view.View;
 

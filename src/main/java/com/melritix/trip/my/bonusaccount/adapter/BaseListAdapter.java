@@ -57,7 +57,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 
     public abstract View bindView(int position, View convertView, ViewHolder holder);
 
-    public final class ViewHolder {
+    public static final class ViewHolder {
 
         private View convertView;
         private SparseArray<View> views;

@@ -1,4 +1,4 @@
-package com.melritix.ct_trip.my.clock.bean;
+package com.melritix.trip.my.clock.bean;
 
 import com.melritix.hybird.R;
 

@@ -129,7 +129,7 @@ public class ClockLocationTask extends LocationTask implements Serializable {
             if (location != null && location.getErrorCode() == 0) {
                 saveLocation(service, location);
             } else {
-                String tag = LocationProviderService.TAG;
+                String tag = LocationProviderService.logTag;
                 (new Object[1])[0] = "" + location;
             }
         } else {

@@ -1,4 +1,4 @@
-package com.melritix.ct_trip.my.bonus_account.refund.bean;
+package com.melritix.trip.my.bonusaccount.refund.bean;
 
 /**
  * 

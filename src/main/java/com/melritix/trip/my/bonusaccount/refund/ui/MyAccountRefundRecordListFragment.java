@@ -1,17 +1,18 @@
-package com.melritix.ct_trip.my.bonus_account.refund.ui;
+package com.melritix.trip.my.bonusaccount.refund.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.melritix.ct_trip.TTSFragment;
-import com.melritix.ct_trip.my.bonus_account.refund.adapter.RefundRecordAdapter;
-import com.melritix.ct_trip.my.bonus_account.refund.bean.RefundRecordBean;
-import com.melritix.ct_trip.utils.CttripNetExcutor;
-import com.melritix.ct_trip.utils.view.PullToRefreshView;
+import com.melritix.trip.TTSFragment;
+import com.melritix.trip.my.bonusaccount.refund.bean.RefundRecordBean;
+import com.melritix.trip.utils.net.CttripNetExcutor;
+import com.melritix.trip.utils.view.PullToRefreshView;
 import com.melritix.hybird.R;
 
 import java.util.ArrayList;
@@ -115,8 +116,9 @@ public class MyAccountRefundRecordListFragment extends TTSFragment
                     .findViewById(R.id.refundRecordPR);
             refreshView.setOnHeaderRefreshListener(this);
             refreshView.setOnFooterRefreshListener(this);
-            emptyLayout.setOnClickListener(new EmptyLayoutClickListener(this));
-            listView.setOnItemClickListener(new RecordItemClickListener(this));
+            // Clicks on the empty view and the rows go to this fragment's own handlers.
+            emptyLayout.setOnClickListener(this);
+            listView.setOnItemClickListener(this);
         }
         // This runs on every call, including when the cached view is returned, so the list or
         // empty view matches the records already held.
@@ -181,7 +183,7 @@ public class MyAccountRefundRecordListFragment extends TTSFragment
      * 查询提现记录
      */
     public final void queryRecords() {
-        CttripNetExcutor.executor(getHostActivity(), "queryRetBank", new RecordQueryCallback(this));
+        CttripNetExcutor.executor(getTTSActivity(), "queryRetBank", new MyAccountRefundRecordListFragment$1(this));
     }
 
     public static enum TimeInterval {
@@ -195,6 +197,39 @@ public class MyAccountRefundRecordListFragment extends TTSFragment
         private TimeInterval(String code) {
             this.code = code;
         }
+    }
+
+    /**
+     * The withdrawal records shown in the list.
+     */
+    public static final class RefundRecordAdapter extends BaseAdapter {
+        Context context;
+        ArrayList<RefundRecordBean> records = new ArrayList<RefundRecordBean>();
+
+        public RefundRecordAdapter(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public int getCount() {
+            return records.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return records.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        /**
+         * The row layout is not known yet; the body comes with the refund record screen.
+         */
+        @Override
+        public native View getView(int position, View convertView, ViewGroup parent);
     }
 
     static final class RefreshMode {

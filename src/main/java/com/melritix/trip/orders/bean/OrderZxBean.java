@@ -1,0 +1,10 @@
+package com.melritix.trip.orders.bean;
+
+import com.melritix.trip.utils.BaseResponseBean;
+
+/**
+ * Response bean an order's detail page loads through OrderDataLoader.
+ */
+public class OrderZxBean extends BaseResponseBean {
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,40 @@
+package com.melritix.trip.orders.bean;
+
+import com.melritix.trip.utils.BaseResponseBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The refund reasons to choose from.
+ */
+public class RefundReasonBean extends BaseResponseBean {
+	private static final long serialVersionUID = 1L;
+
+	private List<Detail> detail;
+
+	public List<Detail> getDetail() {
+		return detail;
+	}
+
+	public void setDetail(List<Detail> detail) {
+		this.detail = detail;
+	}
+
+	/**
+	 * One reason; checked marks the one chosen.
+	 */
+	public static class Detail implements Serializable {
+		private static final long serialVersionUID = 1L;
+
+		private boolean checked;
+
+		public boolean isChecked() {
+			return checked;
+		}
+
+		public void setChecked(boolean checked) {
+			this.checked = checked;
+		}
+	}
+}
