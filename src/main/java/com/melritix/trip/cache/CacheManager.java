@@ -46,7 +46,7 @@ public class CacheManager {
 
     private static void initStatic() {
         TAG = CacheManager.class.getSimpleName();
-        aesKey = RSAUtils.getAesKey();
+        aesKey = RSAUtils.decodeCacheAesKey();
         secretKeySpec = new SecretKeySpec(aesKey, "AES");
         writingKeys = new ConcurrentHashMap<>();
     }
