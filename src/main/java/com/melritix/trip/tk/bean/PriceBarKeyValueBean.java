@@ -24,4 +24,8 @@ public class PriceBarKeyValueBean implements Serializable {
     public String getValue() {
         return value;
     }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
 }

@@ -113,6 +113,11 @@ public class OrderDetailPriceBarFragment extends TTSFragment {
 
   public final native void setAttributeItems(ArrayList<PriceBarKeyValueBean> items);
 
+  /**
+   * Rows of the inbound leg of a round trip; setAttributeItems takes the single or outbound rows.
+   */
+  public final native void setInboundAttributeItems(ArrayList<PriceBarKeyValueBean> items);
+
   @Override
   public native void onClick(View v);
 

@@ -1,4 +1,4 @@
-package com.melritix.ct_trip.tk.activity;
+package com.melritix.trip.tk.activity;
 
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Parcelable;
 import android.support.v4.app.FragmentTransaction;
 import android.text.Html;
 import android.text.TextUtils;
@@ -16,45 +15,40 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
-import com.melritix.ct_trip.TTSActivity;
-import com.melritix.ct_trip.common.fragment.LoadingFragment;
-import com.melritix.ct_trip.common.fragment.PercentDeductionFragment;
-import com.melritix.ct_trip.common.fragment.RegularDeductionFragment;
-import com.melritix.ct_trip.my.MycouponsSelectActivity;
-import com.melritix.ct_trip.orders.bean.AttributeList;
-import com.melritix.ct_trip.tk.bean.CityBean;
-import com.melritix.ct_trip.tk.bean.OrderFillingPriceBarState;
-import com.melritix.ct_trip.tk.bean.OrderLineDetailBean;
-import com.melritix.ct_trip.tk.bean.OrderLineDetailBean.LineType;
-import com.melritix.ct_trip.tk.bean.OrderPriceBarOrderDetailBean;
-import com.melritix.ct_trip.tk.bean.PremiumFormatBean;
-import com.melritix.ct_trip.tk.bean.PriceBarKeyValueBean;
-import com.melritix.ct_trip.tk.bean.fillin.CouponListBean;
-import com.melritix.ct_trip.tk.bean.fillin.FilterOneSchBean;
-import com.melritix.ct_trip.tk.bean.fillin.SubmitOrderSuccessBean.Detail.MoneyChange;
-import com.melritix.ct_trip.tk.bean.line.LineItemBean;
-import com.melritix.ct_trip.tk.bean.pay.new_pay_bean.NewOrderPayInfoBean;
-import com.melritix.ct_trip.tk.bean.pay.new_pay_bean.NewOrderPayInfoBean.DetailEntity.OrderDetailMapListEntity;
-import com.melritix.ct_trip.tk.bean.pay.new_pay_bean.NewOrderPayInfoBean.DetailEntity.OrderDetailMapListEntity.OrderDetailListEntity;
-import com.melritix.ct_trip.tk.bean.pay.new_pay_bean.NewOrderPayInfoBean.DetailEntity.OrderDetailMapListEntity.RequestDetailEntity;
-import com.melritix.ct_trip.tk.fragment.orderdetail.OrderConfirmLineItemFragment;
-import com.melritix.ct_trip.tk.fragment.orderdetail.OrderDetailPriceBarFragment;
-import com.melritix.ct_trip.tk.utils.ConfirmRoundTripOrderRunnable;
-import com.melritix.ct_trip.tk.utils.ConfirmSingleOrderRunnable;
-import com.melritix.ct_trip.tk.utils.OrderFillinUtil;
-import com.melritix.ct_trip.tk.utils.OrderQueryHelper;
-import com.melritix.ct_trip.utils.CalculateUtil;
-import com.melritix.ct_trip.utils.Constant;
-import com.melritix.ct_trip.utils.CttripNetExcutor;
-import com.melritix.ct_trip.utils.NetUtils;
-import com.melritix.ct_trip.utils.StringUtil;
 import com.melritix.hybird.R;
+import com.melritix.trip.TTSActivity;
+import com.melritix.trip.common.fragment.LoadingFragment;
+import com.melritix.trip.common.fragment.PercentDeductionFragment;
+import com.melritix.trip.common.fragment.RegularDeductionFragment;
+import com.melritix.trip.orders.bean.AttributeList;
+import com.melritix.trip.statistics.bean.ViewEvent;
+import com.melritix.trip.tk.bean.CityBean;
+import com.melritix.trip.tk.bean.OrderFillingPriceBarState;
+import com.melritix.trip.tk.bean.OrderLineDetailBean;
+import com.melritix.trip.tk.bean.OrderLineDetailBean.LineType;
+import com.melritix.trip.tk.bean.OrderPriceBarOrderDetailBean;
+import com.melritix.trip.tk.bean.PremiumFormatBean;
+import com.melritix.trip.tk.bean.PriceBarKeyValueBean;
+import com.melritix.trip.tk.bean.fillin.CouponListBean;
+import com.melritix.trip.tk.bean.fillin.FilterOneSchBean;
+import com.melritix.trip.tk.bean.fillin.SubmitOrderSuccessBean.Detail.MoneyChange;
+import com.melritix.trip.tk.bean.line.LineItemBean;
+import com.melritix.trip.tk.bean.pay.new_pay_bean.NewOrderPayInfoBean;
+import com.melritix.trip.tk.bean.pay.new_pay_bean.NewOrderPayInfoBean.DetailEntity.OrderDetailMapListEntity;
+import com.melritix.trip.tk.bean.pay.new_pay_bean.NewOrderPayInfoBean.DetailEntity.OrderDetailMapListEntity.OrderDetailListEntity;
+import com.melritix.trip.tk.bean.pay.new_pay_bean.NewOrderPayInfoBean.DetailEntity.OrderDetailMapListEntity.RequestDetailEntity;
+import com.melritix.trip.tk.fragment.orderdetail.OrderConfirmLineItemFragment;
+import com.melritix.trip.tk.fragment.orderdetail.OrderDetailPriceBarFragment;
+import com.melritix.trip.tk.utils.OrderFillinUtil;
+import com.melritix.trip.tk.utils.OrderSubmitLoader;
+import com.melritix.trip.utils.CalculateUtil;
+import com.melritix.trip.utils.StringUtil;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class OrderFillinConfirmActivity extends TTSActivity implements PercentDeductionFragment.PercentDeductionListener, RegularDeductionFragment.RegularDeductionListener{
+public class OrderFillinConfirmActivity extends TTSActivity implements PercentDeductionFragment.DeductionListener, RegularDeductionFragment.DeductionListener{
 
 	boolean isSingleTrip;
 	
@@ -94,12 +88,12 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 	 * index picks the entry of moneyChanges. Single and inbound both read entry 0 and outbound
 	 * reads entry 1, so the list must hold the first leg before the return leg.
 	 */
-	public enum TripType{
-		TYPE_INBOUND(0), TYPE_OUTBOUND(1), TYPE_SINGLE(0);
+	public enum LineDirection{
+		INBOUND(0), OUTBOUND(1), SINGLE(0);
 		
 		final int index;
 		
-		private TripType(int index){
+		private LineDirection(int index){
 			this.index = index;
 		}
 	}
@@ -115,13 +109,13 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 	OrderDetailPriceBarFragment priceBarFragment;
 	ArrayList<PriceBarKeyValueBean> singleAttributeList;
 	ArrayList<PriceBarKeyValueBean> returnAttributeList;
-	private final View.OnClickListener confirmClickListener = new ConfirmClickListener(this);
+	private final View.OnClickListener confirmClickListener = new OrderFillinConfirmActivity$3(this, this, ViewEvent.FROM_ACTIVITY);
 	
 	Double payableAmount;
 	NewOrderPayInfoBean payInfo;
 	
 	@SuppressLint("HandlerLeak") 
-	final Handler handler = new ConfirmOrderHandler(this);
+	final Handler handler = new OrderFillinConfirmActivity$1(this);
 	
 	/**
 	 * Inbound must run before outbound. The outbound pass subtracts redPacketFirstLeg and
@@ -129,25 +123,25 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 	 */
 	final void refreshPriceBar(){
 		if(isSingleTrip){
-			applyDeduction(TripType.TYPE_SINGLE);
+			applyDeduction(LineDirection.SINGLE);
 			
 		}else{
-			applyDeduction(TripType.TYPE_INBOUND);
-			applyDeduction(TripType.TYPE_OUTBOUND);
+			applyDeduction(LineDirection.INBOUND);
+			applyDeduction(LineDirection.OUTBOUND);
 		}
 		
 		if(priceBarFragment != null){
 			String payable = StringUtil.appendFloat(String.valueOf(calculatePayable(redPacketFragment.isUseChecked(), coinFragment.isUseChecked())), 2);
 			if(!TextUtils.isEmpty(payable)){
-				priceBarFragment.tvTotalPrice.setText("¥" + StringUtil.appendFloat(payable, 2));
+				priceBarFragment.totalPriceText.setText("¥" + StringUtil.appendFloat(payable, 2));
 			}
 		}
 		
 		double redPacket = CalculateUtil.sum(redPacketFirstLeg, redPacketSecondLeg);
 		double coin = CalculateUtil.sum(coinFirstLeg, coinSecondLeg);
 		
-		redPacketFragment.setDeductionAmount(PercentDeductionFragment.State.RED_PACKET_USE, redPacket);
-		coinFragment.setCoinAmount(PercentDeductionFragment.State.COIN_CT_USE, coin);
+		redPacketFragment.applyRedPacket(PercentDeductionFragment.DeductionState.RED_PACKET_USE, redPacket);
+		coinFragment.applyCoin(PercentDeductionFragment.DeductionState.COIN_CT_USE, coin);
 		
 		// A leg total of exactly zero unchecks the toggle, so a balance that cannot be used does
 		// not stay selected.
@@ -166,18 +160,18 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 	 * gives oTotal 95. A coupon of 20 with a red packet balance of 200 covers it all: the red
 	 * packet pays 75, coupon 20, coin 0.
 	 */
-	private void applyDeduction(TripType tripType){
+	private void applyDeduction(LineDirection tripType){
 		boolean useRedPacket = redPacketFragment.isUseChecked();
 		boolean useCoin = coinFragment.isUseChecked();
 		double payable;
-		if(TripType.TYPE_OUTBOUND == tripType){
+		if(LineDirection.OUTBOUND == tripType){
 			payable = CalculateUtil.sub(payableAmount, redPacketFirstLeg);
 		}else{
 			payable = payableAmount;
 		}
 		
 		double coinTotal;
-		if(TripType.TYPE_OUTBOUND == tripType){
+		if(LineDirection.OUTBOUND == tripType){
 			coinTotal = CalculateUtil.sub(this.coinTotal, coinFirstLeg);
 		}else{
 			coinTotal = this.coinTotal;
@@ -187,7 +181,7 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 		double fee;
 		double coinRate;
 
-		if(TripType.TYPE_OUTBOUND == tripType){
+		if(LineDirection.OUTBOUND == tripType){
 			premium = this.premiumSecondLeg;
 			fee = this.feeSecondLeg;
 			coinRate = this.returnCoinRate;
@@ -205,7 +199,7 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 		double cappedTotal = oTotal > payable ? payable : oTotal;
 		
 		double oCoupon = 0;
-		if(tripType != TripType.TYPE_OUTBOUND){
+		if(tripType != LineDirection.OUTBOUND){
 			if(coupon != null){
 				oCoupon = CalculateUtil.sum(Double.parseDouble(coupon.getCanUseMoney()), oCoupon);
 			}
@@ -281,7 +275,7 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 		}
 		
 		switch (tripType) {
-		case TYPE_SINGLE:
+		case SINGLE:
 			redPacketFirstLeg = payable;
 			coinFirstLeg = coinTotal;
 			singleAttributeList.get(1).setValue(coupon);
@@ -294,19 +288,19 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 			// this leg.
 			if(coupon == null){
 				this.coupon = null;
-				couponFragment.setDeductionText("正在获取优惠券", 0);
-				orderFillinUtil.doGetCanUseFlag(startCity, lineItem, String.valueOf(calculateTicketTotal(TripType.TYPE_SINGLE)), null, true);
+				couponFragment.setDeduction("正在获取优惠券", 0);
+				orderFillinUtil.doGetCanUseFlag(startCity, lineItem, String.valueOf(calculateTicketTotal(LineDirection.SINGLE)), null, true);
 			}else{
-				couponFragment.setDeductionText(coupon, R.color.red);
+				couponFragment.setDeduction(coupon, R.color.red);
 				this.coupon.setCanUseMoney(String.valueOf(oTotal));
 			}
 			
 			if(priceBarFragment != null){
-				priceBarFragment.setSingleOrOutboundAttributeList(singleAttributeList);
+				priceBarFragment.setAttributeItems(singleAttributeList);
 			}
 			break;
 			
-		case TYPE_INBOUND:
+		case INBOUND:
 			redPacketFirstLeg = payable;
 			coinFirstLeg = coinTotal;
 			singleAttributeList.get(1).setValue(coupon);
@@ -317,11 +311,11 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 			}
 			if(coupon == null){
 				this.coupon = null;
-				couponFragment.setDeductionText("正在获取优惠券", 0);
+				couponFragment.setDeduction("正在获取优惠券", 0);
 				// The return leg's coupon id, if any, is passed along with the inbound lookup.
-				orderFillinUtil.doGetCanUseFlag(startCity, lineItem, String.valueOf(calculateTicketTotal(TripType.TYPE_INBOUND)), returnCoupon == null ? null : returnCoupon.getPkCouponId(), true);
+				orderFillinUtil.doGetCanUseFlag(startCity, lineItem, String.valueOf(calculateTicketTotal(LineDirection.INBOUND)), returnCoupon == null ? null : returnCoupon.getPkCouponId(), true);
 			}else{
-				couponFragment.setDeductionText(coupon, R.color.red);
+				couponFragment.setDeduction(coupon, R.color.red);
 				this.coupon.setCanUseMoney(String.valueOf(oTotal));
 			}
 			
@@ -335,11 +329,11 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 			coinSecondLeg = coinLeg > coinSecondLeg ? coinSecondLeg : coinLeg;
 			
 			if(priceBarFragment != null){
-				priceBarFragment.setInboundAttributeList(singleAttributeList);
+				priceBarFragment.setInboundAttributeItems(singleAttributeList);
 			}
 			break;
 			
-		case TYPE_OUTBOUND:
+		case OUTBOUND:
 			redPacketSecondLeg = payable;
 			coinSecondLeg = coinTotal;
 			returnAttributeList.get(1).setValue(coupon);
@@ -350,11 +344,11 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 			}
 			if(coupon == null){
 				returnCoupon = null;
-				returnCouponFragment.setDeductionText("正在获取优惠券", 0);
+				returnCouponFragment.setDeduction("正在获取优惠券", 0);
 				// The inbound coupon id, if any, is passed along with the outbound lookup.
-				orderFillinUtil.doGetCanUseFlag(endCity, returnLineItem, String.valueOf(calculateTicketTotal(TripType.TYPE_OUTBOUND)), this.coupon == null ? null : this.coupon.getPkCouponId(), false);
+				orderFillinUtil.doGetCanUseFlag(endCity, returnLineItem, String.valueOf(calculateTicketTotal(LineDirection.OUTBOUND)), this.coupon == null ? null : this.coupon.getPkCouponId(), false);
 			}else{
-				returnCouponFragment.setDeductionText(coupon, R.color.red);
+				returnCouponFragment.setDeduction(coupon, R.color.red);
 				returnCoupon.setCanUseMoney(String.valueOf(oTotal));
 			}
 			
@@ -367,7 +361,7 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 			coinFirstLeg = coinLeg > coinFirstLeg ? coinFirstLeg : coinLeg;
 			
 			if(priceBarFragment != null){
-				priceBarFragment.setSingleOrOutboundAttributeList(returnAttributeList);
+				priceBarFragment.setAttributeItems(returnAttributeList);
 			}
 			break;
 
@@ -454,20 +448,9 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 	}
 	
 	void submitDeduction(){
-		if(isSingleTrip){
-			// Red packet is sent as a plain number string, or null when unchecked.
-			String redPacket = redPacketFragment.isUseChecked() ? String.valueOf(redPacketFirstLeg) : null;
-			// Coin is sent as an int in hundredths, so 4.50 becomes 450. The cast drops any
-			// fraction below a hundredth.
-			int coin = coinFragment.isUseChecked() ? (int) CalculateUtil.mul(coinFirstLeg, 100.0) : 0;
-			NetUtils.executeMutipleRunnbale(new ConfirmSingleOrderRunnable(orderQueryHelper, orderId, coin, redPacket, coupon));
-		}else{
-			String redPacket = redPacketFragment.isUseChecked() ? String.valueOf(redPacketFirstLeg) : null;
-			int coin = coinFragment.isUseChecked() ? (int) CalculateUtil.mul(coinFirstLeg, 100.0) : 0;
-			String returnRedPacket = redPacketFragment.isUseChecked() ? String.valueOf(redPacketSecondLeg) : null;
-			int returnCoin = coinFragment.isUseChecked() ? (int) CalculateUtil.mul(coinSecondLeg, 100.0) : 0;
-			NetUtils.executeMutipleRunnbale(new ConfirmRoundTripOrderRunnable(orderQueryHelper, orderId, redPacket, coupon, coin, returnRedPacket, returnCoupon, returnCoin));
-		}
+		// OrderFillinConfirmActivity$2 builds the request from each leg's coupon, red packet (when
+		// checked, as a plain number string) and coin (when checked, in hundredths: 4.50 is 450).
+		CttripNetExcutor.executor(this, "batchSaveOrderPrivilege", new OrderFillinConfirmActivity$2(this));
 	}
 	
 	void hideLoading(){
@@ -480,7 +463,7 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 			lineItemFragment = new OrderConfirmLineItemFragment();
 			RequestDetailEntity requestDetail = ((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(0)).getRequestDetail();
 			Bundle args = new Bundle();
-			args.putSerializable("argumentLineItemDetail", buildLineDetail(requestDetail, null, TripType.TYPE_SINGLE));
+			args.putSerializable("argumentLineItemDetail", buildLineDetail(requestDetail, null, LineDirection.SINGLE));
 			args.putInt("fragmentTag", 110);
 			lineItemFragment.setArguments(args);
 			ft.replace(R.id.layout_line1, lineItemFragment);
@@ -491,11 +474,11 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 			RequestDetailEntity requestDetail = ((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(0)).getRequestDetail();
 			RequestDetailEntity returnRequestDetail = ((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(1)).getRequestDetail();
 			Bundle args = new Bundle();
-			args.putSerializable("argumentLineItemDetail", buildLineDetail(requestDetail, LineType.LINE_TYPE_INBOUND, TripType.TYPE_INBOUND));
+			args.putSerializable("argumentLineItemDetail", buildLineDetail(requestDetail, LineType.LINE_TYPE_INBOUND, LineDirection.INBOUND));
 			args.putInt("fragmentTag", 111);
 			lineItemFragment.setArguments(args);
 			Bundle returnArgs = new Bundle();
-			returnArgs.putSerializable("argumentLineItemDetail", buildLineDetail(returnRequestDetail, LineType.LINE_TYPE_OUTBOUND, TripType.TYPE_OUTBOUND));
+			returnArgs.putSerializable("argumentLineItemDetail", buildLineDetail(returnRequestDetail, LineType.LINE_TYPE_OUTBOUND, LineDirection.OUTBOUND));
 			returnArgs.putInt("fragmentTag", 112);
 			returnLineItemFragment.setArguments(returnArgs);
 			ft.replace(R.id.layout_line1, lineItemFragment);
@@ -509,7 +492,7 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 		}
 		OrderFillingPriceBarState state = new OrderFillingPriceBarState();
 		if(isSingleTrip){
-			OrderPriceBarOrderDetailBean detail = buildPriceBarDetail((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(0), TripType.TYPE_SINGLE);
+			OrderPriceBarOrderDetailBean detail = buildPriceBarDetail((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(0), LineDirection.SINGLE);
 			// The fee is set here, before refreshPriceBar can read it.
 			feeFirstLeg = Double.valueOf(((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(0)).getOrderVo().getFeeMoney());
 			state.setSingleOrOutBoundDetail(detail);
@@ -517,8 +500,8 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 			state.setPriceTotal(String.valueOf(CalculateUtil.sub(Double.valueOf(detail.getTotalPriceStr()).doubleValue(), premiumFirstLeg)));
 			state.setSingleOrOutboundAttributeList(singleAttributeList);
 		}else{
-			OrderPriceBarOrderDetailBean detail = buildPriceBarDetail((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(0), TripType.TYPE_INBOUND);
-			OrderPriceBarOrderDetailBean returnDetail = buildPriceBarDetail((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(1), TripType.TYPE_OUTBOUND);
+			OrderPriceBarOrderDetailBean detail = buildPriceBarDetail((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(0), LineDirection.INBOUND);
+			OrderPriceBarOrderDetailBean returnDetail = buildPriceBarDetail((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(1), LineDirection.OUTBOUND);
 			feeFirstLeg = Double.valueOf(((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(0)).getOrderVo().getFeeMoney());
 			feeSecondLeg = Double.valueOf(((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(1)).getOrderVo().getFeeMoney());
 			state.setInboundDetail(detail);
@@ -569,19 +552,19 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 		timeTextView.setText("请在" + payInfo.getDetail().getPayRemainTimeMap().getPayLimitTime() / 60
 				+ "分钟内完成订单确认并支付");
 		// The fee of each leg is queried separately. The second query runs only for a round trip.
-		CttripNetExcutor.executor(this, "queryFee", new FeeQueryTask(this));
+		CttripNetExcutor.executor(this, "queryFee", new OrderFillinConfirmActivity$5(this));
 		if(!isSingleTrip){
-			CttripNetExcutor.executor(this, "queryFee", new ReturnFeeQueryTask(this));
+			CttripNetExcutor.executor(this, "queryFee", new OrderFillinConfirmActivity$6(this));
 		}
 	}
 	
 	OrderFillinUtil orderFillinUtil;
-	OrderQueryHelper orderQueryHelper;
+	OrderSubmitLoader orderQueryHelper;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_order_fillin_confirm);
-		orderQueryHelper = new OrderQueryHelper(handler);
+		orderQueryHelper = new OrderSubmitLoader(this, handler);
 		orderFillinUtil = new OrderFillinUtil(handler, this);
 		
 		orderId = getIntent().getStringExtra("orderid");
@@ -641,7 +624,7 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 		
 		loadingLayout.setVisibility(View.VISIBLE);
 		
-		CountdownReceiver receiver = new CountdownReceiver();
+		CountdownReceiver receiver = new CountdownReceiver(this);
 		IntentFilter filter = new IntentFilter();
 		
 		filter.addAction(confirmOrderAction);
@@ -650,18 +633,22 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 		registerReceiver(receiver, filter);
 		
 		// startcity must be in the intent. Its city id is read here without a null check.
-		orderQueryHelper.queryOrderPayInfo(orderId, startCity.getCityId());
+		orderQueryHelper.a(orderId, startCity.getCityId());
 	}
 	
+	/**
+	 * The "返回" choice sets Constant.ORDERREFRESH, finishes this page and hides chooseDialog;
+	 * "继续支付" stays.
+	 */
 	@Override
 	public void finishView() {
 		showChooseDoubleDialog(
 				2, 
 				"该订单还未支付，是否确定返回", 
 				"返回", 
-				new BackClickListener(this), 
+				new OrderFillinConfirmActivity$4(this, this, ViewEvent.FROM_DIALOG), 
 				"继续支付", 
-				new ContinuePayClickListener(this), 
+				new OrderFillinConfirmActivity$7(this, this, ViewEvent.FROM_DIALOG), 
 				true);
 	}
 	
@@ -670,27 +657,33 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 	 * missing or not a number. At zero or below the handler gets message 99. Otherwise 125 seconds
 	 * shows as 2 minutes 5 seconds.
 	 */
-	public final class CountdownReceiver extends BroadcastReceiver{
+	public static final class CountdownReceiver extends BroadcastReceiver{
+		final OrderFillinConfirmActivity activity;
+
+		CountdownReceiver(OrderFillinConfirmActivity activity){
+			this.activity = activity;
+		}
+
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			String ss = intent.getStringExtra("time");
 			int seconds = Integer.parseInt(ss);
 			
 			if(seconds <= 0){
-				handler.sendEmptyMessage(99);
+				activity.handler.sendEmptyMessage(99);
 			}else{
 				int minutes = seconds / 60;
 				seconds = seconds % 60;
 
 				String text = 
-				"请在<font color=\""+OrderFillinConfirmActivity.this.getResources().getColor(R.color.orange_main)+"\">"+minutes+"</font>分<font color=\""+OrderFillinConfirmActivity.this.getResources().getColor(R.color.orange_main)+"\">"+seconds+"</font>秒内完成订单确认并支付";
-				timeTextView.setText(Html.fromHtml(text));
+				"请在<font color=\""+activity.getResources().getColor(R.color.orange_main)+"\">"+minutes+"</font>分<font color=\""+activity.getResources().getColor(R.color.orange_main)+"\">"+seconds+"</font>秒内完成订单确认并支付";
+				activity.timeTextView.setText(Html.fromHtml(text));
 			}
 		}
 	}
 	
 	final OrderLineDetailBean buildLineDetail(
-			RequestDetailEntity requestDetailEntity, LineType singleLine, TripType tripType) {
+			RequestDetailEntity requestDetailEntity, LineType singleLine, LineDirection tripType) {
 		OrderLineDetailBean lineDetail = new OrderLineDetailBean(
 				requestDetailEntity.getStartCity(),
 				requestDetailEntity.getStartStation(),
@@ -710,7 +703,7 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 	 * two rows, A with a count of 2. The total price string stays unset if the fee is not a
 	 * number.
 	 */
-	private OrderPriceBarOrderDetailBean buildPriceBarDetail(OrderDetailMapListEntity orderDetail, TripType tripType) {
+	private OrderPriceBarOrderDetailBean buildPriceBarDetail(OrderDetailMapListEntity orderDetail, LineDirection tripType) {
 		OrderPriceBarOrderDetailBean bean = new OrderPriceBarOrderDetailBean();
 		List<AttributeList> attributeList = orderDetail.getAttributeList();
 		// Example: "+¥45.00×2张" for a price of 45 and two tickets.
@@ -772,14 +765,14 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 			// Only results with code 45 are read. Others leave the coupon unchanged.
 			if(45 == resultCode){
 				bean = (CouponListBean.Detail.Data) data.getParcelableExtra("data");
-				onCouponChosen(TripType.TYPE_SINGLE, bean);
+				onCouponChosen(LineDirection.SINGLE, bean);
 			}
 			break;
 			
 		case 501: //inbound trip
 			if(45 == resultCode){
 				bean = (CouponListBean.Detail.Data) data.getParcelableExtra("data");
-				onCouponChosen(TripType.TYPE_INBOUND, bean);
+				onCouponChosen(LineDirection.INBOUND, bean);
 				
 			}
 			break;
@@ -787,7 +780,7 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 		case 502:
 			if(45 == resultCode){
 				bean = (CouponListBean.Detail.Data) data.getParcelableExtra("data");
-				onCouponChosen(TripType.TYPE_OUTBOUND, bean);
+				onCouponChosen(LineDirection.OUTBOUND, bean);
 				
 			}
 			break;
@@ -803,65 +796,65 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 	 * Either way, red packet and coin are unchecked at the end, so the user has to select them
 	 * again against the new amounts.
 	 */
-	private void onCouponChosen(TripType type, CouponListBean.Detail.Data bean){
+	private void onCouponChosen(LineDirection type, CouponListBean.Detail.Data bean){
 		if(bean != null){
 			String canUseMoney = bean.getCanUseMoney();
-			if(TripType.TYPE_SINGLE == type){
+			if(LineDirection.SINGLE == type){
 				coupon = bean;
-				couponFragment.setDeductionText("-¥" + canUseMoney, R.color.red);
+				couponFragment.setDeduction("-¥" + canUseMoney, R.color.red);
 				singleAttributeList.get(1).setValue(canUseMoney);
-				priceBarFragment.setSingleOrOutboundAttributeList(singleAttributeList);
-			}else if(TripType.TYPE_INBOUND == type){
+				priceBarFragment.setAttributeItems(singleAttributeList);
+			}else if(LineDirection.INBOUND == type){
 				coupon = bean;
-				couponFragment.setDeductionText("-¥" + canUseMoney, R.color.red);
+				couponFragment.setDeduction("-¥" + canUseMoney, R.color.red);
 				singleAttributeList.get(1).setValue(canUseMoney);
-				priceBarFragment.setInboundAttributeList(singleAttributeList);
+				priceBarFragment.setInboundAttributeItems(singleAttributeList);
 				if(returnCoupon == null){
-					orderFillinUtil.doGetCanUseFlag(endCity, returnLineItem, String.valueOf(calculateTicketTotal(TripType.TYPE_OUTBOUND)), bean.getPkCouponId(), false);
+					orderFillinUtil.doGetCanUseFlag(endCity, returnLineItem, String.valueOf(calculateTicketTotal(LineDirection.OUTBOUND)), bean.getPkCouponId(), false);
 				}
 			}else{
 				returnCoupon = bean;
-				returnCouponFragment.setDeductionText("-¥" + canUseMoney, R.color.red);
+				returnCouponFragment.setDeduction("-¥" + canUseMoney, R.color.red);
 				returnAttributeList.get(1).setValue(canUseMoney);
-				priceBarFragment.setSingleOrOutboundAttributeList(returnAttributeList);
+				priceBarFragment.setAttributeItems(returnAttributeList);
 				if(coupon == null){
-					orderFillinUtil.doGetCanUseFlag(startCity, lineItem, String.valueOf(calculateTicketTotal(TripType.TYPE_INBOUND)), bean.getPkCouponId(), true);
+					orderFillinUtil.doGetCanUseFlag(startCity, lineItem, String.valueOf(calculateTicketTotal(LineDirection.INBOUND)), bean.getPkCouponId(), true);
 				}
 			}
 		}else{
-			if(TripType.TYPE_SINGLE == type){
+			if(LineDirection.SINGLE == type){
 				coupon = null;
 				singleAttributeList.get(1).setValue(null);
-				priceBarFragment.setSingleOrOutboundAttributeList(singleAttributeList);
+				priceBarFragment.setAttributeItems(singleAttributeList);
 				
 				if(couponFragment != null){
-					couponFragment.setDeductionText("正在获取优惠券", 0);
-					orderFillinUtil.doGetCanUseFlag(startCity, lineItem, String.valueOf(calculateTicketTotal(TripType.TYPE_SINGLE)), null, true);
+					couponFragment.setDeduction("正在获取优惠券", 0);
+					orderFillinUtil.doGetCanUseFlag(startCity, lineItem, String.valueOf(calculateTicketTotal(LineDirection.SINGLE)), null, true);
 				}
-			}else if(TripType.TYPE_INBOUND == type){
+			}else if(LineDirection.INBOUND == type){
 				coupon = null;
 				singleAttributeList.get(1).setValue(null);
-				priceBarFragment.setInboundAttributeList(singleAttributeList);
+				priceBarFragment.setInboundAttributeItems(singleAttributeList);
 				
 				if(couponFragment != null){
 					if(returnCoupon != null){
-						couponFragment.setDeductionText("正在获取优惠券", 0);
-						orderFillinUtil.doGetCanUseFlag(startCity, lineItem, String.valueOf(calculateTicketTotal(TripType.TYPE_INBOUND)), returnCoupon.getPkCouponId(), true);
+						couponFragment.setDeduction("正在获取优惠券", 0);
+						orderFillinUtil.doGetCanUseFlag(startCity, lineItem, String.valueOf(calculateTicketTotal(LineDirection.INBOUND)), returnCoupon.getPkCouponId(), true);
 					}else{
-						orderFillinUtil.doGetCanUseFlag(startCity, lineItem, String.valueOf(calculateTicketTotal(TripType.TYPE_INBOUND)), null, true);
+						orderFillinUtil.doGetCanUseFlag(startCity, lineItem, String.valueOf(calculateTicketTotal(LineDirection.INBOUND)), null, true);
 					}
 				}
 			}else{
 				returnCoupon = null;
 				returnAttributeList.get(1).setValue(null);
-				priceBarFragment.setSingleOrOutboundAttributeList(returnAttributeList);
+				priceBarFragment.setAttributeItems(returnAttributeList);
 				
 				if(returnCouponFragment != null){
 					if(coupon != null){
-						returnCouponFragment.setDeductionText("正在获取优惠券", 0);
-						orderFillinUtil.doGetCanUseFlag(endCity, returnLineItem, String.valueOf(calculateTicketTotal(TripType.TYPE_OUTBOUND)), coupon.getPkCouponId(), false);
+						returnCouponFragment.setDeduction("正在获取优惠券", 0);
+						orderFillinUtil.doGetCanUseFlag(endCity, returnLineItem, String.valueOf(calculateTicketTotal(LineDirection.OUTBOUND)), coupon.getPkCouponId(), false);
 					}else{
-						orderFillinUtil.doGetCanUseFlag(endCity, returnLineItem, String.valueOf(calculateTicketTotal(TripType.TYPE_OUTBOUND)), null, false);
+						orderFillinUtil.doGetCanUseFlag(endCity, returnLineItem, String.valueOf(calculateTicketTotal(LineDirection.OUTBOUND)), null, false);
 					}
 				}
 			}
@@ -874,40 +867,22 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 		refreshPriceBar();
 	}
 	
-	final class DialogClickListener implements View.OnClickListener{
-		@Override
-		public void onClick(View v) {
-			NBSEventTrace.onClickEvent(v);
-			switch(v.getId()){
-			case R.id.dialog_common_choose_single:
-				// The flag is set before finishing, so whatever reads Constant.ORDERREFRESH next
-				// sees it.
-				Constant.ORDERREFRESH = true;
-				OrderFillinConfirmActivity.this.finish();
-				OrderFillinConfirmActivity.this.chooseDialog.hide();
-				break;
-			default:
-				break;
-			}
-		}
-	}
-	
 	/**
 	 * Ticket total for one leg: now price × passengers + premium sum, e.g. 45 × 2 + 10 = 100.
 	 * Throws NumberFormatException if any of these strings is null or not a number.
 	 */
-	double calculateTicketTotal(TripType tripType){
+	double calculateTicketTotal(LineDirection tripType){
 		MoneyChange moneyChange = moneyChanges.get(tripType.index);
 		return CalculateUtil.sum(CalculateUtil.mul(Double.parseDouble(moneyChange.getNowTicketMoney()), Double.parseDouble(passengerCount)), Double.parseDouble(moneyChange.getPressSumMoney()));
 	}
 	
 	@Override
-	public void onDeductionTypeSelected(int id) {
+	public void onItemChanged(int id) {
 		orderFillinUtil.doGetCoinCt();
 	}
 	
 	@Override
-	public void onUseToggled(int id, boolean isChecked) {
+	public void onIndexStateChanged(int id, boolean isChecked) {
 		if(isChecked){
 			switch (id) {
 			case 2003: //red packet
@@ -940,93 +915,8 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 	}
 	
 	@Override
-	public void onTypeReady(int id) {
-		if(isSingleTrip){
-			orderFillinUtil.doGetCanUseFlag(startCity, lineItem, String.valueOf(calculateTicketTotal(TripType.TYPE_SINGLE)), null, true);
-		}else{
-			orderFillinUtil.doGetCanUseFlag(startCity, lineItem, String.valueOf(calculateTicketTotal(TripType.TYPE_INBOUND)), null, true);
-		}
-	}
+	public native void onSelected(int deduction);
 
-	/**
-	 * The ids match the fragmentType values given to the coupon fragments in showOrderDetail.
-	 * couponUsed carries the other leg's coupon id. The request code tells onActivityResult which
-	 * leg the result belongs to.
-	 */
 	@Override
-	public void onDeductionClick(int id) {
-		double couponValue;
-		TripType type;
-		Double ticketTotal;
-		CouponListBean.Detail.Data coupon = null;
-		String couponUsed = null;
-		CityBean cityBean = null;
-		LineItemBean lineItemBean = null;
-		int requestCode;
-		switch (id) {
-		case 2001:
-			couponValue = redPacketFirstLeg;
-			type = TripType.TYPE_SINGLE;
-			coupon = this.coupon; //single trip
-			cityBean  = startCity;
-			lineItemBean = lineItem;
-			requestCode = 500;
-			break;
-			
-		case 2003:
-			couponValue = redPacketFirstLeg;
-			type = TripType.TYPE_INBOUND;
-			coupon = this.coupon;
-			couponUsed = returnCoupon == null ? null : returnCoupon.getPkCouponId();
-			cityBean  = startCity;
-			lineItemBean = lineItem;
-			requestCode = 501;
-			break;
-			
-		case 2004:
-			couponValue = redPacketSecondLeg;
-			type = TripType.TYPE_OUTBOUND;
-			coupon = returnCoupon;
-			couponUsed = this.coupon == null ? null : this.coupon.getPkCouponId(); //inbound
-			cityBean  = endCity;
-			lineItemBean = returnLineItem;
-			requestCode = 502;
-			break;
-
-		default:
-			couponValue = redPacketFirstLeg;
-			type = TripType.TYPE_SINGLE;
-			coupon = this.coupon;
-			cityBean  = startCity;
-			lineItemBean = lineItem;
-			requestCode = 500;
-			break;
-		}
-		
-		Intent intent = new Intent(OrderFillinConfirmActivity.this, MycouponsSelectActivity.class);
-		intent.putExtra("startcity",cityBean);
-		intent.putExtra("lineitembean",lineItemBean);
-		
-		// A ticket total that cannot be parsed is sent as 0.
-		try {
-			ticketTotal = calculateTicketTotal(type);
-		} catch (Exception e) {
-			e.printStackTrace();
-			ticketTotal = 0d;
-		}
-		
-		if(couponValue != 0){
-			intent.putExtra("ordermoney", String.valueOf(CalculateUtil.sub(ticketTotal, 0)));
-		}else{
-			intent.putExtra("ordermoney", String.valueOf(ticketTotal));
-		}
-		if(coupon != null){
-			intent.putExtra("coupon", (Parcelable)coupon);
-		}
-		if(!TextUtils.isEmpty(couponUsed)){
-			intent.putExtra("couponUsed", couponUsed);
-		}
-		
-		startActivityForResult(intent, requestCode);
-	}
+	public native void onCancelled(int deduction);
 }
