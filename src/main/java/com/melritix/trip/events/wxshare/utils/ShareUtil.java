@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumentation;
 import com.sina.weibo.sdk.api.ImageObject;
 import com.sina.weibo.sdk.api.TextObject;
 import com.sina.weibo.sdk.api.WebpageObject;
@@ -32,9 +31,6 @@ import com.melritix.hybird.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.UUID;
 
