@@ -10,6 +10,17 @@ import com.melritix.trip.utils.net.parameter.NetParameter;
 public abstract class CttripUIAdvancedListener<T> extends CttripUIListener<T> implements
         ConfigUrl {
 
+    public CttripUIAdvancedListener() {
+    }
+
+    /**
+     * For a listener made by a screen; the screen is not kept here (the executor is given the
+     * context).
+     */
+    public CttripUIAdvancedListener(Object owner) {
+        super(owner);
+    }
+
     /*
      * (non-Javadoc)
      * @see

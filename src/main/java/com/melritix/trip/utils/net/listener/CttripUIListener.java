@@ -10,6 +10,16 @@ import com.melritix.trip.utils.net.parameter.NetParameter;
  */
 public abstract class CttripUIListener<T> extends NetUIListener<T> {
 
+    public CttripUIListener() {
+    }
+
+    /**
+     * For a listener made by a screen; the screen is not kept here (the executor is given the
+     * context).
+     */
+    public CttripUIListener(Object owner) {
+    }
+
     /**
      * @Fields cmd : 接口名称
      */

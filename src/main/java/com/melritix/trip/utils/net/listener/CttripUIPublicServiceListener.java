@@ -9,6 +9,17 @@ import com.melritix.trip.utils.net.parameter.NetParameter;
  */
 public abstract class CttripUIPublicServiceListener<T> extends CttripUIListener<T> {
 
+    public CttripUIPublicServiceListener() {
+    }
+
+    /**
+     * For a listener made by a screen; the screen is not kept here (the executor is given the
+     * context).
+     */
+    public CttripUIPublicServiceListener(Object owner) {
+        super(owner);
+    }
+
     /*
      * (non-Javadoc)
      * @see

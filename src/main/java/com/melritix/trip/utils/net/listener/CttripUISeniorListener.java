@@ -8,6 +8,18 @@ import com.melritix.trip.utils.net.parameter.NetParameter;
  * @Description: 高级listener
  */
 public abstract class CttripUISeniorListener<T> extends CttripUIListener<T> {
+
+    public CttripUISeniorListener() {
+    }
+
+    /**
+     * For a listener made by a screen; the screen is not kept here (the executor is given the
+     * context).
+     */
+    public CttripUISeniorListener(Object owner) {
+        super(owner);
+    }
+
     /*
      * (non-Javadoc)
      * @see
