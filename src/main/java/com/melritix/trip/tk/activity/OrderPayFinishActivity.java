@@ -1,4 +1,4 @@
-package com.melritix.ct_trip.tk.activity;
+package com.melritix.trip.tk.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -12,52 +12,48 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.melritix.ct_trip.HomeActivity;
-import com.melritix.ct_trip.TTSActivity;
-import com.melritix.ct_trip.common.fragment.ButtonsFragment;
-import com.melritix.ct_trip.common.fragment.ErrorViewClickListener;
-import com.melritix.ct_trip.my.bonus_account.MyAccountInfoActivity;
-import com.melritix.ct_trip.orders.MyOrderDetailActivity;
-import com.melritix.ct_trip.orders.OrderStatusMapper;
-import com.melritix.ct_trip.orders.bean.NewOrderDetailBean;
-import com.melritix.ct_trip.orders.bean.NewOrderDetailBean.DetailEntity;
-import com.melritix.ct_trip.orders.bean.NewOrderDetailBean.DetailEntity.OrderKeyMapEntity;
-import com.melritix.ct_trip.orders.bean.PromotionOrderFinishIconBean;
-import com.melritix.ct_trip.orders.manager.OrderDataManager;
-import com.melritix.ct_trip.orders.manager.OrderSumCalculator;
-import com.melritix.ct_trip.push.bean.PushMsg;
-import com.melritix.ct_trip.tk.adapter.PromotionListAdapter;
-import com.melritix.ct_trip.tk.bean.CityBean;
-import com.melritix.ct_trip.tk.bean.OrderLineDetailBean.LineType;
-import com.melritix.ct_trip.tk.bean.fillin.FilterOneSchBean;
-import com.melritix.ct_trip.tk.bean.fillin.PromotionOrderFillinBean;
-import com.melritix.ct_trip.tk.bean.line.LineItemBean;
-import com.melritix.ct_trip.tk.bean.pay.OrderPayFinishTripLineBean;
-import com.melritix.ct_trip.tk.bean.pay.OrderPayFinishTripLineBean.OrderPayFinishOrderStatus;
-import com.melritix.ct_trip.tk.fragment.orderpayfinish.OrderPayFinishDetailFragment;
-import com.melritix.ct_trip.tk.fragment.orderpayfinish.OrderPayFinishFailReasonFragment;
-import com.melritix.ct_trip.tk.fragment.orderpayfinish.OrderPayFinishSingleFragment;
-import com.melritix.ct_trip.tk.fragment.orderpayfinish.OrderStatusFragment;
-import com.melritix.ct_trip.tk.fragment.orderpayfinish.PlaceFragment;
-import com.melritix.ct_trip.tk.fragment.orderpayfinish.ReminderFragment;
-import com.melritix.ct_trip.tk.utils.CityOrderHelper;
-import com.melritix.ct_trip.utils.Constant;
-import com.melritix.ct_trip.utils.CttripNetExcutor;
-import com.melritix.ct_trip.utils.PreferencesUtil;
-import com.melritix.ct_trip.widget.ListViewInScroll;
 import com.melritix.hybird.R;
+import com.melritix.trip.HomeActivity;
+import com.melritix.trip.TTSActivity;
+import com.melritix.trip.common.fragment.ButtonsFragment;
+import com.melritix.trip.common.fragment.ErrorViewListener;
+import com.melritix.trip.my.bonusaccount.MyAccountInfoActivity;
+import com.melritix.trip.orders.MyOrderDetailActivity;
+import com.melritix.trip.orders.action.RemainingAmountCalculator;
+import com.melritix.trip.orders.bean.NewOrderDetailBean;
+import com.melritix.trip.orders.bean.NewOrderDetailBean.DetailEntity;
+import com.melritix.trip.orders.bean.NewOrderDetailBean.DetailEntity.OrderKeyMapEntity;
+import com.melritix.trip.orders.bean.PromotionOrderFinishIconBean;
+import com.melritix.trip.push.bean.PushMsg;
+import com.melritix.trip.statistics.bean.ViewEvent;
+import com.melritix.trip.tk.adapter.PromotionOrderAdapter;
+import com.melritix.trip.tk.bean.CityBean;
+import com.melritix.trip.tk.bean.OrderLineDetailBean.LineType;
+import com.melritix.trip.tk.bean.fillin.FilterOneSchBean;
+import com.melritix.trip.tk.bean.fillin.PromotionOrderFillinBean;
+import com.melritix.trip.tk.bean.line.LineItemBean;
+import com.melritix.trip.tk.bean.pay.OrderPayFinishTripLineBean;
+import com.melritix.trip.tk.bean.pay.OrderPayFinishTripLineBean.OrderPayFinishOrderStatus;
+import com.melritix.trip.tk.fragment.orderpayfinish.OrderPayFinishDetailFragment;
+import com.melritix.trip.tk.fragment.orderpayfinish.OrderPayFinishFailReasonFragment;
+import com.melritix.trip.tk.fragment.orderpayfinish.OrderPayFinishSingleFragment;
+import com.melritix.trip.tk.fragment.orderpayfinish.OrderStatusFragment;
+import com.melritix.trip.tk.fragment.orderpayfinish.PlaceFragment;
+import com.melritix.trip.tk.fragment.orderpayfinish.ReminderFragment;
+import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.PreferencesUtil;
+import com.melritix.trip.utils.net.CttripNetExcutor;
+import com.melritix.trip.widget.ListViewInScroll;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class OrderPayFinishActivity extends TTSActivity implements
-        ButtonsFragment.ButtonClickListener, ErrorViewClickListener {
+        ButtonsFragment.ButtonClickListener, ErrorViewListener {
 
     ButtonsFragment buttonsFragment;
 
-    OrderDataManager orderQuery;
     NewOrderDetailBean orderDetail;
-    CityOrderHelper orderHelper;
 
     CityBean startCity;
     CityBean endCity;
@@ -86,7 +82,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
     Boolean refreshOnResume;
 
     TextView clockPromotionText;
-    final Runnable pollRunnable = new OrderPollRunnable(this);
+    final Runnable pollRunnable = new OrderPayFinishActivity$1(this);
 
     private LineItemBean lineItemBean;
 
@@ -106,9 +102,6 @@ public class OrderPayFinishActivity extends TTSActivity implements
             filterOneSchReturn = (FilterOneSchBean) getIntent().getSerializableExtra("filteroneschbean2");
         } catch (Exception e) {
         }
-
-        orderQuery = new OrderDataManager(messageHandler);
-        orderHelper = new CityOrderHelper(messageHandler);
 
         setTitleBarText("支付完成");
 
@@ -133,7 +126,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
     final void loadOrderDetail() {
         // The detail load runs on a separate thread. The static methods below touch views and
         // fragments, so they must run on the main thread.
-        new OrderDetailLoadThread(this).start();
+        new OrderPayFinishActivity$6(this).start();
     }
 
     final void showStatusBanner(OrderPayFinishStatus status) {
@@ -227,7 +220,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
                 transaction.commitAllowingStateLoss();
                 mTelLayout.setVisibility(View.GONE);
                 // After a single or substitute success, the whole order id is refreshed.
-                orderQuery.refreshOrder(mOrderId);
+                refreshOrder(mOrderId);
 
                 break;
             case 503:
@@ -434,7 +427,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
                 transaction.replace(R.id.layout4, activity.buttonsFragment, "tag_all_success");
                 transaction.commitAllowingStateLoss();
                 // Both legs succeeded, so the full comma-joined id is refreshed.
-                activity.orderQuery.refreshOrder(activity.mOrderId);
+                activity.refreshOrder(activity.mOrderId);
                 break;
             }
             case STATUS_INBOUND_IN_HAND: {
@@ -445,8 +438,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
                 // Index 0 of the detail list is the inbound leg and index 1 the outbound leg.
                 // Every round-trip case that reads index 1 needs at least two entries.
                 DetailEntity outboundDetail = activity.orderDetail.getDetail().get(1);
-                new OrderSumCalculator();
-                outboundBean.setOrderSum(OrderSumCalculator.calculateOrderSum(
+                outboundBean.setOrderSum(RemainingAmountCalculator.calculateRemaining(
                         outboundDetail.getOrderVoMap().getAttribute2(), outboundDetail.getAttributeList()));
 
                 OrderPayFinishDetailFragment detailFragment = new OrderPayFinishDetailFragment();
@@ -499,7 +491,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
                 transaction.commitAllowingStateLoss();
                 // Only the first id before the comma is refreshed, because the second leg is still
                 // in hand. For "a,b" this refreshes "a".
-                activity.orderQuery.refreshOrder(activity.mOrderId.split(",")[0]);
+                activity.refreshOrder(activity.mOrderId.split(",")[0]);
                 break;
             }
             case STATUS_OUTBOUND_FAILED: {
@@ -567,12 +559,22 @@ public class OrderPayFinishActivity extends TTSActivity implements
         }
     }
 
+    /**
+     * Refreshes the order (or the comma-joined orders) after a result is shown.
+     */
+    final native void refreshOrder(String orderId);
+
+    /**
+     * Looks up the city with this id to book again; the result reaches messageHandler.
+     */
+    final native void queryCity(String cityId);
+
     static void batchQueryOrderDetail(OrderPayFinishActivity activity) {
-        CttripNetExcutor.executor(activity, "batchQueryOrderDetail", new BatchQueryOrderDetailCallback(activity));
+        CttripNetExcutor.executor(activity, "batchQueryOrderDetail", new OrderPayFinishActivity$2(activity));
     }
 
     static void stationCheckOrder(OrderPayFinishActivity activity) {
-        CttripNetExcutor.executor(activity, "stationCheckOrder", new StationCheckOrderCallback(activity));
+        CttripNetExcutor.executor(activity, "stationCheckOrder", new OrderPayFinishActivity$7(activity));
     }
 
     /**
@@ -586,12 +588,13 @@ public class OrderPayFinishActivity extends TTSActivity implements
             // successCount is read before it is incremented. Stored values 0 and 1 show the "rate
             // later" dialog and write 1 and 2. A stored 2 writes 3 and shows the "never remind"
             // dialog. Nothing is shown or counted once isNeverShowSuccess is true.
+            // No image resource is given to the dialog.
             if (successCount < 2) {
-                showImageWithListDialog(TTSActivity.DialogImage.RATE, "下次再来评价！",
-                        new RateLaterListener(this));
+                ShowImageWithListDialog$7e58c5a(0, "下次再来评价！",
+                        new OrderPayFinishActivity$9(this, this, ViewEvent.FROM_DIALOG));
             } else {
-                showImageWithListDialog(TTSActivity.DialogImage.RATE,
-                        "不再提醒，祝您旅途愉快！", new NeverRemindListener(this));
+                ShowImageWithListDialog$7e58c5a(0,
+                        "不再提醒，祝您旅途愉快！", new OrderPayFinishActivity$10(this, this, ViewEvent.FROM_DIALOG));
             }
         }
     }
@@ -611,7 +614,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
                     // Plain rebooking from a success keeps mRebuying false. The failure and rebuy
                     // branches set it true.
                     mRebuying = false;
-                    orderHelper.queryCity(startCity.getCityId());
+                    queryCity(startCity.getCityId());
                     break;
             }
         } else if ("tag_wait".equals(tag)) {
@@ -638,7 +641,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
             switch (button.getId()) {
                 case R.id.button1:
                     Constant.ORDERREFRESH = true;
-                    orderHelper.queryCity(startCity.getCityId());
+                    queryCity(startCity.getCityId());
                     mRebuying = true;
                     // A comma in mOrderId marks a round trip, so the rebuy uses the "multireturn"
                     // trip mode.
@@ -674,7 +677,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
                     Constant.ORDERREFRESH = true;
                     // Only the return leg is rebought, so the search starts from endCity in
                     // "multi" mode.
-                    orderHelper.queryCity(endCity.getCityId());
+                    queryCity(endCity.getCityId());
                     tripMode = "multi";
                     mRebuying = true;
                     break;
@@ -696,7 +699,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
                     break;
                 case R.id.button2:
                     Constant.ORDERREFRESH = true;
-                    orderHelper.queryCity(startCity.getCityId());
+                    queryCity(startCity.getCityId());
                     mRebuying = true;
                     if (mOrderId.contains(","))
                         tripMode = "multireturn";
@@ -706,7 +709,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
             switch (button.getId()) {
                 case R.id.button1:
                     Constant.ORDERREFRESH = true;
-                    orderHelper.queryCity(startCity.getCityId());
+                    queryCity(startCity.getCityId());
                     mRebuying = true;
                     break;
             }
@@ -717,7 +720,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
      * This is built at construction so it exists before any tag_call_service click passes it to
      * the call dialog.
      */
-    private final View.OnClickListener buttonClickListener = new CallServiceClickListener(this);
+    private final View.OnClickListener buttonClickListener = new OrderPayFinishActivity$4(this, this, ViewEvent.FROM_DIALOG);
 
     @Override
     public void errorViewClick() {
@@ -771,7 +774,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
                 promotion.setContent(detail.get(i).getExplainText());
                 promotions.add(promotion);
             }
-            PromotionListAdapter adapter = new PromotionListAdapter(activity, promotions);
+            PromotionOrderAdapter adapter = new PromotionOrderAdapter(activity, promotions);
             activity.promotionList.setDividerHeight(0);
             activity.promotionList.setAdapter(adapter);
             activity.promotionList.setVisibility(View.VISIBLE);
@@ -780,25 +783,13 @@ public class OrderPayFinishActivity extends TTSActivity implements
 
     /**
      * 将订单状态转换为结果页状态：501 成功，502 失败，503 处理中
+     * <p>
+     * Statuses 1, 2, 5 and 6 give 501. 9 and 11 never give 502, even when OrderStatusMapper
+     * names them fail, closed or abnormal. Any other status gives 502 only when its mapped
+     * name is one of those three, and otherwise stays at the 503 default. So getFinishState(5)
+     * is 501 and getFinishState(9) is 503.
      */
-    static int getFinishState(int orderStatus) {
-        int finishState = 503;
-        // Statuses 1, 2, 5 and 6 give 501. 9 and 11 never give 502, even when OrderStatusMapper
-        // names them fail, closed or abnormal. Any other status gives 502 only when its mapped
-        // name is one of those three, and otherwise stays at the 503 default. So getFinishState(5)
-        // is 501 and getFinishState(9) is 503.
-        if (1 != orderStatus && 5 != orderStatus && 6 != orderStatus && 2 != orderStatus) {
-            if (11 != orderStatus && 9 != orderStatus
-                    && (OrderStatusMapper.STATUS_FAIL.equals(OrderStatusMapper.getStatusName(orderStatus))
-                    || OrderStatusMapper.STATUS_CLOSED.equals(OrderStatusMapper.getStatusName(orderStatus))
-                    || OrderStatusMapper.STATUS_ABNORMAL.equals(OrderStatusMapper.getStatusName(orderStatus)))) {
-                finishState = 502;
-            }
-        } else {
-            finishState = 501;
-        }
-        return finishState;
-    }
+    static native int getFinishState(int orderStatus);
 
     public enum OrderPayFinishStatus {
         STATUS_ALL_SUCCESS(R.color.green_main_v2, "订单成功"),
@@ -824,6 +815,6 @@ public class OrderPayFinishActivity extends TTSActivity implements
     }
 
     @SuppressLint("HandlerLeak")
-    final Handler messageHandler = new PayFinishHandler(this);
+    final Handler messageHandler = new OrderPayFinishActivity$5(this);
 
 }
