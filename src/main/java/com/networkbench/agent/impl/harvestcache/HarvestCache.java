@@ -9,7 +9,6 @@ import com.networkbench.agent.impl.harvest.HarvestAdapter;
 import com.networkbench.agent.impl.logging.AgentLogger;
 import com.networkbench.agent.impl.logging.LoggerFactory;
 import com.networkbench.agent.impl.net.TimingReporter;
-import com.networkbench.agent.impl.view.ViewTimingData;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

@@ -196,6 +196,10 @@ public final class AgentConfig {
         return this.appContext;
     }
 
+    public final Context getContext() {
+        return this.appContext;
+    }
+
     public final String getServerUrl() {
         return this.serverUrl;
     }

@@ -19,13 +19,15 @@ public class HttpAsyncTask extends NetworkTask {
     }
 
     /**
-     * Both constructors ignore their arguments. The task's work is in the native doInBackground
-     * and doRequest.
+     * Both constructors hand their arguments to NetworkTask. The task's work is in the native
+     * doInBackground and doRequest.
      */
     public HttpAsyncTask(Context context) {
+        super(context);
     }
 
     public HttpAsyncTask(Context context, TaskCallback callback) {
+        super(context, callback);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class SystemTraceImpl implements ISystemTrace, BackgroundObservable, Tran
     private ArrayList<HttpTransaction> eventList = new ArrayList<HttpTransaction>();
     private ArrayList<RequestRecord> requestList = new ArrayList<RequestRecord>();
 
-    private HarvestConfig sessionStats = new HarvestConfig();
+    private HarvestConfig sessionStats = HarvestConfig.INSTANCE;
     private SessionHarvest harvester = new SessionHarvest();
     private HarvestManager dataSender;
     private Scheduler scheduler;

@@ -1,0 +1,42 @@
+// Stand-in for the Weibo SDK's WeiboShareAPIImpl under its obfuscated name (share SDK, not served). No Weibo
+// client exists here: it reports the client as not installed and sends nothing.
+package com.sina.weibo.sdk.api.a;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+public class n implements f {
+    public n(Context context, String appKey) {
+    }
+
+    @Override
+    public boolean a() {
+        return false;
+    }
+
+    @Override
+    public boolean b() {
+        return false;
+    }
+
+    @Override
+    public int c() {
+        return -1;
+    }
+
+    @Override
+    public boolean d() {
+        return false;
+    }
+
+    @Override
+    public boolean a(Activity activity, b request) {
+        return false;
+    }
+
+    @Override
+    public boolean a(Intent intent, e.a_2 response) {
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Android Upload Service's ServerResponse (net.gotev.uploadservice 3.x, not served); a type only.
+package net.gotev.uploadservice;
+
+public class ServerResponse {
+}
