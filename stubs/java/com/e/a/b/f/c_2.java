@@ -1,5 +1,6 @@
 // Stand-in for Universal Image Loader's SimpleImageLoadingListener under its obfuscated name: a UIL listener
-// whose onLoadingComplete hands on to the obfuscated a(String, View, Bitmap) that the app overrides.
+// whose onLoadingComplete and onLoadingCancelled hand on to the obfuscated a(String, View, Bitmap) and
+// b(String, View) that the app overrides.
 package com.e.a.b.f;
 
 import android.graphics.Bitmap;
@@ -14,5 +15,13 @@ public class c_2 extends SimpleImageLoadingListener {
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         a(imageUri, view, loadedImage);
+    }
+
+    public void b(String imageUri, View view) {
+    }
+
+    @Override
+    public void onLoadingCancelled(String imageUri, View view) {
+        b(imageUri, view);
     }
 }

@@ -2,12 +2,15 @@ package com.melritix.charteredbus.buslist.adapter;
 
 import a.does.not.Exists0;
 
+import android.graphics.Bitmap;
 import android.os.Build;
+import android.view.View;
 
 import com.ali.fixHelper;
 
 /**
- * Callback tied to one view holder and its adapter; both superclass hooks a() and b() are native.
+ * Callback tied to one view holder and its adapter; both superclass hooks a (loading complete) and b
+ * (loading cancelled) are native.
  */
 final class CharterBusAdapter$1 extends com.e.a.b.f.c_2 {
 	CharterBusAdapter.CharterBusViewHolder holder;
@@ -25,8 +28,8 @@ final class CharterBusAdapter$1 extends com.e.a.b.f.c_2 {
 	}
 
 	@Override
-	public final native void a();
+	public final native void a(String imageUri, View view, Bitmap loadedImage);
 
 	@Override
-	public final native void b();
+	public final native void b(String imageUri, View view);
 }
