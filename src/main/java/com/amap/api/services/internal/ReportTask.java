@@ -208,7 +208,7 @@ public abstract class ReportTask
   /**
    * Listener bound to its enclosing task through owner and to the TableRegistry passed in.
    */
-  class ReportCallback
+  static class ReportCallback
     implements ReportListener
   {
     ReportTask owner;
@@ -222,9 +222,9 @@ public abstract class ReportTask
         Exists2.class.toString();
     }
 
-    ReportCallback(TableRegistry paramTableRegistry)
+    ReportCallback(ReportTask paramReportTask, TableRegistry paramTableRegistry)
     {
-      this.owner = ReportTask.this;
+      this.owner = paramReportTask;
       this.registry = paramTableRegistry;
     }
 

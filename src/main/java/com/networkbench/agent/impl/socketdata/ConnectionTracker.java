@@ -152,7 +152,7 @@ public class ConnectionTracker {
         return 0;
     }
 
-    class ConnectionRecord {
+    static class ConnectionRecord {
         public String hostName;
         public String url;
         public Long startTime;

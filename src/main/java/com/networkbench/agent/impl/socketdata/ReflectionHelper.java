@@ -62,7 +62,7 @@ public class ReflectionHelper {
     }
 
     public ReflectionHelper.BoundMethod getMethod(String methodName, Class<?>[] declaredParamTypes) {
-        ReflectionHelper.BoundMethod gm = this.new BoundMethod(methodName, declaredParamTypes);
+        ReflectionHelper.BoundMethod gm = new BoundMethod(this, methodName, declaredParamTypes);
         return gm;
     }
 
@@ -218,7 +218,8 @@ public class ReflectionHelper {
         throw new NoSuchMethodException();
     }
 
-    public class BoundMethod {
+    public static class BoundMethod {
+        private final ReflectionHelper owner;
         private Method method;
 
         static {
@@ -228,11 +229,12 @@ public class ReflectionHelper {
             }
         }
 
-        public BoundMethod(String methodName, Class<?>[] declaredParamTypes) {
+        public BoundMethod(ReflectionHelper owner, String methodName, Class<?>[] declaredParamTypes) {
+            this.owner = owner;
             try {
                 // Looks only at methods declared by targetClass itself, not inherited ones.
                 // Failure surfaces at construction as HookException.
-                method = targetClass.getDeclaredMethod(methodName, declaredParamTypes);
+                method = owner.targetClass.getDeclaredMethod(methodName, declaredParamTypes);
                 this.method.setAccessible(true);
             } catch (Exception e) {
                 throw new HookException("Exception invoking method " + methodName + ": " + e.getMessage());
@@ -240,7 +242,7 @@ public class ReflectionHelper {
         }
 
         public <T> T invoke(Object[] actualArgs) {
-            return (T) invokeMethod(this.method, actualArgs);
+            return (T) owner.invokeMethod(this.method, actualArgs);
         }
     }
 }

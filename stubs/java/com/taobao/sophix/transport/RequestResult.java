@@ -1,0 +1,5 @@
+// Stand-in for the Sophix hot-fix SDK's RequestResult (hot-fix SDK, not served); only named as a type.
+package com.taobao.sophix.transport;
+
+public class RequestResult {
+}
