@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.tencent.weibo.beans.OAuth;
 import com.tencent.weibo.utils.OAuthClient;
 import com.melritix.config.AppConfig;
+import com.melritix.hybird.R;
 import com.melritix.hybird.comm.BaseActivity;
 import com.melritix.hybird.comm.LoadingDialog;
 import com.melritix.utils.common.AppLog;
