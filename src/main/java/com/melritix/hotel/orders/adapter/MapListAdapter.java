@@ -25,6 +25,9 @@ public final class MapListAdapter extends BaseAdapter {
     public int selected;
     private Context context;
     private List<Map<String, String>> items;
+    private int resource;
+    private String[] from;
+    private int[] to;
 
     static {
         fixHelper.fixfunc(new int[]{17080, 17081, 17082, 17083, 17084});
@@ -37,6 +40,14 @@ public final class MapListAdapter extends BaseAdapter {
         this.context = context;
         this.items = items;
         this.selected = selected;
+    }
+
+    /** Rows from {@code resource}; each key of {@code from} is shown in the view of the same index in {@code to}. */
+    public MapListAdapter(Context context, List<Map<String, String>> items, int resource, String[] from, int[] to) {
+        this(context, items, -1);
+        this.resource = resource;
+        this.from = from;
+        this.to = to;
     }
     
     @Override
