@@ -5,7 +5,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * AES (ECB, PKCS5 padding) with the UTF-8 bytes of the key string as key (16 characters, as
- * CipherUtils.generateRandomString makes). An empty key is no key: such a call throws.
+ * CipherUtils.generateRandomString makes). An empty key means the data has no AES layer: the keys
+ * that RSAUtils reads with it come from the settings as they are.
  */
 public class AesCipher {
 
@@ -19,12 +20,18 @@ public class AesCipher {
     }
 
     public static byte[] encrypt(byte[] content, String key) throws Exception {
+        if (key.length() == 0) {
+            return content;
+        }
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes("UTF-8"), "AES"));
         return cipher.doFinal(content);
     }
 
     public static byte[] decrypt(byte[] content, String key) throws Exception {
+        if (key.length() == 0) {
+            return content;
+        }
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes("UTF-8"), "AES"));
         return cipher.doFinal(content);

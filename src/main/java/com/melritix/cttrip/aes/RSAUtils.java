@@ -3,6 +3,8 @@ package com.melritix.cttrip.aes;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
+import com.melritix.trip.CtTripApplication;
+import com.melritix.trip.utils.PropertiesUtil;
 import com.melritix.trip.utils.StringUtil;
 
 import java.security.KeyFactory;
@@ -17,9 +19,14 @@ public class RSAUtils {
         System.loadLibrary("");
     }
 
-    public static native String getRsaPublicKey();
+    /** The keys are settings: assets/appConfig.properties names the keys of the server this app talks to. */
+    public static String getRsaPublicKey() {
+        return PropertiesUtil.getPropertiesURL(CtTripApplication.getAppContext(), "rsaPublicKey");
+    }
 
-    public native static String getCacheAESEncodeKey();
+    public static String getCacheAESEncodeKey() {
+        return PropertiesUtil.getPropertiesURL(CtTripApplication.getAppContext(), "cacheAesKey");
+    }
 
     public static final byte[] rsaPublicKeyBytes = decodeRsaPublicKey();
     public static final PublicKey rsaPublicKey = buildRsaPublicKey();
@@ -74,6 +81,8 @@ public class RSAUtils {
     /**
      * 获取数据统计的公钥
      */
-    public native static String getStatisticsPublicKey();
+    public static String getStatisticsPublicKey() {
+        return PropertiesUtil.getPropertiesURL(CtTripApplication.getAppContext(), "statisticsPublicKey");
+    }
 
 }

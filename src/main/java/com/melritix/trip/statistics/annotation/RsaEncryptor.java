@@ -28,7 +28,7 @@ public final class RsaEncryptor {
     private static final byte[] loadKeyBytes() {
         byte[] bytes = null;
         try {
-            bytes = AesCipher.encrypt(StringUtil.hexToBytes(RSAUtils.getStatisticsPublicKey()), "");
+            bytes = AesCipher.decrypt(StringUtil.hexToBytes(RSAUtils.getStatisticsPublicKey()), "");
         } catch (Exception e) {
         }
         return bytes;
