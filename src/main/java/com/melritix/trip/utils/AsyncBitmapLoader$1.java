@@ -4,6 +4,7 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 import android.os.Handler;
+import android.graphics.Bitmap;
 import android.os.Message;
 import android.widget.ImageView;
 
@@ -29,7 +30,11 @@ class AsyncBitmapLoader$1 extends Handler {
         this.imageView = imageView;
     }
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        if (imageCallBack != null) {
+            imageCallBack.imageLoad(imageView, (Bitmap) msg.obj);
+        }
+    }
 
     ImageView imageView;
     AsyncBitmapLoader.ImageCallBack imageCallBack;

@@ -4,12 +4,14 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumentation;
 
+import java.io.File;
 import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.net.HttpURLConnection;
@@ -56,8 +58,42 @@ public class AsyncBitmapLoader {
         this.imageCache = new HashMap<String, SoftReference<Bitmap>>();
     }
 
-    public native Bitmap loadBitmap(final ImageView iv, final String url,
-                                    final ImageCallBack callback);
+    /**
+     * Returns the bitmap from the memory cache or the file cache at once; otherwise starts a download
+     * thread (AsyncBitmapLoader$2) that hands the bitmap to callback on this thread
+     * (AsyncBitmapLoader$1), and returns null.
+     */
+    public Bitmap loadBitmap(final ImageView iv, final String url,
+                                    final ImageCallBack callback) {
+        if (url == null) {
+            return null;
+        }
+        SoftReference<Bitmap> reference = imageCache.get(url);
+        if (reference != null && reference.get() != null) {
+            return reference.get();
+        }
+        File file = cacheFile(fileName, url);
+        if (file != null && file.exists()) {
+            Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+            if (bitmap != null) {
+                imageCache.put(url, new SoftReference<Bitmap>(bitmap));
+                return bitmap;
+            }
+        }
+        new AsyncBitmapLoader$2(this, url, new AsyncBitmapLoader$1(this, callback, iv)).start();
+        return null;
+    }
+
+    /**
+     * The file in folder dir that keeps the image of url (named after the url's last part), or null
+     * without a folder.
+     */
+    static File cacheFile(String dir, String url) {
+        if (dir == null || dir.length() == 0) {
+            return null;
+        }
+        return new File(dir, url.substring(url.lastIndexOf('/') + 1));
+    }
 
     public static class HttpUtils {
         static {

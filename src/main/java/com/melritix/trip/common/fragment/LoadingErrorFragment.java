@@ -57,15 +57,46 @@ public class LoadingErrorFragment extends TTSFragment {
     public LoadingErrorFragment() {
     }
 
+    /**
+     * A host that implements ErrorViewListener is told of a tap on the error view.
+     */
     @Override
-    public native void onAttach(Activity activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (activity instanceof ErrorViewListener) {
+            listener = (ErrorViewListener) activity;
+        }
+    }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.view_error_display, container, false);
+        retryLayout = (LinearLayout) root.findViewById(R.id.layout_error_display);
+        retryLayout.setVisibility(View.VISIBLE);
+        messageView = (TextView) root.findViewById(R.id.error_text);
+        errorIcon = (ImageView) root.findViewById(R.id.error_img);
+        messageView.setText(message);
+        root.setOnClickListener(this);
+        return root;
+    }
+
+    /**
+     * The message comes in the arguments under "msg"; a missing one shows as "".
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        message = args == null ? null : args.getString("msg");
+        if (message == null) {
+            message = "";
+        }
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
-
-    @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (listener != null) {
+            listener.errorViewClick();
+        }
+    }
 }

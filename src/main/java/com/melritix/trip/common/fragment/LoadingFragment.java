@@ -43,12 +43,28 @@ public class LoadingFragment extends TTSFragment {
     }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container,
-                             Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_loading, container, false);
+        loadingImage = (ImageView) root.findViewById(R.id.loadingIV);
+        animation = (AnimationDrawable) loadingImage.getDrawable();
+        return root;
+    }
 
     @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        animation.start();
+    }
 
+    /**
+     * Stops the frames when the host lets the fragment go.
+     */
     @Override
-    public native void onDetach();
+    public void onDetach() {
+        super.onDetach();
+        if (animation != null) {
+            animation.stop();
+        }
+    }
 }

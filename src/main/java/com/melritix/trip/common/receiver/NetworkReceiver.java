@@ -2,6 +2,7 @@ package com.melritix.trip.common.receiver;
 
 import a.does.not.Exists0;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -32,6 +33,14 @@ public final class NetworkReceiver extends BroadcastReceiver {
         
     }
 
+    /**
+     * Registered by a screen (TTSActivity.localFinishReciever) with itself as the listener: the
+     * broadcast closes that screen.
+     */
     @Override
-    public final native void onReceive(Context context, Intent intent);
+    public final void onReceive(Context context, Intent intent) {
+        if (listener instanceof Activity) {
+            ((Activity) listener).finish();
+        }
+    }
 }

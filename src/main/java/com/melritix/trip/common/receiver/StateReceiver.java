@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Build;
 
 import com.ali.fixHelper;
@@ -35,6 +37,21 @@ public final class StateReceiver extends BroadcastReceiver {
         public abstract void onStateChanged(boolean isConnected);
     }
 
+    /**
+     * Tells the listener, or else a receiving context that is a StateListener, whether a network
+     * is connected now.
+     */
     @Override
-    public final native void onReceive(Context context, Intent intent);
+    public final void onReceive(Context context, Intent intent) {
+        StateListener target = listener;
+        if (target == null && context instanceof StateListener) {
+            target = (StateListener) context;
+        }
+        if (target == null) {
+            return;
+        }
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        target.onStateChanged(info != null && info.isConnected());
+    }
 }

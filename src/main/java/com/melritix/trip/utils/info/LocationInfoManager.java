@@ -136,7 +136,7 @@ public class LocationInfoManager{
 	}
 
 	/**
-	 * Holds one snapshot of position and address; every field is read and written through native
+	 * Holds one snapshot of position and address; every field is read and written through plain
 	 * accessors.
 	 */
 	private static class LocationInfomation{
@@ -158,40 +158,76 @@ public class LocationInfoManager{
 			}
 		}
 
-        public native String getCity();
+        public String getCity() {
+            return city;
+        }
 
-        public native void setCity(String city);
+        public void setCity(String city) {
+            this.city = city;
+        }
 
-        public native double getLangitude();
+        public double getLangitude() {
+            return langitude;
+        }
 
-        public native void setLangitude(double langitude);
+        public void setLangitude(double langitude) {
+            this.langitude = langitude;
+        }
 
-        public native double getLongitude();
+        public double getLongitude() {
+            return longitude;
+        }
 
-        public native void setLongitude(double longitude);
+        public void setLongitude(double longitude) {
+            this.longitude = longitude;
+        }
 
-        public native String getProvince();
+        public String getProvince() {
+            return province;
+        }
 
-        public native void setProvince(String province);
+        public void setProvince(String province) {
+            this.province = province;
+        }
 
-        public native String getDistrict();
+        public String getDistrict() {
+            return district;
+        }
 
-        public native void setDistrict(String district);
+        public void setDistrict(String district) {
+            this.district = district;
+        }
 
-        public native String getDoorplate();
+        public String getDoorplate() {
+            return doorplate;
+        }
 
-        public native void setDoorplate(String doorplate);
+        public void setDoorplate(String doorplate) {
+            this.doorplate = doorplate;
+        }
 
-        public native String getStreet();
+        public String getStreet() {
+            return street;
+        }
 
-        public native void setStreet(String street);
+        public void setStreet(String street) {
+            this.street = street;
+        }
 
-        public native String getTownship();
+        public String getTownship() {
+            return township;
+        }
 
-        public native void setTownship(String township);
+        public void setTownship(String township) {
+            this.township = township;
+        }
 
-        public native String getFormatAddress();
+        public String getFormatAddress() {
+            return formatAddress;
+        }
 
-        public native void setFormatAddress(String formatAddress);
+        public void setFormatAddress(String formatAddress) {
+            this.formatAddress = formatAddress;
+        }
 	}
 }

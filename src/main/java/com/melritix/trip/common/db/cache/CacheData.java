@@ -53,42 +53,77 @@ public class CacheData {
         }
     }
 
-    public native int getId();
+    public int getId() {
+        return id;
+    }
 
-    public native void setId(int id);
+    public void setId(int id) {
+        this.id = id;
+    }
 
 
-    public native String getCmd();
+    public String getCmd() {
+        return cmd;
+    }
 
-    public native void setCmd(String cmd);
+    public void setCmd(String cmd) {
+        this.cmd = cmd;
+    }
 
-    public native String getLocalDate();
+    public String getLocalDate() {
+        return localDate;
+    }
 
-    public native void setLocalDate(String localDate);
+    public void setLocalDate(String localDate) {
+        this.localDate = localDate;
+    }
 
-    public native String getMd5();
+    public String getMd5() {
+        return md5;
+    }
 
-    public native void setMd5(String md5);
+    public void setMd5(String md5) {
+        this.md5 = md5;
+    }
 
-    public native String getNotes();
+    public String getNotes() {
+        return notes;
+    }
 
-    public native void setNotes(String notes);
+    public void setNotes(String notes) {
+        this.notes = notes;
+    }
 
-    public native String getRespone();
+    public String getRespone() {
+        return respone;
+    }
 
-    public native void setRespone(String respone);
+    public void setRespone(String respone) {
+        this.respone = respone;
+    }
 
-    public native String getServerDate();
+    public String getServerDate() {
+        return serverDate;
+    }
 
-    public native void setServerDate(String serverDate);
+    public void setServerDate(String serverDate) {
+        this.serverDate = serverDate;
+    }
 
-    public native String getTime();
+    public String getTime() {
+        return time;
+    }
 
-    public native void setTime(String time);
+    public void setTime(String time) {
+        this.time = time;
+    }
 
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "CacheData{id=" + id + ", md5=" + md5 + ", localDate=" + localDate + ", serverDate=" + serverDate
+                + ", cmd=" + cmd + ", respone=" + respone + ", time=" + time + ", notes=" + notes + "}";
+    }
 
     /**
      * The ORM builds rows through this no-argument constructor before filling the columns.

@@ -4,8 +4,15 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.os.Environment;
 
 import com.ali.fixHelper;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
 
 public class WriteToFile {
 	public String filename;
@@ -34,9 +41,51 @@ public class WriteToFile {
 
 	}
 
-    public native boolean writeInternalFile(Context context, String filename, String content);
+    /**
+     * Replaces the app-private file's content; writes are serialized on the shared lock.
+     */
+    public boolean writeInternalFile(Context context, String filename, String content) {
+        synchronized (lock) {
+            try {
+                FileOutputStream outStream = context.openFileOutput(filename, Context.MODE_PRIVATE);
+                outStream.write(content.getBytes());
+                outStream.flush();
+                outStream.close();
+                return true;
+            } catch (IOException e) {
+                e.printStackTrace();
+                return false;
+            }
+        }
+    }
 
-    public native boolean writeExternalStorage(String content);
+    /**
+     * Appends content in UTF-8 to dirPath + filename + ExtensionName on external storage, creating
+     * the folder and file when needed. False when storage is not mounted, filename is null or the
+     * write fails.
+     */
+    public boolean writeExternalStorage(String content) {
+        boolean success = false;
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+            File dir = new File(dirPath);
+            if (!dir.exists()) {
+                dir.mkdirs();
+            }
+            if (filename != null) {
+                File file = new File(dirPath + filename + (ExtensionName == null ? "" : ExtensionName));
+                try {
+                    BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file, true), "UTF-8"));
+                    bw.write(content);
+                    bw.flush();
+                    bw.close();
+                    success = true;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return success;
+    }
 
 
 	/**
