@@ -8,6 +8,8 @@ import android.widget.AbsListView;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.ScrollRecordListener;
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * Scroll listener tied to one activity. The provider and string go unchanged to
@@ -29,10 +31,22 @@ final class SelectCityListActivity$1 extends ScrollRecordListener
     }
 
     @Override
-    public final native void scroll(AbsListView abslistview, int i, int j, int k);
+    public final void scroll(AbsListView abslistview, int i, int j, int k)
+    {
+    }
 
+    /**
+     * The keyboard goes away once the list is dragged.
+     */
     @Override
-    public final native void scrollStateChanged(AbsListView abslistview, int i);
+    public final void scrollStateChanged(AbsListView abslistview, int i)
+    {
+        if (i == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL)
+        {
+            InputMethodManager inputmethodmanager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputmethodmanager.hideSoftInputFromWindow(SelectCityListActivity.access$3000(activity).getWindowToken(), 0);
+        }
+    }
 
     SelectCityListActivity$1(SelectCityListActivity selectcitylistactivity, UniqueIdProvider uniqueidprovider, String s)
     {

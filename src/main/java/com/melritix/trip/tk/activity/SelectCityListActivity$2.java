@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.melritix.trip.utils.SideBar;
+import android.widget.ListView;
 
 /**
  * Side bar letter listener that keeps a reference to one activity. The activity stays reachable
@@ -26,8 +27,24 @@ final class SelectCityListActivity$2
         }
     }
 
+    /**
+     * Scrolls to the first city of the touched letter; the header labels go to the top.
+     */
     @Override
-    public final native void onTouchingLetterChanged(String s);
+    public final void onTouchingLetterChanged(String s)
+    {
+        ListView listview = SelectCityListActivity.access$3900(activity);
+        if (s.length() != 1)
+        {
+            listview.setSelection(0);
+            return;
+        }
+        int i = SelectCityListActivity.access$4000(activity).getPositionForSection(s.charAt(0));
+        if (i != -1)
+        {
+            listview.setSelection(i + listview.getHeaderViewsCount());
+        }
+    }
 
     SelectCityListActivity activity;
 

@@ -8,6 +8,9 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import android.text.TextUtils;
+import com.melritix.trip.tk.bean.StartSortCityBean;
+import java.lang.reflect.Type;
 
 /**
  * Network listener for a single request. The keyword is captured when the listener is created, so
@@ -28,10 +31,45 @@ final class SelectCityListActivity$3 extends CttripUIListener
     }
 
     @Override
-    public final native void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus);
+    public final void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus)
+    {
+        SelectCityListActivity.access$4200(activity).set(false);
+        String s = SelectCityListActivity.access$4300(activity);
+        // The keyword changed while this request ran: search again for the new one.
+        if (!keyword.equals(s))
+        {
+            if (!TextUtils.isEmpty(s))
+            {
+                SelectCityListActivity.access$3800(activity, s);
+            }
+            return;
+        }
+        StartSortCityBean startsortcitybean = (StartSortCityBean) obj;
+        if (netrequeststatus != NetUtils.NetRequestStatus.SUCCESS)
+        {
+            activity.tip(netrequeststatus.getNote());
+        } else if (!"0".equals(startsortcitybean.getResult()))
+        {
+            activity.tip(startsortcitybean.getResultNote());
+        } else if (startsortcitybean.getDetail() != null)
+        {
+            SelectCityListActivity.access$3700(activity, startsortcitybean);
+        }
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams()
+    {
+        CommonParamsBean commonparamsbean = new CommonParamsBean();
+        commonparamsbean.setStartBlurStr(keyword);
+        return commonparamsbean;
+    }
+
+    @Override
+    public final Type getType()
+    {
+        return StartSortCityBean.class;
+    }
 
     SelectCityListActivity activity;
     String keyword;

@@ -9,6 +9,9 @@ import com.melritix.trip.tk.bean.CityBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import android.text.TextUtils;
+import com.melritix.trip.tk.bean.AllEndCityBean;
+import java.lang.reflect.Type;
 
 /**
  * Network listener for a single request. The city and keyword are fixed at construction; edits to
@@ -29,10 +32,46 @@ final class SelectCityListActivity$4 extends CttripUIListener
     }
 
     @Override
-    public final native void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus);
+    public final void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus)
+    {
+        SelectCityListActivity.access$4400(activity).set(false);
+        String s = SelectCityListActivity.access$4300(activity);
+        // The keyword changed while this request ran: search again for the new one.
+        if (!keyword.equals(s))
+        {
+            if (!TextUtils.isEmpty(s))
+            {
+                SelectCityListActivity.access$3600(activity, SelectCityListActivity.access$4500(activity), s);
+            }
+            return;
+        }
+        AllEndCityBean allendcitybean = (AllEndCityBean) obj;
+        if (netrequeststatus != NetUtils.NetRequestStatus.SUCCESS)
+        {
+            activity.tip(netrequeststatus.getNote());
+        } else if (!"0".equals(allendcitybean.getResult()))
+        {
+            activity.tip(allendcitybean.getResultNote());
+        } else if (allendcitybean.getDetail() != null && allendcitybean.getDetail().getHotData() != null)
+        {
+            SelectCityListActivity.access$3500(activity, allendcitybean);
+        }
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams()
+    {
+        CommonParamsBean commonparamsbean = new CommonParamsBean();
+        commonparamsbean.setStartCityId(city.getCityId());
+        commonparamsbean.setEndBlurStr(keyword);
+        return commonparamsbean;
+    }
+
+    @Override
+    public final Type getType()
+    {
+        return AllEndCityBean.class;
+    }
 
     SelectCityListActivity activity;
     CityBean city;

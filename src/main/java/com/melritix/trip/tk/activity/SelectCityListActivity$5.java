@@ -8,6 +8,9 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import android.text.TextUtils;
+import com.melritix.trip.tk.bean.AllStartCityBean;
+import java.lang.reflect.Type;
 
 /**
  * Network listener that captures nothing but the activity. Anything its request needs must be read
@@ -27,11 +30,42 @@ final class SelectCityListActivity$5 extends CttripUIListener
         }
     }
 
+    /**
+     * Every start city: kept, then shown sorted by letter.
+     */
     @Override
-    public final native void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus);
+    public final void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus)
+    {
+        AllStartCityBean allstartcitybean = (AllStartCityBean) obj;
+        if (netrequeststatus != NetUtils.NetRequestStatus.SUCCESS)
+        {
+            activity.tip(netrequeststatus.getNote());
+            return;
+        }
+        if (!"0".equals(allstartcitybean.getResult()))
+        {
+            activity.tip(allstartcitybean.getResultNote());
+            return;
+        }
+        SelectCityListActivity.access$3200(activity, allstartcitybean);
+        // A search already typed keeps its results on screen.
+        if (TextUtils.isEmpty(SelectCityListActivity.access$4300(activity)))
+        {
+            SelectCityListActivity.access$4600(activity);
+        }
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams()
+    {
+        return new CommonParamsBean();
+    }
+
+    @Override
+    public final Type getType()
+    {
+        return AllStartCityBean.class;
+    }
 
     SelectCityListActivity activity;
 

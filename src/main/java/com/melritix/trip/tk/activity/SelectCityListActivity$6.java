@@ -8,6 +8,8 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.tk.bean.HotCityStartBean;
+import java.lang.reflect.Type;
 
 /**
  * Network listener holding only the activity reference. No request arguments are captured at
@@ -27,11 +29,31 @@ final class SelectCityListActivity$6 extends CttripUIListener
         }
     }
 
+    /**
+     * Hot cities for the grid in the list header.
+     */
     @Override
-    public final native void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus);
+    public final void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus)
+    {
+        HotCityStartBean hotcitystartbean = (HotCityStartBean) obj;
+        if (netrequeststatus == NetUtils.NetRequestStatus.SUCCESS && "0".equals(hotcitystartbean.getResult()))
+        {
+            SelectCityListActivity.access$3400(activity, hotcitystartbean);
+            SelectCityListActivity.access$4700(activity);
+        }
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams()
+    {
+        return new CommonParamsBean();
+    }
+
+    @Override
+    public final Type getType()
+    {
+        return HotCityStartBean.class;
+    }
 
     SelectCityListActivity activity;
 

@@ -8,6 +8,8 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.tk.bean.HistoryCityBean;
+import java.lang.reflect.Type;
 
 /**
  * Network listener holding only the activity. Its parameters and response handling can rely on no
@@ -27,11 +29,30 @@ final class SelectCityListActivity$7 extends CttripUIListener
         }
     }
 
+    /**
+     * Cities of earlier searches for the grid in the list header.
+     */
     @Override
-    public final native void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus);
+    public final void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus)
+    {
+        if (netrequeststatus == NetUtils.NetRequestStatus.SUCCESS)
+        {
+            SelectCityListActivity.access$3300(activity, (HistoryCityBean) obj);
+            SelectCityListActivity.access$4800(activity);
+        }
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams()
+    {
+        return new CommonParamsBean();
+    }
+
+    @Override
+    public final Type getType()
+    {
+        return HistoryCityBean.class;
+    }
 
     SelectCityListActivity activity;
 

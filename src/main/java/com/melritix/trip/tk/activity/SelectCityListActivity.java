@@ -3,11 +3,14 @@ package com.melritix.trip.tk.activity;
 import a.does.not.Exists2;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -36,8 +39,10 @@ import com.melritix.trip.tk.bean.StartSortCityBean;
 import com.melritix.trip.utils.PinyinComparator;
 import com.melritix.trip.utils.SideBar;
 import com.melritix.trip.utils.SortModel;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.widget.GridViewInScroll;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -140,39 +145,336 @@ public class SelectCityListActivity extends TTSActivity
         return arraylist;
     }
 
-    private native void a();
+    /**
+     * Rebuilds the letter index from the full start-city list; the header sections come first.
+     */
+    private void a()
+    {
+        mRecentSearchesQueue.clear();
+        if (mSortModels != null && !mSortModels.isEmpty())
+        {
+            for (SortModel sortmodel : mSortModels)
+            {
+                String letter = sortmodel.getSortLetters();
+                if (!mRecentSearchesQueue.contains(letter))
+                {
+                    mRecentSearchesQueue.add(letter);
+                }
+            }
+        }
+        if (mEndListView.getHeaderViewsCount() > 0)
+        {
+            // push puts each label at the head, so the order ends as current, history, hot.
+            if (mHotCityAdapter.getCount() != 0)
+            {
+                mRecentSearchesQueue.push("\u70ed\u95e8");
+            }
+            if (mHistoryCityGridView.getCount() != 0)
+            {
+                mRecentSearchesQueue.push("\u5386\u53f2");
+            }
+            if (mLocalCity != null)
+            {
+                mRecentSearchesQueue.push("\u5f53\u524d");
+            }
+        }
+        mSideBar.letters = mRecentSearchesQueue.toArray(new String[mRecentSearchesQueue.size()]);
+        // Only the start-city list has an index.
+        if ("startCity".equals(mCityType) && !mRecentSearchesQueue.isEmpty())
+        {
+            mSideBar.setVisibility(View.VISIBLE);
+        } else
+        {
+            mSideBar.setVisibility(View.GONE);
+        }
+        mSideBar.invalidate();
+    }
 
-    private native void a(CityBean citybean, String s);
+    /**
+     * Asks the server for end cities reached from the start city that match the keyword. While one
+     * request runs no other is sent; its listener searches again if the keyword changed meanwhile.
+     */
+    private void a(CityBean citybean, String s)
+    {
+        if (mStartCity != null && !TextUtils.isEmpty(s) && mSearchCityEnd.compareAndSet(false, true))
+        {
+            CttripNetExcutor.executor(this, "getEndCity", new SelectCityListActivity$4(this, citybean, s));
+        }
+    }
 
-    private native void a(String s);
+    /**
+     * Asks the server for start cities matching the keyword, one request at a time.
+     */
+    private void a(String s)
+    {
+        if (!TextUtils.isEmpty(s) && mSearchCityStart.compareAndSet(false, true))
+        {
+            CttripNetExcutor.executor(this, "getStartCity", new SelectCityListActivity$3(this, s));
+        }
+    }
 
-    private native void a(String s, String s1, String s2, String s3, String s4);
+    /**
+     * Returns the chosen city under the extra "city", with the request type as result code.
+     */
+    private void a(String s, String s1, String s2, String s3, String s4)
+    {
+        Intent intent = new Intent();
+        CityBean citybean = new CityBean();
+        citybean.setCityName(s);
+        citybean.setCityId(s1);
+        citybean.setCityPinyin(s2);
+        citybean.setEndTypeId(s3);
+        citybean.setStationMapId(s4);
+        intent.putExtra("city", citybean);
+        setResult(mActivityType, intent);
+        finish();
+    }
 
-    private native void b();
+    /**
+     * Clears the search box, hides the keyboard and the cancel button.
+     */
+    private void b()
+    {
+        InputMethodManager inputmethodmanager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        inputmethodmanager.hideSoftInputFromWindow(mSearch.getWindowToken(), 0);
+        mSearch.setText("");
+        mTxtTitle.setVisibility(View.GONE);
+        mSearchLayout.setFocusable(true);
+        mSearchLayout.setFocusableInTouchMode(true);
+        mSearchLayout.requestFocus();
+    }
 
-    private native void c();
+    /**
+     * Loads the lists: every start city (when a start city is chosen), the hot cities and the
+     * search history.
+     */
+    private void c()
+    {
+        if (mActivityType == 201 || mActivityType == 199)
+        {
+            d();
+        }
+        CttripNetExcutor.executor(this, "getHotStartCity", new SelectCityListActivity$6(this));
+        CttripNetExcutor.executor(this, "queryQueryHistory", new SelectCityListActivity$7(this));
+    }
 
-    private native void d();
+    private void d()
+    {
+        CttripNetExcutor.executor(this, "getAllStartCity", new SelectCityListActivity$5(this));
+    }
 
-    private native void e();
+    /**
+     * Back from a search: the full start list again, or an empty list when choosing an end city.
+     */
+    private void e()
+    {
+        mLastCityList = null;
+        if (mAllStartCity != null)
+        {
+            access$4600(this);
+        } else
+        {
+            mSectionCityAdapter.showSections = true;
+            mSectionCityAdapter.setSortModels(new ArrayList<SortModel>());
+            a();
+        }
+    }
 
     @Override
-    public native void afterTextChanged(int i, Editable editable);
+    public void afterTextChanged(int i, Editable editable)
+    {
+        mKeyword = editable.toString().trim();
+        if (TextUtils.isEmpty(mKeyword))
+        {
+            mImgMoveClear.setVisibility(View.GONE);
+            e();
+        } else
+        {
+            mImgMoveClear.setVisibility(View.VISIBLE);
+            if ("endCity".equals(mCityType))
+            {
+                a(mStartCity, mKeyword);
+            } else
+            {
+                a(mKeyword);
+            }
+        }
+    }
 
     @Override
-    public native CtTripApplication getCtTripApplication();
+    public CtTripApplication getCtTripApplication()
+    {
+        return (CtTripApplication) getApplication();
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view)
+    {
+        super.onClick(view);
+        switch (view.getId())
+        {
+            case R.id.clearIV:
+                mSearch.setText("");
+                break;
+            case R.id.searchCancelTV:
+                b();
+                break;
+            case R.id.localCityTV:
+                if (mLocalCity != null && mLocalCity.getDetail() != null)
+                {
+                    LocalCityBean.Detail detail = mLocalCity.getDetail();
+                    a(detail.getCityInfo(), detail.getCityId(), detail.getCityPinyin(), "2", "");
+                }
+                break;
+            default:
+                break;
+        }
+    }
 
     @Override
-    protected native void onCreate(Bundle bundle);
+    protected void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_city_select);
+        initTitleBarBack();
+        mPinyinComparator = new PinyinComparator();
+        Intent intent = getIntent();
+        // 198 picks an end city, 201 a start city, 199 any city.
+        mActivityType = intent.getIntExtra("type", 0);
+        String s = "startcity";
+        switch (mActivityType)
+        {
+            case 198:
+                setTitleBarText("\u5230\u8fbe\u57ce\u5e02");
+                mCityType = "endCity";
+                s = "endcity";
+                Serializable serializable = intent.getSerializableExtra("startcity");
+                if (serializable instanceof CityBean)
+                {
+                    mStartCity = (CityBean) serializable;
+                }
+                break;
+            case 199:
+                setTitleBarText("\u9009\u62e9\u57ce\u5e02");
+                break;
+            case 201:
+                setTitleBarText("\u51fa\u53d1\u57ce\u5e02");
+                mCityType = "startCity";
+                break;
+            default:
+                break;
+        }
+        Serializable serializable1 = intent.getSerializableExtra(s);
+        if (serializable1 instanceof CityBean)
+        {
+            mCity = (CityBean) serializable1;
+        }
+        Serializable serializable2 = intent.getSerializableExtra("localcity");
+        if (serializable2 instanceof LocalCityBean)
+        {
+            mLocalCity = (LocalCityBean) serializable2;
+        }
+        mEndListView = (ListView) findViewById(R.id.searchLV);
+        mTxtTitle = (TextView) findViewById(R.id.searchCancelTV);
+        mTxtDialog = (TextView) findViewById(R.id.searchCenterTV);
+        mSideBar = (SideBar) findViewById(R.id.sidebar);
+        mSearch = (EditText) findViewById(R.id.searchET);
+        mImgMoveClear = (ImageView) findViewById(R.id.clearIV);
+        mSearchLayout = (RelativeLayout) findViewById(R.id.contentRL);
+        mHead = LayoutInflater.from(this).inflate(R.layout.layout_head_search, null);
+        mTopCityNameLayout = (LinearLayout) mHead.findViewById(R.id.localCityL);
+        mTopCityName = (TextView) mHead.findViewById(R.id.localCityTV);
+        mHotCityStartLayout = (LinearLayout) mHead.findViewById(R.id.hotCityL);
+        mHistoryCityLayout = (LinearLayout) mHead.findViewById(R.id.historyCityL);
+        mHotCityStartGridView = (GridViewInScroll) mHead.findViewById(R.id.hotCityGV);
+        mHistoryCityGridView = (GridViewInScroll) mHead.findViewById(R.id.historyCityGV);
+        mTopCityNameLayout.setVisibility(View.GONE);
+        mHotCityStartLayout.setVisibility(View.GONE);
+        mHistoryCityLayout.setVisibility(View.GONE);
+        // The header goes in before the adapter is set.
+        mEndListView.addHeaderView(mHead);
+        mEndListView.setOnItemClickListener(this);
+        mEndListView.setOnScrollListener(new SelectCityListActivity$1(this, this, "searchLV"));
+        mSideBar.setOnTouchingLetterChangedListener(new SelectCityListActivity$2(this));
+        addTextChangedListener(mSearch);
+        mSearch.setOnFocusChangeListener(this);
+        mImgMoveClear.setOnClickListener(this);
+        mTxtTitle.setOnClickListener(this);
+        if (mLocalCity != null && mLocalCity.getDetail() != null)
+        {
+            mTopCityName.setText(mLocalCity.getDetail().getCityInfo());
+            mTopCityName.setOnClickListener(this);
+            mTopCityNameLayout.setVisibility(View.VISIBLE);
+        }
+        if ("startCity".equals(mCityType))
+        {
+            mStartHistoryAdapter = new StartCityAdapter(this);
+            mStartHistoryAdapter.city = mCity;
+            mHistoryCityGridView.setAdapter(mStartHistoryAdapter);
+        } else if ("endCity".equals(mCityType))
+        {
+            mEndHistoryAdapter = new EndCityAdapter(this);
+            mEndHistoryAdapter.city = mCity;
+            mHistoryCityGridView.setAdapter(mEndHistoryAdapter);
+        }
+        mHistoryCityGridView.setOnItemClickListener(this);
+        mHotCityAdapter = new HotCityAdapter(this);
+        mHotCityAdapter.city = mCity;
+        mHotCityStartGridView.setAdapter(mHotCityAdapter);
+        mHotCityStartGridView.setOnItemClickListener(this);
+        mSectionCityAdapter = new SectionCityAdapter(this);
+        mSectionCityAdapter.showSections = true;
+        mSectionCityAdapter.city = mCity;
+        mEndListView.setAdapter(mSectionCityAdapter);
+        b();
+        c();
+    }
 
     @Override
-    public native void onFocusChange(View view, boolean flag);
+    public void onFocusChange(View view, boolean flag)
+    {
+        // The cancel button shows while the search box has the focus.
+        if (view == mSearch && flag)
+        {
+            mTxtTitle.setVisibility(View.VISIBLE);
+        }
+    }
 
     @Override
-    public native void onItemClick(AdapterView<?> adapterview, View view, int i, long l);
+    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    {
+        if (adapterview == mHotCityStartGridView)
+        {
+            HotCityStartBean.Detail.HotData hotdata = mHotCityAdapter.hotCities.get(i);
+            a(hotdata.getCITY_NAME(), hotdata.getPK_CITY_ID(), hotdata.getCITY_PINYIN_URL(), "2", "");
+        } else if (adapterview == mHistoryCityGridView)
+        {
+            if ("startCity".equals(mCityType))
+            {
+                HistoryCityBean.Detail.StartCity startcity = mStartHistoryAdapter.startCities.get(i);
+                a(startcity.getStartCityName(), startcity.getStartCityId(), "", startcity.getEndTypeId(), "");
+            } else if ("endCity".equals(mCityType))
+            {
+                HistoryCityBean.Detail.EndCity endcity = mEndHistoryAdapter.endCities.get(i);
+                a(endcity.getEndName(), endcity.getEndId(), "", endcity.getEndTypeId(), "");
+            }
+        } else if (adapterview == mEndListView)
+        {
+            int j = i - mEndListView.getHeaderViewsCount();
+            if (j < 0 || j >= mSectionCityAdapter.getCount())
+            {
+                return;
+            }
+            SortModel sortmodel = (SortModel) mSectionCityAdapter.getItem(j);
+            // The not-found entry has id "-1" and picks nothing.
+            if ("-1".equals(sortmodel.getId()))
+            {
+                return;
+            }
+            a(sortmodel.getName(), sortmodel.getId(), sortmodel.getPinyin(), sortmodel.getEndTypeId(),
+                    sortmodel.getStationMapId());
+        }
+    }
 
     private EndCityAdapter mEndHistoryAdapter;
     private SectionCityAdapter mSectionCityAdapter;

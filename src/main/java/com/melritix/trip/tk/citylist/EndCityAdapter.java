@@ -5,15 +5,18 @@ import a.does.not.Exists0;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.tk.bean.CityBean;
 import com.melritix.trip.tk.bean.HistoryCityBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,16 +47,24 @@ public final class EndCityAdapter extends BaseAdapter {
 
     public EndCityAdapter(Context context) {
         this.context = context;
+        // Starts empty: the city screen clears it before each refill.
+        this.endCities = new ArrayList<HistoryCityBean.Detail.EndCity>();
     }
 
     @Override
-    public final native int getCount();
+    public final int getCount() {
+        return endCities == null ? 0 : endCities.size();
+    }
 
     @Override
-    public final native Object getItem(int position);
+    public final Object getItem(int position) {
+        return endCities.get(position);
+    }
 
     @Override
-    public final native long getItemId(int position);
+    public final long getItemId(int position) {
+        return position;
+    }
 
 
     /**
@@ -81,6 +92,22 @@ public final class EndCityAdapter extends BaseAdapter {
      */
     @SuppressLint("InflateParams")
     @Override
-    public final native View getView(int position, View convertView, ViewGroup parent);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        EndCityHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_city_grid, null);
+            holder = new EndCityHolder();
+            holder.label = (TextView) convertView.findViewById(R.id.tv_city_label);
+            convertView.setTag(holder);
+        } else {
+            holder = (EndCityHolder) convertView.getTag();
+        }
+        HistoryCityBean.Detail.EndCity item = endCities.get(position);
+        holder.label.setText(item.getEndName());
+        // The city already chosen is shown in orange.
+        boolean chosen = city != null && item.getEndId() != null && item.getEndId().equals(city.getCityId());
+        holder.label.setTextColor(context.getResources().getColor(chosen ? R.color.orange_main_v2 : R.color.black_text_v2));
+        return convertView;
+    }
 
 }

@@ -5,15 +5,18 @@ import a.does.not.Exists0;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.tk.bean.CityBean;
 import com.melritix.trip.tk.bean.HotCityStartBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,16 +47,24 @@ public final class HotCityAdapter extends BaseAdapter {
 
     public HotCityAdapter(Context context) {
         this.context = context;
+        // Starts empty: the city screen clears it before each refill.
+        this.hotCities = new ArrayList<HotCityStartBean.Detail.HotData>();
     }
 
     @Override
-    public final native int getCount();
+    public final int getCount() {
+        return hotCities == null ? 0 : hotCities.size();
+    }
 
     @Override
-    public final native Object getItem(int position);
+    public final Object getItem(int position) {
+        return hotCities.get(position);
+    }
 
     @Override
-    public final native long getItemId(int position);
+    public final long getItemId(int position) {
+        return position;
+    }
 
     /**
      * Per-row holder with a single label view.
@@ -80,5 +91,21 @@ public final class HotCityAdapter extends BaseAdapter {
      */
     @SuppressLint("InflateParams")
     @Override
-    public final native View getView(int position, View convertView, ViewGroup parent);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        HotCityHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_city_grid, null);
+            holder = new HotCityHolder();
+            holder.label = (TextView) convertView.findViewById(R.id.tv_city_label);
+            convertView.setTag(holder);
+        } else {
+            holder = (HotCityHolder) convertView.getTag();
+        }
+        HotCityStartBean.Detail.HotData item = hotCities.get(position);
+        holder.label.setText(item.getCITY_NAME());
+        // The city already chosen is shown in orange.
+        boolean chosen = city != null && item.getPK_CITY_ID() != null && item.getPK_CITY_ID().equals(city.getCityId());
+        holder.label.setTextColor(context.getResources().getColor(chosen ? R.color.orange_main_v2 : R.color.black_text_v2));
+        return convertView;
+    }
 }

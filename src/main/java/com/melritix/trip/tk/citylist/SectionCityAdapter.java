@@ -5,6 +5,9 @@ import a.does.not.Exists0;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -12,6 +15,7 @@ import android.widget.SectionIndexer;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.tk.bean.CityBean;
 import com.melritix.trip.utils.SortModel;
 
@@ -48,16 +52,25 @@ public final class SectionCityAdapter extends BaseAdapter implements SectionInde
     /**
      * The only way to replace sortModels from outside this class.
      */
-    public final native void setSortModels(List<SortModel> sortModels);
+    public final void setSortModels(List<SortModel> sortModels) {
+        this.sortModels = sortModels;
+        notifyDataSetChanged();
+    }
 
     @Override
-    public final native int getCount();
+    public final int getCount() {
+        return sortModels == null ? 0 : sortModels.size();
+    }
 
     @Override
-    public final native Object getItem(int position);
+    public final Object getItem(int position) {
+        return sortModels.get(position);
+    }
 
     @Override
-    public final native long getItemId(int position);
+    public final long getItemId(int position) {
+        return position;
+    }
 
 
     /**
@@ -82,7 +95,41 @@ public final class SectionCityAdapter extends BaseAdapter implements SectionInde
      */
     @SuppressLint("InflateParams")
     @Override
-    public final native View getView(int position, View convertView, ViewGroup parent);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        SectionCityHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_city_section, null);
+            holder = new SectionCityHolder();
+            holder.letterView = (TextView) convertView.findViewById(R.id.tv_city_letter);
+            holder.nameView = (TextView) convertView.findViewById(R.id.tv_city_name);
+            holder.countView = (TextView) convertView.findViewById(R.id.tv_city_sub);
+            holder.dividerView = convertView.findViewById(R.id.view_city_divider);
+            convertView.setTag(holder);
+        } else {
+            holder = (SectionCityHolder) convertView.getTag();
+        }
+        SortModel model = sortModels.get(position);
+        // The letter heads the first city of its section, and only in the sorted full list.
+        if (showSections && position == getPositionForSection(getSectionForPosition(position))) {
+            holder.letterView.setVisibility(View.VISIBLE);
+            holder.letterView.setText(model.getSortLetters());
+        } else {
+            holder.letterView.setVisibility(View.GONE);
+        }
+        // Names of the not-found entry carry font tags.
+        holder.nameView.setText(model.getName() == null ? "" : Html.fromHtml(model.getName()));
+        boolean chosen = city != null && model.getId() != null && model.getId().equals(city.getCityId());
+        holder.nameView.setTextColor(context.getResources().getColor(chosen ? R.color.orange_main_v2 : R.color.black_text_v2));
+        // Search results name the province under the city.
+        if (!showSections && !TextUtils.isEmpty(model.getProvinceName())) {
+            holder.countView.setVisibility(View.VISIBLE);
+            holder.countView.setText(model.getProvinceName());
+        } else {
+            holder.countView.setVisibility(View.GONE);
+        }
+        holder.dividerView.setVisibility(position == getCount() - 1 ? View.GONE : View.VISIBLE);
+        return convertView;
+    }
 
     /**
      * SectionIndexer maps a section index to the first list position of that section; the
@@ -91,15 +138,28 @@ public final class SectionCityAdapter extends BaseAdapter implements SectionInde
      */
     @SuppressLint("DefaultLocale")
     @Override
-    public final native int getPositionForSection(int sectionIndex);
+    public final int getPositionForSection(int sectionIndex) {
+        for (int i = 0; i < getCount(); i++) {
+            String letters = sortModels.get(i).getSortLetters();
+            if (!TextUtils.isEmpty(letters) && letters.toUpperCase().charAt(0) == sectionIndex) {
+                return i;
+            }
+        }
+        return -1;
+    }
 
     /**
      * Inverse of getPositionForSection; both index into the array getSections returns.
      */
     @Override
-    public final native int getSectionForPosition(int position);
+    public final int getSectionForPosition(int position) {
+        String letters = sortModels.get(position).getSortLetters();
+        return TextUtils.isEmpty(letters) ? -1 : letters.charAt(0);
+    }
 
     @Override
-    public final native Object[] getSections();
+    public final Object[] getSections() {
+        return null;
+    }
 
 }

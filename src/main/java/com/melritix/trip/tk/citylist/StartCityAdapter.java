@@ -5,15 +5,18 @@ import a.does.not.Exists0;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.tk.bean.CityBean;
 import com.melritix.trip.tk.bean.HistoryCityBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,16 +47,24 @@ public final class StartCityAdapter extends BaseAdapter {
 
     public StartCityAdapter(Context context) {
         this.context = context;
+        // Starts empty: the city screen clears it before each refill.
+        this.startCities = new ArrayList<HistoryCityBean.Detail.StartCity>();
     }
 
     @Override
-    public final native int getCount();
+    public final int getCount() {
+        return startCities == null ? 0 : startCities.size();
+    }
 
     @Override
-    public final native Object getItem(int position);
+    public final Object getItem(int position) {
+        return startCities.get(position);
+    }
 
     @Override
-    public final native long getItemId(int position);
+    public final long getItemId(int position) {
+        return position;
+    }
 
     /**
      * Per-row holder with a single label view.
@@ -79,6 +90,22 @@ public final class StartCityAdapter extends BaseAdapter {
      */
     @SuppressLint("InflateParams")
     @Override
-    public final native View getView(int position, View convertView, ViewGroup parent);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        StartCityHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_city_grid, null);
+            holder = new StartCityHolder();
+            holder.label = (TextView) convertView.findViewById(R.id.tv_city_label);
+            convertView.setTag(holder);
+        } else {
+            holder = (StartCityHolder) convertView.getTag();
+        }
+        HistoryCityBean.Detail.StartCity item = startCities.get(position);
+        holder.label.setText(item.getStartCityName());
+        // The city already chosen is shown in orange.
+        boolean chosen = city != null && item.getStartCityId() != null && item.getStartCityId().equals(city.getCityId());
+        holder.label.setTextColor(context.getResources().getColor(chosen ? R.color.orange_main_v2 : R.color.black_text_v2));
+        return convertView;
+    }
 
 }
