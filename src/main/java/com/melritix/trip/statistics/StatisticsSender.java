@@ -127,6 +127,8 @@ public class StatisticsSender {
                 sendUrl = "http://203.0.113.93:8070/mobile_monitor/rang/upload";
                 break;
         }
+        // The settings name the upload server (Constant.baseUrl), not the hosts above.
+        sendUrl = Constant.baseUrl + "mobile_monitor/rang/upload";
         String name = "myFile";
         sendCommand(new SendZipCommand( sendDir, sendUrl, name));
     }

@@ -94,8 +94,8 @@ public class Constant {
 	public static String TTS_BASE_WEB_TOUCH = baseUrl+"fxzw-touch/app/";
 
 	public static String TTS_BASE_SCENERY = baseUrl+"tourist/";
-	public static final String BEHAVIOR_URL = "http://stats.example/a.gif?";
-	public static final String BEHAVIOR_HOSTNAME = "stats.example";
+	public static final String BEHAVIOR_URL = baseUrl + "a.gif?";
+	public static final String BEHAVIOR_HOSTNAME = java.net.URI.create(baseUrl).getHost();
 	public static final String LINEITEM = "lineitem";
 	public static final String ACTION_HOME_PAGE_UPDATE = "homePageUpdate";
     public static final String BEHAVIOR_NEW = "dataCenter";
@@ -109,7 +109,7 @@ public class Constant {
 	 */
 	public static String TTS_BASE_API = baseUrl + "api/";
 
-	public static String TTS_BASE_HOTFIX = "http://patch.example/patch/";
+	public static String TTS_BASE_HOTFIX = baseUrl + "patch/";
 
 
 	public static final int SMSFUN_CHANGEMOBILE = 1;

@@ -48,16 +48,36 @@ public enum NetworkEnvironment {
 		this.needLogPrint = needLogPrint;
 	}
 
+	/**
+	 * The settings (assets/appConfig.properties) name the servers this build talks to: the base
+	 * address under the key the debug address switch offers for this environment, the push server
+	 * and the touch (H5) address under their own keys. The addresses above stay for a build without
+	 * them.
+	 */
 	public final String getBaseurl() {
-		return baseurl;
+		return AppConfig.getSetting(settingKey(), baseurl);
+	}
+
+	private String settingKey() {
+		switch (this) {
+		case Release:
+		case Release_log:
+			return "realUrl";
+		case NODE_85:
+			return "nodeUrl";
+		case TIGER_BROTHER:
+			return "tigerBrotherUrl";
+		default:
+			return "testUrl";
+		}
 	}
 
 	public final String getPushServerIp() {
-		return pushServerIp;
+		return AppConfig.getSetting("pushHost", pushServerIp);
 	}
 
 	public final int getPushServerPort() {
-		return pushServerPort;
+		return Integer.parseInt(AppConfig.getSetting("pushPort", String.valueOf(pushServerPort)));
 	}
 
 	public final boolean isNeedLogPrint() {
@@ -65,6 +85,6 @@ public enum NetworkEnvironment {
 	}
 
 	public final String getTouchUrlAddress() {
-		return touchUrlAddress;
+		return AppConfig.getSetting("touchUrl", touchUrlAddress);
 	}
 }

@@ -175,20 +175,23 @@ public class CttripNetExcutor implements Runnable {
     }
 
     /**
-     * User id and unique id are cleared while the key is built, then restored. The same request
-     * therefore maps to one cache entry for every user. The key is the lowercased MD5 of the first
-     * pair's value.
+     * User id, unique id and the time stamp are cleared while the key is built, then restored.
+     * The same request therefore maps to one cache entry for every user and every time. The key
+     * is the lowercased MD5 of the first pair's value.
      */
     static String getUsefulKey(CommonParamsBean params, String cmd) {
         String uid = params.getUserId();
         String urdid = params.getUniqueId();
+        String timeStamp = params.getTimeStamp();
         params.setUserId(null);
         params.setUniqueId(null);
+        params.setTimeStamp(null);
         String str = ((NameValuePair) params.createNameValuePair(cmd).get(0)).getValue();
         str = MD5.convertMD5(str).toLowerCase();
 
         params.setUserId(uid);
         params.setUniqueId(urdid);
+        params.setTimeStamp(timeStamp);
         return str;
     }
 

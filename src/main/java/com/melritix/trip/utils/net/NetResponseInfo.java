@@ -31,30 +31,51 @@ public class NetResponseInfo {
     public NetResponseInfo() {
     }
 
-    /**
-     * Every accessor is native, so what the private fields hold depends on code outside Java.
-     */
-    public native String getEndTime();
+    public String getEndTime() {
+        return endTime;
+    }
 
-    public native String getException();
+    public String getException() {
+        return exception;
+    }
 
-    public native String getHttpCode();
+    public String getHttpCode() {
+        return httpCode;
+    }
 
-    public native String getResult();
+    public String getResult() {
+        return result;
+    }
 
-    public native String getStartTime();
+    public String getStartTime() {
+        return startTime;
+    }
 
-    public native boolean isSuccess();
+    public boolean isSuccess() {
+        return isSuccess;
+    }
 
-    public native void setEndTime(String endTime);
+    public void setEndTime(String endTime) {
+        this.endTime = endTime;
+    }
 
-    public native void setException(String exception);
+    public void setException(String exception) {
+        this.exception = exception;
+    }
 
-    public native void setHttpCode(String httpCode);
+    public void setHttpCode(String httpCode) {
+        this.httpCode = httpCode;
+    }
 
-    public native void setResult(String result);
+    public void setResult(String result) {
+        this.result = result;
+    }
 
-    public native void setStartTime(String startTime);
+    public void setStartTime(String startTime) {
+        this.startTime = startTime;
+    }
 
-    public native void setSuccess(boolean isSuccess);
+    public void setSuccess(boolean isSuccess) {
+        this.isSuccess = isSuccess;
+    }
 }

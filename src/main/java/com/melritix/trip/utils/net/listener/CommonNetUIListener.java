@@ -1,6 +1,7 @@
 package com.melritix.trip.utils.net.listener;
 
 import com.melritix.trip.utils.net.KeyValuePair;
+import com.melritix.trip.utils.net.parameter.CommonNetParameter;
 import com.melritix.trip.utils.net.parameter.NetParameter;
 
 import java.util.List;
@@ -17,9 +18,8 @@ public abstract class CommonNetUIListener<T> extends NetUIListener<T> implements
      */
     @Override
     public NetParameter createNetParams_2() {
-        // Returns null, so callers of createNetParams_2 on this listener must handle a null
-        // parameter object.
-        return null;
+        // The URL the listener names, its pairs as they are, the answer passed through.
+        return new CommonNetParameter(createUrl(), submitNetParams());
     }
 
     /**

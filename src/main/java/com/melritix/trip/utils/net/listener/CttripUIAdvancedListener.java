@@ -1,5 +1,6 @@
 package com.melritix.trip.utils.net.listener;
 
+import com.melritix.trip.utils.net.parameter.AdvancedNetParameter;
 import com.melritix.trip.utils.net.parameter.CttripNetParameter;
 import com.melritix.trip.utils.net.parameter.NetParameter;
 
@@ -28,16 +29,14 @@ public abstract class CttripUIAdvancedListener<T> extends CttripUIListener<T> im
      */
     @Override
     public NetParameter createNetParams_2() {
-        // Returns null here, so callers must handle a null NetParameter from this listener.
-        return null;
+        return createNetParams();
     }
 
     /**
-     * Also returns null, replacing the CttripUIListener version for every subclass of this
-     * listener.
+     * POST to the URL the listener names (createUrl), reqStr = JSON of the params alone.
      */
     @Override
     public CttripNetParameter createNetParams() {
-        return null;
+        return new AdvancedNetParameter(createRequestBean(), createUrl());
     }
 }

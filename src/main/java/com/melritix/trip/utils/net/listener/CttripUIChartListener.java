@@ -1,5 +1,7 @@
 package com.melritix.trip.utils.net.listener;
 
+import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.net.parameter.AdvancedNetParameter;
 import com.melritix.trip.utils.net.parameter.CttripNetParameter;
 import com.melritix.trip.utils.net.parameter.NetParameter;
 
@@ -16,17 +18,15 @@ public abstract class CttripUIChartListener<T> extends CttripUIListener<T> {
      */
     @Override
     public NetParameter createNetParams_2() {
-        // Returns null here, so callers must handle a null NetParameter from this listener.
-        return null;
+        return createNetParams();
     }
 
     /**
-     * Also returns null, replacing the CttripUIListener version for every subclass of this
-     * listener.
+     * POST {baseUrl}charteredCar/{cmd}.htm, reqStr = JSON of the params alone.
      */
     @Override
     public CttripNetParameter createNetParams() {
-        return null;
+        return new AdvancedNetParameter(createRequestBean(), Constant.TTS_BASE_CHART + getCmd() + ".htm");
     }
 
 }

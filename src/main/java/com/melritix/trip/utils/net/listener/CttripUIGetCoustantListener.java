@@ -16,17 +16,15 @@ public abstract class CttripUIGetCoustantListener<T> extends CttripUIListener<T>
      */
     @Override
     public NetParameter createNetParams_2() {
-        // Returns null here, so callers must handle a null NetParameter from this listener.
-        return null;
+        return createNetParams();
     }
 
     /**
-     * Also returns null, replacing the CttripUIListener version for every subclass of this
-     * listener.
+     * The main request, as CttripUIListener sends it.
      */
     @Override
     public CttripNetParameter createNetParams() {
-        return null;
+        return super.createNetParams();
     }
 
 }

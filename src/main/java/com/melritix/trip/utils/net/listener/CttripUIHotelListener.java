@@ -2,9 +2,12 @@ package com.melritix.trip.utils.net.listener;
 
 import android.content.Context;
 
+import com.melritix.trip.utils.Constant;
 import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.CommonRequestBean;
 import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.utils.net.NetOptions;
+import com.melritix.trip.utils.net.parameter.AdvancedNetParameter;
 import com.melritix.trip.utils.net.parameter.CttripNetParameter;
 import com.melritix.trip.utils.net.parameter.NetParameter;
 
@@ -25,16 +28,15 @@ public abstract class CttripUIHotelListener<T> extends CttripUIListener<T> {
      */
     @Override
     public NetParameter createNetParams_2() {
-        // Returns null, so callers must handle a null NetParameter from this listener.
-        return null;
+        return createNetParams();
     }
 
     /**
-     * Also returns null, replacing the version in CttripUIListener.
+     * POST {baseUrl}hotel/{cmd}.htm, reqStr = JSON of the params alone.
      */
     @Override
     public CttripNetParameter createNetParams() {
-        return null;
+        return new AdvancedNetParameter(createRequestBean(), Constant.TTS_BASE_HOTEL + getCmd() + ".htm");
     }
 
     /**
@@ -49,12 +51,24 @@ public abstract class CttripUIHotelListener<T> extends CttripUIListener<T> {
     public void loadDataByCTtripNetTaskThead(Context context, boolean isCache, TreeMap<String, String> params,
             Class<?> clazz) {
         this.resultClass = clazz;
-        CommonParamsBean bean = submitNetParams();
-        for (Map.Entry<String, String> entry : params.entrySet()) {
-            bean.addParam(entry.getKey(), entry.getValue());
+        this.extraParams = params;
+        CttripNetExcutor.executor(context, submitNetParams().getCmd(), isCache ? NetOptions.APPLAY_CACHE : null, this);
+    }
+
+    /**
+     * Parameters that loadDataByCTtripNetTaskThead adds to the bean of submitNetParams.
+     */
+    private TreeMap<String, String> extraParams;
+
+    @Override
+    protected CommonRequestBean createRequestBean() {
+        CommonRequestBean request = super.createRequestBean();
+        if (extraParams != null) {
+            for (Map.Entry<String, String> entry : extraParams.entrySet()) {
+                commonParamsBean.addParam(entry.getKey(), entry.getValue());
+            }
         }
-        commonParamsBean = bean;
-        CttripNetExcutor.executor(context, bean.getCmd(), isCache ? NetOptions.APPLAY_CACHE : null, this);
+        return request;
     }
 
     @Override

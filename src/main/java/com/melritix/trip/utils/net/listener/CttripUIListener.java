@@ -1,7 +1,9 @@
 package com.melritix.trip.utils.net.listener;
 
 import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.CommonRequestBean;
 import com.melritix.trip.utils.net.parameter.CttripNetParameter;
+import com.melritix.trip.utils.net.parameter.OldConcreteNetParameter;
 import com.melritix.trip.utils.net.parameter.NetParameter;
 
 /**
@@ -34,9 +36,8 @@ public abstract class CttripUIListener<T> extends NetUIListener<T> {
      * 创建标准版网络请求参数
      */
     public CttripNetParameter createNetParams() {
-        // Returns null in this base class; callers must handle null unless a subclass overrides
-        // it.
-        return null;
+        // The main request: reqStr = {"cmd":…,"params":{…}} to AppConfig.getNetUrl.
+        return new OldConcreteNetParameter(createRequestBean());
     }
 
     /*
@@ -44,8 +45,16 @@ public abstract class CttripUIListener<T> extends NetUIListener<T> {
      */
     @Override
     public NetParameter createNetParams_2() {
-        // Returns null in this base class as well.
-        return null;
+        return createNetParams();
+    }
+
+    /**
+     * Takes a fresh params bean from submitNetParams (kept in commonParamsBean) and wraps it with
+     * the cmd.
+     */
+    protected CommonRequestBean createRequestBean() {
+        commonParamsBean = submitNetParams();
+        return new CommonRequestBean(cmd, commonParamsBean);
     }
 
     /**
@@ -78,8 +87,7 @@ public abstract class CttripUIListener<T> extends NetUIListener<T> {
      * @return the commonParamsBean
      */
     public CommonParamsBean getCommonParamsBean() {
-        // Returns the field as it is; there is no setter, so subclasses assign the protected field
-        // themselves.
+        // Set by createRequestBean; subclasses may assign the protected field themselves.
         return commonParamsBean;
     }
 }

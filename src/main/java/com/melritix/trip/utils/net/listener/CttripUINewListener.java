@@ -16,16 +16,15 @@ public abstract class CttripUINewListener<T> extends CttripUIListener<T> {
      */
     @Override
     public NetParameter createNetParams_2() {
-        // Returns null, so callers must handle a null NetParameter from this listener.
-        return null;
+        return createNetParams();
     }
 
     /**
-     * Also returns null, replacing the version in CttripUIListener.
+     * The main request, as CttripUIListener sends it.
      */
     @Override
     public CttripNetParameter createNetParams() {
-        return null;
+        return super.createNetParams();
     }
 
 }

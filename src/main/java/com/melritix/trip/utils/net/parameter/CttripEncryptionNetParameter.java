@@ -4,6 +4,7 @@ import android.util.Base64;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.melritix.trip.utils.Constant;
 import com.melritix.trip.utils.net.CommonRequestBean;
 import com.melritix.trip.utils.net.CttripEncryptionNetResponseBean;
 import com.melritix.trip.utils.net.KeyValuePair;
@@ -35,7 +36,7 @@ public class CttripEncryptionNetParameter extends CttripNetParameter
     
     @Override
     public String getRequestURL() {
-        return "https://api.example/sec/EncryptSysHandler.ashx";
+        return Constant.baseUrl + "sec/EncryptSysHandler.ashx";
     }
     
     @Override

@@ -1,0 +1,16 @@
+package standin;
+
+/**
+ * Stand-in for the app's backend: every command family the server answers. A part adds its family
+ * here, one line.
+ */
+final class Families {
+
+    private Families() {
+    }
+
+    static CommandFamily[] all() {
+        return new CommandFamily[] {
+        };
+    }
+}
