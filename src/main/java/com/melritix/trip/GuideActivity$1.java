@@ -4,6 +4,7 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
@@ -29,6 +30,14 @@ final class GuideActivity$1 extends OnPageChangeRecordListener {
         this.this$0 = this$0;
     }
 
+    /**
+     * view is the dots container: the dot of the shown page is selected.
+     */
     @Override
-    public final native void pageSelected(View view, int position) ;
+    public final void pageSelected(View view, int position) {
+        ViewGroup dots = (ViewGroup) view;
+        for (int i = 0; i < dots.getChildCount(); i++) {
+            dots.getChildAt(i).setSelected(i == position);
+        }
+    }
 }

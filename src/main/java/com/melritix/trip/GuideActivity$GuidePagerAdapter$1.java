@@ -27,5 +27,7 @@ final class GuideActivity$GuidePagerAdapter$1 implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    public final native void onClick(View view) ;
+    public final void onClick(View view) {
+        this$1.activity.onClick(view);
+    }
 }

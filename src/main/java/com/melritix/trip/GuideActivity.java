@@ -3,19 +3,26 @@ package com.melritix.trip;
 import a.does.not.Exists0;
 import a.does.not.Exists2;
 
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.melritix.hybird.R;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.utils.PreferencesUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @PageTitle(titleResId = R.string.guide_page)
@@ -34,18 +41,62 @@ public class GuideActivity extends TTSActivity {
 	}
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState) ;
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_guide);
+		pager = (ViewPager) findViewById(R.id.guide_viewpager);
+		dotsLayout = (LinearLayout) findViewById(R.id.guide_dots);
+		nextButton = (ImageButton) findViewById(R.id.guide_btn);
+		initViews();
+		pager.setAdapter(new GuidePagerAdapter(this, pageViews));
+		pager.setOnPageChangeListener(new GuideActivity$1(this, this, dotsLayout, "ACTIVITY"));
+		nextButton.setOnClickListener(this);
+	}
 
-	private native void initViews() ;
+	// 初始化引导页和小点
+	private void initViews() {
+		int[] imgs = {R.drawable.img_guide_1, R.drawable.img_guide_2, R.drawable.img_guide_3};
+		String[] titles = getResources().getStringArray(R.array.guide_titles);
+		pageViews = new ArrayList<View>();
+		LayoutInflater inflater = LayoutInflater.from(this);
+		for (int i = 0; i < imgs.length; i++) {
+			View page = inflater.inflate(R.layout.item_guide, null);
+			((ImageView) page.findViewById(R.id.iguide_img)).setImageResource(imgs[i]);
+			((TextView) page.findViewById(R.id.iguide_text)).setText(titles[i]);
+			pageViews.add(page);
+			dotsLayout.addView(inflater.inflate(R.layout.layout_dot, dotsLayout, false));
+		}
+		dotsLayout.getChildAt(0).setSelected(true);
+		dotsLayout.setVisibility(View.VISIBLE);
+	}
+
+	/**
+	 * The skip button and the last page: the guide is not shown again for this version, home opens.
+	 */
+	@Override
+	public void onClick(View v) {
+		super.onClick(v);
+		int versionCode = 0;
+		try {
+			versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+		} catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace();
+		}
+		PreferencesUtil.setSharedBooleanData(this, "showGuide", false);
+		PreferencesUtil.setSharedIntData(this, "versionCode", versionCode);
+		startActivity(new Intent(this, HomeActivity.class));
+		finish();
+	}
 
 	@Override
-	public native void onClick(View v) ;
+	protected void onPause() {
+		super.onPause();
+	}
 
 	@Override
-	protected native void onPause() ;
-
-	@Override
-	protected native void onResume() ;
+	protected void onResume() {
+		super.onResume();
+	}
 
 
 	/**
@@ -73,15 +124,31 @@ public class GuideActivity extends TTSActivity {
 		}
 
 		@Override
-		public final native void destroyItem(ViewGroup container, int position, Object object) ;
+		public final void destroyItem(ViewGroup container, int position, Object object) {
+			container.removeView(views.get(position));
+		}
 
 		@Override
-		public final native int getCount() ;
+		public final int getCount() {
+			return views.size();
+		}
+
+		/**
+		 * The last page leaves the guide when tapped.
+		 */
+		@Override
+		public final Object instantiateItem(ViewGroup container, int position) {
+			View page = views.get(position);
+			container.addView(page);
+			if (position == views.size() - 1) {
+				page.setOnClickListener(new GuideActivity$GuidePagerAdapter$1(this));
+			}
+			return page;
+		}
 
 		@Override
-		public final native Object instantiateItem(ViewGroup container, int position) ;
-
-		@Override
-		public final native boolean isViewFromObject(View arg0, Object arg1) ;
+		public final boolean isViewFromObject(View arg0, Object arg1) {
+			return arg0 == arg1;
+		}
 	}
 }

@@ -34,5 +34,7 @@ final class HomeActivity$1 extends OnClickRecordListener
     }
 
     @Override
-    public final native void click(View paramView);
+    public final void click(View paramView) {
+        activity.onClick(paramView);
+    }
 }

@@ -5,9 +5,18 @@ import a.does.not.Exists0;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
+import android.text.TextUtils;
+import android.widget.RadioButton;
 
 import com.ali.fixHelper;
+import com.e.a.b.d_2;
+import com.e.a.b.f.c_2;
+import com.melritix.trip.home.bean.HomePageNavigationBean;
+import com.melritix.trip.utils.Constant;
+
+import java.util.List;
 
 /**
  * Holds a strong reference to the activity, so while registered it keeps the activity reachable.
@@ -32,6 +41,35 @@ final class HomeActivity$2 extends BroadcastReceiver
         this.activity = activity;
     }
 
+    /**
+     * The tab names from the server replace the built-in ones; a colour and an icon come along
+     * where the server gives them.
+     */
     @Override
-    public final native void onReceive(Context paramContext, Intent paramIntent);
+    public final void onReceive(Context paramContext, Intent paramIntent) {
+        List<HomePageNavigationBean> tabs = Constant.homePageNavigationBeanList;
+        if (tabs == null) {
+            return;
+        }
+        RadioButton[] buttons = {HomeActivity.access$3000(activity), HomeActivity.access$3200(activity),
+                HomeActivity.access$3300(activity), HomeActivity.access$3400(activity)};
+        c_2[] iconListeners = {new HomeActivity$3(activity, 0), new HomeActivity$4(activity, 1),
+                new HomeActivity$5(activity, 2), new HomeActivity$6(activity, 3)};
+        for (int i = 0; i < tabs.size() && i < buttons.length; i++) {
+            HomePageNavigationBean tab = tabs.get(i);
+            if (!TextUtils.isEmpty(tab.getTitleStr())) {
+                buttons[i].setText(tab.getTitleStr());
+            }
+            if (!TextUtils.isEmpty(tab.getTitleColor())) {
+                try {
+                    buttons[i].setTextColor(Color.parseColor(tab.getTitleColor()));
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (!TextUtils.isEmpty(tab.getImgUrl())) {
+                d_2.a().a(tab.getImgUrl(), iconListeners[i]);
+            }
+        }
+    }
 }

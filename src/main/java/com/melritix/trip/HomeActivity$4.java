@@ -3,6 +3,7 @@ package com.melritix.trip;
 import a.does.not.Exists0;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.view.View;
 
@@ -34,6 +35,16 @@ final class HomeActivity$4 extends c_2
         this.index = index;
     }
 
+    /**
+     * The loaded icon goes above the text of tab 2.
+     */
     @Override
-    public final native void a(String paramString, View paramView, Bitmap paramBitmap);
+    public final void a(String paramString, View paramView, Bitmap paramBitmap) {
+        if (paramBitmap == null) {
+            return;
+        }
+        BitmapDrawable icon = new BitmapDrawable(activity.getResources(), paramBitmap);
+        icon.setBounds(0, 0, paramBitmap.getWidth(), paramBitmap.getHeight());
+        HomeActivity.access$3200(activity).setCompoundDrawables(null, icon, null, null);
+    }
 }

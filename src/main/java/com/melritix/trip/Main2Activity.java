@@ -4,8 +4,10 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.tk.fragment.redpacket.BindMobileAndPayPwdFragment;
 
 /**
@@ -30,9 +32,19 @@ public class Main2Activity extends TTSActivity
     }
 
     @Override
-    public final native void onResult();
+    public final void onResult() {
+    }
 
+    /**
+     * Hosts the bind-mobile and pay-password fragment.
+     */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main2);
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.layout1, new BindMobileAndPayPwdFragment());
+        ft.commit();
+    }
 
 }

@@ -9,8 +9,7 @@ import android.os.Message;
 import com.ali.fixHelper;
 
 /**
- * Overrides dispatchMessage, not handleMessage, so a Runnable posted with post() runs only if this
- * body runs msg.callback.
+ * Overrides dispatchMessage, not handleMessage; nothing posts a Runnable to it.
  */
 final class WelcomeActivity$1 extends Handler {
     WelcomeActivity activity;
@@ -26,6 +25,16 @@ final class WelcomeActivity$1 extends Handler {
         this.activity = activity;
     }
 
+    /**
+     * One tick a second: shows the seconds left, then leaves the splash.
+     */
     @Override
-    public final native void dispatchMessage(Message msg);
+    public final void dispatchMessage(Message msg) {
+        if (WelcomeActivity.access$3200(activity) > 0) {
+            WelcomeActivity.access$3300(activity).setText(WelcomeActivity.access$3000(activity) + "s");
+            WelcomeActivity.access$3400(activity).sendEmptyMessageDelayed(0, 1000);
+        } else {
+            WelcomeActivity.access$3500(activity);
+        }
+    }
 }

@@ -5,15 +5,23 @@ import a.does.not.Exists2;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.melritix.hybird.R;
+import com.melritix.trip.loadService.LoginService;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.PreferencesUtil;
+import com.melritix.trip.utils.info.UserInfoManger;
 
 @PageTitle(titleResId = R.string.welcome_page)
 public class WelcomeActivity extends TTSActivity implements Animator.AnimatorListener{
@@ -59,29 +67,98 @@ public class WelcomeActivity extends TTSActivity implements Animator.AnimatorLis
     public WelcomeActivity() {
     }
 
+    /**
+     * Back does nothing while the splash shows.
+     */
     @Override
-    public native boolean backPress();
+    public boolean backPress() {
+        return true;
+    }
 
+    /**
+     * Reads the saved settings and, for a remembered user, starts the silent login.
+     */
     @Override
-    public native void onAnimationStart(Animator animation);
+    public void onAnimationStart(Animator animation) {
+        Constant.userAllNoticeState = PreferencesUtil.getSharedStringData(this, "userAllNoticeState");
+        // 第一次安装时默认展示引导页
+        Constant.showGuide = PreferencesUtil.getSharedDefaultBooleanData(this, "showGuide", true);
+        Constant.versionCode = PreferencesUtil.getSharedIntData(this, "versionCode");
+        Constant.SHARE_STATE = PreferencesUtil.getSharedBooleanData(this, "shareState");
+        Constant.userShareTimes = PreferencesUtil.getSharedIntData(this, "shareTimes");
+        // A new version shows the guide again.
+        if (getPackageVersion() != Constant.versionCode) {
+            Constant.showGuide = true;
+        }
+        UserInfoManger.obtainUserAccountAndPwd();
+        if (!TextUtils.isEmpty(UserInfoManger.getAccountName()) && !TextUtils.isEmpty(UserInfoManger.getPassword())) {
+            startService(new Intent(this, LoginService.class));
+        }
+    }
 
     /**
      * After cancel(), ObjectAnimator calls onAnimationCancel and then onAnimationEnd, so this also
      * runs for a cancelled animation.
      */
     @Override
-    public native void onAnimationEnd(Animator animation);
+    public void onAnimationEnd(Animator animation) {
+        if (animationFinished) {
+            return;
+        }
+        animationFinished = true;
+        // The countdown starts once the splash has faded in.
+        countdownText.setVisibility(View.VISIBLE);
+        handler.sendEmptyMessage(0);
+    }
 
     @Override
-    public native void onAnimationCancel(Animator animation);
+    public void onAnimationCancel(Animator animation) {
+    }
 
     @Override
-    public native void onAnimationRepeat(Animator animation);
+    public void onAnimationRepeat(Animator animation) {
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_welcome);
+        imageView = (ImageView) findViewById(R.id.welcome_image_view);
+        countdownText = (TextView) findViewById(R.id.welcome_countdown_text);
+        countdownText.setVisibility(View.INVISIBLE);
+        countdown = 3;
+        handler = new WelcomeActivity$1(this);
+        animator = ObjectAnimator.ofFloat(imageView, "alpha", 0.2f, 1.0f);
+        animator.setDuration(1000);
+        animator.addListener(this);
+        animator.start();
+    }
 
-    private native void jumpToNextPage();
+    private int getPackageVersion() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    /**
+     * First run or a new version: the guide; otherwise home. A push message is handed on.
+     */
+    private void jumpToNextPage() {
+        if (isFinishing()) {
+            return;
+        }
+        handler.removeMessages(0);
+        Intent intent = new Intent(this, Constant.showGuide ? GuideActivity.class : HomeActivity.class);
+        Intent data = getIntent();
+        if (data != null && data.getSerializableExtra("PUSH_MESSAGE_EXTRA") != null) {
+            intent.putExtra("PUSH_MESSAGE_EXTRA", data.getSerializableExtra("PUSH_MESSAGE_EXTRA"));
+        }
+        startActivity(intent);
+        finish();
+    }
 
     /**
      * Lint's HandlerLeak check is off. A queued message keeps its handler reachable until it is

@@ -5,9 +5,13 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.my.bean.ResponseLoginBean;
+import com.melritix.trip.utils.info.UserInfoManger;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 final class LoginService$1 extends CttripUIListener {
     LoginService service;
@@ -24,8 +28,30 @@ final class LoginService$1 extends CttripUIListener {
     }
 
     @Override
-    native public final void onComplete(Object response, NetUtils.NetRequestStatus status);
+    public Type getType() {
+        return ResponseLoginBean.class;
+    }
 
+    /**
+     * A refused login leaves nobody signed in.
+     */
     @Override
-    native public final CommonParamsBean submitNetParams();
+    public final void onComplete(Object response, NetUtils.NetRequestStatus status) {
+        ResponseLoginBean bean = (ResponseLoginBean) response;
+        if (status == NetUtils.NetRequestStatus.SUCCESS && "0".equals(bean.getResult())) {
+            UserInfoManger.login(bean);
+        }
+        service.stopSelf();
+    }
+
+    /**
+     * The saved account and its saved (MD5) password.
+     */
+    @Override
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setUserName(UserInfoManger.getAccountName());
+        params.setPassword(UserInfoManger.getPassword());
+        return params;
+    }
 }

@@ -6,8 +6,12 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
+import android.text.TextUtils;
 
 import com.ali.fixHelper;
+import com.melritix.trip.utils.info.UserInfoManger;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 public class LoginService extends Service {
 
@@ -22,8 +26,22 @@ public class LoginService extends Service {
     }
 
     @Override
-    public native IBinder onBind(Intent intent);
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
 
+    /**
+     * Signs the remembered user in again (saved account and password); the answer stops the
+     * service.
+     */
     @Override
-    public native int onStartCommand(Intent intent, int flags, int startId);
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        UserInfoManger.obtainUserAccountAndPwd();
+        if (TextUtils.isEmpty(UserInfoManger.getAccountName()) || TextUtils.isEmpty(UserInfoManger.getPassword())) {
+            stopSelf();
+        } else {
+            CttripNetExcutor.executor(this, CommonRequestConstants.LOGIN, new LoginService$1(this));
+        }
+        return START_NOT_STICKY;
+    }
 }

@@ -8,7 +8,14 @@ import android.os.Build;
 import android.os.IBinder;
 
 import com.ali.fixHelper;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
+/**
+ * Fetches getQuickEntrys: the home page's quick entries and the names of the four home tabs
+ * (Constant.homePageQuickEntryListBean, Constant.homePageNavigationBeanList), then tells the home
+ * screen (ACTION_HOME_PAGE_UPDATE).
+ */
 public class GetQuickEntryAndTabNameService extends Service {
 
     static {
@@ -22,8 +29,17 @@ public class GetQuickEntryAndTabNameService extends Service {
     }
 
     @Override
-    public native IBinder onBind(Intent intent);
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
 
+    /**
+     * Loads the quick entries and the tab names once; the answer stops the service.
+     */
     @Override
-    public native int onStartCommand(Intent intent, int flags, int startId);
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        CttripNetExcutor.executor(this, CommonRequestConstants.URL_GET_QUICK_ENTRY,
+                new GetQuickEntryAndTabNameService$1(this));
+        return START_NOT_STICKY;
+    }
 }

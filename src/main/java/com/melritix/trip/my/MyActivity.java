@@ -1,4 +1,4 @@
-package com.melritix.ct_trip.my;
+package com.melritix.trip.my;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -16,25 +16,23 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.e.a.b.d_2;
-import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
-import com.melritix.ct_trip.TTSActivity;
-import com.melritix.ct_trip.my.bonus_account.CoinCtDetailActivity;
-import com.melritix.ct_trip.my.bonus_account.MyAccountInfoActivity;
-import com.melritix.ct_trip.my.bonus_account.MyBounsActivity;
-import com.melritix.ct_trip.my.clock.MyClockActivity;
-import com.melritix.ct_trip.my.utils.CardCodeUtils;
-import com.melritix.ct_trip.utils.Constant;
-import com.melritix.ct_trip.utils.CttripNetExcutor;
-import com.melritix.ct_trip.utils.ToastUtil;
-import com.melritix.ct_trip.utils.view.CircleImageView;
-import com.melritix.ct_trip.widget.ads.WebViewActivity;
 import com.melritix.hybird.R;
+import com.melritix.trip.my.adapter2.MaskUtil;
+import com.melritix.trip.my.bonusaccount.CoinCtDetailActivity;
+import com.melritix.trip.my.bonusaccount.MyAccountInfoActivity;
+import com.melritix.trip.my.bonusaccount.MyBounsActivity;
+import com.melritix.trip.my.clock.MyClockActivity;
+import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.ToastUtil;
+import com.melritix.trip.utils.info.UserInfoManger;
+import com.melritix.trip.utils.view.CircleImageView;
+import com.melritix.trip.widget.ads.WebViewActivity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Profile screen. onResume switches between the logged-out and logged-in layouts, and can start a
+ * The "mine" tab. onResume switches between the logged-out and logged-in layouts, and can start a
  * queued jump to a sub-screen.
  */
 public class MyActivity extends MyBaseActivity {
@@ -76,7 +74,8 @@ public class MyActivity extends MyBaseActivity {
         mobileRegisteredFlag.set(true);
     }
 
-    private DialogInterface.OnClickListener avatarDialogListener = new AvatarSourceListener(this);
+    // 拍照或相册：MyBaseActivity 处理
+    private DialogInterface.OnClickListener avatarDialogListener = dialogClickListener;
 
     // 标记是否需要跳转
     private static AtomicBoolean pendingJumpFlag = new AtomicBoolean(false);
@@ -124,7 +123,6 @@ public class MyActivity extends MyBaseActivity {
 		LinearLayout lin_version_coupon = (LinearLayout) findViewById(R.id.layout_version_second_person_coupons);
 		LinearLayout lin_version_bonus = (LinearLayout) findViewById(R.id.layout_version_second_person_bonus);
 		LinearLayout myCoins = (LinearLayout) findViewById(R.id.layout_version_second_person_coins);
-		LinearLayout myCommunity = (LinearLayout)findViewById(R.id.lin_my_community);
 
 		accountText = (TextView) findViewById(R.id.tv_version_second_person_account);
 		couponsText = (TextView) findViewById(R.id.tv_version_second_person_coupons);
@@ -143,7 +141,6 @@ public class MyActivity extends MyBaseActivity {
 		LinearLayout activityCode = (LinearLayout) findViewById(R.id.lin_active_coding);
 		activityCode.setOnClickListener(this);
 
-		myCommunity.setOnClickListener(this);
 		loginLayout.setOnClickListener(this);
 		userInfoLayout.setOnClickListener(this);
 		helpLayout.setOnClickListener(this);
@@ -172,11 +169,11 @@ public class MyActivity extends MyBaseActivity {
 
 	/* 根据头像地址刷新头像控件 */
 	@Override
-	final void refreshAvatar() {
+	final void a() {
 		// An empty address falls back to the bundled default image.
-		super.refreshAvatar();
-		if (!TextUtils.isEmpty(Constant.userImgAddress)) {
-			d_2.a().a(Constant.userImgAddress, avatarImage);
+		super.a();
+		if (!TextUtils.isEmpty(UserInfoManger.getUserImageURL())) {
+			d_2.a().a(UserInfoManger.getUserImageURL(), avatarImage);
 		} else {
 			avatarImage.setImageResource(R.drawable.icon_my_defalut);
 		}
@@ -187,7 +184,7 @@ public class MyActivity extends MyBaseActivity {
 		super.onResume();
 		// Checked on every resume because login and logout happen in other activities. Both
 		// branches set visibility and sizes so the screen never keeps stale state.
-		if (!Constant.isUserIdExist()) {
+		if (!UserInfoManger.isLogin()) {
 			userInfoLayout.setVisibility(View.GONE);
 			loginLayout.setVisibility(View.VISIBLE);
 			accountText.setVisibility(View.GONE);
@@ -200,18 +197,16 @@ public class MyActivity extends MyBaseActivity {
             couponsDesc.setTextSize(0,textSizeLarge);
             coinsDesc.setTextSize(0,textSizeLarge);
 		} else {
-			// Re-queries the balance on every resume while logged in.
-			CttripNetExcutor.executor((TTSActivity) context, "searchCtwMoney", new MoneyQueryCallback(this));
 			loginLayout.setVisibility(View.GONE);
 			userInfoLayout.setVisibility(View.VISIBLE);
 
-			String str = "您好，" + Constant.userNickname;
+			String str = "您好，" + UserInfoManger.getNickname();
 
 			titleText.setText(str);
-			contentText.setText(Constant.userMobileDone);
-			levelText.setText(Constant.userLevel);
-			if (!TextUtils.isEmpty(Constant.userImgAddress)) {
-				d_2.a().a(Constant.userImgAddress, avatarImage);
+			contentText.setText(MaskUtil.maskPhoneNumber(UserInfoManger.getMobile()));
+			levelText.setText(UserInfoManger.getUserLevelName());
+			if (!TextUtils.isEmpty(UserInfoManger.getUserImageURL())) {
+				d_2.a().a(UserInfoManger.getUserImageURL(), avatarImage);
 			} else {
 				avatarImage.setImageResource(R.drawable.icon_my_defalut);
 			}
@@ -220,10 +215,10 @@ public class MyActivity extends MyBaseActivity {
             if(mobileRegisteredFlag.get()) {
                 // Cleared before the toast so a later resume does not repeat it.
                 mobileRegisteredFlag.set(false);
-                String userMobile = Constant.userMobile;
+                String userMobile = UserInfoManger.getMobile();
                 if(!TextUtils.isEmpty(userMobile)) {
                     ToastUtil.showMessage(getApplicationContext(),
-                            CardCodeUtils.formatMobile(userMobile) + "是已注册的用户，欢迎您！", Toast.LENGTH_LONG);
+                            MaskUtil.maskPhoneNumber(userMobile) + "是已注册的用户，欢迎您！", Toast.LENGTH_LONG);
                 }
             }
 			accountText.setVisibility(View.VISIBLE);
@@ -245,7 +240,7 @@ public class MyActivity extends MyBaseActivity {
         // sent to login first, and onActivityResult finishes the jump.
         if(pendingJumpFlag.get()) {
             pendingJumpFlag.set(false);
-            if(Constant.isUserIdExist()) {
+            if(UserInfoManger.isLogin()) {
                 jumpToPending();
             } else {
                 startActivityForResult(new Intent(this, LoginActivity.class),34356);
@@ -259,7 +254,7 @@ public class MyActivity extends MyBaseActivity {
         // overlap 34356.
         super.onActivityResult(requestCode, resultCode, data);
         // The jump happens only if login actually produced a user, whatever the result code.
-        if(requestCode == 34356 && Constant.isUserIdExist()) {
+        if(requestCode == 34356 && UserInfoManger.isLogin()) {
             jumpToPending();
         }
 
@@ -303,13 +298,12 @@ public class MyActivity extends MyBaseActivity {
     @SuppressLint("NewApi")
     @Override
     public void onClick(View v) {
-        NBSEventTrace.onClickEvent(v);
         Intent intent = null;
         // The base handler runs first, then the screen's own navigation below.
         super.onClick(v);
         switch (v.getId()) {
             case R.id.myNotificationFL:
-                intent = new Intent(this, MyNotificationList.class);
+                intent = new Intent(this, MyNotificationListActivity.class);
                 break;
             case R.id.lin_personal_no:
                 intent = new Intent(this, LoginActivity.class);
@@ -353,9 +347,6 @@ public class MyActivity extends MyBaseActivity {
             // 激活码
             case R.id.lin_active_coding:
                 intent = new Intent(this, MyActivateCodingActivity.class);
-                break;
-            case R.id.lin_my_community:
-                intent = new Intent(this, MyCommunityActivity.class);
                 break;
             case R.id.lin_my_clock:
                 intent = new Intent(this, MyClockActivity.class);

@@ -1,27 +1,33 @@
-package com.melritix.ct_trip.events;
+package com.melritix.trip.events;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
-import com.melritix.ct_trip.TTSActivity;
-import com.melritix.ct_trip.events.adapter.MyEventsAdapter;
-import com.melritix.ct_trip.home.bean.FocusBean;
-import com.melritix.ct_trip.my.bean.PullMode;
-import com.melritix.ct_trip.utils.view.PullToRefreshView;
 import com.melritix.hybird.R;
+import com.melritix.trip.TTSActivity;
+import com.melritix.trip.events.ads.EventAdapter;
+import com.melritix.trip.home.bean.AdsBean;
+import com.melritix.trip.my.bean.PullMode;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.CttripNetExcutor;
+import com.melritix.trip.utils.net.listener.CttripUIListener;
+import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.utils.view.PullToRefreshView;
+import com.melritix.trip.widget.ads.WebViewActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Shows a fixed list of entries that link to bundled asset pages. The list supports pull-down
- * refresh and pull-up loading.
+ * The events tab: the event ads from the server (getNewsFocus), each opening its page. The list
+ * supports pull-down refresh and pull-up loading.
  */
 public class MyEventsActivity extends TTSActivity implements PullToRefreshView.OnFooterRefreshListener,
         PullToRefreshView.OnHeaderRefreshListener{
@@ -31,14 +37,17 @@ public class MyEventsActivity extends TTSActivity implements PullToRefreshView.O
     private LinearLayout errorLayout;
     private ListView adsList;
     private TextView errorText;
-    private MyEventsAdapter adapter;
+    private EventAdapter adapter;
     private AtomicBoolean refreshing= new AtomicBoolean(false);
     /**
      * Records which gesture started the load, so finishRefresh stops the matching indicator. It
      * starts as HEADER because onCreate loads without any pull.
      */
     private PullMode pullMode = PullMode.HEADER;
-    List<FocusBean> focusItems = new ArrayList<>();
+    List<AdsBean.ImgUrlList> focusItems = new ArrayList<>();
+
+    /** getNewsFocus location of the events list */
+    static final String FOCUS_LOCATION_EVENTS = "2";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,13 +55,19 @@ public class MyEventsActivity extends TTSActivity implements PullToRefreshView.O
         setContentView(R.layout.activity_my_events);
         errorLayout = (LinearLayout) findViewById(R.id.displayErrorLL);
         adsList = (ListView) findViewById(R.id.adsLV);
-        adapter = new MyEventsAdapter(MyEventsActivity.this);
+        adapter = new EventAdapter(MyEventsActivity.this);
+        adapter.items = focusItems;
         adsList.setAdapter(adapter);
         refreshView = (PullToRefreshView) findViewById(R.id.adsPR);
         refreshView.setOnHeaderRefreshListener(MyEventsActivity.this);
         refreshView.setOnFooterRefreshListener(MyEventsActivity.this);
         errorText = (TextView) findViewById(R.id.errorTextTV);
-        adsList.setOnItemClickListener(new MyEventsItemClickListener(this));
+        adsList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                openEvent(focusItems.get(position));
+            }
+        });
         // Tapping the error area calls onClick, which runs loadData again.
         errorLayout.setOnClickListener(this);
         loadData();
@@ -60,9 +75,7 @@ public class MyEventsActivity extends TTSActivity implements PullToRefreshView.O
 
     @Override
     public void onClick(View view) {
-        // The click is traced first. super.onClick then handles the shared title bar before the
-        // retry check.
-        NBSEventTrace.onClickEvent(view);
+        // super.onClick handles the shared title bar before the retry check.
         super.onClick(view);
         switch (view.getId()){
             case R.id.displayErrorLL:
@@ -73,23 +86,44 @@ public class MyEventsActivity extends TTSActivity implements PullToRefreshView.O
 
     private Handler handler = new Handler();
 
-    private Runnable refreshTask = new MyEventsRefreshTask(this);
+    private Runnable refreshTask = new Runnable() {
+        @Override
+        public void run() {
+            loadData();
+        }
+    };
+
     /**
-     * Builds the entries from constants on the calling thread, with no network request.
+     * Asks the server for the event ads; showData gets the answer on the main thread.
      */
     private void loadData() {
-        List<FocusBean> list = new ArrayList<>();
-        list.add(new FocusBean("邮政网点", R.drawable.img_post, "file:///android_asset/daqing.html"));
-        list.add(new FocusBean("旅游包车", R.drawable.img_chart,"file:///android_asset/daqing4.html"));
-        list.add(new FocusBean("龙江快件", R.drawable.img_fast,"file:///android_asset/daqing1.html"));
-        list.add(new FocusBean("客运宾馆", R.drawable.img_hotel,"file:///android_asset/daqing2.html"));
-        list.add(new FocusBean("客运加油站", R.drawable.img_gas, "file:///android_asset/daqing3.html"));
+        CttripNetExcutor.executor(this, "getNewsFocus", new CttripUIListener<AdsBean>() {
+            @Override
+            public CommonParamsBean submitNetParams() {
+                CommonParamsBean params = new CommonParamsBean();
+                params.setFocusLocation(FOCUS_LOCATION_EVENTS);
+                return params;
+            }
+
+            @Override
+            public void onComplete(AdsBean result, NetUtils.NetRequestStatus status) {
+                showData(result, status);
+            }
+        });
+    }
+
+    final void showData(AdsBean result, NetUtils.NetRequestStatus status) {
+        List<AdsBean.ImgUrlList> list = new ArrayList<>();
+        if (status == NetUtils.NetRequestStatus.SUCCESS && "0".equals(result.getResult())
+                && result.getDetail() != null) {
+            list.addAll(result.getDetail());
+        }
         // focusItems is replaced only when the new list has entries. An empty result keeps the
         // earlier items.
         if(!list.isEmpty()){
             focusItems.clear();
             focusItems.addAll(list);
-            adapter.setData(focusItems);
+            adapter.notifyDataSetChanged();
         }else {
             errorText.setText(getString(R.string.no_event));
         }
@@ -100,6 +134,16 @@ public class MyEventsActivity extends TTSActivity implements PullToRefreshView.O
         // Runs after every load so the pull indicator always stops, even when the data is
         // unchanged.
         finishRefresh();
+    }
+
+    /**
+     * An event opens its page in the web view.
+     */
+    final void openEvent(AdsBean.ImgUrlList item) {
+        Intent intent = new Intent(this, WebViewActivity.class);
+        intent.putExtra(WebViewActivity.TITLE_EXTRA, item.getFocusTitle());
+        intent.putExtra(WebViewActivity.URL_EXTRA, item.getFocusUrl());
+        startActivity(intent);
     }
 
     /**
