@@ -6,9 +6,11 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Parcelable;
 import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.ali.fixHelper;
+import java.util.Calendar;
 
 /**
  * No constructor is declared, so context and cellClickListener start null.
@@ -31,30 +33,59 @@ public class CardPagerAdapter extends PagerAdapter {
      * batch of instantiateItem and destroyItem calls, and finishUpdate after it.
      */
     @Override
-    public native void destroyItem(View container, int position, Object object);
+    public void destroyItem(View container, int position, Object object) {
+        ((ViewPager) container).removeView((View) object);
+    }
 
     @Override
-    public native void finishUpdate(View container);
+    public void finishUpdate(View container) {
+    }
 
+    /**
+     * One page a month, from the current month on, for a year.
+     */
     @Override
-    public native int getCount();
+    public int getCount() {
+        return 12;
+    }
 
+    /**
+     * Page position shows the month that many months after the current one.
+     */
     @Override
-    public native Object instantiateItem(View container, int position);
+    public Object instantiateItem(View container, int position) {
+        if (context == null) {
+            context = container.getContext();
+        }
+        CalendarCard card = new CalendarCard(context);
+        card.bindHost(context, getClass().getName());
+        Calendar month = Calendar.getInstance();
+        month.add(Calendar.MONTH, position);
+        card.setDateDisplay(month);
+        card.setOnCellItemClick(cellClickListener);
+        ((ViewPager) container).addView(card, 0);
+        return card;
+    }
 
     /**
      * Must return true exactly when view is the page that instantiateItem returned for object.
      */
     @Override
-    public native boolean isViewFromObject(View view, Object object);
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
 
     @Override
-    public native void restoreState(Parcelable state, ClassLoader loader);
+    public void restoreState(Parcelable state, ClassLoader loader) {
+    }
 
     @Override
-    public native Parcelable saveState();
+    public Parcelable saveState() {
+        return null;
+    }
 
     @Override
-    public native void startUpdate(View container);
+    public void startUpdate(View container) {
+    }
 
 }

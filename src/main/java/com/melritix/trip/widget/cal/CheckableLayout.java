@@ -6,8 +6,10 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.Checkable;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 
@@ -50,20 +52,64 @@ public class CheckableLayout extends RelativeLayout implements Checkable{
 		super(context, attrs, defStyle);
 	}
 
-	public final native void bindLabel(String text, int numOfItems, int position);
+	/**
+	 * Styles the Checkable children: a non-empty text replaces theirs, a positive text colour or
+	 * background colour resource is applied, other values keep what they had.
+	 */
+	public final void bindLabel(String text, int numOfItems, int position) {
+		for (int i = 0, count = getChildCount(); i < count; i++) {
+			View child = getChildAt(i);
+			if (child instanceof Checkable) {
+				if (!"".equals(text)) {
+					((TextView) child).setText(text);
+				}
+				if (numOfItems > 0) {
+					((TextView) child).setTextColor(getResources().getColor(numOfItems));
+				}
+				if (position > 0) {
+					child.setBackgroundColor(getResources().getColor(position));
+				}
+			}
+		}
+	}
 	
 	@Override
-	public native boolean isChecked();
+	public boolean isChecked() {
+		return checked;
+	}
 
     @Override
-    protected native int[] onCreateDrawableState(int extraspace);
+    protected int[] onCreateDrawableState(int extraspace) {
+        // One extra slot for state_checked.
+        final int[] drawableState = super.onCreateDrawableState(extraspace + 1);
+        if (isChecked()) {
+            mergeDrawableStates(drawableState, CHECKED_STATE_SET);
+        }
+        return drawableState;
+    }
     
     @Override
-    protected native void onLayout(boolean changed, int l, int t, int r, int b);
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+    }
+
+	/**
+	 * Also passes the state to the Checkable children.
+	 */
+	@Override
+	public void setChecked(boolean checked) {
+		this.checked = checked;
+		refreshDrawableState();
+		for (int i = 0, count = getChildCount(); i < count; i++) {
+			View child = getChildAt(i);
+			if (child instanceof Checkable) {
+				((Checkable) child).setChecked(checked);
+			}
+		}
+	}
 
 	@Override
-	public native void setChecked(boolean checked);
-
-	@Override
-	public native void toggle();
+	public void toggle() {
+		setChecked(!checked);
+	}
 }
