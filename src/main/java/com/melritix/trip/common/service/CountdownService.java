@@ -10,7 +10,9 @@ import android.os.IBinder;
 
 import com.ali.fixHelper;
 import com.melritix.trip.common.worker.MessageSender;
+import com.melritix.trip.common.worker.MessageSender$1;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class CountdownService extends Service {
@@ -40,14 +42,53 @@ public class CountdownService extends Service {
     }
 
     @Override
-    public native IBinder onBind(Intent intent);
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
 
     @Override
-    public native void onCreate();
+    public void onCreate() {
+        super.onCreate();
+        threads = new ArrayList<Thread>();
+        handler = new CountdownHandler(this);
+        serviceHelper = new MessageSender(this, handler);
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        for (Thread thread : threads) {
+            thread.interrupt();
+        }
+        threads.clear();
+        activeCount = 0;
+        super.onDestroy();
+    }
 
+    /**
+     * Counts down extra "time" seconds under the name of extra "tag"; a countdown of the same tag
+     * that still runs is replaced. Each second goes out as a broadcast with the tag as its action.
+     */
     @Override
-    public native int onStartCommand(Intent intent, int flags, int startId);
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        int time = intent == null ? 0 : intent.getIntExtra("time", 0);
+        String tag = intent == null ? null : intent.getStringExtra("tag");
+        if (time > 0 && tag != null && !"".equals(tag)) {
+            for (int i = threads.size() - 1; i >= 0; i--) {
+                Thread running = threads.get(i);
+                if (tag.equals(running.getName())) {
+                    running.interrupt();
+                    threads.remove(i);
+                    if (running.isAlive()) {
+                        activeCount--;
+                    }
+                }
+            }
+            Thread thread = new MessageSender$1(serviceHelper, time, tag);
+            thread.setName(tag);
+            threads.add(thread);
+            activeCount++;
+            thread.start();
+        }
+        return START_NOT_STICKY;
+    }
 }

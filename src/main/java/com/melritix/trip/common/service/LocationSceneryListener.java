@@ -9,6 +9,8 @@ import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUISceneryListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
+import java.lang.reflect.Type;
+
 final class LocationSceneryListener extends CttripUISceneryListener {
     String cityCode;
     String cityName;
@@ -32,9 +34,29 @@ final class LocationSceneryListener extends CttripUISceneryListener {
         this.latitude = latitude;
     }
 
+    /**
+     * GPS_OVER type 2 tells that the located city has its scenic-spot city.
+     */
     @Override
-    public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+        if (status == NetUtils.NetRequestStatus.SUCCESS && result instanceof LocationService.MappingLocalCityResponseBean
+                && ((LocationService.MappingLocalCityResponseBean) result).getDetail() != null) {
+            LocationService.sendGpsOverBroadcast(service, 2);
+        }
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        commonParamsBean = new CommonParamsBean();
+        commonParamsBean.setCityName(cityName);
+        commonParamsBean.setCityCode(cityCode);
+        commonParamsBean.setLat(latitude);
+        commonParamsBean.setLng(longitude);
+        return commonParamsBean;
+    }
+
+    @Override
+    public final Type getType() {
+        return LocationService.MappingLocalCityResponseBean.class;
+    }
 }

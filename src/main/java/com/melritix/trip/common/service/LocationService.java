@@ -12,11 +12,17 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.melritix.scenery.home.bean.MappingLocalCityBean;
 import com.melritix.trip.utils.BaseResponseBean;
+import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.info.LocationInfoManager;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 import java.io.Serializable;
 
@@ -43,25 +49,114 @@ public class LocationService extends Service implements AMapLocationListener, Ge
     public LocationService() {
     }
 
-    private native void initLocation();
+    /**
+     * One high-accuracy fix, then a reverse geocode of it. Where the location or search SDK can't be
+     * set up, the client or search stays null.
+     */
+    private void initLocation() {
+        try {
+            locationClient = new AMapLocationClient(getApplicationContext());
+            locationOption = new AMapLocationClientOption();
+            locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+            locationOption.setOnceLocation(true);
+            locationClient.setLocationListener(this);
+            locationClient.setLocationOption(locationOption);
+        } catch (Exception e) {
+            locationClient = null;
+        }
+        try {
+            geocodeSearch = new GeocodeSearch(this);
+            geocodeSearch.setOnGeocodeSearchListener(this);
+        } catch (Exception e) {
+            geocodeSearch = null;
+        }
+    }
 
     @Override
-    public native IBinder onBind(Intent intent);
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
 
     @Override
-    public native void onCreate();
+    public void onCreate() {
+        super.onCreate();
+        initLocation();
+    }
 
     @Override
-    public native void onGeocodeSearched(GeocodeResult result, int resultCode);
+    public void onGeocodeSearched(GeocodeResult result, int resultCode) {
+    }
 
+    /**
+     * A fix is kept in LocationInfoManager and then reverse geocoded; a failed fix ends the
+     * locating with GPS_OVER type 0.
+     */
     @Override
-    public native void onLocationChanged(AMapLocation location);
+    public void onLocationChanged(AMapLocation location) {
+        if (location == null || location.getErrorCode() != 0) {
+            sendGpsOverBroadcast(this, 0);
+            return;
+        }
+        LocationInfoManager.setLocation(location);
+        Constant.ISLOCATION = true;
+        if (geocodeSearch == null) {
+            requestMappingCity();
+            return;
+        }
+        LatLonPoint point = new LatLonPoint(location.getLatitude(), location.getLongitude());
+        geocodeSearch.getFromLocationAsyn(new RegeocodeQuery(point, 200, GeocodeSearch.AMAP));
+    }
 
+    /**
+     * The address of the fix completes LocationInfoManager; the located city is mapped to the app's
+     * cities (CommonUIListener) and to the scenic-spot cities (LocationSceneryListener).
+     */
     @Override
-    public native void onRegeocodeSearched(RegeocodeResult result, int resultCode);
+    public void onRegeocodeSearched(RegeocodeResult result, int resultCode) {
+        boolean found = resultCode == AMapException.CODE_AMAP_SUCCESS && result != null
+                && result.getRegeocodeAddress() != null;
+        if (found) {
+            LocationInfoManager.setRegeocodeAddress(result.getRegeocodeAddress());
+        }
+        requestMappingCity();
+        if (found) {
+            requestSceneryMappingCity(result.getRegeocodeAddress().getCityCode());
+        }
+    }
 
+    /**
+     * Starts a fix on each start; without a location client, locating ends at once with GPS_OVER
+     * type 0.
+     */
     @Override
-    public native int onStartCommand(Intent intent, int flags, int startId);
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (locationClient == null) {
+            initLocation();
+        }
+        if (locationClient == null) {
+            sendGpsOverBroadcast(this, 0);
+        } else {
+            locationClient.startLocation();
+        }
+        return START_NOT_STICKY;
+    }
+
+    /**
+     * Asks the server for the app's city of the located province and city.
+     */
+    void requestMappingCity() {
+        CttripNetExcutor.executor(this, "getMappingCity", new CommonUIListener(this));
+    }
+
+    /**
+     * Asks the scenic-spot server for its city of the located city.
+     */
+    void requestSceneryMappingCity(String cityCode) {
+        LocationSceneryListener listener = new LocationSceneryListener(this, LocationInfoManager.getCity(), cityCode,
+                String.valueOf(LocationInfoManager.getLatitude()));
+        listener.longitude = String.valueOf(LocationInfoManager.getLongitude());
+        CttripNetExcutor.executor(this, "mappingCityInfo", listener);
+    }
 
     public static class MappingLocalCityResponseBean extends BaseResponseBean implements Serializable {
         private MappingLocalCityBean detail;

@@ -24,6 +24,16 @@ final class VersionHandler extends Handler {
         this.service = service;
     }
 
+    /**
+     * 0: show the progress (the install prompt once finished); 1: the download failed.
+     */
     @Override
-    public final native void handleMessage(Message msg);
+    public final void handleMessage(Message msg) {
+        if (msg.what == 0) {
+            VersionService.updateNotification(service, VersionService.getProgress(service));
+        }
+        if (msg.what == 1 || VersionService.isFinished(service)) {
+            service.stopSelf();
+        }
+    }
 }

@@ -25,6 +25,11 @@ final class VersionReceiver extends BroadcastReceiver {
         this.service = service;
     }
 
+    /**
+     * The download notification was removed: the service ends.
+     */
     @Override
-    public final native void onReceive(Context context, Intent intent);
+    public final void onReceive(Context context, Intent intent) {
+        service.stopSelf();
+    }
 }

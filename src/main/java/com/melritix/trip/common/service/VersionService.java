@@ -8,6 +8,7 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -104,17 +105,53 @@ public class VersionService extends Service {
     public VersionService() {
     }
 
-    private native void startDownload();
+    private void startDownload() {
+        downloadThread = new Thread(downloadTask);
+        downloadThread.start();
+    }
 
     @Override
-    public native IBinder onBind(Intent intent);
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    /**
+     * Sets up the progress notification; removing it (action deleteNoticications) stops the service.
+     */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        notification = new Notification(R.drawable.ic_launcher, "\u5ba2\u6237\u7aef\u5347\u7ea7", System.currentTimeMillis());
+        notification.flags = Notification.FLAG_AUTO_CANCEL;
+        receiver = new VersionReceiver(this);
+        registerReceiver(receiver, new IntentFilter("deleteNoticications"));
+        notification.deleteIntent = PendingIntent.getBroadcast(this, 0, new Intent("deleteNoticications"), 0);
+        notificationView = new RemoteViews(getPackageName(), R.layout.notification_version);
+        notification.contentView = notificationView;
+        handler = new VersionHandler(this);
+        downloadTask = new VersionRunnable(this);
+    }
 
     @Override
-    public native void onCreate();
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(receiver);
+    }
 
+    /**
+     * Downloads the apk at extra "url" to the file at extra "path".
+     */
     @Override
-    public native void onDestroy();
-
-    @Override
-    public native void onStart(Intent intent, int startId);
+    public void onStart(Intent intent, int startId) {
+        super.onStart(intent, startId);
+        downloadUrl = intent == null ? null : intent.getStringExtra("url");
+        apkPath = intent == null ? null : intent.getStringExtra("path");
+        if (downloadUrl == null || apkPath == null) {
+            stopSelf();
+            return;
+        }
+        updateNotification(this, 0);
+        startDownload();
+    }
 }

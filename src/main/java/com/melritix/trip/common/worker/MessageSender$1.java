@@ -29,6 +29,25 @@ public final class MessageSender$1 extends Thread {
 		this.text = text;
 	}
 
+	/**
+	 * Hands the sender's handler the seconds left (arg1) with the tag text (obj), once a second from
+	 * type down to 0; an interrupt ends it silently.
+	 */
 	@Override
-	public final native void run();
+	public final void run() {
+		for (int left = type; left >= 0; left--) {
+			if (isInterrupted()) {
+				return;
+			}
+			sender.handler.sendMessage(sender.handler.obtainMessage(0, left, 0, text));
+			if (left == 0) {
+				return;
+			}
+			try {
+				sleep(1000);
+			} catch (InterruptedException e) {
+				return;
+			}
+		}
+	}
 }
