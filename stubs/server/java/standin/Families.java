@@ -11,6 +11,7 @@ final class Families {
 
     static CommandFamily[] all() {
         return new CommandFamily[] {
+                new standin.commands.StartCommands(),
         };
     }
 }

@@ -45,9 +45,9 @@ public final class State {
         return table;
     }
 
-    /** Registered and signed-up users, by userId. */
+    /** Registered and signed-up users, by userId; seeded from users.json. */
     public static Map<String, JsonObject> users() {
-        return table("users");
+        return table("users", "users.json", "userId");
     }
 
     /** Signed-in users, by userId. */
