@@ -28,6 +28,12 @@ final class SelectDateActivity$2 extends OnClickRecordListener {
         this.activity = paramActivity;
     }
 
+    /**
+     * Retry from the error view.
+     */
     @Override
-    public final native void click(View p0);
+    public final void click(View p0) {
+        activity.setErrorDisplay(View.GONE);
+        SelectDateActivity.access$5000(activity);
+    }
 }

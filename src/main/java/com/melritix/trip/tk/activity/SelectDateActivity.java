@@ -3,10 +3,13 @@ package com.melritix.trip.tk.activity;
 import a.does.not.Exists2;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentTransaction;
+import android.text.TextUtils;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -256,11 +259,58 @@ public class SelectDateActivity extends TTSActivity implements DateGridFragment.
     public SelectDateActivity() {
     }
 
-    private native void a();
+    /**
+     * Shows the loading view and asks for the pre-sale period of the start city.
+     */
+    private void a() {
+        loadingFragment = new LoadingFragment();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.layout_loading, loadingFragment);
+        transaction.commit();
+        dateLayout.setVisibility(View.VISIBLE);
+        dateHelper.a(startCity.getCityId());
+    }
 
+    /**
+     * The chosen day goes back under "date" with result 202; "linetype" tells a return leg
+     * ("multi") from a single one.
+     */
     @Override
-    public final native void a(String p0);
+    public final void a(String p0) {
+        selectedDate = p0;
+        Intent intent = new Intent();
+        intent.putExtra("date", p0);
+        intent.putExtra("linetype", tempDate != null ? "multi" : "single");
+        setResult(202, intent);
+        finish();
+    }
 
+    /**
+     * Extras: "date" the day shown chosen, "startcity"/"endcity", "title", and for the return leg
+     * of a round trip "linetype" "multi" (then "date" is the outbound day, which the return may not
+     * precede) and "backdate" the return day chosen before.
+     */
     @Override
-    protected native void onCreate(Bundle p0);
+    protected void onCreate(Bundle p0) {
+        super.onCreate(p0);
+        setContentView(R.layout.activity_selectdate);
+        Intent intent = getIntent();
+        currentDate = intent.getStringExtra("date");
+        returnDate = intent.getStringExtra("backdate");
+        startCity = (CityBean) intent.getSerializableExtra("startcity");
+        endCity = (CityBean) intent.getSerializableExtra("endcity");
+        if ("multi".equals(intent.getStringExtra("linetype"))) {
+            tempDate = currentDate;
+        }
+        String title = intent.getStringExtra("title");
+        initTitleBarBack();
+        setTitleBarText(TextUtils.isEmpty(title) ? "\u9009\u62e9\u65e5\u671f" : title);
+        dateLayout = (LinearLayout) findViewById(R.id.layout_loading);
+        frameDate1 = (FrameLayout) findViewById(R.id.layout_date1);
+        frameDate2 = (FrameLayout) findViewById(R.id.layout_date2);
+        frameDate3 = (FrameLayout) findViewById(R.id.layout_date3);
+        messageHandler = new SelectDateActivity$1(this);
+        dateHelper = new PreSaleLoader(this, messageHandler);
+        a();
+    }
 }

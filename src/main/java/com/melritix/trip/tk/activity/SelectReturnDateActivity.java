@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -17,6 +18,7 @@ import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.tk.bean.CityBean;
 import com.melritix.trip.tk.bean.PreSaleBean;
 import com.melritix.trip.tk.fragment.selectdate.DateGridFragment;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 /**
  * Return-date picker. Unlike SelectDateActivity, it passes maxCanSell to every grid, has no
@@ -133,17 +135,78 @@ public class SelectReturnDateActivity extends TTSActivity implements DateGridFra
     public SelectReturnDateActivity() {
     }
 
-    private native void a(CityBean p0);
+    /**
+     * Asks for the pre-sale period of the start city.
+     */
+    private void a(CityBean p0) {
+        CttripNetExcutor.executor(this, "bookFormula", new SelectReturnDateActivity$1(this, p0));
+    }
+
+    /**
+     * The outbound day is kept; the return day is picked next, from the destination and not
+     * before the outbound day.
+     */
+    @Override
+    public final void a(String p0) {
+        currentDate = p0;
+        Intent intent = new Intent(this, SelectDateActivity.class);
+        intent.putExtra("date", p0);
+        intent.putExtra("backdate", returnDate);
+        intent.putExtra("startcity", endCity);
+        intent.putExtra("endcity", startCity);
+        intent.putExtra("linetype", "multi");
+        intent.putExtra("title", "\u9009\u62e9\u8fd4\u7a0b\u65e5\u671f");
+        startActivityForResult(intent, 0);
+    }
+
+    /**
+     * Result 202 of the return picker ends the round trip: result 201 with "godate" and
+     * "backdate". Otherwise the outbound day can be picked again.
+     */
+    @Override
+    protected void onActivityResult(int p0, int p1, Intent p2) {
+        super.onActivityResult(p0, p1, p2);
+        if (p1 == 202 && p2 != null) {
+            returnDate = p2.getStringExtra("date").trim();
+            Intent intent = new Intent();
+            intent.putExtra("godate", currentDate);
+            intent.putExtra("backdate", returnDate);
+            setResult(201, intent);
+            finish();
+        }
+    }
 
     @Override
-    public final native void a(String p0);
+    public void onClick(View p0) {
+        super.onClick(p0);
+        // Retry from the error view.
+        if (p0.getId() == R.id.error_img) {
+            setErrorDisplay(View.GONE);
+            a(startCity);
+        }
+    }
 
+    /**
+     * Extras: "date" the outbound day, "backdate" the return day, "startcity"/"endcity",
+     * "maxCanSellDate" the last outbound day a round trip is sold for, "title".
+     */
     @Override
-    protected native void onActivityResult(int p0, int p1, Intent p2);
-
-    @Override
-    public native void onClick(View p0);
-
-    @Override
-    protected native void onCreate(Bundle p0);
+    protected void onCreate(Bundle p0) {
+        super.onCreate(p0);
+        setContentView(R.layout.activity_selectdate);
+        Intent intent = getIntent();
+        currentDate = intent.getStringExtra("date");
+        returnDate = intent.getStringExtra("backdate");
+        startCity = (CityBean) intent.getSerializableExtra("startcity");
+        endCity = (CityBean) intent.getSerializableExtra("endcity");
+        maxCanSell = intent.getStringExtra("maxCanSellDate");
+        String title = intent.getStringExtra("title");
+        initTitleBarBack();
+        setTitleBarText(TextUtils.isEmpty(title) ? "\u9009\u62e9\u65e5\u671f" : title);
+        dateLayout = (LinearLayout) findViewById(R.id.layout_loading);
+        frameDate1 = (FrameLayout) findViewById(R.id.layout_date1);
+        frameDate2 = (FrameLayout) findViewById(R.id.layout_date2);
+        frameDate3 = (FrameLayout) findViewById(R.id.layout_date3);
+        a(startCity);
+    }
 }
