@@ -215,14 +215,10 @@ public final class StandInServer implements HttpHandler {
                 form.put("reqStr", reqStr);
             }
             JsonObject json = new JsonParser().parse(reqStr).getAsJsonObject();
-            if (json.has("params") && json.get("params").isJsonObject()) {
-                params = json.getAsJsonObject("params");
-                if (json.has("cmd") && json.get("cmd").isJsonPrimitive()) {
-                    cmd = json.get("cmd").getAsString();
-                }
-            } else {
-                params = json;
+            if (json.has("cmd") && json.get("cmd").isJsonPrimitive()) {
+                cmd = json.get("cmd").getAsString();
             }
+            params = json.has("params") && json.get("params").isJsonObject() ? json.getAsJsonObject("params") : json;
         }
         for (Map.Entry<String, String> field : form.entrySet()) {
             if (!field.getKey().equals("reqStr") && !params.has(field.getKey())) {
