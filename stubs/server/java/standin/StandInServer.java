@@ -30,7 +30,8 @@ import java.util.concurrent.ThreadFactory;
  * Stand-in for the app's backend servers: an HTTP server on 127.0.0.1 at the address the app has
  * as a setting (assets/appConfig.properties, realUrl). Every path reaches one dispatcher: the cmd
  * comes from reqStr ({"cmd","params"} at mobile/mainNewRequest.htm) or from the path's last
- * segment (ctw/{cmd}.htm, tourist/, hotel/, charteredCar/, api/ ...: reqStr = the params alone);
+ * segment (ctw/{cmd}.htm, tourist/, hotel/, charteredCar/, api/getDiscount/ ...: reqStr = the
+ * params alone);
  * other form or query fields join the params; an encrypted reqStr (CipherUtils.encryptPayload) is
  * opened first. The command families (Families) answer; the answer goes out in the envelope
  * {"cmd","result","resultNote","detail",...}.
@@ -235,7 +236,8 @@ public final class StandInServer implements HttpHandler {
             }
         }
         if (cmd == null || cmd.isEmpty()) {
-            String last = path.substring(path.lastIndexOf('/') + 1);
+            String trimmed = path.replaceAll("/+$", "");
+            String last = trimmed.substring(trimmed.lastIndexOf('/') + 1);
             cmd = last.indexOf('.') < 0 ? last : last.substring(0, last.indexOf('.'));
         }
         return new Request(cmd, params, exchange.getRequestMethod(), path, form, body, contentType);
