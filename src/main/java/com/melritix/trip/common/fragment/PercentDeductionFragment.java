@@ -1,6 +1,7 @@
 package com.melritix.trip.common.fragment;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -15,11 +16,13 @@ import android.widget.TextView;
 
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSFragment;
+import com.melritix.trip.my.LoginActivity;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.bean.ViewEvent;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 import com.melritix.trip.utils.CalculateUtil;
 import com.melritix.trip.utils.StringUtil;
+import com.melritix.trip.widget.ads.WebViewActivity;
 
 import java.math.BigDecimal;
 import java.util.Locale;
@@ -221,8 +224,21 @@ public class PercentDeductionFragment extends TTSFragment {
             this.fragment = fragment;
         }
 
+        /**
+         * With the arrow shown (signed out) the text opens the login; with the checkbox shown it
+         * toggles the use like the checkbox does.
+         */
         @Override
-        public native void click(View view);
+        public void click(View view) {
+            if (fragment.arrowImage.getVisibility() == View.VISIBLE) {
+                fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
+            } else if (fragment.useCheckBox.getVisibility() == View.VISIBLE) {
+                fragment.useCheckBox.toggle();
+                if (fragment.listener != null) {
+                    fragment.listener.onIndexStateChanged(fragment.fragmentType, fragment.useCheckBox.isChecked());
+                }
+            }
+        }
     }
 
     /**
@@ -236,8 +252,16 @@ public class PercentDeductionFragment extends TTSFragment {
             this.fragment = fragment;
         }
 
+        /**
+         * Opens the red packet rules page (content_flag 5).
+         */
         @Override
-        public native void click(View view);
+        public void click(View view) {
+            Intent intent = new Intent(fragment.getActivity(), WebViewActivity.class);
+            intent.putExtra("title", "红包说明");
+            intent.putExtra("content_flag", 5);
+            fragment.startActivity(intent);
+        }
     }
 
     /**
@@ -251,8 +275,16 @@ public class PercentDeductionFragment extends TTSFragment {
             this.fragment = fragment;
         }
 
+        /**
+         * Opens the coin rules page (content_flag 6).
+         */
         @Override
-        public native void click(View view);
+        public void click(View view) {
+            Intent intent = new Intent(fragment.getActivity(), WebViewActivity.class);
+            intent.putExtra("title", "畅币说明");
+            intent.putExtra("content_flag", 6);
+            fragment.startActivity(intent);
+        }
     }
 
     /**

@@ -30,6 +30,10 @@ final class RegularDeductionFragment$1 extends OnClickRecordListener {
         this.fragment = fragment;
     }
 	
-            @Override
-            public final native void click(View v);
+    @Override
+    public final void click(View v) {
+        if (RegularDeductionFragment.access$3000(fragment) != null) {
+            RegularDeductionFragment.access$3000(fragment).onSelected(RegularDeductionFragment.access$3200(fragment));
+        }
+    }
 }

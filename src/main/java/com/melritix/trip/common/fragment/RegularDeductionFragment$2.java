@@ -30,6 +30,10 @@ final class RegularDeductionFragment$2 extends OnClickRecordListener {
         this.fragment = fragment;
     }
 
-			@Override
-			public final native void click(View view);
+    @Override
+    public final void click(View view) {
+        if (RegularDeductionFragment.access$3000(fragment) != null) {
+            RegularDeductionFragment.access$3000(fragment).onCancelled(RegularDeductionFragment.access$3200(fragment));
+        }
+    }
 }

@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.melritix.trip.tk.bean.fillin.RedPacketBean;
+import com.melritix.trip.tk.utils.OrderFillinUtil;
 
 final class SettingBarFragment$1 extends Handler {
 
@@ -29,5 +31,13 @@ final class SettingBarFragment$1 extends Handler {
     }
 
     @Override
-    public final native void handleMessage(Message msg);
+    public final void handleMessage(Message msg) {
+        OrderFillinUtil util = SettingBarFragment.access$3300(fragment);
+        SettingBarFragment.access$3000(fragment, util.getCouponCountBean());
+        RedPacketBean redPacket = SettingBarFragment.access$3200(fragment, util.getRedPacketBean());
+        if (fragment.discountView != null && SettingBarFragment.access$3800(fragment) == null && redPacket != null
+                && redPacket.getDetail() != null) {
+            fragment.discountView.setText("红包余额¥" + redPacket.getDetail().getAccBalance());
+        }
+    }
 }

@@ -130,21 +130,70 @@ public class SettingBarFragment extends TTSFragment {
 	 */
 	public SettingBarFragment(){}
 
+    /**
+     * A bar with the order amount and the chosen discount; the red packet of an unpaid order is
+     * fetched.
+     */
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_setting_bar, container, false);
+        this.container = (LinearLayout) root.findViewById(R.id.layout_bar);
+        checkIcon = (ImageView) root.findViewById(R.id.iv_check);
+        priceView = (TextView) root.findViewById(R.id.tv_price);
+        discountView = (TextView) root.findViewById(R.id.tv_discount);
+        this.container.setOnClickListener(this);
+        if (amount != null) {
+            priceView.setText("¥" + amount);
+        }
+        if (redPacketPay != null) {
+            discountView.setText("-¥" + redPacketPay.getRedPacketValue());
+        } else if (!paid) {
+            fillinUtil.doGetRedPacket();
+        }
+        return root;
+    }
 
     @Override
-    public native void onAttach(Activity activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (activity instanceof FillinListener) {
+            listener = (FillinListener) activity;
+        }
+    }
 
+    /**
+     * Arguments: orderId, amount (double), paid (boolean), redPacketPay, couponData.
+     */
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        handler = new SettingBarFragment$1(this);
+        fillinUtil = new OrderFillinUtil(handler, getActivity());
+        Bundle args = getArguments();
+        if (args != null) {
+            orderId = args.getString("orderId");
+            amount = args.containsKey("amount") ? Double.valueOf(args.getDouble("amount")) : null;
+            paid = args.getBoolean("paid");
+            redPacketPay = (RedPacketPayBean) args.getSerializable("redPacketPay");
+            couponData = (CouponListBean.Detail.Data) args.getSerializable("couponData");
+        }
+    }
 
     /**
      * 选择优惠券
      * @param coupon 优惠券的代码
      * @param couponId 优惠券的ID
      */
-    public final native void select(String coupon, int couponId);
+    public final void select(String coupon, int couponId) {
+        couponCode = coupon;
+        selectedIndex = couponId;
+        if (checkIcon != null) {
+            checkIcon.setVisibility(coupon == null ? View.INVISIBLE : View.VISIBLE);
+        }
+        if (discountView != null && coupon != null) {
+            discountView.setText(coupon);
+        }
+    }
 
     /**
      * getView() returns null before onCreateView and after the view is destroyed, and findViewById
@@ -156,11 +205,22 @@ public class SettingBarFragment extends TTSFragment {
     	codeView.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * A tap on a chosen coupon drops it.
+     */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (view == container && couponCode != null) {
+            select(null, -1);
+        }
+    }
 
     @Override
-    public native void onDetach();
+    public void onDetach() {
+        super.onDetach();
+        listener = null;
+        handler.removeCallbacksAndMessages(null);
+    }
     public static interface FillinListener {
 
 
