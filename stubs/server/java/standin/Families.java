@@ -12,6 +12,7 @@ final class Families {
     static CommandFamily[] all() {
         return new CommandFamily[] {
                 new standin.commands.StartCommands(),
+                new standin.commands.BusCommands(),
         };
     }
 }
