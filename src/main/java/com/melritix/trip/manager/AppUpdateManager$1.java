@@ -23,5 +23,20 @@ final class AppUpdateManager$1 extends Handler {
     }
 
     @Override
-    public final native void handleMessage(Message message);
+    public final void handleMessage(Message message) {
+        // 1: percent in arg1; 2: the download is complete; 3: it failed.
+        switch (message.what) {
+            case 1:
+                manager.showProgress(message.arg1);
+                break;
+            case 2:
+                manager.onDownloadFinished();
+                break;
+            case 3:
+                manager.onDownloadFailed();
+                break;
+            default:
+                break;
+        }
+    }
 }

@@ -3,8 +3,15 @@ package com.melritix.trip.manager;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.os.Handler;
 
 import com.ali.fixHelper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 final class AppUpdateManager$2 implements Runnable {
     AppUpdateManager manager;
@@ -21,5 +28,47 @@ final class AppUpdateManager$2 implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        // Writes the apk to the temp file, telling the UI handler each new percent and the end.
+        Handler handler = manager.getUiHandler();
+        manager.isDownloading = true;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(manager.downloadUrl()).openConnection();
+            int total = connection.getContentLength();
+            File temp = manager.tempFile();
+            if (temp.getParentFile() != null) {
+                temp.getParentFile().mkdirs();
+            }
+            InputStream in = connection.getInputStream();
+            FileOutputStream out = new FileOutputStream(temp);
+            byte[] buffer = new byte[4096];
+            int done = 0;
+            int last = -1;
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                if (manager.isCancelled()) {
+                    out.close();
+                    in.close();
+                    temp.delete();
+                    manager.isDownloading = false;
+                    return;
+                }
+                out.write(buffer, 0, read);
+                done += read;
+                manager.setDownloadedSize(done);
+                int percent = total > 0 ? (int) (done * 100L / total) : 0;
+                if (percent != last) {
+                    last = percent;
+                    handler.sendMessage(handler.obtainMessage(1, percent, 0));
+                }
+            }
+            out.close();
+            in.close();
+            manager.isDownloading = false;
+            handler.sendEmptyMessage(2);
+        } catch (Exception e) {
+            manager.isDownloading = false;
+            handler.sendEmptyMessage(3);
+        }
+    }
 }

@@ -25,5 +25,8 @@ final class AppUpdateManager$3 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // "Update now"
+        manager.startUpdate();
+    }
 }

@@ -25,5 +25,8 @@ final class AppUpdateManager$4 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // "Download in background"
+        manager.downloadInBackground();
+    }
 }

@@ -25,5 +25,8 @@ final class AppUpdateManager$5 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // "Cancel" in the download dialog
+        manager.cancelDownload();
+    }
 }

@@ -25,5 +25,8 @@ final class AppUpdateManager$6 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // OK on the no-network hint
+        manager.dismissDialog();
+    }
 }

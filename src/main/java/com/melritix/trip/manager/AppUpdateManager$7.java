@@ -27,5 +27,8 @@ final class AppUpdateManager$7 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // The forced update is refused
+        manager.refuseUpdate(index);
+    }
 }

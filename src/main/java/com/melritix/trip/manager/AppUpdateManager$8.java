@@ -25,5 +25,8 @@ final class AppUpdateManager$8 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // "Later" on an optional update
+        manager.dismissDialog();
+    }
 }

@@ -25,5 +25,8 @@ final class AppUpdateManager$9$1 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // OK on "already the newest version"
+        parent.manager.dismissDialog();
+    }
 }

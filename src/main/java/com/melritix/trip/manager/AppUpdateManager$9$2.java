@@ -25,5 +25,8 @@ final class AppUpdateManager$9$2 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // "Cancel" on a failed check
+        parent.manager.dismissDialog();
+    }
 }

@@ -25,5 +25,9 @@ final class AppUpdateManager$9$3 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // "Retry" on a failed check
+        parent.manager.dismissDialog();
+        parent.manager.checkUpdate(true);
+    }
 }

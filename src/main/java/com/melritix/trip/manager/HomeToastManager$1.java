@@ -5,9 +5,12 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.manager.bean.QuerySignBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIUserListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 final class HomeToastManager$1 extends CttripUIUserListener {
    HomeToastManager manager;
@@ -23,9 +26,27 @@ final class HomeToastManager$1 extends CttripUIUserListener {
       this.manager = manager;
    }
 
+   /**
+    * The sign state goes to the screen as message 1, a failure as 3 with its note.
+    */
    @Override
-   public final native void onComplete(Object object, NetUtils.NetRequestStatus netRequestStatus);
+   public final void onComplete(Object object, NetUtils.NetRequestStatus netRequestStatus) {
+      if (netRequestStatus == NetUtils.NetRequestStatus.SUCCESS && object instanceof QuerySignBean
+            && "0".equals(((QuerySignBean) object).getResult())) {
+         manager.send(1, object);
+      } else {
+         manager.send(3, object instanceof QuerySignBean ? ((QuerySignBean) object).getResultNote() : null);
+      }
+   }
 
    @Override
-   public final native CommonParamsBean submitNetParams();
+   public final CommonParamsBean submitNetParams() {
+      commonParamsBean = new CommonParamsBean();
+      return commonParamsBean;
+   }
+
+   @Override
+   public final Type getType() {
+      return QuerySignBean.class;
+   }
 }
