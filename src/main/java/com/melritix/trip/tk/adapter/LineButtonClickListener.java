@@ -13,6 +13,7 @@ import com.melritix.trip.statistics.listener.OnClickRecordListener;
 import com.melritix.trip.tk.bean.line.LineItemBean;
 
 import java.util.LinkedList;
+import com.melritix.hybird.R;
 
 /**
  * Click handler for a button in one line row. holder, lineItem and position are fixed at
@@ -43,7 +44,32 @@ final class LineButtonClickListener extends OnClickRecordListener {
         this.container = container;
     }
     @Override
-    public final native LinkedList<FindPathBean> recordPath();
+    public final LinkedList<FindPathBean> recordPath() {
+        LinkedList<FindPathBean> path = super.recordPath();
+        if (path == null) {
+            path = new LinkedList<FindPathBean>();
+        }
+        // The row's position in the list follows the base path.
+        path.addLast(new FindPathBean(position));
+        setFindPath(path);
+        return path;
+    }
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        if (adapter.listener == null) {
+            return;
+        }
+        // Buy button: book the line; price: its price detail; promotion bar: the special price;
+        // the row itself: the line's tips.
+        int id = view.getId();
+        if (id == R.id.btn_line_buy) {
+            adapter.listener.listItemClick_buy(position, lineItem);
+        } else if (id == R.id.layout_line_price) {
+            adapter.listener.tkPriceClick(position, lineItem);
+        } else if (id == R.id.layout_line_pay) {
+            adapter.listener.payButtonClick_special(position, lineItem);
+        } else {
+            adapter.listener.listItemClick_ticket(position, lineItem);
+        }
+    }
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.ViewTreeObserver;
 
 import com.ali.fixHelper;
+import android.view.View;
 
 /**
  * Global layout callbacks fire on every layout pass until the listener is removed, so
@@ -27,5 +28,9 @@ final class LineLayoutListener implements ViewTreeObserver.OnGlobalLayoutListene
         this.holder = holder;
     }
     @Override
-    public final native void onGlobalLayout();
+    public final void onGlobalLayout() {
+        // The tip icon shows when the remark runs past one line.
+        holder.tipIcon.setVisibility(holder.remarkText.getVisibility() == View.VISIBLE
+                && holder.remarkText.getLineCount() > 1 ? View.VISIBLE : View.GONE);
+    }
 }

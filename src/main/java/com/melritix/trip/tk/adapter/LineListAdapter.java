@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -16,6 +18,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
+import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.adapter.StatisticsListAdapter;
 import com.melritix.trip.tk.bean.CityBean;
 import com.melritix.trip.tk.bean.line.LineItemBean;
@@ -90,24 +94,161 @@ public class LineListAdapter extends StatisticsListAdapter {
                            CityBean fromCity, CityBean toCity, boolean compact) {
         super(contextObject, itemId);
 
+        this.lineItems = lineItems;
+        this.fromCity = fromCity;
+        this.toCity = toCity;
+        this.compact = compact;
+        this.location = new int[2];
+        if (contextObject instanceof LinesSearchContentFragment) {
+            fragment = (LinesSearchContentFragment) contextObject;
+            context = fragment.getActivity();
+        } else if (contextObject instanceof Context) {
+            context = (Context) contextObject;
+        }
+        // The screen that holds the list answers the row buttons.
+        if (context instanceof LineItemClickListener) {
+            listener = (LineItemClickListener) context;
+        }
     }
 
     /**
      * Takes a boxed Boolean, so callers can pass null.
      */
-    public final native void setSelectAll(Boolean selectAll);
+    public final void setSelectAll(Boolean selectAll) {
+        expanded = selectAll != null && selectAll;
+        notifyDataSetChanged();
+    }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return lineItems == null ? 0 : lineItems.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return lineItems.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
+    /**
+     * One line: departure time, start and stop stations, price, seats left and the buy button; the
+     * line's promotion when it has one, and its route below.
+     */
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        LineViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_lines_list, null);
+            holder = new LineViewHolder();
+            holder.rootLayout = (LinearLayout) convertView.findViewById(R.id.layout_line_root);
+            holder.priceLayout = (LinearLayout) convertView.findViewById(R.id.layout_line_price);
+            holder.ticketLayout = (LinearLayout) convertView.findViewById(R.id.layout_line_ticket);
+            holder.detailLayout = (LinearLayout) convertView.findViewById(R.id.layout_line_detail);
+            holder.priceContainer = (FrameLayout) convertView.findViewById(R.id.frame_line_price);
+            holder.timeText = (TextView) convertView.findViewById(R.id.tv_line_time);
+            holder.durationText = (TextView) convertView.findViewById(R.id.tv_line_duration);
+            holder.stopText = (TextView) convertView.findViewById(R.id.tv_line_stop);
+            holder.discountText = (TextView) convertView.findViewById(R.id.tv_line_discount);
+            holder.priceText = (TextView) convertView.findViewById(R.id.tv_line_price);
+            holder.originalPriceText = (TextView) convertView.findViewById(R.id.tv_line_original_price);
+            holder.tagText = (TextView) convertView.findViewById(R.id.tv_line_bustype);
+            holder.seatText = (TextView) convertView.findViewById(R.id.tv_line_seats);
+            holder.logoImage = (ImageView) convertView.findViewById(R.id.iv_line_logo);
+            holder.footerLayout = (LinearLayout) convertView.findViewById(R.id.layout_line_footer);
+            holder.arrowImage = (ImageView) convertView.findViewById(R.id.iv_line_arrow);
+            holder.footerText = (TextView) convertView.findViewById(R.id.tv_line_carry);
+            holder.ticketContainer = (FrameLayout) convertView.findViewById(R.id.frame_line_ticket);
+            holder.buyButton = (Button) convertView.findViewById(R.id.btn_line_buy);
+            holder.ticketButton = (Button) convertView.findViewById(R.id.btn_line_ticket);
+            holder.remarkText = (TextView) convertView.findViewById(R.id.tv_line_remark);
+            holder.tipIcon = (ImageView) convertView.findViewById(R.id.iv_line_tip);
+            holder.expandText = (TextView) convertView.findViewById(R.id.tv_line_route);
+            holder.expandIcon = (ImageView) convertView.findViewById(R.id.iv_line_expand);
+            holder.specialLayout = (RelativeLayout) convertView.findViewById(R.id.layout_line_special);
+            holder.specialIcon = (ImageView) convertView.findViewById(R.id.iv_line_special);
+            holder.payLayout = (LinearLayout) convertView.findViewById(R.id.layout_line_pay);
+            holder.specialText = (TextView) convertView.findViewById(R.id.tv_line_special);
+            holder.specialPrice = (TextView) convertView.findViewById(R.id.tv_line_special_price);
+            holder.remarkText.getViewTreeObserver().addOnGlobalLayoutListener(new LineLayoutListener(this, holder));
+            convertView.setTag(holder);
+        } else {
+            holder = (LineViewHolder) convertView.getTag();
+        }
+        LineItemBean item = lineItems.get(position);
+        holder.timeText.setText(item.getDrvTime());
+        holder.footerText.setText(item.getCarryStaName());
+        holder.stopText.setText(TextUtils.isEmpty(item.getStopName()) && toCity != null ? toCity.getCityName()
+                : item.getStopName());
+        holder.durationText.setText(item.getRunTime());
+        holder.tagText.setText(item.getBusTypeName());
+        holder.priceText.setText("\u00a5" + item.getFullPrice());
+        if (item.getTransPort() != null && !TextUtils.isEmpty(item.getTransPort().getOriginalPrice())) {
+            holder.originalPriceText.setText("\u00a5" + item.getTransPort().getOriginalPrice());
+            holder.originalPriceText.setVisibility(View.VISIBLE);
+        } else {
+            holder.originalPriceText.setVisibility(View.GONE);
+        }
+        if (!TextUtils.isEmpty(item.getOtherInfoDesc())) {
+            holder.remarkText.setText(item.getOtherInfoDesc());
+            holder.remarkText.setVisibility(View.VISIBLE);
+        } else {
+            holder.remarkText.setVisibility(View.GONE);
+        }
+        // A line with no seats left offers the SMS subscription in place of booking
+        boolean soldOut = "0".equals(item.getSeats());
+        holder.buyButton.setEnabled(true);
+        holder.buyButton.setVisibility(View.VISIBLE);
+        if (!showBuy) {
+            holder.seatText.setText("\u7ad9\u5185\u552e\u7968");
+            holder.buyButton.setVisibility(View.GONE);
+        } else if ("0".equals(item.getShowEndFlag())) {
+            holder.seatText.setText("\u505c\u552e");
+            holder.buyButton.setText("\u505c\u552e");
+            holder.buyButton.setEnabled(false);
+        } else if (soldOut) {
+            holder.seatText.setText("\u5df2\u552e\u5b8c");
+            holder.buyButton.setText("\u8ba2\u9605");
+        } else {
+            holder.seatText.setText("\u4f59" + item.getSeats() + "\u5f20");
+            holder.buyButton.setText("1".equals(item.getBookFlag()) || "1".equals(sortKey) ? "\u9884\u7ea6"
+                    : "\u9884\u8ba2");
+        }
+        // The line's promotion (querySchPlanIcons) shows its tip and price
+        if (item.getSchPromotionBean() != null && !compact) {
+            holder.specialText.setText(item.getSchPromotionBean().getPcTips());
+            holder.specialPrice.setText("\u00a5" + item.getSchPromotionBean().getShowMoney());
+            holder.specialLayout.setVisibility(View.VISIBLE);
+        } else {
+            holder.specialLayout.setVisibility(View.GONE);
+        }
+        holder.payLayout.setVisibility(showPayButton && item.getSchPromotionBean() != null ? View.VISIBLE : View.GONE);
+        holder.ticketButton.setVisibility(showTicket && "1".equals(item.getRouteDetailFlag()) ? View.VISIBLE
+                : View.GONE);
+        holder.discountText.setVisibility(showSpecial && "1".equals(item.getDiscountFlag()) ? View.VISIBLE
+                : View.GONE);
+        holder.expandText.setText(item.getRouteDetails());
+        holder.detailLayout.setVisibility(expanded && !TextUtils.isEmpty(item.getRouteDetails()) ? View.VISIBLE
+                : View.GONE);
+
+        UniqueIdProvider idProvider = fragment != null ? fragment
+                : context instanceof UniqueIdProvider ? (UniqueIdProvider) context : null;
+        holder.buyButton.setOnClickListener(new LineButtonClickListener(this, idProvider, TAG, holder, item, position,
+                parent));
+        holder.priceLayout.setOnClickListener(new LineButtonClickListener(this, idProvider, TAG, holder, item,
+                position, parent));
+        holder.rootLayout.setOnClickListener(new LineButtonClickListener(this, idProvider, TAG, holder, item, position,
+                parent));
+        holder.ticketButton.setOnClickListener(new LineButtonClickListener(this, idProvider, TAG, holder, item,
+                position, parent));
+        holder.payLayout.setOnClickListener(new LineButtonClickListener(this, idProvider, TAG, holder, item, position,
+                parent));
+        holder.rootLayout.setOnTouchListener(new LineSwipeListener(this, holder, item, parent, position));
+        return convertView;
+    }
 
     /**
      * Per-row cache of every view a line row uses: price, ticket, detail, footer, expand, special

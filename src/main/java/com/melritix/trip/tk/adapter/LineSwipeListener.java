@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import com.ali.fixHelper;
 import com.melritix.trip.tk.bean.line.LineItemBean;
 import com.melritix.trip.tk.utils.SwipeTouchListener;
+import android.text.TextUtils;
+import android.view.View;
 
 /**
  * Swipe handler for one line row. holder, lineItem, container and position are fixed at
@@ -39,10 +41,21 @@ final class LineSwipeListener extends SwipeTouchListener {
         this.position = position;
     }
     @Override
-    public final native void onSwipeStart();
+    public final void onSwipeStart() {
+        holder.rootLayout.setPressed(true);
+    }
 
     @Override
-    public final native void onSwipeMove();
+    public final void onSwipeMove() {
+        holder.rootLayout.setPressed(false);
+    }
     @Override
-    public final native void onSwipeEnd();
+    public final void onSwipeEnd() {
+        holder.rootLayout.setPressed(false);
+        // The line's route opens or closes at the end of a swipe.
+        if (!TextUtils.isEmpty(lineItem.getRouteDetails())) {
+            holder.detailLayout.setVisibility(holder.detailLayout.getVisibility() == View.VISIBLE ? View.GONE
+                    : View.VISIBLE);
+        }
+    }
 }

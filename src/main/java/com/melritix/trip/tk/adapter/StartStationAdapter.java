@@ -14,6 +14,9 @@ import com.melritix.trip.statistics.adapter.StatisticsListAdapter;
 import com.melritix.trip.tk.bean.line.StartStaBean;
 
 import java.util.List;
+import android.view.LayoutInflater;
+import com.melritix.hybird.R;
+import com.melritix.trip.statistics.UniqueIdProvider;
 
 /**
  * Adapter for start stations. stations and listener are public fields that callers set directly.
@@ -35,15 +38,46 @@ public final class StartStationAdapter extends StatisticsListAdapter {
     public StartStationAdapter(Object container, String itemId,
                                List<StartStaBean> stations) {
         super(container, itemId);
+        this.stations = stations;
     }
     @Override
-    public final native int getCount();
+    public final int getCount() {
+        return stations == null ? 0 : stations.size();
+    }
     @Override
-    public final native Object getItem(int position);
+    public final Object getItem(int position) {
+        return stations.get(position);
+    }
     @Override
-    public final native long getItemId(int position);
+    public final long getItemId(int position) {
+        return position;
+    }
     @Override
-    public final native View getView(int position, View convertView, ViewGroup parent);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        StartStationViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter_station, parent, false);
+            holder = new StartStationViewHolder();
+            holder.container = (LinearLayout) convertView.findViewById(R.id.layout_filter_station);
+            holder.checkBox = (CheckBox) convertView.findViewById(R.id.cb_filter_station);
+            holder.nameView = (TextView) convertView.findViewById(R.id.tv_filter_station);
+            convertView.setTag(holder);
+        } else {
+            holder = (StartStationViewHolder) convertView.getTag();
+        }
+        StartStaBean station = stations.get(position);
+        holder.nameView.setText(station.getLocalCarrayStaName());
+        UniqueIdProvider idProvider = parent.getContext() instanceof UniqueIdProvider
+                ? (UniqueIdProvider) parent.getContext() : null;
+        // The old listener goes before the box is set, so binding a row reports no change.
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(Boolean.TRUE.equals(station.getIsChecked()));
+        holder.checkBox.setOnCheckedChangeListener(new StartStationCheckedListener(this, idProvider, "StartStationAdapter",
+                position, parent));
+        holder.container.setOnClickListener(new StartStationClickListener(this, idProvider, "StartStationAdapter", holder,
+                position, parent));
+        return convertView;
+    }
 
     /**
      * Per-row cache of the checkbox, name and container views.

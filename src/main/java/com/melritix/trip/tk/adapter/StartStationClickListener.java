@@ -40,7 +40,18 @@ final class StartStationClickListener extends OnClickRecordListener {
         this.container = container;
     }
     @Override
-    public final native LinkedList<FindPathBean> recordPath();
+    public final LinkedList<FindPathBean> recordPath() {
+        LinkedList<FindPathBean> path = super.recordPath();
+        if (path == null) {
+            path = new LinkedList<FindPathBean>();
+        }
+        path.addLast(new FindPathBean(position));
+        setFindPath(path);
+        return path;
+    }
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // A tap on the row turns its box; the box's own listener records the change.
+        holder.checkBox.toggle();
+    }
 }

@@ -37,7 +37,20 @@ final class StopStationCheckedListener extends CompoundCheckedRecordListener {
         this.container = container;
     }
     @Override
-    public final native LinkedList<FindPathBean> recordPath();
+    public final LinkedList<FindPathBean> recordPath() {
+        LinkedList<FindPathBean> path = super.recordPath();
+        if (path == null) {
+            path = new LinkedList<FindPathBean>();
+        }
+        path.addLast(new FindPathBean(position));
+        setFindPath(path);
+        return path;
+    }
     @Override
-    public final native void checked(boolean isChecked);
+    public final void checked(boolean isChecked) {
+        adapter.stations.get(position).setChecked(isChecked);
+        if (adapter.listener != null) {
+            adapter.listener.onStationsChanged(adapter.stations);
+        }
+    }
 }

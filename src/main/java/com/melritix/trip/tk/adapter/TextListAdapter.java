@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 
 import java.util.List;
+import android.view.LayoutInflater;
+import com.melritix.hybird.R;
 
 /**
  * Adapter over a list of strings. The list is kept by reference, not copied, so caller edits
@@ -33,13 +35,31 @@ public final class TextListAdapter extends BaseAdapter {
         this.items = items;
     }
     @Override
-    public final native int getCount();
+    public final int getCount() {
+        return items == null ? 0 : items.size();
+    }
     @Override
-    public final native Object getItem(int position);
+    public final Object getItem(int position) {
+        return items.get(position);
+    }
     @Override
-    public final native long getItemId(int position);
+    public final long getItemId(int position) {
+        return position;
+    }
     @Override
-    public final native View getView(int position, View convertView, ViewGroup parent);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        TextViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_text_list, parent, false);
+            holder = new TextViewHolder();
+            holder.textView = (TextView) convertView.findViewById(R.id.tv_text_item);
+            convertView.setTag(holder);
+        } else {
+            holder = (TextViewHolder) convertView.getTag();
+        }
+        holder.textView.setText(items.get(position));
+        return convertView;
+    }
 
     /**
      * Per-row cache holding the row's TextView.

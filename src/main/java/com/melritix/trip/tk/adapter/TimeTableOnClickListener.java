@@ -12,6 +12,7 @@ import com.melritix.trip.statistics.bean.FindPathBean;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
 import java.util.LinkedList;
+import com.melritix.trip.tk.bean.line.LineTotalTimeTableBean;
 
 /**
  * Click handler for one timetable row. position is fixed at construction, so a recycled row needs
@@ -38,7 +39,19 @@ final class TimeTableOnClickListener extends OnClickRecordListener {
         this.container = container;
     }
     @Override
-    public final native LinkedList<FindPathBean> recordPath();
+    public final LinkedList<FindPathBean> recordPath() {
+        LinkedList<FindPathBean> path = super.recordPath();
+        if (path == null) {
+            path = new LinkedList<FindPathBean>();
+        }
+        path.addLast(new FindPathBean(position));
+        setFindPath(path);
+        return path;
+    }
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        if (adapter.listener != null) {
+            adapter.listener.listItemClick(position, (LineTotalTimeTableBean.Detail.PlanList) adapter.getItem(position));
+        }
+    }
 }

@@ -3,11 +3,16 @@ package com.melritix.trip.tk.utils;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.os.Handler;
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.tk.bean.CityBean;
+import com.melritix.trip.tk.bean.line.CheckCodeBean;
+import com.melritix.trip.utils.BaseResponseBean;
+import com.melritix.trip.utils.HandlerCASE;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
@@ -54,9 +59,40 @@ final class BookLineListener extends CttripUIListener {
         this.smsCode = smsCode;
     }
 
+    /**
+     * A sent code lands in checkCode (MSG_DONE_FIFTH), a recorded subscription in response
+     * (MSG_DONE_SIXTH); a refusal keeps its note in response (MSG_FAIL); a failed request sends
+     * MSG_NET_ERROR.
+     */
     @Override
-    public final native void onComplete(Object response, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object response, NetUtils.NetRequestStatus status) {
+        Handler handler = LineOrderLoader.access$3000(loader);
+        BaseResponseBean answer = LineOrderLoader.toBean(response, BaseResponseBean.class);
+        if (status != NetUtils.NetRequestStatus.SUCCESS || answer == null) {
+            handler.sendEmptyMessage(HandlerCASE.MSG_NET_ERROR);
+            return;
+        }
+        LineOrderLoader.access$3900(loader, answer);
+        if (!"0".equals(answer.getResult())) {
+            handler.sendEmptyMessage(HandlerCASE.MSG_FAIL);
+        } else if (TextUtils.isEmpty(name)) {
+            LineOrderLoader.access$3200(loader, LineOrderLoader.toBean(response, CheckCodeBean.class));
+            handler.sendEmptyMessage(HandlerCASE.MSG_DONE_FIFTH);
+        } else {
+            handler.sendEmptyMessage(HandlerCASE.MSG_DONE_SIXTH);
+        }
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setMobile(phone);
+        params.setStartCityId(city.getCityId());
+        params.setStartCityName(city.getCityName());
+        params.setType(lineType);
+        params.setBreakId(lineId);
+        params.setVerifyCode(name);
+        params.setQueryType(remark);
+        return params;
+    }
 }

@@ -6,6 +6,8 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.melritix.trip.tk.bean.CityBean;
+import com.melritix.trip.tk.bean.fillin.FilterOneSchBean;
+import com.melritix.trip.utils.HandlerCASE;
 import com.melritix.trip.tk.bean.line.LineItemBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
@@ -46,10 +48,31 @@ public final class LineItemListener extends CttripUIListener {
         this.flag = lineReturn;
     }
 
+    /**
+     * The confirmed plan (a FilterOneSchBean) lands in response; MSG_DONE_FOUTH, or MSG_NET_ERROR
+     * for a failed request.
+     */
     @Override
-    public final native void onComplete(Object response, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object response, NetUtils.NetRequestStatus status) {
+        FilterOneSchBean confirmed = LineOrderLoader.toBean(response, FilterOneSchBean.class);
+        if (status != NetUtils.NetRequestStatus.SUCCESS || confirmed == null) {
+            LineOrderLoader.access$3000(loader).sendEmptyMessage(HandlerCASE.MSG_NET_ERROR);
+            return;
+        }
+        LineOrderLoader.access$3900(loader, confirmed);
+        loader.sendEmptyMessage(loader.context, LineOrderLoader.access$3000(loader), HandlerCASE.MSG_DONE_FOUTH);
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setPlanId(item.getId());
+        params.setStartCityId(city != null ? city.getCityId() : item.getCityId());
+        params.setCityId(item.getCityId());
+        params.setPlanDate(item.getDrvDate());
+        params.setCarryStaId(item.getCarryStaId());
+        params.setSchSource(item.getSchSource());
+        return params;
+    }
 
 }

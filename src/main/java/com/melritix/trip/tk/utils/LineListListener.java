@@ -6,6 +6,8 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.melritix.trip.tk.bean.CityBean;
+import com.melritix.trip.tk.bean.line.MatchCityBean;
+import com.melritix.trip.utils.HandlerCASE;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
@@ -36,9 +38,27 @@ final class LineListListener extends CttripUIListener {
         this.to = to;
     }
 
+    /**
+     * The matched cities land in matchCity; MSG_DONE_THIRD, or MSG_NET_ERROR for a failed request.
+     */
     @Override
-    public final native void onComplete(Object response, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object response, NetUtils.NetRequestStatus status) {
+        MatchCityBean matchCity = LineOrderLoader.toBean(response, MatchCityBean.class);
+        if (status != NetUtils.NetRequestStatus.SUCCESS || matchCity == null) {
+            LineOrderLoader.access$3000(loader).sendEmptyMessage(HandlerCASE.MSG_NET_ERROR);
+            return;
+        }
+        LineOrderLoader.access$3500(loader, matchCity);
+        loader.sendEmptyMessage(loader.context, LineOrderLoader.access$3000(loader), HandlerCASE.MSG_DONE_THIRD);
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setStartCityName(from.getCityName());
+        params.setStartCityId(from.getCityId());
+        params.setEndCityName(to.getCityName());
+        params.setCityId(to.getCityId());
+        return params;
+    }
 }

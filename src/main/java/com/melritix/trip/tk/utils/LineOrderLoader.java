@@ -19,7 +19,10 @@ import com.melritix.trip.tk.bean.line.MatchCityBean;
 import com.melritix.trip.tk.bean.line.SchPromotionBean;
 import com.melritix.trip.tk.bean.line.SpecialCityPriceBean;
 import com.melritix.trip.utils.BaseResponseBean;
+import com.melritix.trip.utils.GsonUtil;
 import com.melritix.trip.utils.JsonParseBaseUtil;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 import java.util.List;
 
@@ -150,18 +153,69 @@ public final class LineOrderLoader extends JsonParseBaseUtil {
         }
     }
 
-    public final native void a();
+    /**
+     * Forgets the promotions of the last search (a new date or a refreshed list asks again).
+     */
+    public final void a() {
+        details = null;
+    }
 
-    public final native void a(CityBean from, CityBean to);
+    /**
+     * Matches the two cities by name (cityHZMatch) when an id is missing; the answer lands in
+     * matchCity.
+     */
+    public final void a(CityBean from, CityBean to) {
+        CttripNetExcutor.executor(context, CommonRequestConstants.GETMATCHCITY, new LineListListener(this, from, to));
+    }
 
-    public final native void a(CityBean from, CityBean to, String date, String child, String adult, String roomType,
-                               String productCode, String timetableCode, String elementCode);
+    /**
+     * One page of the lines between two cities on a date (querySchPlans): page, start-station
+     * filter, their local flags, stop-station filter, departure time filter and sort.
+     */
+    public final void a(CityBean from, CityBean to, String date, String child, String adult, String roomType,
+                               String productCode, String timetableCode, String elementCode) {
+        CttripNetExcutor.executor(context, CommonRequestConstants.GETSCHPLANS, new LinePriceListener(this, from, to,
+                date, child, adult, roomType, productCode, timetableCode, elementCode));
+    }
 
-    public final native void a(String phone, CityBean city, String LineType, String LineId, String name, String remark, TTSActivity act,
-                               ImageView smsCode);
+    /**
+     * SMS subscription of a line: without a code (name) it asks for a verification code, with one
+     * it records the subscription.
+     */
+    public final void a(String phone, CityBean city, String LineType, String LineId, String name, String remark, TTSActivity act,
+                               ImageView smsCode) {
+        String cmd = TextUtils.isEmpty(name) ? CommonRequestConstants.GETMESSAGECODE : CommonRequestConstants.GETSUB;
+        CttripNetExcutor.executor(act, cmd, new BookLineListener(this, city, phone, LineType, LineId, name, remark, act,
+                smsCode));
+    }
 
-    public final native void a(String key, String from, CityBean orderFromCity, String destCityID, String bookType, String roomNum);
+    /**
+     * Promotion icons of one plan (querySchPlanIcons): carry station, stop, destination city, city
+     * id, plan id and price.
+     */
+    public final void a(String key, String from, CityBean orderFromCity, String destCityID, String bookType, String roomNum) {
+        CttripNetExcutor.executor(context, "querySchPlanIcons", new MatchCityListener(this, orderFromCity,
+                key, from, destCityID, bookType, roomNum));
+    }
 
     @Deprecated
-    public final native void a(String cityID, String matchCityID, String orderTime, String callID);
+    public final void a(String cityID, String matchCityID, String orderTime, String callID) {
+        CttripNetExcutor.executor(context, CommonRequestConstants.GETDISCOUNT, new CityPriceListener(this, cityID,
+                matchCityID, orderTime, callID));
+    }
+
+    /**
+     * The answer of a raw listener as the bean it stands for (the parsed bean itself, a JSON text,
+     * or the maps Gson makes of a JSON object); null when there is none.
+     */
+    public static <T> T toBean(Object result, Class<T> type) {
+        if (result == null) {
+            return null;
+        }
+        if (type.isInstance(result)) {
+            return type.cast(result);
+        }
+        String json = result instanceof String ? (String) result : GsonUtil.fromObjectToJsonString(result);
+        return GsonUtil.fromJsonStringToObejct(json, type);
+    }
 }

@@ -6,6 +6,9 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.melritix.trip.tk.bean.CityBean;
+import com.melritix.trip.tk.bean.line.LineTotalBean;
+import com.melritix.trip.tk.bean.line.LineTotalTimeTableBean;
+import com.melritix.trip.utils.HandlerCASE;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
@@ -58,9 +61,38 @@ final class LinePriceListener extends CttripUIListener {
         this.elementCode = elementCode;
     }
 
+    /**
+     * The page lands in lineTotal (and, read as a timetable, in lineTimeTable); the first page
+     * sends MSG_DONE, a further page MSG_DONE_SECOND, a failed request MSG_NET_ERROR.
+     */
     @Override
-    public final native void onComplete(Object response, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object response, NetUtils.NetRequestStatus status) {
+        LineTotalBean lineTotal = LineOrderLoader.toBean(response, LineTotalBean.class);
+        if (status != NetUtils.NetRequestStatus.SUCCESS || lineTotal == null) {
+            LineOrderLoader.access$3000(loader).sendEmptyMessage(HandlerCASE.MSG_NET_ERROR);
+            return;
+        }
+        LineOrderLoader.access$3300(loader, lineTotal);
+        LineOrderLoader.access$3400(loader, LineOrderLoader.toBean(response, LineTotalTimeTableBean.class));
+        loader.sendEmptyMessage(loader.context, LineOrderLoader.access$3000(loader),
+                "1".equals(child) ? HandlerCASE.MSG_DONE : HandlerCASE.MSG_DONE_SECOND);
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setStartCityId(from.getCityId());
+        params.setStartCityName(from.getCityName());
+        params.setCityId(to.getCityId());
+        params.setEndCityName(to.getCityName());
+        params.setEndTypeId(to.getEndTypeId());
+        params.setPlanDate(date);
+        params.setPage(child);
+        params.setCarrayStaId(adult);
+        params.setLocalCarrayStaId(roomType);
+        params.setEndStationName(productCode);
+        params.setTimeFlag(timetableCode);
+        params.setSort(elementCode);
+        return params;
+    }
 }

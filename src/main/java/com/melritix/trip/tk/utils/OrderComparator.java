@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.tk.bean.line.LineItemBean;
 
 import java.util.Comparator;
 
@@ -24,6 +25,16 @@ public final class OrderComparator implements Comparator {
 
     }
 
+    /**
+     * Orders lines by departure, date then time ("yyyy-MM-dd", "HH:mm" compare as text); a
+     * missing value sorts first.
+     */
     @Override
-    public final native int compare(Object first, Object second);
+    public final int compare(Object first, Object second) {
+        LineItemBean a = (LineItemBean) first;
+        LineItemBean b = (LineItemBean) second;
+        String left = (a.getDrvDate() == null ? "" : a.getDrvDate()) + " " + (a.getDrvTime() == null ? "" : a.getDrvTime());
+        String right = (b.getDrvDate() == null ? "" : b.getDrvDate()) + " " + (b.getDrvTime() == null ? "" : b.getDrvTime());
+        return left.compareTo(right);
+    }
 }

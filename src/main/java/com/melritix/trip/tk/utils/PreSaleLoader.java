@@ -11,6 +11,8 @@ import com.melritix.trip.tk.bean.BookFormulateReserveBean;
 import com.melritix.trip.tk.bean.CityBean;
 import com.melritix.trip.tk.bean.PreSaleBean;
 import com.melritix.trip.utils.JsonParseBaseUtil;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 /**
  * 预售
@@ -59,11 +61,25 @@ public final class PreSaleLoader extends JsonParseBaseUtil {
         return value;
     }
 
-    public final native void a(String orderTime);
+    /**
+     * The sale period (bookFormula) from the given day; the answer lands in preSale.
+     */
+    public final void a(String orderTime) {
+        CttripNetExcutor.executor(context, CommonRequestConstants.GETPRESALE, new PreSaleQueryListener(this, orderTime));
+    }
 
     /**
-     * Unlike the other request method, this one returns a boolean.
+     * Unlike the other request method, this one returns a boolean: false when the route has no
+     * city ids to ask about (nothing is sent), true when the reservation period
+     * (bookFormulatReserve) was asked for.
      */
-    public final native boolean a(CityBean fromCity, CityBean toCity, boolean checkRoute);
+    public final boolean a(CityBean fromCity, CityBean toCity, boolean checkRoute) {
+        if (fromCity == null || toCity == null || fromCity.getCityId() == null || toCity.getCityId() == null) {
+            return false;
+        }
+        CttripNetExcutor.executor(context, CommonRequestConstants.GETRESERVATION,
+                new RouteCheckListener(this, fromCity, toCity, checkRoute));
+        return true;
+    }
 
 }

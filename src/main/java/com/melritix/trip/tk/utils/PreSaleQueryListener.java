@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.tk.bean.PreSaleBean;
+import com.melritix.trip.utils.HandlerCASE;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
@@ -35,9 +37,26 @@ final class PreSaleQueryListener extends CttripUIListener {
         this.orderTime = orderTime;
     }
 
+    /**
+     * The period lands in preSale and preSaleAlt; MSG_DONE_THIRD, or MSG_NET_ERROR for a failed
+     * request.
+     */
     @Override
-    public final native void onComplete(Object response, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object response, NetUtils.NetRequestStatus status) {
+        PreSaleBean preSale = LineOrderLoader.toBean(response, PreSaleBean.class);
+        if (status != NetUtils.NetRequestStatus.SUCCESS || preSale == null) {
+            PreSaleLoader.access$3000(loader).sendEmptyMessage(HandlerCASE.MSG_NET_ERROR);
+            return;
+        }
+        PreSaleLoader.access$3300(loader, preSale);
+        loader.preSaleAlt = preSale;
+        PreSaleLoader.access$3000(loader).sendEmptyMessage(HandlerCASE.MSG_DONE_THIRD);
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setPlanDate(orderTime);
+        return params;
+    }
 }

@@ -6,6 +6,8 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.melritix.trip.tk.bean.CityBean;
+import com.melritix.trip.tk.bean.BookFormulateReserveBean;
+import com.melritix.trip.utils.HandlerCASE;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
@@ -41,9 +43,28 @@ final class RouteCheckListener extends CttripUIListener {
         this.checkRoute = checkRoute;
     }
 
+    /**
+     * The reservation period lands in reserveInfo; MSG_DONE_SIXTH when the route was checked,
+     * MSG_DONE_SEVENTH otherwise, MSG_NET_ERROR for a failed request.
+     */
     @Override
-    public final native void onComplete(Object response, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object response, NetUtils.NetRequestStatus status) {
+        BookFormulateReserveBean reserve = LineOrderLoader.toBean(response, BookFormulateReserveBean.class);
+        if (status != NetUtils.NetRequestStatus.SUCCESS || reserve == null) {
+            PreSaleLoader.access$3000(loader).sendEmptyMessage(HandlerCASE.MSG_NET_ERROR);
+            return;
+        }
+        PreSaleLoader.access$3200(loader, reserve);
+        PreSaleLoader.access$3000(loader).sendEmptyMessage(checkRoute ? HandlerCASE.MSG_DONE_SIXTH
+                : HandlerCASE.MSG_DONE_SEVENTH);
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setStartCityId(fromCity.getCityId());
+        params.setCityId(toCity.getCityId());
+        params.setEndTypeId(toCity.getEndTypeId());
+        return params;
+    }
 }

@@ -27,10 +27,33 @@ public abstract class SwipeTouchListener implements View.OnTouchListener {
     }
 
     /**
-     * Native; subclasses supply only the three callbacks below.
+     * Records where a swipe starts and ends and calls the three callbacks below.
      */
     @Override
-    public native boolean onTouch(View view, MotionEvent moveEvent);
+    public boolean onTouch(View view, MotionEvent moveEvent) {
+        switch (moveEvent.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                startX = (int) moveEvent.getRawX();
+                startY = (int) moveEvent.getRawY();
+                onSwipeStart();
+                break;
+            case MotionEvent.ACTION_MOVE:
+                endX = (int) moveEvent.getRawX();
+                endY = (int) moveEvent.getRawY();
+                onSwipeMove();
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                endX = (int) moveEvent.getRawX();
+                endY = (int) moveEvent.getRawY();
+                onSwipeEnd();
+                break;
+            default:
+                break;
+        }
+        // Not consumed, so taps still reach the view's click listener.
+        return false;
+    }
 
     /**
      * 开始滑动回调

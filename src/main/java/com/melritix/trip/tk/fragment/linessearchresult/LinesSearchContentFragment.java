@@ -7,12 +7,16 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.text.Html;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.LayoutInflater;
@@ -20,6 +24,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.webkit.JavascriptInterface;
@@ -32,6 +37,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.melritix.trip.TTSActivity;
@@ -39,6 +45,7 @@ import com.melritix.trip.TTSFragment;
 import com.melritix.trip.events.wxshare.utils.ShareDialog;
 import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.tk.activity.SelectDateActivity;
 import com.melritix.trip.tk.adapter.LineListAdapter;
 import com.melritix.trip.tk.adapter.LineTimeTableAdapter;
 import com.melritix.trip.tk.adapter.MatchCityAdapter;
@@ -53,14 +60,21 @@ import com.melritix.trip.tk.bean.line.LineTotalTimeTableBean;
 import com.melritix.trip.tk.bean.line.MatchCityBean;
 import com.melritix.trip.tk.callback.ActionListener;
 import com.melritix.trip.tk.callback.AppointmentCallback;
+import com.melritix.trip.tk.utils.LineItemListener;
 import com.melritix.trip.tk.utils.LineOrderLoader;
 import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.DateUtil;
+import com.melritix.trip.utils.HandlerCASE;
+import com.melritix.trip.utils.info.UserInfoManger;
+import com.melritix.trip.utils.net.CommonRequestConstants;
 import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.utils.view.PullToRefreshView;
 
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -250,6 +264,15 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
     String toStationName;
     String fromStationCode;
     String toStationCode;
+    // single, multireturn (outbound of a round trip) or multi (its return leg)
+    private String lineType;
+    // outbound day of a return leg, and the last day a round trip can return
+    private String goDate;
+    private String maxCanSell;
+    // "1" ascending, "2" descending, "" off; at most one of the two is on
+    private String timeSort;
+    private String priceSort;
+    private boolean reserveSchedule;
 
     static {
         fixHelper.fixfunc(new int[]{7252, 7253, 7254, 7255, 7256, 7257, 7258, 7259, 7260, 7261, 7262, 7263, 7264, 7265,
@@ -1001,102 +1024,799 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
     public LinesSearchContentFragment() {
     }
 
-    private native void a(LineTotalBean bean, boolean refresh);
+    /**
+     * One page of the lines with the filters and sort now set.
+     */
+    private void query(String page) {
+        String sort = "2".equals(timeSort) ? "2" : "1".equals(priceSort) ? "3" : "2".equals(priceSort) ? "4" : "1";
+        primaryLoader.a(fromCity, toCity, travelDate, page, fromStationName, fromStationCode, toStationName, lineKeyword,
+                sort);
+    }
 
-    private native void a(String message);
+    /**
+     * The day of the week of a yyyy-MM-dd date, "" when it cannot be read.
+     */
+    static String weekOf(String date) {
+        Calendar calendar = DateUtil.stringToCalendar(date);
+        if (calendar == null) {
+            return "";
+        }
+        String[] weeks = {"\u5468\u65e5", "\u5468\u4e00", "\u5468\u4e8c", "\u5468\u4e09", "\u5468\u56db",
+                "\u5468\u4e94", "\u5468\u516d"};
+        return weeks[calendar.get(Calendar.DAY_OF_WEEK) - 1];
+    }
 
-    private native void a(String filterCondition, String date, boolean useAvailableDate);
+    private void a(LineTotalBean bean, boolean refresh) {
+        k();
+        if (refresh) {
+            b(MODE_FIRST);
+        }
+        if (!TextUtils.isEmpty(tipDesc)) {
+            transferText.setText(bean.getDetail().getTipDesc());
+        }
+        // The recovery notice is offered only for a line that can come back
+        if ("Y".equals(recoveryFlag)) {
+            secondButton.setText("\u8ba2\u9605\u6062\u590d\u901a\u77e5");
+            secondButton.setVisibility(View.VISIBLE);
+            actionButton.setVisibility(View.GONE);
+        } else {
+            secondButton.setVisibility(View.GONE);
+        }
+        ticketLayout.setVisibility(View.VISIBLE);
+    }
 
-    private native void a(boolean show);
+    private void a(String message) {
+        // "MM月dd日" from yyyy-MM-dd, the text as it is otherwise
+        String day;
+        try {
+            day = message.split("-")[1] + "\u6708" + message.split("-")[2] + "\u65e5";
+        } catch (Exception e) {
+            day = message;
+        }
+        b("<div style='TEXT-ALIGN:left;margin-left:50px;'><p>\u62b1\u6b49,\u6ca1\u6709\u67e5\u5230"
+                + "<span style='color:#ff7600'>" + day + "</span>\u53ef\u552e\u73ed\u6b21\uff1b</p>"
+                + "<p>\u60a8\u53ef\u81f4\u7535\u54a8\u8be2\u5ba2\u8fd0\u7ad9\u6216\u7ad9\u5185\u8d2d\u4e70\u3002</p>"
+                + "<p>\u795d\u60a8\u65c5\u9014\u6109\u5feb\uff01</p></div>");
+    }
 
-    private native void a(String[] keys);
+    private void a(String filterCondition, String date, boolean useAvailableDate) {
+        // Only a date change slides the new day in.
+        if (useAvailableDate) {
+            subtitleText.setText(filterCondition);
+            titleText.setText(date);
+            titleText.startAnimation(showAnimation);
+            this.useAvailableDate = false;
+        }
+    }
 
-    private native void b(int mode);
+    private void a(boolean show) {
+        flagImage.setImageResource(show ? com.melritix.hybird.R.drawable.icon_filter_true
+                : com.melritix.hybird.R.drawable.icon_filter);
+    }
 
-    private native void b(LineTotalBean bean);
+    private void a(String[] keys) {
+        StringBuilder message = new StringBuilder("<div style='TEXT-ALIGN:center'></br></br>");
+        for (String key : keys) {
+            message.append("<p>").append(key).append("</p>");
+        }
+        b(message.append("</div>").toString());
+    }
 
-    private native void b(String message);
+    private void b(int mode) {
+        if (MODE_FIRST == mode) {
+            // The adapter holds lineTotal's own list, so appended pages show after a notify.
+            lineAdapter = new LineListAdapter(this, "LinesSearchContentFragment", lineTotal.getDetail().getPlanList(),
+                    fromCity, toCity, false);
+            lineAdapter.showBuy = "Y".equals(orderFlag);
+            lineAdapter.sortKey = bookFlag;
+            lineAdapter.showPayButton = "Y".equals(confirmFlag);
+            lineAdapter.showSpecial = "Y".equals(breakFlag);
+            lineAdapter.showTicket = true;
+            lineListView.setAdapter(lineAdapter);
+        } else if (MODE_SECOND == mode) {
+            planList = timeTable == null || timeTable.getDetail() == null ? null : timeTable.getDetail().getPlanList();
+            if (planList == null) {
+                planList = new ArrayList<LineTotalTimeTableBean.Detail.PlanList>();
+            }
+            timeTableAdapter = new LineTimeTableAdapter(this, "LinesSearchContentFragment", getActivity(), planList,
+                    fromCity, toCity);
+            lineListView.setAdapter(timeTableAdapter);
+        } else if (MODE_THIRD == mode) {
+            // Lines shown for information only: never bookable here
+            lineAdapter2 = new LineListAdapter(this, "LinesSearchContentFragment", lineTotal.getDetail().getPlanList(),
+                    fromCity, toCity, true);
+            lineAdapter2.showBuy = false;
+            lineListView.setAdapter(lineAdapter2);
+        }
+        headerLayout.setVisibility(View.VISIBLE);
+        bottomBarLayout.setVisibility(View.VISIBLE);
+        scheduleLayout.setVisibility(View.VISIBLE);
+    }
 
-    private native void b(String stationMapId, String busyType);
+    private void b(LineTotalBean bean) {
+        // Asks once per carry station, stop and city for the promotions of the plans; a plan seen
+        // before takes the promotions already fetched.
+        if (bean == null || reserveSchedule || bean.getDetail() == null || bean.getDetail().getPlanList() == null) {
+            return;
+        }
+        if (lineItems == null) {
+            lineItems = new ArrayList<LineItemBean>();
+        }
+        boolean seen = false;
+        for (LineItemBean item : bean.getDetail().getPlanList()) {
+            if (item.getStopId() == null) {
+                item.setStopId("");
+            }
+            boolean found = false;
+            for (LineItemBean known : lineItems) {
+                if (TextUtils.equals(item.getCarryStaId(), known.getCarryStaId())
+                        && TextUtils.equals(item.getStopId(), known.getStopId())
+                        && TextUtils.equals(item.getCityId(), known.getCityId())) {
+                    found = true;
+                    break;
+                }
+            }
+            if (found) {
+                seen = true;
+            } else {
+                lineItems.add(item);
+                secondaryLoader.a(item.getCarryStaId(), item.getStopId(), toCity, item.getCityId(), item.getId(),
+                        item.getFullPrice());
+            }
+        }
+        if (seen) {
+            refreshHandler.sendEmptyMessage(HandlerCASE.MSG_DONE_SEVENTH);
+        }
+    }
 
-    private native void c(String date);
+    private void b(String message) {
+        webView.loadDataWithBaseURL("", message, "text/html", "UTF-8", "");
+        headerLayout.setVisibility(View.VISIBLE);
+        noResultLayout.setVisibility(View.VISIBLE);
+        // The return leg of a round trip may still book the outbound line alone
+        okButton.setVisibility("multi".equals(lineType) ? View.VISIBLE : View.GONE);
+    }
 
-    private native void i();
+    private void b(String stationMapId, String busyType) {
+        // History is kept by the server for a signed-in user; return legs are not recorded.
+        if ("multi".equals(lineType) || !UserInfoManger.isLogin()) {
+            return;
+        }
+        CttripNetExcutor.executor(getActivity(), CommonRequestConstants.SAVE_SEARCHCITY,
+                new LinesSearchContentFragment$8(this));
+    }
 
-    private native void j();
+    private void c(String date) {
+        // Days can be chosen from the first day on sale to the last one (a single trip adds the
+        // reservation days); a return leg starts at the outbound day, a round trip ends at the
+        // last day it can return.
+        if (preSale == null || preSale.getDetail() == null) {
+            return;
+        }
+        String start = preSale.getDetail().getStDate();
+        String end = preSale.getDetail().getMaxSellDay();
+        if ("single".equals(lineType) && !TextUtils.isEmpty(preSale.getDetail().getAppointmentDate())) {
+            end = DateUtil.getSpecifiedDayAfterX(end, Integer.parseInt(preSale.getDetail().getAppointmentDate()));
+        } else if ("multireturn".equals(lineType) && maxCanSell != null && isFirstDateAfter(end, maxCanSell)) {
+            end = maxCanSell;
+        } else if ("multi".equals(lineType) && goDate != null) {
+            start = goDate;
+        }
+        boolean prev = isFirstDateAfter(date, start);
+        boolean next = isFirstDateAfter(end, date);
+        fromText.setEnabled(prev);
+        fromText.setTextColor(prev ? Color.WHITE : Color.GRAY);
+        toText.setEnabled(next);
+        toText.setTextColor(next ? Color.WHITE : Color.GRAY);
+    }
 
-    private native void k();
+    private void i() {
+        // What the result shows: a strong prompt of other dates first, then by busy flag the lines
+        // that can be booked (Y), lines for information (H) or the timetable (other), each with
+        // its subscription or break bar; an empty result a page that says so.
+        boolean shown = false;
+        boolean filtered = !TextUtils.isEmpty(lineKeyword) || !TextUtils.isEmpty(fromStationName)
+                || !TextUtils.isEmpty(toStationName);
+        if ("Y".equals(promptOptimizeFlag)) {
+            if ("2".equals(promptOptimizeType) && availableDate != null) {
+                // The nearest days with lines, as links back into the list (JsBridge)
+                String[] dates = availableDate.split(",");
+                StringBuilder message = new StringBuilder("<div style='TEXT-ALIGN:left;margin-left:50px;'>"
+                        + "<p>\u62b1\u6b49,\u6ca1\u6709\u67e5\u5230<span style='color:#ff7600'>" + travelDate
+                        + "</span>\u53ef\u552e\u73ed\u6b21\uff1b</p><p>\u4e3a\u4f60\u641c\u7d22\u5230\u6700\u8fd1\u7684\u73ed\u6b21\u65e5\u671f\uff1a</p>");
+                for (int index = 0; index < dates.length && index < 2; index++) {
+                    int ack = dates.length == 1 ? 2 : index;
+                    message.append("<span onclick=\"javascript:window.GetLine.doGetLineTotal(").append(ack)
+                            .append(")\" style='color:#007BBB'><u>").append(dates[index]).append("</u></span> ");
+                }
+                b(message.append("</div>").toString());
+            } else {
+                a(travelDate);
+            }
+            shown = true;
+            promptOptimizeFlag = "N";
+        }
+        String notOnSale = "\u6b64\u73ed\u6b21\u6682\u672a\u5f00\u901a\u7f51\u4e0a\u552e\u7968\u670d\u52a1\uff0c\u53ef\u8ba2\u9605\u77ed\u4fe1\u901a\u77e5\uff0c\u5f00\u901a\u540e\u901a\u77e5\u60a8\uff01";
+        if ("Y".equals(busyFlag)) {
+            if (!planListEmpty) {
+                if (!TextUtils.isEmpty(tipDesc)) {
+                    a(lineTotal, true);
+                } else {
+                    b(MODE_FIRST);
+                }
+                if (!"Y".equals(orderFlag)) {
+                    a(notOnSale, true, true, null);
+                }
+            } else {
+                if (!TextUtils.isEmpty(tipDesc)) {
+                    a(lineTotal, false);
+                }
+                if (!shown) {
+                    if (filtered) {
+                        j();
+                        bottomBarLayout.setVisibility(View.VISIBLE);
+                    } else if ("Y".equals(orderFlag)) {
+                        a(travelDate);
+                    } else {
+                        a(notOnSale, true, true, null);
+                        a(travelDate);
+                    }
+                }
+            }
+        } else {
+            if (!planListEmpty) {
+                a(notOnSale, true, true, null);
+                b("H".equals(busyFlag) ? MODE_THIRD : MODE_SECOND);
+            } else if (!shown) {
+                if (filtered) {
+                    j();
+                    bottomBarLayout.setVisibility(View.VISIBLE);
+                } else {
+                    a(notOnSale, true, true, null);
+                    a(travelDate);
+                }
+            }
+        }
+    }
 
-    private native void l();
+    private void j() {
+        b("<div style='TEXT-ALIGN:center'></br></br><p>\u62b1\u6b49\uff0c\u6ca1\u6709\u67e5\u8be2\u5230\u7b26\u5408\u8be5\u6761\u4ef6\u7684\u73ed\u6b21</p>"
+                + "<p>\u5efa\u8bae\u60a8\u4fee\u6539\u7b5b\u9009\u6761\u4ef6\u3002</p></div>");
+    }
 
-    private native void m();
+    private void k() {
+        // The bars above the list show only over an empty result.
+        int visibility = planListEmpty ? View.VISIBLE : View.GONE;
+        routeLayout.setVisibility("multi".equals(lineType) && filterBean != null ? View.VISIBLE : visibility);
+    }
 
-    public final native void a();
+    private void l() {
+        // Back to no filter and the default order: departure time, earliest first
+        timeSort = "1";
+        priceSort = "";
+        lineKeyword = "";
+        fromStationName = "";
+        fromStationCode = "";
+        toStationName = "";
+        filterKeys = new String[]{"", "", "", ""};
+        a(false);
+        timeText.setText("\u51fa\u53d1\u65f6\u95f4 \u2191");
+        priceLabelText.setText("\u4ef7\u683c");
+    }
 
-    public final native void a(int position);
+    private void m() {
+        // While the matched cities are on show only the date bar follows the new day.
+        if (matchCityLayout.getVisibility() == View.VISIBLE) {
+            a(filterCondition, travelDate, true);
+            loading = false;
+            c(travelDate);
+        } else {
+            pageIndex = 1;
+            query("1");
+            c();
+            headerLayout.setVisibility(View.VISIBLE);
+            showLoadingDialog();
+        }
+    }
 
-    public final native void a(int position, LineItemBean item, CityBean city, boolean flag);
+    public final void a() {
+        // The sort and filters as they are when the page opens
+        l();
+    }
 
-    public final native void a(int index, String name);
+    public final void a(int position) {
+        lineListView.setSelection(position + headerCount);
+    }
 
-    public final native void a(FilterOneSchBean filter, Boolean selected, int index);
+    public final void a(int position, LineItemBean item, CityBean city, boolean flag) {
+        // Asks the server for the line's price and seats now (comfirmSch); flag goes on to booking.
+        showLoadingDialog();
+        CttripNetExcutor.executor(getActivity(), CommonRequestConstants.GETPRICE,
+                new LineItemListener(sourceLoader, item, city, String.valueOf(position), flag));
+    }
 
-    final native void a(String station, boolean showLoading, boolean append, String extra);
+    public final void a(int index, String name) {
+        ((LineItemBean) lineTotal.getDetail().getPlanList().get(index)).setBookFlag(name);
+        lineAdapter.notifyDataSetChanged();
+    }
 
-    public final native void a(List<CityBean> cities);
+    public final void a(FilterOneSchBean filter, Boolean selected, int index) {
+        // The row takes the price and seats the server gave for the line just now.
+        if (filter == null || filter.getDetail() == null || filter.getDetail().getSchMap() == null
+                || lineTotal == null || index < 0 || index >= lineTotal.getDetail().getPlanList().size()) {
+            return;
+        }
+        LineItemBean item = (LineItemBean) lineTotal.getDetail().getPlanList().get(index);
+        LineItemBean latest = filter.getDetail().getSchMap();
+        if (selected != null && selected) {
+            if (!TextUtils.isEmpty(latest.getFullPrice())) {
+                item.setFullPrice(latest.getFullPrice());
+            }
+            if (!TextUtils.isEmpty(latest.getSeats())) {
+                item.setSeats(latest.getSeats());
+            }
+        }
+        if (lineAdapter != null) {
+            lineAdapter.notifyDataSetChanged();
+        }
+    }
+
+    final void a(String station, boolean showLoading, boolean append, String extra) {
+        k();
+        if (!TextUtils.isEmpty(station)) {
+            noticeText.setText(station);
+        }
+        actionButton.setText("\u8ba2\u9605\u5f00\u901a\u901a\u77e5");
+        actionButton.setVisibility(showLoading ? View.VISIBLE : View.GONE);
+        if (append) {
+            tipLayout.setVisibility(View.VISIBLE);
+        }
+        if (extra != null) {
+            countText.setText(Html.fromHtml(extra));
+        } else {
+            countText.setText("");
+        }
+    }
+
+    public final void a(List<CityBean> cities) {
+        // The list again for the chosen start stations (null: no station filter)
+        l();
+        c();
+        showLoadingDialog();
+        if (cities != null) {
+            for (CityBean city : cities) {
+                a(true);
+                fromStationName = fromStationName + city.getCityId() + ",";
+                fromStationCode = fromStationCode + city.getLocalYes() + ",";
+            }
+        }
+        pageIndex = 1;
+        query("1");
+    }
 
     @Override
-    public final native void a(String[] keys, List<CityBean> fromCities, List<CityBean> toCities);
+    public final void a(String[] keys, List<CityBean> fromCities, List<CityBean> toCities) {
+        // Closes the filter and asks for page 1 with the chosen times, start stations (ids, or names
+        // for busy flag N) and stop stations (names).
+        e();
+        a(false);
+        filterKeys = keys;
+        String times = "";
+        for (String key : keys) {
+            if (!TextUtils.isEmpty(key)) {
+                a(true);
+                times = times + key + ",";
+            }
+        }
+        lineKeyword = times;
+        if (fromCities != null) {
+            String stations = "";
+            String flags = "";
+            for (CityBean city : fromCities) {
+                a(true);
+                stations = stations + ("N".equals(busyFlag) ? city.getCityName() : city.getCityId()) + ",";
+                flags = flags + city.getLocalYes() + ",";
+            }
+            fromStationName = stations;
+            fromStationCode = flags;
+        }
+        if (toCities != null) {
+            String stops = "";
+            for (CityBean city : toCities) {
+                a(true);
+                stops = stops + city.getCityName() + ",";
+            }
+            toStationName = stops;
+        }
+        pageIndex = 1;
+        query("1");
+        c();
+        bottomBarLayout.setVisibility(View.VISIBLE);
+        headerLayout.setVisibility(View.VISIBLE);
+        showLoadingDialog();
+    }
 
-    public final native boolean a(LineTotalBean bean);
+    public final boolean a(LineTotalBean bean) {
+        // Only the first plan tells whether the result holds reservations.
+        reserveSchedule = bean.getDetail() != null && bean.getDetail().getPlanList() != null
+                && !bean.getDetail().getPlanList().isEmpty()
+                && ((LineItemBean) bean.getDetail().getPlanList().get(0)).getFkReserveSchId() != null;
+        return reserveSchedule;
+    }
 
-    public final native int b();
+    public final int b() {
+        // Scroll distance from the list top, taking every row as tall as the first one shown
+        View first = lineListView.getChildAt(0);
+        return first == null ? 0 : lineListView.getFirstVisiblePosition() * first.getHeight() - first.getTop();
+    }
 
-    final native void c();
+    final void c() {
+        // Callers hide everything first, then turn on what the state needs.
+        errorLayout.setVisibility(View.GONE);
+        ticketLayout.setVisibility(View.GONE);
+        tipLayout.setVisibility(View.GONE);
+        headerLayout.setVisibility(View.GONE);
+        bottomBarLayout.setVisibility(View.GONE);
+        scheduleLayout.setVisibility(View.GONE);
+        noResultLayout.setVisibility(View.GONE);
+        routeLayout.setVisibility(View.GONE);
+        if (getTTSActivity() != null) {
+            cancelLoadingDialog();
+        }
+    }
 
-    final native void d();
+    final void d() {
+        pullToRefreshView.onFooterRefreshComplete();
+        pullToRefreshView.onHeaderRefreshComplete();
+        if (getTTSActivity() != null) {
+            cancelLoadingDialog();
+        }
+    }
 
     @Override
-    public final native void e();
+    public final void e() {
+        Fragment filter = getFragmentManager().findFragmentByTag("filter");
+        if (filter != null) {
+            getFragmentManager().beginTransaction().remove(filter).commit();
+        }
+        contentFrame.setVisibility(View.GONE);
+    }
 
-    public final native String f();
+    public final String f() {
+        return toCity != null ? toCity.getCityId() : null;
+    }
 
-    public final native String g();
+    public final String g() {
+        return fromCity != null ? fromCity.getCityId() : null;
+    }
 
-    public final native void h();
-
-    @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
-
-    @Override
-    public native void onAnimationEnd(Animation animation);
-
-    @Override
-    public native void onAnimationRepeat(Animation animation);
-
-    @Override
-    public native void onAnimationStart(Animation animation);
-
-    @Override
-    public native void onClick(View v);
-
-    @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public final void h() {
+        // Lines on offer nearby, for single trips only
+        if ("single".equals(lineType)) {
+            CttripNetExcutor.executor(getActivity(), CommonRequestConstants.QUERY_PREFRENIAL_ROUTE,
+                    new LinesSearchContentFragment$9(this));
+        }
+    }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 201: SelectDateActivity; 202 brings the chosen day back, a different day loads anew.
+        if (requestCode == 201 && resultCode == 202 && data != null) {
+            String date = data.getStringExtra("date");
+            secondaryLoader.a();
+            if (lineItems != null) {
+                lineItems.clear();
+            }
+            pageIndex = 1;
+            l();
+            if (date != null && !date.trim().equals(travelDate.trim())) {
+                useAvailableDate = true;
+                travelDate = date;
+                filterCondition = weekOf(travelDate);
+                m();
+            }
+        }
+    }
 
     @Override
-    public native void onFooterRefresh(PullToRefreshView view);
+    public void onAnimationEnd(Animation animation) {
+
+    }
 
     @Override
-    public native void onHeaderRefresh(PullToRefreshView view);
+    public void onAnimationRepeat(Animation animation) {
+
+    }
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onAnimationStart(Animation animation) {
+
+    }
 
     @Override
-    public native void onResume();
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == com.melritix.hybird.R.id.TextView03 || id == com.melritix.hybird.R.id.textView3) {
+            // The day before or after; one change at a time
+            if (loading) {
+                return;
+            }
+            loading = true;
+            secondaryLoader.a();
+            if (lineItems != null) {
+                lineItems.clear();
+            }
+            pageIndex = 1;
+            l();
+            travelDate = DateUtil.getSpecifiedDayAfterX(travelDate,
+                    id == com.melritix.hybird.R.id.TextView03 ? -1 : 1);
+            filterCondition = weekOf(travelDate);
+            useAvailableDate = true;
+            m();
+            h();
+        } else if (id == com.melritix.hybird.R.id.layout_date) {
+            if (loading) {
+                return;
+            }
+            Intent intent = new Intent(getActivity(), SelectDateActivity.class);
+            if ("multi".equals(lineType)) {
+                intent.putExtra("date", goDate);
+                intent.putExtra("backdate", travelDate);
+            } else {
+                intent.putExtra("date", travelDate);
+                if ("multireturn".equals(lineType)) {
+                    intent.putExtra("maxcansell", maxCanSell);
+                }
+            }
+            intent.putExtra("linetype", lineType);
+            intent.putExtra("startcity", fromCity);
+            intent.putExtra("endcity", toCity);
+            startActivityForResult(intent, 201);
+        } else if (id == com.melritix.hybird.R.id.layout_time) {
+            // Departure time: off or descending turns to ascending, ascending to descending
+            priceSort = "";
+            timeSort = "1".equals(timeSort) ? "2" : "1";
+            timeText.setText("\u51fa\u53d1\u65f6\u95f4 " + ("1".equals(timeSort) ? "\u2191" : "\u2193"));
+            priceLabelText.setText("\u4ef7\u683c");
+            pageIndex = 1;
+            query("1");
+            c();
+            bottomBarLayout.setVisibility(View.VISIBLE);
+            headerLayout.setVisibility(View.VISIBLE);
+            showLoadingDialog();
+        } else if (id == com.melritix.hybird.R.id.layout_price) {
+            timeSort = "";
+            priceSort = "1".equals(priceSort) ? "2" : "1";
+            priceLabelText.setText("\u4ef7\u683c " + ("1".equals(priceSort) ? "\u2191" : "\u2193"));
+            timeText.setText("\u51fa\u53d1\u65f6\u95f4");
+            pageIndex = 1;
+            query("1");
+            c();
+            bottomBarLayout.setVisibility(View.VISIBLE);
+            headerLayout.setVisibility(View.VISIBLE);
+            showLoadingDialog();
+        } else if (id == com.melritix.hybird.R.id.layout_filter) {
+            // The filter over the list, with what is chosen now
+            if (lineTotal == null) {
+                return;
+            }
+            SynthesizeFilterDialogFragment filter = new SynthesizeFilterDialogFragment();
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("linetotal", lineTotal);
+            bundle.putSerializable("linetotaltime", timeTable);
+            bundle.putBoolean("isshowend", "Y".equals(busyFlag) || "H".equals(busyFlag));
+            bundle.putString("start", fromStationName);
+            bundle.putString("stop", toStationName);
+            bundle.putString("time", lineKeyword);
+            bundle.putString("busyflag", busyFlag);
+            filter.setArguments(bundle);
+            getFragmentManager().beginTransaction().replace(com.melritix.hybird.R.id.fragment_notice, filter, "filter")
+                    .commit();
+            contentFrame.setVisibility(View.VISIBLE);
+        } else if (id == com.melritix.hybird.R.id.btn_discount_close) {
+            discountLayout.setVisibility(View.GONE);
+        } else if (id == com.melritix.hybird.R.id.btn_activity) {
+            access$5000(this);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        pageTag = getTag();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(com.melritix.hybird.R.layout.fragment_linessearchresult_content, container, false);
+        lineType = getArguments().getString("linetype");
+        // The host answers the list (map button, purchase notice); a return leg also books the
+        // outbound line alone.
+        if (getActivity() instanceof AppointmentCallback) {
+            appointmentCallback = (AppointmentCallback) getActivity();
+        }
+        if ("multi".equals(lineType) && getActivity() instanceof ActionListener) {
+            actionListener = (ActionListener) getActivity();
+        }
+        maxCanSell = getArguments().getString("maxcansell");
+        goDate = getArguments().getString("godate");
+        filterBean = (FilterOneSchBean) getArguments().getSerializable("filterSchBean");
+        loadHandler = new LinesSearchContentFragment$20(this);
+        refreshHandler = new LinesSearchContentFragment$1(this);
+        delayHandler = new LinesSearchContentFragment$12(this);
+        timerHandler = new LinesSearchContentFragment$16(this);
+        primaryLoader = new LineOrderLoader(getActivity(), loadHandler);
+        secondaryLoader = new LineOrderLoader(getActivity(), refreshHandler);
+        sourceLoader = new LineOrderLoader(getActivity(), delayHandler);
+        countDownTimer = new ActivityCountDownTimer(this);
+        hideBarListener = new LinesSearchContentFragment$17(this);
+        showBarListener = new LinesSearchContentFragment$18(this);
+        listClickListener = new LinesSearchContentFragment$22(this, this, "LinesSearchContentFragment");
+        dialogClickListener = new LinesSearchContentFragment$4(this, this, "LinesSearchContentFragment");
+        bookClickListener = new LinesSearchContentFragment$14(this, this, "LinesSearchContentFragment");
+        fromCity = (CityBean) getArguments().getSerializable("startcity");
+        toCity = (CityBean) getArguments().getSerializable("endcity");
+        defaultFromCity = fromCity;
+        defaultToCity = toCity;
+        preSale = (PreSaleBean) getArguments().getSerializable("presale");
+        primaryLoader.preSale = preSale;
+        travelDate = getArguments().getString("date").trim();
+        filterCondition = weekOf(travelDate);
+        firstSearch = true;
+        showAnimation = new AlphaAnimation(0.2F, 1.0F);
+        showAnimation.setDuration(300L);
+        showAnimation.setAnimationListener(this);
+
+        routeLayout = (LinearLayout) view.findViewById(com.melritix.hybird.R.id.layout_line);
+        startText = (TextView) view.findViewById(com.melritix.hybird.R.id.tv_godate);
+        endText = (TextView) view.findViewById(com.melritix.hybird.R.id.tv_gotime);
+        priceText = (TextView) view.findViewById(com.melritix.hybird.R.id.tv_line);
+        headerLayout = (LinearLayout) view.findViewById(com.melritix.hybird.R.id.layout_datebar);
+        fromText = (TextView) view.findViewById(com.melritix.hybird.R.id.TextView03);
+        toText = (TextView) view.findViewById(com.melritix.hybird.R.id.textView3);
+        titleText = (TextView) view.findViewById(com.melritix.hybird.R.id.TextView02);
+        subtitleText = (TextView) view.findViewById(com.melritix.hybird.R.id.TextView01);
+        tagLayout = (LinearLayout) view.findViewById(com.melritix.hybird.R.id.layout_date);
+        activityEntryLayout = (LinearLayout) view.findViewById(com.melritix.hybird.R.id.layout_activity_entry);
+        ticketButton = (Button) view.findViewById(com.melritix.hybird.R.id.btn_activity);
+        tipLayout = (LinearLayout) view.findViewById(com.melritix.hybird.R.id.layout_dingyuebar);
+        noticeText = (TextView) view.findViewById(com.melritix.hybird.R.id.tv_subscribe);
+        countText = (TextView) view.findViewById(com.melritix.hybird.R.id.textView2);
+        actionButton = (Button) view.findViewById(com.melritix.hybird.R.id.button1);
+        ticketLayout = (LinearLayout) view.findViewById(com.melritix.hybird.R.id.layout_break);
+        transferText = (TextView) view.findViewById(com.melritix.hybird.R.id.tv_break);
+        secondButton = (Button) view.findViewById(com.melritix.hybird.R.id.btn_break);
+        discountLayout = (LinearLayout) view.findViewById(com.melritix.hybird.R.id.layout_discount);
+        discountText = (TextView) view.findViewById(com.melritix.hybird.R.id.tv_discount);
+        discountCloseButton = (Button) view.findViewById(com.melritix.hybird.R.id.btn_discount_close);
+        scheduleLayout = (LinearLayout) view.findViewById(com.melritix.hybird.R.id.layout_sch);
+        pullToRefreshView = (PullToRefreshView) view.findViewById(com.melritix.hybird.R.id.pullToRefreshView1);
+        lineListView = (ListView) view.findViewById(com.melritix.hybird.R.id.lv_lines);
+        noResultLayout = (LinearLayout) view.findViewById(com.melritix.hybird.R.id.layout_noline);
+        webView = (WebView) view.findViewById(com.melritix.hybird.R.id.webView1);
+        okButton = (Button) view.findViewById(com.melritix.hybird.R.id.btn_online_goticket);
+        errorLayout = (LinearLayout) view.findViewById(com.melritix.hybird.R.id.layout_loading);
+        matchCityLayout = (LinearLayout) view.findViewById(com.melritix.hybird.R.id.layout_line_select);
+        matchCityListView = (ListView) view.findViewById(com.melritix.hybird.R.id.lv_line_select);
+        backTopImage = (ImageView) view.findViewById(com.melritix.hybird.R.id.iv_back_top);
+        contentFrame = (FrameLayout) view.findViewById(com.melritix.hybird.R.id.fragment_notice);
+        bottomBarLayout = (LinearLayout) view.findViewById(com.melritix.hybird.R.id.layout_sort);
+        timeLayout = (LinearLayout) view.findViewById(com.melritix.hybird.R.id.layout_time);
+        timeText = (TextView) view.findViewById(com.melritix.hybird.R.id.textView4);
+        priceLayout = (LinearLayout) view.findViewById(com.melritix.hybird.R.id.layout_price);
+        priceLabelText = (TextView) view.findViewById(com.melritix.hybird.R.id.TextView04);
+        filterLayout = (LinearLayout) view.findViewById(com.melritix.hybird.R.id.layout_filter);
+        flagImage = (ImageView) view.findViewById(com.melritix.hybird.R.id.ImageView03);
+
+        fromText.setOnClickListener(this);
+        toText.setOnClickListener(this);
+        tagLayout.setOnClickListener(this);
+        timeLayout.setOnClickListener(this);
+        priceLayout.setOnClickListener(this);
+        filterLayout.setOnClickListener(this);
+        discountCloseButton.setOnClickListener(this);
+        ticketButton.setOnClickListener(this);
+        actionButton.setOnClickListener(listClickListener);
+        secondButton.setOnClickListener(listClickListener);
+        okButton.setOnClickListener(listClickListener);
+        backTopImage.setOnClickListener(new LinesSearchContentFragment$19(this, this, "LinesSearchContentFragment"));
+        pullToRefreshView.setOnHeaderRefreshListener(this);
+        pullToRefreshView.setOnFooterRefreshListener(this);
+        lineListView.setOnScrollListener(new LinesSearchContentFragment$2(this, this, "LinesSearchContentFragment"));
+        lineListView.setOnItemClickListener(this);
+        matchCityListView.setOnItemClickListener(this);
+        webView.getSettings().setJavaScriptEnabled(true);
+        // The no-line page links other days through window.GetLine.doGetLineTotal(i).
+        webView.addJavascriptInterface(new JsBridge(this), "GetLine");
+        promoHeaderView = inflater.inflate(com.melritix.hybird.R.layout.layout_lines_headview, null);
+        promoLayout = (LinearLayout) promoHeaderView.findViewById(com.melritix.hybird.R.id.layout_chunyun);
+        promoTitleText = (TextView) promoHeaderView.findViewById(com.melritix.hybird.R.id.title);
+        promoDescText = (TextView) promoHeaderView.findViewById(com.melritix.hybird.R.id.content);
+        promoButton = (Button) promoHeaderView.findViewById(com.melritix.hybird.R.id.btn_get_coup);
+
+        // The outbound line heads the return leg of a round trip.
+        if ("multi".equals(lineType) && filterBean != null) {
+            routeLayout.setVisibility(View.VISIBLE);
+            startText.setText(filterBean.getDetail().getSchMap().getDrvDate());
+            endText.setText(filterBean.getDetail().getSchMap().getDrvTime());
+            priceText.setText(toCity.getCityName() + "-" + fromCity.getCityName());
+        }
+        titleText.setText(travelDate);
+        subtitleText.setText(filterCondition);
+        c();
+        headerLayout.setVisibility(View.VISIBLE);
+        c(travelDate);
+        // A start city not yet on sale online only says so and asks nothing.
+        if ("1".equals(fromCity.getEndTypeId())) {
+            d();
+            a(new String[]{"</br>", "</br>", "</br>", "<p style='TEXT-ALIGN:left'>\u62b1\u6b49\uff0c\u60a8\u641c\u7d22\u7684"
+                    + fromCity.getCityName() + "-" + toCity.getCityName() + "\u5c1a\u672a\u5f00\u901a\u7f51\u4e0a\u552e\u7968\u3002</p>",
+                    "\u60a8\u53ef\u4ee5\u4fee\u6539\u641c\u7d22\u6761\u4ef6\u91cd\u65b0\u641c\u7d22\u3002"});
+            return view;
+        }
+        if (goDate != null) {
+            Toast.makeText(getActivity(), "\u8bf7\u9009\u62e9\u8fd4\u7a0b\u73ed\u6b21", Toast.LENGTH_SHORT).show();
+        }
+        l();
+        showLoadingDialog();
+        // Without a city id the cities are matched first, then the lines asked for.
+        if (fromCity.getCityId() == null || toCity.getCityId() == null) {
+            sourceLoader.a(fromCity, toCity);
+        } else {
+            query("1");
+        }
+        h();
+        access$3000(this);
+        return view;
+    }
+
+    @Override
+    public void onFooterRefresh(PullToRefreshView view) {
+        // The next page while there is one
+        if (pageIndex >= totalPages) {
+            Toast.makeText(getActivity(), "\u5df2\u5230\u5c3e\u9875", Toast.LENGTH_SHORT).show();
+            pullToRefreshView.onFooterRefreshComplete();
+        } else {
+            pageIndex++;
+            query(String.valueOf(pageIndex));
+        }
+    }
+
+    @Override
+    public void onHeaderRefresh(PullToRefreshView view) {
+        pageIndex = 1;
+        query("1");
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (parent == matchCityListView) {
+            // A matched start city: the lines from it
+            MatchCityBean.MatchCityDetail detail = (MatchCityBean.MatchCityDetail) matchCityAdapter.getItem(position);
+            fromCity = new CityBean(detail.getCityId(), defaultFromCity.getCityName(), defaultFromCity.getEndTypeId());
+            matchCityLayout.setVisibility(View.GONE);
+            showLoadingDialog();
+            query("1");
+        } else if (lineAdapter != null && getActivity() instanceof LineListAdapter.LineItemClickListener) {
+            int row = position - lineListView.getHeaderViewsCount();
+            if (row >= 0 && row < lineAdapter.getCount()) {
+                ((LineListAdapter.LineItemClickListener) getActivity()).listItemClick_ticket(row,
+                        (LineItemBean) lineAdapter.getItem(row));
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A signed-in user sees the member discount of the cheapest line.
+        if (UserInfoManger.isLogin() && lineTotal != null && lineTotal.getDetail() != null && fromCity != null
+                && toCity != null) {
+            CttripNetExcutor.executor(getActivity(), CommonRequestConstants.GETDISCOUNT,
+                    new LinesSearchContentFragment$10(this));
+        }
+    }
 
     /**
      * Each timer keeps a reference to the fragment that created it.
@@ -1117,10 +1837,18 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         }
 
         @Override
-        public final native void onFinish();
+        public final void onFinish() {
+            // The sort bar slides back once the list has been still for a while.
+            access$9400(fragment, false);
+            if (fragment.getActivity() != null && access$12000(fragment).getVisibility() == View.VISIBLE) {
+                access$4600(fragment).sendEmptyMessageDelayed(HandlerCASE.MSG_DONE, 1000L);
+            }
+        }
 
         @Override
-        public final native void onTick(long millisUntilFinished);
+        public final void onTick(long millisUntilFinished) {
+
+        }
     }
 
     static final class JsBridge {
@@ -1138,7 +1866,18 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         }
 
         @JavascriptInterface
-        public final native void doGetLineTotal(int ack);
+        public final void doGetLineTotal(int ack) {
+            // Runs on the WebView's thread: picks the day and lets the handler reload.
+            String dates = access$8400(fragment);
+            if (dates == null) {
+                return;
+            }
+            String date = ack == 0 ? dates.split(",")[0] : ack == 1 ? dates.split(",")[1] : dates;
+            access$10700(fragment, date);
+            access$10900(fragment, weekOf(date));
+            access$8500(fragment);
+            fragment.loadHandler.sendEmptyMessage(HandlerCASE.MSG_DONE_NINE);
+        }
     }
 
     // Coupon states of the promotion header
