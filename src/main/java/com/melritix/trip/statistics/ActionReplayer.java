@@ -18,6 +18,22 @@ import com.melritix.trip.statistics.bean.ExtraData;
 import com.melritix.trip.statistics.bean.NameValuePair;
 import com.melritix.trip.statistics.bean.UIActionRecord;
 import com.melritix.trip.statistics.bean.ViewEvent;
+import com.melritix.trip.statistics.handler.AnimationViewEventHandler;
+import com.melritix.trip.statistics.handler.ViewEventHandler;
+import com.melritix.trip.statistics.handler.ViewEventHandlerA;
+import com.melritix.trip.statistics.handler.ViewEventHandlerB;
+import com.melritix.trip.statistics.handler.ViewEventHandlerC;
+import com.melritix.trip.statistics.handler.ViewEventHandlerE;
+import com.melritix.trip.statistics.handler.ViewEventHandlerF;
+import com.melritix.trip.statistics.handler.ViewEventHandlerG;
+import com.melritix.trip.statistics.handler.ViewEventHandlerH;
+import com.melritix.trip.statistics.handler.ViewEventHandlerI;
+import com.melritix.trip.statistics.handler.ViewEventHandlerJ;
+import com.melritix.trip.statistics.handler.ViewEventHandlerK;
+import com.melritix.trip.statistics.handler.ViewEventHandlerL;
+import com.melritix.trip.statistics.handler.ViewEventHandlerM;
+import com.melritix.trip.statistics.handler.ViewEventHandlerO;
+import com.melritix.trip.statistics.handler.ViewEventHandlerP;
 import com.melritix.trip.utils.Constant;
 import com.melritix.trip.utils.FileUtils;
 import com.melritix.trip.utils.GsonUtil;
@@ -257,8 +273,67 @@ public class ActionReplayer {
             this.event = toShow;
         }
 
+        /**
+         * Marks the action's view, replays the action on the page, then offers the page the next one.
+         */
         @Override
-        public final native void run();
+        public final void run() {
+            running.set(true);
+            try {
+                new AnimationViewEventHandler(event).handle(page);
+                ViewEventHandler handler = handlerFor(event);
+                if (handler != null) {
+                    handler.handle(page);
+                }
+            } catch (Exception e) {
+                // 回放失败时跳过该动作
+            } finally {
+                running.set(false);
+            }
+            dispatchPendingAction(page);
+        }
+
+        /**
+         * One handler per recorded action type.
+         */
+        private static ViewEventHandler handlerFor(ViewEvent event) {
+            String action = event != null ? event.getAction() : null;
+            if (action == null) {
+                return null;
+            }
+            switch (action) {
+                case ViewEvent.ON_SNS_LOGIN:
+                    return new ViewEventHandlerA(event);
+                case ViewEvent.CLICK_ACTION:
+                    return new ViewEventHandlerB(event);
+                case ViewEvent.ITEM_CLICK_ACTION:
+                    return new ViewEventHandlerC(event);
+                case ViewEvent.TEXT_INPUT_ACTION:
+                    return new ViewEventHandlerE(event);
+                case ViewEvent.ON_BACK_PRESSED:
+                    return new ViewEventHandlerF(event);
+                case ViewEvent.ON_CHECK:
+                    return new ViewEventHandlerG(event);
+                case ViewEvent.ON_RADIO_CHECK:
+                    return new ViewEventHandlerH(event);
+                case ViewEvent.ON_GROUP_EXPAND:
+                    return new ViewEventHandlerI(event);
+                case ViewEvent.ON_GROUP_COLLAPSE:
+                    return new ViewEventHandlerJ(event);
+                case ViewEvent.ON_FOCUS_CHANGE:
+                    return new ViewEventHandlerK(event);
+                case ViewEvent.PAGE_CHANGE:
+                    return new ViewEventHandlerL(event);
+                case ViewEvent.EXIT_APP:
+                    return new ViewEventHandlerM(event);
+                case ViewEvent.PAY_FINISH:
+                    return new ViewEventHandlerO(event);
+                case ViewEvent.ON_LIST_SCROLL:
+                    return new ViewEventHandlerP(event);
+                default:
+                    return null;
+            }
+        }
     }
 
     /**

@@ -34,21 +34,43 @@ public abstract class StatisticsExpandableListAdapter extends BaseExpandableList
         }
     }
 
-    public native UniqueIdProvider getOwnUniqueId();
+    /**
+     * The provider set, else the screen or fragment the adapter was made for.
+     */
+    public UniqueIdProvider getOwnUniqueId() {
+        if (ownUniqueId != null) {
+            return ownUniqueId;
+        }
+        return ttsActivity != null ? ttsActivity : ttsFragment;
+    }
 
-    public native void setOwnUniqueId(UniqueIdProvider ownUniqueId);
+    public void setOwnUniqueId(UniqueIdProvider ownUniqueId) {
+        this.ownUniqueId = ownUniqueId;
+    }
 
-    public native TTSActivity getTtsActivity();
+    public TTSActivity getTtsActivity() {
+        return ttsActivity;
+    }
 
-    public native void setTtsActivity(TTSActivity ttsActivity);
+    public void setTtsActivity(TTSActivity ttsActivity) {
+        this.ttsActivity = ttsActivity;
+    }
 
-    public native TTSFragment getTtsFragment();
+    public TTSFragment getTtsFragment() {
+        return ttsFragment;
+    }
 
-    public native void setTtsFragment(TTSFragment ttsFragment);
+    public void setTtsFragment(TTSFragment ttsFragment) {
+        this.ttsFragment = ttsFragment;
+    }
 
-    public native String getViewFrom();
+    public String getViewFrom() {
+        return viewFrom;
+    }
 
-    public native void setViewFrom(String viewFrom);
+    public void setViewFrom(String viewFrom) {
+        this.viewFrom = viewFrom;
+    }
 
     /**
      * TTSActivity is checked first and TTSFragment only otherwise; anything else is ignored.

@@ -14,7 +14,8 @@ import com.melritix.trip.statistics.bean.FindPathBean;
 import java.util.LinkedList;
 
 /**
- * Base list adapter that records where clicks come from; all its accessors are native.
+ * Base list adapter that records where clicks come from: the page (provider), the view source and
+ * the path of the list, which the rows' record listeners start from.
  */
 public abstract class StatisticsListAdapter extends BaseAdapter {
 
@@ -38,28 +39,51 @@ public abstract class StatisticsListAdapter extends BaseAdapter {
         }
     }
 
+    public LinkedList<FindPathBean> getFindParentPath() {
+        return findParentPath;
+    }
+
+    public void setFindParentPath(LinkedList<FindPathBean> findParentPath) {
+        this.findParentPath = findParentPath;
+    }
+
     /**
-     * These accessors have no Java body; they work only once the static block has registered them.
+     * The provider set, else the screen or fragment the adapter was made for.
      */
-    public native LinkedList<FindPathBean> getFindParentPath();
+    public UniqueIdProvider getOwnUniqueId() {
+        if (ownUniqueId != null) {
+            return ownUniqueId;
+        }
+        return ttsActivity != null ? ttsActivity : ttsFragment;
+    }
 
-    public native void setFindParentPath(LinkedList<FindPathBean> findParentPath);
+    public void setOwnUniqueId(UniqueIdProvider ownUniqueId) {
+        this.ownUniqueId = ownUniqueId;
+    }
 
-    public native UniqueIdProvider getOwnUniqueId();
+    public TTSActivity getTtsActivity() {
+        return ttsActivity;
+    }
 
-    public native void setOwnUniqueId(UniqueIdProvider ownUniqueId);
+    public void setTtsActivity(TTSActivity ttsActivity) {
+        this.ttsActivity = ttsActivity;
+    }
 
-    public native TTSActivity getTtsActivity();
+    public TTSFragment getTtsFragment() {
+        return ttsFragment;
+    }
 
-    public native void setTtsActivity(TTSActivity ttsActivity);
+    public void setTtsFragment(TTSFragment ttsFragment) {
+        this.ttsFragment = ttsFragment;
+    }
 
-    public native TTSFragment getTtsFragment();
+    public String getViewFrom() {
+        return viewFrom;
+    }
 
-    public native void setTtsFragment(TTSFragment ttsFragment);
-
-    public native String getViewFrom();
-
-    public native void setViewFrom(String viewFrom);
+    public void setViewFrom(String viewFrom) {
+        this.viewFrom = viewFrom;
+    }
 
     /**
      * Only a TTSActivity or TTSFragment is kept; any other object, or null, leaves both fields

@@ -28,7 +28,17 @@ public final class EventCounter {
 	}
 
 	/**
-	 * 获取事件的count
+	 * 获取事件的count: counts this occurrence and returns the count so far ("1" the first time).
 	 */
-	public final native String lookup(String eventId);
+	public final String lookup(String eventId) {
+		if (eventId == null) {
+			return "0";
+		}
+		synchronized (counts) {
+			Integer count = counts.get(eventId);
+			count = count == null ? 1 : count + 1;
+			counts.put(eventId, count);
+			return String.valueOf(count);
+		}
+	}
 }

@@ -69,7 +69,18 @@ public class CurrentPageCollection {
 	 * 
 	 * @param newPage 当前页面对象
 	 */
-	public native void comparePageAndSet(Object newPage);
+	public void comparePageAndSet(Object newPage) {
+		if (newPage == null) {
+			return;
+		}
+		// A page of another activity starts a new set: the old pages are left behind.
+		if (!isParentAndChild(newPage)) {
+			currentPageMap.clear();
+		}
+		String name = newPage.getClass().getName();
+		currentPageMap.put(name, newPage);
+		setCurrentPage(name);
+	}
 
 	/**
 	 * 当前页面与集合之间是否存在连接
@@ -119,6 +130,13 @@ public class CurrentPageCollection {
 		currentPageMap.clear();
 	}
 
-	private native boolean isParentAndChild(Object page);
+	/**
+	 * Whether page belongs to the activity of the current page (is it, or one of its fragments).
+	 */
+	private boolean isParentAndChild(Object page) {
+		Object current = currentPage != null ? currentPageMap.get(currentPage) : null;
+		String activityName = getActivityName(page);
+		return current != null && activityName != null && activityName.equals(getActivityName(current));
+	}
 
 }

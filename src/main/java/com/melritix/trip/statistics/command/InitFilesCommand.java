@@ -7,6 +7,9 @@ import com.melritix.trip.statistics.bean.InitFileBean;
 import com.melritix.trip.statistics.StatisticsSender;
 
 import java.util.List;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.apache.commons.compress.utils.IOUtils;
 
 /**
  * Holds the init-file list by reference, not a copy.
@@ -24,12 +27,44 @@ public class InitFilesCommand implements StatisticsCommand {
         dirPath = StatisticsSender.logTag;
     }
 
+    /**
+     * Makes each folder, and writes each file's bytes over what it held.
+     */
     @Override
     public void execute(Context context) {
+        if (initFiles == null) {
+            return;
+        }
+        for (InitFileBean bean : initFiles) {
+            if (bean == null || bean.getName() == null) {
+                continue;
+            }
+            File file = new File(bean.getName());
+            if (bean.isDir()) {
+                file.mkdirs();
+                continue;
+            }
+            File parent = file.getParentFile();
+            if (parent != null && !parent.isDirectory()) {
+                parent.mkdirs();
+            }
+            FileOutputStream out = null;
+            try {
+                out = new FileOutputStream(file, false);
+                if (bean.getData() != null) {
+                    out.write(bean.getData());
+                }
+            } catch (Exception e) {
+                // 写入失败时忽略
+            } finally {
+                IOUtils.closeQuietly(out);
+            }
+        }
     }
 
 
     protected InitFilesCommand(Parcel in) {
+        initFiles = in.createTypedArrayList(InitFileBean.CREATOR);
     }
 
     private static String dirPath;
@@ -53,5 +88,6 @@ public class InitFilesCommand implements StatisticsCommand {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedList(initFiles);
     }
 }

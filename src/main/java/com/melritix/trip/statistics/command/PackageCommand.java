@@ -4,9 +4,14 @@ import android.content.Context;
 import android.os.Parcel;
 
 import com.melritix.trip.statistics.StatisticsSender;
+import android.text.TextUtils;
+import com.melritix.trip.utils.FileUtils;
+import com.melritix.trip.utils.ZipUtils;
+import java.io.File;
 
 /**
- * Carries a package name and version.
+ * Packs the collection folder into a zip in the send folder. StatisticsSender passes the two folder
+ * paths: the collection folder (packageName) and the send folder (packageVersion).
  */
 public class PackageCommand implements StatisticsCommand {
     private String packageName;
@@ -22,11 +27,31 @@ public class PackageCommand implements StatisticsCommand {
         dirPath = StatisticsSender.logTag;
     }
 
+    /**
+     * Only a folder holding records is packed; the zip is named by its SEND_FILE_NAME file. The
+     * folder is then emptied (InitFilesCommand makes it anew).
+     */
     @Override
     public void execute(Context context) {
+        if (TextUtils.isEmpty(packageName) || TextUtils.isEmpty(packageVersion)) {
+            return;
+        }
+        File collection = new File(packageName);
+        if (!new File(collection, "UI_ACTION").exists() && !new File(collection, "PREFERENCES").exists()) {
+            return;
+        }
+        String zipName = FileUtils.readFileJustFirstLine(new File(collection, "SEND_FILE_NAME"));
+        if (TextUtils.isEmpty(zipName)) {
+            zipName = "android_" + System.currentTimeMillis() + ".zip";
+        }
+        if (ZipUtils.zipDir(packageName, packageVersion + File.separator + zipName.trim())) {
+            FileUtils.deleteFolderFile(packageName, false);
+        }
     }
 
     protected PackageCommand(Parcel in) {
+        packageName = in.readString();
+        packageVersion = in.readString();
     }
 
 
@@ -55,5 +80,7 @@ public class PackageCommand implements StatisticsCommand {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(packageName);
+        dest.writeString(packageVersion);
     }
 }

@@ -8,9 +8,19 @@ import com.melritix.trip.statistics.StatisticsSender;
 import net.gotev.uploadservice.ServerResponse;
 import net.gotev.uploadservice.UploadInfo;
 import net.gotev.uploadservice.h;
+import android.text.TextUtils;
+import com.melritix.trip.utils.FileUtils;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import org.apache.commons.compress.utils.IOUtils;
 
 /**
- * Carries the zip path, upload URL and zip name for one upload.
+ * Uploads the zips waiting in a folder (zipPath) to uploadUrl as multipart form data, the file in
+ * the form field zipName. A zip the server took is deleted; the others wait for the next start.
  */
 public class SendZipCommand implements StatisticsCommand, h {
     private String zipPath;
@@ -31,11 +41,60 @@ public class SendZipCommand implements StatisticsCommand, h {
 
     @Override
     public void execute(Context context) {
+        if (TextUtils.isEmpty(zipPath) || TextUtils.isEmpty(uploadUrl)) {
+            return;
+        }
+        for (File zip : FileUtils.getFolderFiles(zipPath, ".zip")) {
+            try {
+                if (upload(zip)) {
+                    zip.delete();
+                }
+            } catch (Exception e) {
+                // 发送失败时保留压缩包，下次启动再发
+            }
+        }
+    }
+
+    /**
+     * One multipart POST; true when the server answered 2xx.
+     */
+    private boolean upload(File zip) throws Exception {
+        String boundary = "----CttripStatistics" + System.currentTimeMillis();
+        HttpURLConnection connection = (HttpURLConnection) new URL(uploadUrl).openConnection();
+        try {
+            connection.setConnectTimeout(15000);
+            connection.setReadTimeout(30000);
+            connection.setDoOutput(true);
+            connection.setRequestMethod("POST");
+            connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+            OutputStream out = connection.getOutputStream();
+            try {
+                out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + zipName
+                        + "\"; filename=\"" + zip.getName() + "\"\r\nContent-Type: application/zip\r\n\r\n")
+                        .getBytes("UTF-8"));
+                InputStream in = new FileInputStream(zip);
+                try {
+                    IOUtils.copy(in, out);
+                } finally {
+                    IOUtils.closeQuietly(in);
+                }
+                out.write(("\r\n--" + boundary + "--\r\n").getBytes("UTF-8"));
+            } finally {
+                IOUtils.closeQuietly(out);
+            }
+            int code = connection.getResponseCode();
+            return code >= 200 && code < 300;
+        } finally {
+            connection.disconnect();
+        }
     }
 
     private static String dirPath;
 
     protected SendZipCommand(Parcel in) {
+        zipPath = in.readString();
+        uploadUrl = in.readString();
+        zipName = in.readString();
     }
 
     /**
@@ -63,6 +122,9 @@ public class SendZipCommand implements StatisticsCommand, h {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(zipPath);
+        dest.writeString(uploadUrl);
+        dest.writeString(zipName);
     }
 
 
@@ -85,6 +147,6 @@ public class SendZipCommand implements StatisticsCommand, h {
 
     @Override
     public String toString() {
-        return null;
+        return "SendZipCommand[" + zipPath + " -> " + uploadUrl + "]";
     }
 }

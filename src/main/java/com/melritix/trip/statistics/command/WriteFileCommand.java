@@ -4,7 +4,20 @@ import android.content.Context;
 import android.os.Parcel;
 
 import com.melritix.trip.statistics.StatisticsSender;
+import android.text.TextUtils;
+import android.util.Base64;
+import com.melritix.cttrip.aes.AesCipher;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import org.apache.commons.compress.utils.IOUtils;
 
+/**
+ * Writes one line to a statistics file. StatisticsSender passes, in this order: the AES key of the
+ * line (empty: the line goes as it is), the file's full path, the line, the write mode (APPEND adds
+ * the line, anything else, e.g. COVERAGE, replaces the file) and the build tag.
+ */
 public class WriteFileCommand implements StatisticsCommand {
     private String fileName;
     private String fileContent;
@@ -42,11 +55,44 @@ public class WriteFileCommand implements StatisticsCommand {
         dirPath = StatisticsSender.logTag;
     }
 
+    /**
+     * A keyed line is AES-encrypted with the key and Base64 (URL safe) encoded, one per text line,
+     * as ActionReplayer reads it back. The folder must exist (StatisticsSender.start makes it).
+     */
     @Override
     public void execute(Context context) {
+        String key = fileName;
+        String path = fileContent;
+        String line = fileSuffix;
+        if (TextUtils.isEmpty(path) || line == null) {
+            return;
+        }
+        File file = new File(path);
+        File parent = file.getParentFile();
+        if (parent == null || !parent.isDirectory()) {
+            return;
+        }
+        Writer writer = null;
+        try {
+            if (!TextUtils.isEmpty(key)) {
+                line = Base64.encodeToString(AesCipher.encrypt(line, key), Base64.URL_SAFE | Base64.NO_WRAP);
+            }
+            writer = new OutputStreamWriter(new FileOutputStream(file, "APPEND".equals(encoding)), "UTF-8");
+            writer.write(line);
+            writer.write('\n');
+        } catch (Exception e) {
+            // 写入失败时忽略该条记录
+        } finally {
+            IOUtils.closeQuietly(writer);
+        }
     }
 
     private WriteFileCommand(Parcel in) {
+        fileName = in.readString();
+        fileContent = in.readString();
+        fileSuffix = in.readString();
+        encoding = in.readString();
+        tag = in.readString();
     }
 
     private static String dirPath;
@@ -73,11 +119,16 @@ public class WriteFileCommand implements StatisticsCommand {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(fileName);
+        dest.writeString(fileContent);
+        dest.writeString(fileSuffix);
+        dest.writeString(encoding);
+        dest.writeString(tag);
     }
 
 
     @Override
     public String toString() {
-        return null;
+        return "WriteFileCommand[" + fileContent + ", " + encoding + "]";
     }
 }

@@ -6,9 +6,12 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.bean.ViewEvent;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 
 /**
- * Handles animation view events; handle is native and registered when this class first loads.
+ * Marks the view of the next replayed action: it blinks once before the action runs.
  */
 public final class AnimationViewEventHandler extends TrackedViewHandler implements ViewEventHandler {
 
@@ -24,5 +27,16 @@ public final class AnimationViewEventHandler extends TrackedViewHandler implemen
     }
 
     @Override
-    public final native void handle(Object dataSource);
+    public final void handle(Object dataSource) {
+        View view = resolveView(dataSource);
+        if (view == null) {
+            return;
+        }
+        AlphaAnimation blink = new AlphaAnimation(1.0f, 0.3f);
+        blink.setDuration(300);
+        blink.setRepeatCount(1);
+        blink.setRepeatMode(Animation.REVERSE);
+        blink.setAnimationListener(new AnimationViewEventListener(this, view));
+        view.startAnimation(blink);
+    }
 }

@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 import com.ali.fixHelper;
 
 /**
- * Animation callbacks for one view, each native and registered when this class first loads.
+ * Animation callbacks for one marked view: the view gives up the animation when it ends.
  */
 final class AnimationViewEventListener implements Animation.AnimationListener {
 
@@ -33,12 +33,18 @@ final class AnimationViewEventListener implements Animation.AnimationListener {
     }
 
     @Override
-    public final native void onAnimationEnd(Animation animation);
+    public final void onAnimationEnd(Animation animation) {
+        if (view != null) {
+            view.clearAnimation();
+        }
+    }
 
     @Override
-    public final native void onAnimationRepeat(Animation animation);
+    public final void onAnimationRepeat(Animation animation) {
+    }
 
     @Override
-    public final native void onAnimationStart(Animation animation);
+    public final void onAnimationStart(Animation animation) {
+    }
 
 }

@@ -6,7 +6,14 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.bean.ViewEvent;
+import android.text.TextUtils;
+import com.melritix.trip.authlogin.bean.UserInfo;
+import com.melritix.trip.authlogin.social.LoginHelper;
+import com.melritix.trip.utils.GsonUtil;
 
+/**
+ * Replays a third-party sign-in: the page gets the recorded outcome.
+ */
 public final class ViewEventHandlerA extends TrackedViewHandler implements ViewEventHandler {
 
     static {
@@ -23,5 +30,15 @@ public final class ViewEventHandlerA extends TrackedViewHandler implements ViewE
     }
 
     @Override
-    public final native void handle(Object dataSource);
+    public final void handle(Object dataSource) {
+        if (!(dataSource instanceof LoginHelper.LoginCallback)) {
+            return;
+        }
+        LoginHelper.LoginCallback callback = (LoginHelper.LoginCallback) dataSource;
+        if (!TextUtils.isEmpty(viewEvent.getSnsLoginError())) {
+            callback.onLoginError(viewEvent.getSnsLoginError());
+        } else {
+            callback.onLoginComplete(GsonUtil.fromJsonStringToObejct(viewEvent.getSnsUserInfo(), UserInfo.class));
+        }
+    }
 }

@@ -6,7 +6,11 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.bean.ViewEvent;
+import android.view.View;
 
+/**
+ * Replays a click.
+ */
 public final class ViewEventHandlerB extends TrackedViewHandler implements ViewEventHandler {
 
     static {
@@ -23,5 +27,10 @@ public final class ViewEventHandlerB extends TrackedViewHandler implements ViewE
     }
 
     @Override
-    public final native void handle(Object dataSource);
+    public final void handle(Object dataSource) {
+        View view = resolveView(dataSource);
+        if (view != null) {
+            view.performClick();
+        }
+    }
 }

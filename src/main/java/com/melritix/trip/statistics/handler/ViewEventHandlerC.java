@@ -6,7 +6,12 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.bean.ViewEvent;
+import android.view.View;
+import android.widget.AdapterView;
 
+/**
+ * Replays a list item click at the recorded position.
+ */
 public final class ViewEventHandlerC extends TrackedViewHandler implements ViewEventHandler {
 
     static {
@@ -23,5 +28,13 @@ public final class ViewEventHandlerC extends TrackedViewHandler implements ViewE
     }
 
     @Override
-    public final native void handle(Object dataSource);
+    public final void handle(Object dataSource) {
+        View view = resolveView(dataSource);
+        if (view instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view;
+            int position = viewEvent.getPosition();
+            View row = list.getChildAt(position - list.getFirstVisiblePosition());
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        }
+    }
 }

@@ -6,7 +6,12 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.bean.ViewEvent;
+import android.view.View;
+import android.widget.TextView;
 
+/**
+ * Replays a text input.
+ */
 public final class ViewEventHandlerE extends TrackedViewHandler implements ViewEventHandler {
 
 	static {
@@ -24,5 +29,10 @@ public final class ViewEventHandlerE extends TrackedViewHandler implements ViewE
 	}
 
 	@Override
-	public final native void handle(Object dataSource);
+	public final void handle(Object dataSource) {
+		View view = resolveView(dataSource);
+		if (view instanceof TextView) {
+			((TextView) view).setText(viewEvent.getInputText());
+		}
+	}
 }

@@ -6,7 +6,12 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.bean.ViewEvent;
+import android.view.View;
+import android.widget.CompoundButton;
 
+/**
+ * Replays a radio group choice: the recorded button is checked.
+ */
 public final class ViewEventHandlerH extends TrackedViewHandler implements ViewEventHandler {
 
 	static {
@@ -23,6 +28,11 @@ public final class ViewEventHandlerH extends TrackedViewHandler implements ViewE
 	}
 
 	@Override
-	public final native void handle(Object dataSource);
+	public final void handle(Object dataSource) {
+		View view = resolveView(dataSource);
+		if (view instanceof CompoundButton) {
+			((CompoundButton) view).setChecked(true);
+		}
+	}
 
 }

@@ -6,7 +6,12 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.bean.ViewEvent;
+import android.view.View;
+import android.widget.ExpandableListView;
 
+/**
+ * Replays a group expand.
+ */
 public final class ViewEventHandlerI extends TrackedViewHandler implements ViewEventHandler {
 
     static {
@@ -24,5 +29,10 @@ public final class ViewEventHandlerI extends TrackedViewHandler implements ViewE
      * Named args here, but it is the dataSource parameter declared by ViewEventHandler.
      */
     @Override
-    public final native void handle(Object args);
+    public final void handle(Object args) {
+        View view = resolveView(args);
+        if (view instanceof ExpandableListView) {
+            ((ExpandableListView) view).expandGroup(viewEvent.getExpandPosition());
+        }
+    }
 }

@@ -6,7 +6,12 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.bean.ViewEvent;
+import android.view.View;
+import android.widget.ExpandableListView;
 
+/**
+ * Replays a group collapse.
+ */
 public final class ViewEventHandlerJ extends TrackedViewHandler implements ViewEventHandler {
 
     static {
@@ -25,5 +30,10 @@ public final class ViewEventHandlerJ extends TrackedViewHandler implements ViewE
      * implements handle.
      */
     @Override
-    public final native void handle(Object args);
+    public final void handle(Object args) {
+        View view = resolveView(args);
+        if (view instanceof ExpandableListView) {
+            ((ExpandableListView) view).collapseGroup(viewEvent.getCollapsePostion());
+        }
+    }
 }

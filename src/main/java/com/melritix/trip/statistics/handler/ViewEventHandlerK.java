@@ -6,7 +6,11 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.bean.ViewEvent;
+import android.view.View;
 
+/**
+ * Replays a focus change.
+ */
 public final class ViewEventHandlerK extends TrackedViewHandler implements ViewEventHandler {
 
     static {
@@ -23,5 +27,15 @@ public final class ViewEventHandlerK extends TrackedViewHandler implements ViewE
     }
 
     @Override
-    public final native void handle(Object dataSource);
+    public final void handle(Object dataSource) {
+        View view = resolveView(dataSource);
+        if (view == null) {
+            return;
+        }
+        if (viewEvent.isFocus()) {
+            view.requestFocus();
+        } else {
+            view.clearFocus();
+        }
+    }
 }

@@ -6,7 +6,12 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.bean.ViewEvent;
+import android.view.View;
+import android.support.v4.view.ViewPager;
 
+/**
+ * Replays a page change of a view pager.
+ */
 public final class ViewEventHandlerL extends TrackedViewHandler implements ViewEventHandler {
 
     static {
@@ -24,5 +29,10 @@ public final class ViewEventHandlerL extends TrackedViewHandler implements ViewE
     }
 
     @Override
-    public final native void handle(Object dataSource);
+    public final void handle(Object dataSource) {
+        View view = resolveView(dataSource);
+        if (view instanceof ViewPager) {
+            ((ViewPager) view).setCurrentItem(viewEvent.getPosition());
+        }
+    }
 }

@@ -6,7 +6,11 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.bean.ViewEvent;
+import android.app.Activity;
 
+/**
+ * Replays leaving the app: the page closes.
+ */
 public final class ViewEventHandlerM extends TrackedViewHandler implements ViewEventHandler {
 
     static {
@@ -23,5 +27,10 @@ public final class ViewEventHandlerM extends TrackedViewHandler implements ViewE
     }
 
     @Override
-    public final native void handle(Object dataSource);
+    public final void handle(Object dataSource) {
+        Activity activity = activityOf(dataSource);
+        if (activity != null) {
+            activity.finish();
+        }
+    }
 }

@@ -6,7 +6,11 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.bean.ViewEvent;
+import com.melritix.trip.statistics.listener.GoPayFinishListener;
 
+/**
+ * Replays the end of a payment: a pay page goes on to its finish page.
+ */
 public final class ViewEventHandlerO extends TrackedViewHandler implements ViewEventHandler {
 
     static {
@@ -25,5 +29,9 @@ public final class ViewEventHandlerO extends TrackedViewHandler implements ViewE
      * name.
      */
     @Override
-    public final native void handle(Object args);
+    public final void handle(Object args) {
+        if (args instanceof GoPayFinishListener) {
+            ((GoPayFinishListener) args).goPayFinishPage();
+        }
+    }
 }

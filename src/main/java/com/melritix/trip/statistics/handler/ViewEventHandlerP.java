@@ -6,7 +6,12 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.bean.ViewEvent;
+import android.view.View;
+import android.widget.AbsListView;
 
+/**
+ * Replays a list scroll: the recorded first row is shown.
+ */
 public final class ViewEventHandlerP extends TrackedViewHandler implements ViewEventHandler {
 
     static {
@@ -23,5 +28,10 @@ public final class ViewEventHandlerP extends TrackedViewHandler implements ViewE
     }
 
     @Override
-    public final native void handle(Object dataSource);
+    public final void handle(Object dataSource) {
+        View view = resolveView(dataSource);
+        if (view instanceof AbsListView) {
+            ((AbsListView) view).setSelection(viewEvent.getFirstVisibleItem());
+        }
+    }
 }

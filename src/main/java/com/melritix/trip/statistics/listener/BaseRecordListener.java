@@ -52,12 +52,13 @@ public abstract class BaseRecordListener {
 	}
 
 	/**
-	 * Get the listener from path.
+	 * The path that leads from the page to the view (a list row adds its position). Subclasses add
+	 * to the list this one returns.
 	 *
-	 * @return The path list.
+	 * @return The path list, empty here.
 	 */
 	public LinkedList<FindPathBean> recordPath() {
-		setFindPath(null);// Clear previous data.
+		setFindPath(new LinkedList<FindPathBean>());// Clear previous data.
 		return getFindPath();
 	}
 

@@ -7,6 +7,8 @@ import android.widget.CompoundButton;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.UiStatistics;
+import com.melritix.trip.statistics.bean.ViewEvent;
 
 /**
  * Base for recording checked changes of a CompoundButton. Subclasses implement checked.
@@ -29,7 +31,9 @@ public abstract class CompoundCheckedRecordListener
 
 
     @Override
-    public final native String getListenerType();
+    public final String getListenerType() {
+        return ViewEvent.ON_CHECK;
+    }
 
     public abstract void checked(boolean isChecked);
 
@@ -38,6 +42,11 @@ public abstract class CompoundCheckedRecordListener
         // Only the new state is passed on and the button is dropped. A listener shared by several
         // buttons cannot tell them apart in checked.
         checked(isChecked);
+        try {
+            setFindPath(recordPath());
+            UiStatistics.recordCheck(buttonView, isChecked, this);
+        } catch (Throwable ignored) {
+        }
     }
 
 }

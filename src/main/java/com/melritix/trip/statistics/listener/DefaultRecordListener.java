@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.bean.ViewEvent;
 
 /**
  * Final listener with no state or hooks beyond the base class. Its type string comes from a native
@@ -26,6 +27,8 @@ public final class DefaultRecordListener extends BaseRecordListener {
     }
 
     @Override
-    public final native String getListenerType();
+    public final String getListenerType() {
+        return ViewEvent.ON_BACK_PRESSED;
+    }
 
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.bean.ViewEvent;
 
 /**
  * Final listener that adds no state or hooks to the base class. Only its type string is defined
@@ -26,6 +27,8 @@ public final class GenericRecordListener extends BaseRecordListener {
 	}
 
 	@Override
-	public final native String getListenerType();
+	public final String getListenerType() {
+		return ViewEvent.EXIT_APP;
+	}
 
 }

@@ -8,6 +8,8 @@ import android.widget.ExpandableListView;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.UiStatistics;
+import com.melritix.trip.statistics.bean.ViewEvent;
 
 /**
  * Abstract, but adds no hook of its own. groupCollapse from GroupCollapseListener is left for
@@ -18,7 +20,7 @@ public abstract class GroupCollapseRecordListener extends BaseRecordListener
 		GroupCollapseListener {
 
 	/**
-	 * Assigned only in the constructor. No Java code in this class reads it.
+	 * Assigned only in the constructor: the expandable list the record names.
 	 */
 	private View view;
 
@@ -40,9 +42,18 @@ public abstract class GroupCollapseRecordListener extends BaseRecordListener
 	 * string.
 	 */
 	@Override
-	public native String getListenerType();
+	public String getListenerType() {
+		return ViewEvent.ON_GROUP_COLLAPSE;
+	}
 
 	@Override
-	public native void onGroupCollapse(final int groupPosition);
+	public void onGroupCollapse(final int groupPosition) {
+		groupCollapse(groupPosition, view != null ? view.getId() : View.NO_ID);
+		try {
+			setFindPath(recordPath());
+			UiStatistics.recordCollapse(view, groupPosition, this);
+		} catch (Throwable ignored) {
+		}
+	}
 
 }

@@ -8,6 +8,8 @@ import android.widget.ExpandableListView;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.UiStatistics;
+import com.melritix.trip.statistics.bean.ViewEvent;
 
 /**
  * Abstract, but adds no hook of its own. groupExpand from GroupExpandListener is left for
@@ -18,7 +20,7 @@ public abstract class GroupExpandRecordListener extends BaseRecordListener
 		GroupExpandListener {
 
 	/**
-	 * Assigned only in the constructor. No Java code in this class reads it.
+	 * Assigned only in the constructor: the expandable list the record names.
 	 */
 	private View view;
 
@@ -36,9 +38,18 @@ public abstract class GroupExpandRecordListener extends BaseRecordListener
 	}
 
 	@Override
-	public final native String getListenerType();
+	public final String getListenerType() {
+		return ViewEvent.ON_GROUP_EXPAND;
+	}
 
 	@Override
-	public native void onGroupExpand(int groupPosition);
+	public void onGroupExpand(int groupPosition) {
+		groupExpand(groupPosition, view != null ? view.getId() : View.NO_ID);
+		try {
+			setFindPath(recordPath());
+			UiStatistics.recordExpand(view, groupPosition, this);
+		} catch (Throwable ignored) {
+		}
+	}
 
 }

@@ -8,6 +8,8 @@ import android.widget.AdapterView;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.UiStatistics;
+import com.melritix.trip.statistics.bean.ViewEvent;
 
 /**
  * Base for recording AdapterView item clicks. Subclasses implement itemClick.
@@ -29,7 +31,9 @@ public abstract class ItemClickRecordListener extends BaseRecordListener
 	}
 
 	@Override
-	public final native String getListenerType();
+	public final String getListenerType() {
+		return ViewEvent.ITEM_CLICK_ACTION;
+	}
 
 	public abstract void itemClick(AdapterView <?> parent, View view,
 			int position, long id);
@@ -39,6 +43,12 @@ public abstract class ItemClickRecordListener extends BaseRecordListener
 			long id) {
 		// All four arguments pass through unchanged, including the row id the adapter reports.
 		itemClick(parent, view, position, id);
+		// The list itself is recorded with the row's position, so a replay finds the row again.
+		try {
+			setFindPath(recordPath());
+			UiStatistics.recordItemClick(parent, position, this);
+		} catch (Throwable ignored) {
+		}
 	}
 
 }

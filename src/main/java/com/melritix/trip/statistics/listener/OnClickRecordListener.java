@@ -7,6 +7,8 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.UiStatistics;
+import com.melritix.trip.statistics.bean.ViewEvent;
 
 /**
  * Base for recording clicks. Subclasses implement click.
@@ -26,14 +28,22 @@ public abstract class OnClickRecordListener extends BaseRecordListener implement
     }
 
     @Override
-    public final native String getListenerType();
+    public final String getListenerType() {
+        return ViewEvent.CLICK_ACTION;
+    }
 
     public abstract void click(View view);
 
     @Override
     public void onClick(View v) {
-        // Forwards the clicked view exactly as the framework supplied it.
+        // Forwards the clicked view exactly as the framework supplied it, then records the click
+        // (recordPath may read what click has set). A failing record never reaches the click.
         click(v);
+        try {
+            setFindPath(recordPath());
+            UiStatistics.recordClick(v, this);
+        } catch (Throwable ignored) {
+        }
     }
 
 }

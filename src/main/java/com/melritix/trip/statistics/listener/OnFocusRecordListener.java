@@ -7,10 +7,12 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.UiStatistics;
+import com.melritix.trip.statistics.bean.ViewEvent;
 
 /**
- * Unlike the click and checked listeners, this declares no abstract hook. The focus callback
- * itself is native.
+ * Unlike the click and checked listeners, this declares no abstract hook: the focus callback only
+ * records.
  */
 public abstract class OnFocusRecordListener extends BaseRecordListener implements View.OnFocusChangeListener {
 
@@ -27,9 +29,17 @@ public abstract class OnFocusRecordListener extends BaseRecordListener implement
     }
 
     @Override
-    public final native String getListenerType();
+    public final String getListenerType() {
+        return ViewEvent.ON_FOCUS_CHANGE;
+    }
 
     @Override
-    public native void onFocusChange(View v, boolean hasFocus);
+    public void onFocusChange(View v, boolean hasFocus) {
+        try {
+            setFindPath(recordPath());
+            UiStatistics.recordFocus(v, hasFocus, this);
+        } catch (Throwable ignored) {
+        }
+    }
 
 }

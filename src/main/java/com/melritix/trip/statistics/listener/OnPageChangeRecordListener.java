@@ -8,6 +8,8 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.UiStatistics;
+import com.melritix.trip.statistics.bean.ViewEvent;
 
 /**
  * Base for recording ViewPager page changes. Subclasses get each selection through pageSelected,
@@ -36,21 +38,30 @@ public abstract class OnPageChangeRecordListener extends BaseRecordListener impl
 	}
 
 	@Override
-	public final native String getListenerType();
+	public final String getListenerType() {
+		return ViewEvent.PAGE_CHANGE;
+	}
 
 	public abstract void pageSelected(View rootView, int position);
 
 	@Override
-	public native void onPageScrollStateChanged(int state);
+	public void onPageScrollStateChanged(int state) {
+	}
 
 	@Override
-	public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+	}
 
 	@Override
 	public void onPageSelected(int position) {
-		// The position is passed on unchanged. The page-scroll callbacks are native and do not go
-		// through this hook.
+		// The position is passed on unchanged. The page-scroll callbacks do nothing and do not go
+		// through this hook; only a selection is recorded.
 		pageSelected(view, position);
+		try {
+			setFindPath(recordPath());
+			UiStatistics.recordPageChange(view, position, this);
+		} catch (Throwable ignored) {
+		}
 	}
 
 }

@@ -7,10 +7,13 @@ import android.widget.RadioGroup;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
+import android.view.View;
+import com.melritix.trip.statistics.UiStatistics;
+import com.melritix.trip.statistics.bean.ViewEvent;
 
 /**
- * Declares no abstract hook. Checked changes go only to the native onCheckedChanged, where
- * checkedId is -1 when the group is cleared.
+ * Declares no abstract hook. Checked changes are only recorded: the checked button, or the group
+ * when checkedId is -1 (the group was cleared).
  */
 public abstract class RadioGroupCheckedRecordListener extends
 		BaseRecordListener implements RadioGroup.OnCheckedChangeListener {
@@ -28,9 +31,18 @@ public abstract class RadioGroupCheckedRecordListener extends
 	}
 
 	@Override
-	public final native String getListenerType();
+	public final String getListenerType() {
+		return ViewEvent.ON_RADIO_CHECK;
+	}
 
 	@Override
-	public native void onCheckedChanged(RadioGroup group, int checkedId);
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
+		try {
+			View checked = checkedId != View.NO_ID ? group.findViewById(checkedId) : null;
+			setFindPath(recordPath());
+			UiStatistics.recordViewEvent(checked != null ? checked : group, this);
+		} catch (Throwable ignored) {
+		}
+	}
 
 }

@@ -7,6 +7,8 @@ import android.widget.AbsListView;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.UiStatistics;
+import com.melritix.trip.statistics.bean.ViewEvent;
 
 /**
  * Base for recording list scrolling. It keeps an idle flag that follows the last scroll state
@@ -32,13 +34,23 @@ public abstract class ScrollRecordListener
      * Not final, so subclasses may replace the type string.
      */
     @Override
-    public native String getListenerType();
+    public String getListenerType() {
+        return ViewEvent.ON_LIST_SCROLL;
+    }
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // The hook runs before isIdle is updated. Inside scrollStateChanged, isIdle still reflects
         // the previous state.
         scrollStateChanged(view, scrollState);
+        // A list that comes to rest after a scroll is recorded once, with what it shows.
+        if (scrollState == SCROLL_STATE_IDLE && !isIdle) {
+            try {
+                setFindPath(recordPath());
+                UiStatistics.recordScroll(view, this);
+            } catch (Throwable ignored) {
+            }
+        }
         // Only SCROLL_STATE_IDLE sets the flag. Touch scrolling and flinging both clear it.
         if (scrollState == SCROLL_STATE_IDLE) {
             isIdle = true;
@@ -48,8 +60,11 @@ public abstract class ScrollRecordListener
     }
 
     @Override
-    public native void onScroll(AbsListView view, int firstVisibleItem,
-                         int visibleItemCount, int totalItemCount);
+    public void onScroll(AbsListView view, int firstVisibleItem,
+                         int visibleItemCount, int totalItemCount) {
+        // Called for every scrolled pixel, so it only hands on; the record waits for rest.
+        scroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+    }
 
     public abstract void scroll(AbsListView view, int firstVisibleItem,
                                 int visibleItemCount, int totalItemCount);

@@ -9,6 +9,8 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.UiStatistics;
+import com.melritix.trip.statistics.bean.ViewEvent;
 
 /**
  * Records text edits. Each TextWatcher callback has an abstract twin with a leading int viewId for
@@ -18,7 +20,7 @@ public abstract class TextWatcherRecordListener extends BaseRecordListener
 		implements TextWatcher {
 
 	/**
-	 * Assigned only in the constructor. No Java code in this class reads it.
+	 * Assigned only in the constructor: the edited view, whose id leads each hook.
 	 */
 	private View view;
 
@@ -36,24 +38,30 @@ public abstract class TextWatcherRecordListener extends BaseRecordListener
 	}
 
 	@Override
-	public final native String getListenerType();
+	public final String getListenerType() {
+		return ViewEvent.TEXT_INPUT_ACTION;
+	}
 
 	/**
 	 * Subclass hook that mirrors TextWatcher.beforeTextChanged with a view id in front. The
-	 * EditText itself calls the native three-int form.
+	 * EditText itself calls the three-int form, which hands on here.
 	 */
 	public abstract void beforeTextChanged(int viewId, CharSequence s,
 			int start, int count, int after);
 
 	@Override
-	public native void beforeTextChanged(CharSequence s, int start, int count,
-			int after);
+	public void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {
+		beforeTextChanged(viewId(), s, start, count, after);
+	}
 
 	public abstract void onTextChanged(int viewId, CharSequence s,
 			int start, int before, int count);
 
 	@Override
-	public native void onTextChanged(CharSequence s, int start, int before, int count);
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+		onTextChanged(viewId(), s, start, before, count);
+	}
 
 	/**
 	 * s is the live Editable. Changing it here makes the EditText call the watcher callbacks
@@ -62,6 +70,17 @@ public abstract class TextWatcherRecordListener extends BaseRecordListener
 	public abstract void afterTextChanged(int viewId, Editable s);
 
 	@Override
-	public native void afterTextChanged(Editable s);
+	public void afterTextChanged(Editable s) {
+		afterTextChanged(viewId(), s);
+		try {
+			setFindPath(recordPath());
+			UiStatistics.recordInput(view, s != null ? s.toString() : null, this);
+		} catch (Throwable ignored) {
+		}
+	}
+
+	private int viewId() {
+		return view != null ? view.getId() : View.NO_ID;
+	}
 
 }

@@ -8,10 +8,11 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.StatisticsSender;
+import com.melritix.trip.statistics.command.StatisticsCommand;
 
 /**
- * Background service. Each intent is handled by the native onHandleIntent on the IntentService
- * worker thread, one intent at a time.
+ * Background service. Each intent carries one StatisticsCommand (COMMAND_KEY), run on the
+ * IntentService worker thread, one intent at a time, in the order sent.
  */
 public class StatisticianService extends IntentService {
     private static String statisticsSource = null;
@@ -45,5 +46,17 @@ public class StatisticianService extends IntentService {
     }
 
     @Override
-    protected native void onHandleIntent(Intent intent);
+    protected void onHandleIntent(Intent intent) {
+        if (intent == null) {
+            return;
+        }
+        try {
+            StatisticsCommand command = intent.getParcelableExtra("COMMAND_KEY");
+            if (command != null) {
+                command.execute(this);
+            }
+        } catch (Exception e) {
+            // 统计命令失败时忽略
+        }
+    }
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 
 /**
- * EditText whose setText is native. It also carries an encrypted text, a salt and a mode next to
- * the visible text.
+ * Password EditText for the statistics: it carries an encrypted text, a salt and a mode (2: the
+ * record holds the MD5 of text + salt) next to the visible text.
  */
 public class StatisticsPassEditText extends EditText {
 
@@ -40,7 +40,11 @@ public class StatisticsPassEditText extends EditText {
      * salt and encryptedText are still null and encryptMode is 0.
      */
     @Override
-    public native void setText(CharSequence text, TextView.BufferType type);
+    public void setText(CharSequence text, TextView.BufferType type) {
+        // New text makes an earlier encrypted form stale.
+        encryptedText = null;
+        super.setText(text, type);
+    }
 
     public void setEncryptedText(String encryptedText) {
         this.encryptedText = encryptedText;
