@@ -27,7 +27,7 @@ import standin.State;
  * check (getVersionInfo), ads and focus pictures by place (getNewsFocus), home quick entries and tab
  * names (getQuickEntrys), home floors (getFloorContents), the app's city for a located place
  * (getMappingCity, getCityInfo) and the sign-in of a user (login, also the silent sign-in of a
- * remembered user). Data: cities.json, users.json (State.users), news_focus.json, quick_entries.json,
+ * remembered user). Data: bus-cities.json (the bus part's), users.json (State.users), news_focus.json, quick_entries.json,
  * floors.json, versions.json.
  */
 public final class StartCommands implements CommandFamily {
@@ -205,20 +205,17 @@ public final class StartCommands implements CommandFamily {
     }
 
     /**
-     * The app's city for a located province and city ("广东", "广州市"): the city itself when the
-     * app sells from it, else the first city of the province that does; refused outside them.
+     * The app's city for a located province and city ("江苏", "南京市"): the city itself when buses
+     * leave from it, else the first such city of the province; refused outside them.
      */
     static JsonObject mappingCity(String province, String city) throws Refusal {
         String cityName = plain(city);
         String provinceName = plain(province);
         JsonObject inProvince = null;
-        for (JsonElement e : Data.array("cities.json")) {
+        for (JsonElement e : Data.array("bus-cities.json")) {
             JsonObject c = e.getAsJsonObject();
-            if (!"Y".equals(c.get("orderFlag").getAsString())) {
-                continue;
-            }
             if (!cityName.isEmpty() && cityName.equals(c.get("cityName").getAsString())) {
-                return c;
+                return localCity(c);
             }
             if (inProvince == null && !provinceName.isEmpty() && provinceName.equals(c.get("provinceName").getAsString())) {
                 inProvince = c;
@@ -227,20 +224,35 @@ public final class StartCommands implements CommandFamily {
         if (inProvince == null) {
             throw new Refusal("000201", "当前城市暂未开通");
         }
-        return inProvince;
+        return localCity(inProvince);
     }
 
-    /** The city by cityId or by name: cityId, its name (cityInfo) and pinyin. */
+    /** A bus city as the app's located city (LocalCityBeanNew). */
+    private static JsonObject localCity(JsonObject c) {
+        JsonObject city = new JsonObject();
+        city.addProperty("cityId", c.get("cityId").getAsString());
+        city.addProperty("cityName", c.get("cityName").getAsString());
+        city.addProperty("cityNameDesc", c.get("cityName").getAsString() + "市");
+        city.addProperty("cityPinyin", c.get("pinyin").getAsString());
+        city.addProperty("cityFirstLetter", c.get("firstLetter").getAsString());
+        city.addProperty("provinceId", c.get("provinceId").getAsString());
+        city.addProperty("provinceName", c.get("provinceName").getAsString());
+        city.addProperty("orderFlag", "Y");
+        city.addProperty("timetableFlag", "Y");
+        return city;
+    }
+
+    /** The bus city by cityId or by name: cityId, its name (cityInfo) and pinyin. */
     static JsonObject cityInfo(Request request) throws Refusal {
         String cityId = request.param("cityId", "");
         String name = plain(request.param("cityName", request.param("city", "")));
-        for (JsonElement e : Data.array("cities.json")) {
+        for (JsonElement e : Data.array("bus-cities.json")) {
             JsonObject c = e.getAsJsonObject();
             if (cityId.equals(c.get("cityId").getAsString()) || name.equals(c.get("cityName").getAsString())) {
                 JsonObject detail = new JsonObject();
                 detail.addProperty("cityId", c.get("cityId").getAsString());
                 detail.addProperty("cityInfo", c.get("cityName").getAsString());
-                detail.addProperty("cityPinyin", c.get("cityPinyin").getAsString());
+                detail.addProperty("cityPinyin", c.get("pinyin").getAsString());
                 return detail;
             }
         }
