@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.Map;
 
@@ -107,7 +108,28 @@ public class FloorView extends RelativeLayout {
         this.params = params;
     }
 
-    public native void setImgSrc(String url);
+    /**
+     * Loads the floor image from url into the view's image: its first ImageView child, or one
+     * added on top when it has none.
+     */
+    public void setImgSrc(String url) {
+        if (imgView == null) {
+            for (int i = 0; i < getChildCount(); i++) {
+                if (getChildAt(i) instanceof ImageView) {
+                    imgView = (ImageView) getChildAt(i);
+                    break;
+                }
+            }
+        }
+        if (imgView == null) {
+            imgView = new ImageView(getContext());
+            imgView.setScaleType(ImageView.ScaleType.FIT_XY);
+            addView(imgView, 0, new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        }
+        if (url != null && url.length() > 0) {
+            ImageLoader.getInstance().displayImage(url, imgView);
+        }
+    }
 
     /**
      * No Java setter exists for the image size. These read 0 until some code assigns the fields.

@@ -42,17 +42,47 @@ public class IconButton extends NamedButton {
         init(attrs);
     }
 
-    private  native void init(AttributeSet attrs);
+    private  void init(AttributeSet attrs) {
+        // The gap between icon and text starts as the XML drawablePadding.
+        iconBounds = new Rect();
+        iconPadding = getCompoundDrawablePadding();
+    }
 
     @Override
-    protected  native void onLayout(boolean changed, int l, int t, int r, int b);
+    protected  void onLayout(boolean changed, int l, int t, int r, int b) {
+        // Moves a left and/or right icon next to the centred text.
+        super.onLayout(changed, l, t, r, b);
+        if (iconBounds == null) {
+            iconBounds = new Rect();
+        }
+        Drawable[] drawables = getCompoundDrawables();
+        int icons = (drawables[0] != null ? 1 : 0) + (drawables[2] != null ? 1 : 0);
+        if (icons == 0) {
+            return;
+        }
+        String text = getText().toString();
+        getPaint().getTextBounds(text, 0, text.length(), iconBounds);
+        int content = iconWidth + icons * iconPadding + iconBounds.width();
+        int padding = Math.max(0, (int) (getWidth() / 2.0 - content / 2.0));
+        setCompoundDrawablePadding(-padding + iconPadding);
+        setPadding(drawables[0] != null ? padding : 0, getPaddingTop(), drawables[2] != null ? padding : 0,
+                getPaddingBottom());
+    }
 
     @Override
-    public  native void setCompoundDrawablesWithIntrinsicBounds(Drawable left, Drawable top, Drawable right, Drawable bottom);
+    public  void setCompoundDrawablesWithIntrinsicBounds(Drawable left, Drawable top, Drawable right, Drawable bottom) {
+        super.setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom);
+        iconWidth = (left != null ? left.getIntrinsicWidth() : 0) + (right != null ? right.getIntrinsicWidth() : 0);
+        iconHeight = Math.max(left != null ? left.getIntrinsicHeight() : 0, right != null ? right.getIntrinsicHeight() : 0);
+        requestLayout();
+    }
 
 
 
-    public  native void setIconPadding(int iconPadding);
+    public  void setIconPadding(int iconPadding) {
+        this.iconPadding = iconPadding;
+        requestLayout();
+    }
 
     // int constants standing in for an enum of icon positions
     static final class ButtonStyle {

@@ -57,8 +57,34 @@ public class KeyboardLayout extends LinearLayout{
      * For a LinearLayout, onLayout positions the children. This override has to place them itself
      * or delegate to super.
      */
+    /**
+     * The tallest bottom seen is the height without keyboard: the listener gets -1 on the first
+     * layout, -3 while the layout is shorter (keyboard shown) and -2 once it is back (hidden).
+     */
     @Override
-    protected native void onLayout(boolean changed, int l, int t, int r, int b);
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        if (!layoutChanged) {
+            layoutChanged = true;
+            keyboardHeight = b;
+            if (listener != null) {
+                listener.onStateChanged(-1);
+            }
+        } else if (keyboardHeight < b) {
+            keyboardHeight = b;
+        }
+        if (keyboardHeight > b) {
+            keyboardVisible = true;
+            if (listener != null) {
+                listener.onStateChanged(-3);
+            }
+        } else if (keyboardVisible) {
+            keyboardVisible = false;
+            if (listener != null) {
+                listener.onStateChanged(-2);
+            }
+        }
+    }
 
     public void setOnkbdStateListener(OnKbdStateListener listener){
         this.listener = listener;

@@ -38,5 +38,8 @@ public class ListViewInScroll extends ListView {
      * throws IllegalStateException during measure.
      */
     @Override
-    protected  native void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
+    protected  void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // As tall as all rows, so the enclosing ScrollView does the scrolling.
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
 }

@@ -17,7 +17,9 @@ final class NamedButton$1 implements Runnable
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        button.setEnabled(true);
+    }
 
     /**
      * It is set once in the constructor. The button stays reachable for as long as this Runnable

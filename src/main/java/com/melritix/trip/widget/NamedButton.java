@@ -46,13 +46,19 @@ public class NamedButton extends Button {
 
     }
 
-    private  native void init(Context context);
+    private  void init(Context context) {
+        runnable = new NamedButton$1(this);
+    }
 
 
-    public  native String getName();
+    public  String getName() {
+        return name;
+    }
 
 
-    public  native void setName(String name);
+    public  void setName(String name) {
+        this.name = name;
+    }
 
     /**
      * This is package-private so NamedButton$1 and other classes in this package can reach it.

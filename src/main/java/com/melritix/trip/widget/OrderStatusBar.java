@@ -5,10 +5,12 @@ import a.does.not.Exists0;
 import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 
 /**
  * 订单状态条
@@ -16,8 +18,8 @@ import com.ali.fixHelper;
 public class OrderStatusBar extends LinearLayout {
 
     /**
-     * No constructor sets these public fields. Assign titleText before calling setText, or it
-     * throws NullPointerException.
+     * Set by the constructor used for inflation from XML; the others leave them null, so assign
+     * titleText before calling setText there.
      */
     public LinearLayout container;
     public TextView titleText;
@@ -36,6 +38,9 @@ public class OrderStatusBar extends LinearLayout {
 
     public OrderStatusBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.view_order_status_bar, this);
+        container = (LinearLayout) findViewById(R.id.layout_bg);
+        titleText = (TextView) findViewById(R.id.tv_order_status);
 
     }
 
@@ -44,7 +49,12 @@ public class OrderStatusBar extends LinearLayout {
 
     }
 
-    public native void setBg(int mode);
+    /**
+     * mode is a colour resource id.
+     */
+    public void setBg(int mode) {
+        (container != null ? container : this).setBackgroundColor(getResources().getColor(mode));
+    }
 
     public void setText(String text) {
         this.titleText.setText(text);

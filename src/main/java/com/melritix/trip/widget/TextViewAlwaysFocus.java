@@ -36,5 +36,7 @@ public class TextViewAlwaysFocus extends TextView {
      * return value decides whether the marquee runs.
      */
     @Override
-    public  native boolean isFocused();
+    public  boolean isFocused() {
+        return true;
+    }
 }

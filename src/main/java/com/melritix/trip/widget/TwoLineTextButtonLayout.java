@@ -5,12 +5,14 @@ import a.does.not.Exists0;
 import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.widget.Checkable;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 
 /**
  * 带有两行行的textview的部件
@@ -60,22 +62,57 @@ public class TwoLineTextButtonLayout extends LinearLayout implements Checkable {
      * modes call setChecked on Checkable item views.
      */
     @Override
-    public  native boolean isChecked();
+    public  boolean isChecked() {
+        return checked;
+    }
 
     @Override
-    public  native void setChecked(boolean checked);
+    public  void setChecked(boolean checked) {
+        this.checked = checked;
+        updateColors();
+    }
 
     @Override
-    public  native void toggle();
+    public  void toggle() {
+        setChecked(!checked);
+    }
 
     /**
      * No constructor calls initViews, so whoever creates the layout must invoke it.
      */
-    public final native void initViews();
+    public final void initViews() {
+        context = getContext();
+        LayoutInflater.from(context).inflate(R.layout.view_two_text_layout, this);
+        container = (LinearLayout) findViewById(R.id.layout_today);
+        titleView = (TextView) findViewById(R.id.tv_up);
+        subtitleView = (TextView) findViewById(R.id.tv_down);
+        iconView = (ImageView) findViewById(R.id.iv_right_icon);
+        enabled = super.isEnabled();
+        updateColors();
+    }
 
     @Override
-    public  native void setEnabled(boolean enabled);
+    public  void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        this.enabled = enabled;
+        updateColors();
+    }
 
     @Override
-    public  native boolean isEnabled();
+    public  boolean isEnabled() {
+        return enabled;
+    }
+
+    /**
+     * Disabled: grey text; checked: orange text on a light orange box; otherwise black on white.
+     */
+    private void updateColors() {
+        if (titleView == null) {
+            return;
+        }
+        int color = !enabled ? R.color.gray_main_v2 : checked ? R.color.orange_main_v2 : R.color.black_text_v2;
+        titleView.setTextColor(getResources().getColor(color));
+        subtitleView.setTextColor(getResources().getColor(color));
+        container.setBackgroundColor(checked && enabled ? 0xFFFFF1E0 : 0xFFFFFFFF);
+    }
 }

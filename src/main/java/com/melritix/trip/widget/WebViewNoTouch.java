@@ -31,5 +31,7 @@ public class WebViewNoTouch extends WebView{
      * Returning true consumes the event. Returning false passes it back to the parent view.
      */
     @Override
-    public  native boolean onTouchEvent(MotionEvent event);
+    public  boolean onTouchEvent(MotionEvent event) {
+        return false;
+    }
 }
