@@ -228,8 +228,13 @@ public class LineListAdapter extends StatisticsListAdapter {
         holder.payLayout.setVisibility(showPayButton && item.getSchPromotionBean() != null ? View.VISIBLE : View.GONE);
         holder.ticketButton.setVisibility(showTicket && "1".equals(item.getRouteDetailFlag()) ? View.VISIBLE
                 : View.GONE);
-        holder.discountText.setVisibility(showSpecial && "1".equals(item.getDiscountFlag()) ? View.VISIBLE
-                : View.GONE);
+        // The member price (getDiscount) of a signed-in user
+        if (showSpecial && "1".equals(item.getDiscountFlag()) && !TextUtils.isEmpty(item.getOtherPrice())) {
+            holder.discountText.setText("\u4f1a\u5458\u4ef7\u00a5" + item.getOtherPrice());
+            holder.discountText.setVisibility(View.VISIBLE);
+        } else {
+            holder.discountText.setVisibility(View.GONE);
+        }
         holder.expandText.setText(item.getRouteDetails());
         holder.detailLayout.setVisibility(expanded && !TextUtils.isEmpty(item.getRouteDetails()) ? View.VISIBLE
                 : View.GONE);

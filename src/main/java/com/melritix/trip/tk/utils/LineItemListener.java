@@ -49,8 +49,8 @@ public final class LineItemListener extends CttripUIListener {
     }
 
     /**
-     * The confirmed plan (a FilterOneSchBean) lands in response; MSG_DONE_FOUTH, or MSG_NET_ERROR
-     * for a failed request.
+     * The confirmed plan (a FilterOneSchBean) lands in response; MSG_DONE_FOUTH with the row and
+     * whether booking follows, or MSG_NET_ERROR for a failed request.
      */
     @Override
     public final void onComplete(Object response, NetUtils.NetRequestStatus status) {
@@ -60,7 +60,15 @@ public final class LineItemListener extends CttripUIListener {
             return;
         }
         LineOrderLoader.access$3900(loader, confirmed);
-        loader.sendEmptyMessage(loader.context, LineOrderLoader.access$3000(loader), HandlerCASE.MSG_DONE_FOUTH);
+        // arg1: the row (remark), arg2: 1 when booking follows
+        int position;
+        try {
+            position = Integer.parseInt(remark);
+        } catch (NumberFormatException e) {
+            position = -1;
+        }
+        LineOrderLoader.access$3000(loader).obtainMessage(HandlerCASE.MSG_DONE_FOUTH, position, flag ? 1 : 0)
+                .sendToTarget();
     }
 
     @Override

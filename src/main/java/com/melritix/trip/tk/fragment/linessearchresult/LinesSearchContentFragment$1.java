@@ -7,6 +7,10 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.melritix.trip.tk.bean.line.LineItemBean;
+import com.melritix.trip.tk.bean.line.LineTotalBean;
+import com.melritix.trip.tk.bean.line.SchPromotionBean;
+import com.melritix.trip.tk.utils.LineOrderLoader;
 
 /**
  * Handler bound to the Looper of the thread that creates it. It reaches the page through the
@@ -27,5 +31,23 @@ final class LinesSearchContentFragment$1 extends Handler {
 	}
 
 	@Override
-	public final native void handleMessage(Message msg);
+	public final void handleMessage(Message msg) {
+		// The promotions of the plans (querySchPlanIcons) go onto the rows, by plan id.
+		LineOrderLoader loader = LinesSearchContentFragment.access$11600(fragment);
+		LineTotalBean lineTotal = LinesSearchContentFragment.access$12400(fragment);
+		if (loader.details == null || lineTotal == null || lineTotal.getDetail() == null
+				|| lineTotal.getDetail().getPlanList() == null) {
+			return;
+		}
+		for (LineItemBean item : lineTotal.getDetail().getPlanList()) {
+			for (SchPromotionBean.Detail promotion : loader.details) {
+				if (item.getId() != null && item.getId().equals(promotion.getPlanId())) {
+					item.setSchPromotionBean(promotion);
+				}
+			}
+		}
+		if (LinesSearchContentFragment.access$12200(fragment) != null) {
+			LinesSearchContentFragment.access$12200(fragment).notifyDataSetChanged();
+		}
+	}
 }

@@ -6,6 +6,8 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 /**
  * Click listener for the promotion button in the AVAILABLE coupon header, set in access$8900.
@@ -26,5 +28,10 @@ final class LinesSearchContentFragment$13 implements View.OnClickListener {
 	}
 
 	@Override
-	public final native void onClick(View v);
+	public final void onClick(View v) {
+		// The header's coupon, for the activity on show
+		CttripNetExcutor.executor(fragment.getActivity(), CommonRequestConstants.GET_DRAGON_TICKET,
+				new LinesSearchContentFragment$7(fragment, LinesSearchContentFragment.access$4800(fragment),
+						LinesSearchContentFragment.access$4900(fragment)));
+	}
 }

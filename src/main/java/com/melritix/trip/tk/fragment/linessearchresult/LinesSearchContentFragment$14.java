@@ -8,6 +8,9 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import android.content.Intent;
+import com.melritix.trip.tk.activity.SubscribeActivity;
+import com.melritix.trip.tk.bean.line.LineTotalBean;
 
 /**
  * Click-recording listener. The id provider and page tag go to the superclass, and click() acts on
@@ -31,6 +34,20 @@ final class LinesSearchContentFragment$14 extends OnClickRecordListener {
 	}
 
 	@Override
-	public final native void click(View v);
+	public final void click(View v) {
+		// SMS subscription of the line (a line that stopped: its recovery)
+		LineTotalBean lineTotal = fragment.lineTotal;
+		Intent intent = new Intent(fragment.getActivity(), SubscribeActivity.class);
+		intent.putExtra("startcity", fragment.fromCity);
+		intent.putExtra("endcity", fragment.toCity);
+		boolean isBreak = lineTotal != null && lineTotal.getDetail() != null
+				&& ("Y".equals(lineTotal.getDetail().getBreakFalg()) && "Y".equals(lineTotal.getDetail().getOrderFlag())
+				&& "Y".equals(lineTotal.getBusyFlag()) || lineTotal.getDetail().getTipVo() != null);
+		intent.putExtra("isbreak", isBreak);
+		if (lineTotal != null) {
+			intent.putExtra("linetotal", lineTotal);
+		}
+		fragment.startActivity(intent);
+	}
 
 }

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import android.widget.LinearLayout;
 
 /**
  * Handler bound to the Looper of the thread that creates it. It holds the fragment it updates.
@@ -27,6 +28,9 @@ final class LinesSearchContentFragment$16 extends Handler {
 	}
 
 	@Override
-	public final native void handleMessage(Message msg);
+	public final void handleMessage(Message msg) {
+		LinearLayout bar = LinesSearchContentFragment.access$12000(fragment);
+		bar.startAnimation(LinesSearchContentFragment.access$9500(fragment, false));
+	}
 
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.animation.Animation;
 
 import com.ali.fixHelper;
+import android.view.View;
 
 /**
  * Receives start, repeat and end events from the animation it is attached to, with access to the
@@ -26,12 +27,19 @@ final class LinesSearchContentFragment$17 implements Animation.AnimationListener
 	}
 
 	@Override
-	public final native void onAnimationEnd(Animation animation);
+	public final void onAnimationEnd(Animation animation) {
+		// Hidden: out of the way of taps
+		LinesSearchContentFragment.access$12000(fragment).setVisibility(View.INVISIBLE);
+	}
 
 	@Override
-	public final native void onAnimationRepeat(Animation animation);
+	public final void onAnimationRepeat(Animation animation) {
+
+	}
 
 	@Override
-	public final native void onAnimationStart(Animation animation);
+	public final void onAnimationStart(Animation animation) {
+
+	}
 
 }

@@ -30,6 +30,10 @@ final class LinesSearchContentFragment$19 extends OnClickRecordListener {
 	}
 
 	@Override
-	public final native void click(View v);
+	public final void click(View v) {
+		// Back to the first line
+		fragment.lineListView.setSelection(0);
+		v.setVisibility(View.GONE);
+	}
 
 }

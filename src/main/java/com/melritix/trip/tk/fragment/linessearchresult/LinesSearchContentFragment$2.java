@@ -8,6 +8,8 @@ import android.widget.AbsListView;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.ScrollRecordListener;
+import android.view.View;
+import android.widget.LinearLayout;
 
 /**
  * Scroll-recording listener. The fields keep the first visible item, the visible count and the
@@ -39,8 +41,26 @@ final class LinesSearchContentFragment$2 extends ScrollRecordListener {
 	}
 
 	@Override
-	public final native void scroll(AbsListView view, int firstItemPos, int visibleItems, int totalItems);
+	public final void scroll(AbsListView view, int firstItemPos, int visibleItems, int totalItems) {
+		scrollingDown = firstItemPos > firstVisible;
+		firstVisible = firstItemPos;
+		visibleCount = visibleItems;
+		reachedEnd = totalItems > 0 && firstItemPos + visibleItems >= totalItems;
+	}
 
 	@Override
-	public final native void scrollStateChanged(AbsListView view, int newState);
+	public final void scrollStateChanged(AbsListView view, int newState) {
+		// The sort bar slides away while the list moves and comes back once it is still.
+		LinearLayout bar = LinesSearchContentFragment.access$12000(fragment);
+		if (newState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+			if (scrolled && !LinesSearchContentFragment.access$5200(fragment)) {
+				LinesSearchContentFragment.access$9400(fragment, true);
+				LinesSearchContentFragment.access$5100(fragment).start();
+			}
+			scrolled = false;
+		} else if (!scrolled && bar.getVisibility() == View.VISIBLE) {
+			scrolled = true;
+			bar.startAnimation(LinesSearchContentFragment.access$9500(fragment, true));
+		}
+	}
 }

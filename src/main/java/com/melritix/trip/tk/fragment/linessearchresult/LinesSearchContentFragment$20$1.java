@@ -24,5 +24,13 @@ final class LinesSearchContentFragment$20$1 implements Runnable {
 	}
 
 	@Override
-	public final native void run();
+	public final void run() {
+		LinesSearchContentFragment fragment = handler.fragment;
+		LinesSearchContentFragment.access$6900(fragment, LinesSearchContentFragment.access$3800(fragment),
+				fragment.travelDate, LinesSearchContentFragment.access$3900(fragment));
+		LinesSearchContentFragment.access$10300(fragment, fragment.travelDate);
+		fragment.c();
+		fragment.showLoadingDialog();
+		fragment.onHeaderRefresh(fragment.pullToRefreshView);
+	}
 }

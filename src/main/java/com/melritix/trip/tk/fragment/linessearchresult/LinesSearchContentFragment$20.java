@@ -7,6 +7,10 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import android.view.View;
+import com.melritix.trip.tk.utils.LineOrderLoader;
+import com.melritix.trip.utils.HandlerCASE;
+import com.melritix.trip.utils.net.tools.NetUtils;
 
 /**
  * Handler bound to the Looper of the thread that creates it. LinesSearchContentFragment$20$1
@@ -27,5 +31,31 @@ final class LinesSearchContentFragment$20 extends Handler {
 	}
 
 	@Override
-	public final native void handleMessage(Message msg);
+	public final void handleMessage(Message msg) {
+		LineOrderLoader loader = LinesSearchContentFragment.access$11300(fragment);
+		switch (msg.what) {
+			case HandlerCASE.MSG_DONE:
+				// The first page of a search
+				LinesSearchContentFragment.access$6200(fragment, loader.lineTotal);
+				LinesSearchContentFragment.access$6300(fragment, loader.lineTimeTable);
+				LinesSearchContentFragment.access$12500(fragment);
+				LinesSearchContentFragment.access$12600(fragment);
+				break;
+			case HandlerCASE.MSG_DONE_SECOND:
+				LinesSearchContentFragment.access$3200(fragment);
+				break;
+			case HandlerCASE.MSG_DONE_NINE:
+				// Another day picked on the no-line page
+				post(new LinesSearchContentFragment$20$1(this));
+				break;
+			default:
+				LinesSearchContentFragment.access$12500(fragment);
+				fragment.d();
+				fragment.c();
+				fragment.setLoadingErrorView(com.melritix.hybird.R.id.layout_loading,
+						NetUtils.NetRequestStatus.NET_ERROR.getNote());
+				LinesSearchContentFragment.access$4000(fragment).setVisibility(View.VISIBLE);
+				break;
+		}
+	}
 }

@@ -33,5 +33,10 @@ final class LinesSearchContentFragment$22 extends OnClickRecordListener {
 	}
 
 	@Override
-	public final native void click(View view);
+	public final void click(View view) {
+		// The return leg without a line: book the outbound line alone
+		if (fragment.actionListener != null) {
+			fragment.actionListener.onAction();
+		}
+	}
 }

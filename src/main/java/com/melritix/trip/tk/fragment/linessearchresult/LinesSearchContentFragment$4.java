@@ -8,6 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.hybird.R;
 
 /**
  * Click-recording listener. The id provider and page tag go to the superclass; click() acts on the
@@ -30,6 +31,20 @@ final class LinesSearchContentFragment$4 extends OnClickRecordListener  {
 	}
 
 	@Override
-	public final native void click(View v);
+	public final void click(View v) {
+		// The dialogs of the activity: a coupon type to take, share, or close
+		int id = v.getId();
+		String type = id == R.id.new_user ? "1" : id == R.id.city_ticket ? "2" : id == R.id.linear_ticket ? "3"
+				: id == R.id.Linear_moreticket ? "4" : null;
+		if (type != null) {
+			LinesSearchContentFragment.access$5600(fragment).dismiss();
+			LinesSearchContentFragment.access$9000(fragment, (String) LinesSearchContentFragment.access$5300(fragment).get(type),
+					type);
+		} else if (id == R.id.share_button) {
+			LinesSearchContentFragment.access$5700(fragment);
+		} else {
+			LinesSearchContentFragment.access$5600(fragment).dismiss();
+		}
+	}
 
 }

@@ -26,6 +26,8 @@ final class LinesSearchContentFragment$5 implements ShareDialog.OnClickShareDial
 	}
 
 	@Override
-	public final native void onClickRefresh();
+	public final void onClickRefresh() {
+		LinesSearchContentFragment.access$5000(fragment);
+	}
 	
 }

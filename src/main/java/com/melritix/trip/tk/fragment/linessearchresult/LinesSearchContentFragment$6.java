@@ -8,6 +8,10 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIAdvancedListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.tk.utils.LineOrderLoader;
+import com.melritix.trip.utils.BaseResponseBean;
+import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.net.CommonRequestConstants;
 
 /**
  * Listener for the "getCouponFor2017Dw" request sent by access$9000. It keeps the coupon code and
@@ -34,12 +38,30 @@ final class LinesSearchContentFragment$6 extends CttripUIAdvancedListener {
 	}
 
 	@Override
-	public final native String createUrl();
+	public final String createUrl() {
+		return Constant.TTS_BASE_API + CommonRequestConstants.GET_DRAGON_TICKET + ".htm";
+	}
 
 	@Override
-	public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+	public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+		BaseResponseBean answer = LineOrderLoader.toBean(result, BaseResponseBean.class);
+		if (status != NetUtils.NetRequestStatus.SUCCESS || answer == null) {
+			fragment.tip(status.getNote());
+		} else if ("0".equals(answer.getResult())) {
+			LinesSearchContentFragment.access$10500(fragment, couponType);
+			LinesSearchContentFragment.access$5000(fragment);
+		} else {
+			fragment.tip(answer.getResultNote());
+		}
+	}
 
 	@Override
-	public final native CommonParamsBean submitNetParams();
+	public final CommonParamsBean submitNetParams() {
+		CommonParamsBean params = new CommonParamsBean();
+		params.setActionCode(couponCode);
+		params.setType(couponType);
+		params.setCityId(LinesSearchContentFragment.access$9800(fragment).getCityId());
+		return params;
+	}
 
 }

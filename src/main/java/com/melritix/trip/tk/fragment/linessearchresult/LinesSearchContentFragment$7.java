@@ -8,6 +8,8 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.tk.utils.LineOrderLoader;
+import com.melritix.trip.utils.BaseResponseBean;
 
 /**
  * Network listener that keeps a coupon code and type given at creation. Unlike
@@ -34,9 +36,26 @@ final class LinesSearchContentFragment$7 extends CttripUIListener {
 	}
 
 	@Override
-	public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+	public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+		// The header's coupon: taken, or why not
+		BaseResponseBean answer = LineOrderLoader.toBean(result, BaseResponseBean.class);
+		if (status != NetUtils.NetRequestStatus.SUCCESS || answer == null) {
+			fragment.tip(status.getNote());
+		} else if ("0".equals(answer.getResult())) {
+			LinesSearchContentFragment.access$10500(fragment, couponType);
+			LinesSearchContentFragment.access$5000(fragment);
+		} else {
+			fragment.tip(answer.getResultNote());
+		}
+	}
 
 	@Override
-	public final native CommonParamsBean submitNetParams();
+	public final CommonParamsBean submitNetParams() {
+		CommonParamsBean params = new CommonParamsBean();
+		params.setActionCode(couponCode);
+		params.setType(couponType);
+		params.setCityId(LinesSearchContentFragment.access$9800(fragment).getCityId());
+		return params;
+	}
 
 }

@@ -8,6 +8,7 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.tk.bean.CityBean;
 
 /**
  * Network listener. submitNetParams supplies the request parameters, and onComplete receives the
@@ -29,9 +30,24 @@ final class LinesSearchContentFragment$8 extends CttripUIListener {
 	}
 
 	@Override
-	public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+	public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+		// Nothing to show: the history is read on the search page.
+	}
 
 	@Override
-	public final native CommonParamsBean submitNetParams();
+	public final CommonParamsBean submitNetParams() {
+		// The search just made, for the history of the signed-in user
+		CityBean from = LinesSearchContentFragment.access$9600(fragment);
+		CityBean to = LinesSearchContentFragment.access$9800(fragment);
+		CommonParamsBean params = new CommonParamsBean();
+		params.setStartCityId(from.getCityId());
+		params.setStartCityName(from.getCityName());
+		params.setCityId(to.getCityId());
+		params.setEndCityName(to.getCityName());
+		params.setEndTypeId(to.getEndTypeId());
+		params.setStationMapId(to.getStationMapId());
+		params.setPlanDate(fragment.travelDate);
+		return params;
+	}
 
 }

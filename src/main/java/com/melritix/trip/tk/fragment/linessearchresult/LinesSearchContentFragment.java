@@ -1110,7 +1110,6 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
             lineAdapter.showBuy = "Y".equals(orderFlag);
             lineAdapter.sortKey = bookFlag;
             lineAdapter.showPayButton = "Y".equals(confirmFlag);
-            lineAdapter.showSpecial = "Y".equals(breakFlag);
             lineAdapter.showTicket = true;
             lineListView.setAdapter(lineAdapter);
         } else if (MODE_SECOND == mode) {
@@ -1717,15 +1716,14 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         filterLayout.setOnClickListener(this);
         discountCloseButton.setOnClickListener(this);
         ticketButton.setOnClickListener(this);
-        actionButton.setOnClickListener(listClickListener);
-        secondButton.setOnClickListener(listClickListener);
+        actionButton.setOnClickListener(bookClickListener);
+        secondButton.setOnClickListener(bookClickListener);
         okButton.setOnClickListener(listClickListener);
         backTopImage.setOnClickListener(new LinesSearchContentFragment$19(this, this, "LinesSearchContentFragment"));
         pullToRefreshView.setOnHeaderRefreshListener(this);
         pullToRefreshView.setOnFooterRefreshListener(this);
         lineListView.setOnScrollListener(new LinesSearchContentFragment$2(this, this, "LinesSearchContentFragment"));
         lineListView.setOnItemClickListener(this);
-        matchCityListView.setOnItemClickListener(this);
         webView.getSettings().setJavaScriptEnabled(true);
         // The no-line page links other days through window.GetLine.doGetLineTotal(i).
         webView.addJavascriptInterface(new JsBridge(this), "GetLine");
@@ -1766,6 +1764,10 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         } else {
             query("1");
         }
+        if ("single".equals(lineType) && preSale != null && preSale.getDetail() != null
+                && preSale.getDetail().getAppointmentDate() == null) {
+            access$8100(this);
+        }
         h();
         access$3000(this);
         return view;
@@ -1791,14 +1793,8 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (parent == matchCityListView) {
-            // A matched start city: the lines from it
-            MatchCityBean.MatchCityDetail detail = (MatchCityBean.MatchCityDetail) matchCityAdapter.getItem(position);
-            fromCity = new CityBean(detail.getCityId(), defaultFromCity.getCityName(), defaultFromCity.getEndTypeId());
-            matchCityLayout.setVisibility(View.GONE);
-            showLoadingDialog();
-            query("1");
-        } else if (lineAdapter != null && getActivity() instanceof LineListAdapter.LineItemClickListener) {
+        // A line of the list: its tips
+        if (lineAdapter != null && getActivity() instanceof LineListAdapter.LineItemClickListener) {
             int row = position - lineListView.getHeaderViewsCount();
             if (row >= 0 && row < lineAdapter.getCount()) {
                 ((LineListAdapter.LineItemClickListener) getActivity()).listItemClick_ticket(row,
@@ -1840,7 +1836,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         public final void onFinish() {
             // The sort bar slides back once the list has been still for a while.
             access$9400(fragment, false);
-            if (fragment.getActivity() != null && access$12000(fragment).getVisibility() == View.VISIBLE) {
+            if (fragment.getActivity() != null && access$12000(fragment).getVisibility() != View.GONE) {
                 access$4600(fragment).sendEmptyMessageDelayed(HandlerCASE.MSG_DONE, 1000L);
             }
         }
