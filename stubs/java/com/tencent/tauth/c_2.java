@@ -1,10 +1,14 @@
 // Stand-in for the QQ Connect SDK's Tencent entry class under its obfuscated name (sign-in/share SDK, not
-// served): a(appId, context) = createInstance, field a = its QQAuth. No QQ session exists: nobody is signed in.
+// served): a(appId, context) = createInstance, field a = its QQAuth. No QQ session exists: nobody is signed in;
+// login reports that QQ is not installed.
 package com.tencent.tauth;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import com.tencent.connect.auth.QQAuth;
+import com.tencent.connect.auth.QQToken;
 
 public class c_2 {
     public final QQAuth a;
@@ -15,5 +19,26 @@ public class c_2 {
 
     public static c_2 a(String appId, Context context) {
         return new c_2(appId);
+    }
+
+    public int login(Activity activity, String scope, b_2 listener) {
+        listener.onError(new d(-6, "QQ is not installed", null));
+        return -1;
+    }
+
+    public boolean onActivityResultData(int requestCode, int resultCode, Intent data, b_2 listener) {
+        return false;
+    }
+
+    public void setOpenId(String openId) {
+        a.a.setOpenId(openId);
+    }
+
+    public void setAccessToken(String accessToken, String expiresIn) {
+        a.a.setAccessToken(accessToken, expiresIn);
+    }
+
+    public QQToken getQQToken() {
+        return a.a;
     }
 }

@@ -2,4 +2,16 @@
 package com.tencent.tauth;
 
 public class d {
+    public int errorCode;
+    public String errorMessage;
+    public String errorDetail;
+
+    public d() {
+    }
+
+    public d(int errorCode, String errorMessage, String errorDetail) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+        this.errorDetail = errorDetail;
+    }
 }

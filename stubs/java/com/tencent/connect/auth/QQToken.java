@@ -1,8 +1,10 @@
-// Stand-in for the QQ Connect SDK's QQToken (sign-in SDK, not served): the app id, no access token.
+// Stand-in for the QQ Connect SDK's QQToken (sign-in SDK, not served): the app id; no access token unless set.
 package com.tencent.connect.auth;
 
 public class QQToken {
     private final String appId;
+    private String openId;
+    private String accessToken;
 
     public QQToken(String appId) {
         this.appId = appId;
@@ -10,5 +12,21 @@ public class QQToken {
 
     public String getAppId() {
         return appId;
+    }
+
+    public String getOpenId() {
+        return openId;
+    }
+
+    public void setOpenId(String openId) {
+        this.openId = openId;
+    }
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public void setAccessToken(String accessToken, String expiresIn) {
+        this.accessToken = accessToken;
     }
 }

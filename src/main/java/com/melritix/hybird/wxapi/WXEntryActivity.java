@@ -12,6 +12,10 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.melritix.trip.TTSActivity;
+import com.melritix.trip.my.LoginActivity;
+import com.melritix.trip.utils.Constant;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 public class WXEntryActivity extends TTSActivity implements IWXAPIEventHandler {
 	
@@ -25,7 +29,14 @@ public class WXEntryActivity extends TTSActivity implements IWXAPIEventHandler {
 	}
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		wxApi = WXAPIFactory.createWXAPI(this, Constant.APP_ID, true);
+		// Routes WeChat's answer to onReq or onResp on this activity.
+		if (!wxApi.handleIntent(getIntent(), this)) {
+			finish();
+		}
+	}
 
 	@Override
 	protected void onNewIntent(Intent intent) {
@@ -36,8 +47,19 @@ public class WXEntryActivity extends TTSActivity implements IWXAPIEventHandler {
 	}
 
 	@Override
-	public native void onReq(BaseReq req);
+	public void onReq(BaseReq req) {
+		finish();
+	}
 
 	@Override
-	public native void onResp(BaseResp resp);
+	public void onResp(BaseResp resp) {
+		if (resp instanceof SendAuth.Resp && resp.errCode == 0) {
+			// a WeChat sign-in: LoginActivity carries on with the code
+			Intent intent = new Intent(this, LoginActivity.class);
+			intent.putExtra(LoginActivity.WX_CODE_EXTRA, ((SendAuth.Resp) resp).code);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			startActivity(intent);
+		}
+		finish();
+	}
 }

@@ -34,5 +34,10 @@ final class BindingMobileActivity$1 implements View.OnTouchListener {
 	 */
 	@SuppressLint("ClickableViewAccessibility")
 	@Override
-    public final native boolean onTouch(View v, MotionEvent event);
+    public final boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            BindingMobileActivity.access$3300(activity).setText("");
+        }
+        return true;
+    }
 }

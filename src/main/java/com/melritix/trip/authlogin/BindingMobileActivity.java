@@ -18,6 +18,14 @@ import com.melritix.trip.authlogin.bean.UserInfo;
 import com.melritix.trip.authlogin.social.VerifyCodeCountdown;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import android.content.Intent;
+import com.melritix.hybird.R;
+import com.melritix.trip.my.BindingLoginActivity;
+import com.melritix.trip.utils.CheckInput;
+import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
+import com.melritix.trip.widget.ads.WebViewActivity;
 
 /**
  * Phone-binding screen with phone, image-code and verification-code fields and one submit button.
@@ -90,15 +98,68 @@ public class BindingMobileActivity extends TTSActivity {
 	}
 
 	@Override
-	native protected void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_binding_mobile);
+		initTitleBarBack();
+		setTitleBarText(R.string.binding_mobile_title);
+		requesting = new AtomicBoolean(false);
+		initViews();
+		// Without a third-party account the mobile is bound to the member who is logged in.
+		userInfo = (UserInfo) getIntent().getSerializableExtra(BindingLoginActivity.OPEN_USER_INFO_KEY);
+		verifyCodeCountdown = new VerifyCodeCountdown(this, sendCodeView, null);
+		setSubmitEnabled(false);
+	}
 
-	native private void initViews();
+	private void initViews() {
+		titleView = (TextView) findViewById(R.id.tv_TitleBarText);
+		backImage = (ImageView) findViewById(R.id.iv_TitleBarBack);
+		phoneEdit = (EditText) findViewById(R.id.binding_mobile_phone);
+		clearPhoneImage = (ImageView) findViewById(R.id.binding_mobile_clear);
+		verifyCodeEdit = (EditText) findViewById(R.id.binding_mobile_code);
+		sendCodeView = (TextView) findViewById(R.id.binding_mobile_send_code);
+		protocolLayout = (RelativeLayout) findViewById(R.id.binding_mobile_protocol);
+		submitButton = (Button) findViewById(R.id.binding_mobile_submit);
+		clearPhoneImage.setOnTouchListener(new BindingMobileActivity$1(this));
+		addTextChangedListener(phoneEdit);
+		addTextChangedListener(verifyCodeEdit);
+		sendCodeView.setOnClickListener(this);
+		protocolLayout.setOnClickListener(this);
+		submitButton.setOnClickListener(this);
+	}
 
-	native private void setSubmitEnabled(boolean enabled);
+	private void setSubmitEnabled(boolean enabled) {
+		submitButton.setEnabled(enabled);
+	}
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		int id = view.getId();
+		if (id == R.id.binding_mobile_send_code) {
+			if (!CheckInput.isPhoneNumberOK(phoneEdit.getText().toString().trim())) {
+				tip(R.string.login_phone_invalid);
+				return;
+			}
+			sendCodeView.setEnabled(false);
+			CttripNetExcutor.executor(this, CommonRequestConstants.GET_SEND_VERIFY_CMD, new BindingMobileActivity$2(this));
+		} else if (id == R.id.binding_mobile_submit) {
+			if (!requesting.compareAndSet(false, true)) {
+				return;
+			}
+			showLoadingDialog();
+			CttripNetExcutor.executor(this, CommonRequestConstants.JOINT_LOGIN_BIND_USER_CMD, new BindingMobileActivity$3(this));
+		} else if (id == R.id.binding_mobile_protocol) {
+			Intent intent = new Intent(this, WebViewActivity.class);
+			intent.putExtra("url", Constant.TTS_AGREEMENT_INFO);
+			intent.putExtra("title", getString(R.string.login_protocol));
+			startActivity(intent);
+		}
+	}
 
 	@Override
-	public native void afterTextChanged(int phoneLength, Editable s);
+	public void afterTextChanged(int phoneLength, Editable s) {
+		String phone = phoneEdit.getText().toString().trim();
+		clearPhoneImage.setVisibility(phone.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+		setSubmitEnabled(phone.length() == 11 && verifyCodeEdit.getText().toString().trim().length() > 0);
+	}
 }

@@ -8,6 +8,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.widget.EditText;
+import com.melritix.hybird.R;
 
 /**
  * Touch listener holding the activity. If onTouch returns true, it consumes the event and the
@@ -30,5 +32,10 @@ final class BindingLoginActivity$1 implements View.OnTouchListener {
 
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
-    public final native boolean onTouch(View view, MotionEvent motionEvent);
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            ((EditText) val$activity.findViewById(R.id.binding_account)).setText("");
+        }
+        return true;
+    }
 }

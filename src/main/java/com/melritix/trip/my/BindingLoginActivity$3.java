@@ -8,6 +8,9 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIAdvancedListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.authlogin.bean.UserInfo;
+import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.net.CommonRequestConstants;
 
 /**
  * Advanced listener variant. Besides parameters and completion, it also overrides createUrl, so
@@ -29,11 +32,26 @@ final class BindingLoginActivity$3 extends CttripUIAdvancedListener {
     }
 
     @Override
-    public final native String createUrl();
+    public final String createUrl() {
+        return Constant.TTS_BASE_API + CommonRequestConstants.UP_MEREGE_MEMBER;
+    }
 
     @Override
-    public final native void onComplete(Object object, NetUtils.NetRequestStatus netRequestStatus);
+    public final void onComplete(Object object, NetUtils.NetRequestStatus netRequestStatus) {
+        // The merge of nickname and picture changes nothing on the screen.
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        UserInfo userInfo = BindingLoginActivity.access$3700(val$activity);
+        CommonParamsBean params = new CommonParamsBean();
+        params.setUserName(BindingLoginActivity.access$3800(val$activity));
+        params.setPassword(BindingLoginActivity.access$4000(val$activity));
+        params.setOpenId(userInfo.getOpenUserId());
+        params.setOpenTypeId(userInfo.getOpenType().code);
+        params.setOpenNickName(BindingLoginActivity.access$3500(val$activity));
+        params.setOpenHead(userInfo.getOpenHead());
+        params.setOpenUserSex(userInfo.getOpenUserSex());
+        return params;
+    }
 }

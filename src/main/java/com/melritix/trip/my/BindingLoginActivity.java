@@ -16,6 +16,13 @@ import com.ali.fixHelper;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.authlogin.bean.UserInfo;
 import com.melritix.trip.statistics.view.StatisticsPassEditText;
+import android.content.Intent;
+import android.text.TextUtils;
+import com.melritix.hybird.R;
+import com.melritix.trip.utils.CheckInput;
+import com.melritix.trip.utils.MD5;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 public class BindingLoginActivity extends TTSActivity {
 
@@ -47,6 +54,8 @@ public class BindingLoginActivity extends TTSActivity {
      * These are null until the static block calls __clinit__, then hold "2" for mobile and "1" for
      * account. They are not final, so any class can reassign them.
      */
+    /** Extra with the third-party UserInfo that is to be bound. */
+    public static final String OPEN_USER_INFO_KEY = "OPEN_USER_INFO_KEY";
     public static String LOGIN_TYPE_MOBILE;
 
     public static String LOGIN_TYPE_ACCOUNT;
@@ -123,18 +132,75 @@ public class BindingLoginActivity extends TTSActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_binding_login);
+        initTitleBarBack();
+        setTitleBarText(R.string.binding_login_title);
+        contentView = findViewById(R.id.binding_content);
+        bindingLayout = (LinearLayout) findViewById(R.id.binding_form);
+        accountInput = (EditText) findViewById(R.id.binding_account);
+        passwordInput = (StatisticsPassEditText) findViewById(R.id.binding_password);
+        clearImage = (ImageView) findViewById(R.id.binding_clear);
+        submitButton = (Button) findViewById(R.id.binding_submit);
+        hintText = (TextView) findViewById(R.id.binding_hint);
+        skipText = (TextView) findViewById(R.id.binding_skip);
+        backImage = (ImageView) findViewById(R.id.iv_TitleBarBack);
 
-    private native void a();
+        userInfo = (UserInfo) getIntent().getSerializableExtra(OPEN_USER_INFO_KEY);
+        openId = userInfo == null ? null : userInfo.getOpenUserId();
+        nickName = userInfo == null ? null : userInfo.getOpenNickName();
+        phoneNumber = getIntent().getStringExtra("phone");
+        hintText.setText(getString(R.string.binding_login_hint, nickName == null ? "" : nickName));
+        if (!TextUtils.isEmpty(phoneNumber)) {
+            accountInput.setText(phoneNumber);
+        }
+        clearImage.setOnTouchListener(new BindingLoginActivity$1(this));
+        addTextChangedListener(accountInput);
+        addTextChangedListener(passwordInput);
+        submitButton.setOnClickListener(this);
+        skipText.setOnClickListener(this);
+        access$3400(this);
+    }
+
+    private void a() {
+        boolean filled = accountInput.getText().toString().trim().length() > 0 && passwordInput.getText().length() > 0;
+        submitButton.setEnabled(filled);
+        clearImage.setVisibility(accountInput.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v.getId() == R.id.binding_submit) {
+            String account = accountInput.getText().toString().trim();
+            if (!CheckInput.isPhoneNumberOK(account)) {
+                tip(R.string.login_phone_invalid);
+                return;
+            }
+            phone = account;
+            access$3200(this, MD5.convertMD5(passwordInput.getText().toString()));
+            access$3300(this, null);
+            // The form goes away while the server binds; a refusal brings it back.
+            bindingLayout.setVisibility(View.GONE);
+            showLoadingDialog();
+            CttripNetExcutor.executor(this, CommonRequestConstants.JOINT_LOGIN_BIND_USER_CMD, new BindingLoginActivity$2(this));
+        } else if (v.getId() == R.id.binding_skip) {
+            // No account yet: register one; its result goes straight back to the login screen.
+            Intent intent = new Intent(this, ThirdRegisterBindActivity.class);
+            intent.putExtra(OPEN_USER_INFO_KEY, userInfo);
+            intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+            startActivity(intent);
+            finish();
+        }
+    }
 
     /**
      * This afterTextChanged takes an extra int flag, so it is not the single-argument TextWatcher
      * callback.
      */
     @Override
-    public native void afterTextChanged(int flag, Editable s);
+    public void afterTextChanged(int flag, Editable s) {
+        a();
+    }
 
 }

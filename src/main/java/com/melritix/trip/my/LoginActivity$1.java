@@ -28,5 +28,10 @@ final class LoginActivity$1 implements View.OnTouchListener {
      */
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public final native boolean onTouch(View view, MotionEvent motionEvent);
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            LoginActivity.access$3800(activity).setText("");
+        }
+        return true;
+    }
 }

@@ -31,5 +31,13 @@ public final class LoginActivity$2 implements View.OnTouchListener {
      */
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public final native boolean onTouch(View view, MotionEvent motionEvent);
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            boolean agreed = !Boolean.TRUE.equals(activity.checkStates[2]);
+            activity.checkStates[2] = agreed;
+            activity.agreeIcon.setSelected(agreed);
+            activity.a();
+        }
+        return true;
+    }
 }

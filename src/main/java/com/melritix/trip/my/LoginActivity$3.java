@@ -8,6 +8,8 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIAdvancedListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.net.CommonRequestConstants;
 
 final class LoginActivity$3 extends CttripUIAdvancedListener {
     LoginActivity activity;
@@ -27,15 +29,27 @@ final class LoginActivity$3 extends CttripUIAdvancedListener {
      * Supplies the request URL; LoginActivity$4 and LoginActivity$5 have no such override.
      */
     @Override
-    public final native String createUrl();
+    public final String createUrl() {
+        return Constant.TTS_BASE_API + CommonRequestConstants.INSERT_CHECK_PATH;
+    }
 
     /**
      * response is typed Object, so its real type has to be checked before use. status is passed
      * alongside it.
      */
     @Override
-    public final native void onComplete(Object response, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object response, NetUtils.NetRequestStatus status) {
+        // Only a record of how the member came in; its answer changes nothing on the screen.
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setUserName(LoginActivity.access$4000(activity));
+        params.setCheckPath(String.valueOf(activity.loginMode));
+        params.setPhonebrand(Build.BRAND);
+        params.setPhoneSdkCode(String.valueOf(Build.VERSION.SDK_INT));
+        params.setPhoneReleaseName(Build.VERSION.RELEASE);
+        return params;
+    }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import android.content.Intent;
 
 final class LoginActivity$5$1 extends OnClickRecordListener {
     LoginActivity$5 listener;
@@ -30,5 +31,11 @@ final class LoginActivity$5$1 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        LoginActivity activity = listener.activity;
+        activity.dismissChooseDialog();
+        Intent intent = new Intent(activity, BindingLoginActivity.class);
+        intent.putExtra(BindingLoginActivity.OPEN_USER_INFO_KEY, LoginActivity.access$3700(activity));
+        activity.startActivityForResult(intent, LoginActivity.REQUEST_BIND);
+    }
 }

@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import android.telephony.SmsMessage;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class LoginActivity$7 extends BroadcastReceiver {
     LoginActivity activity;
@@ -28,5 +31,19 @@ final class LoginActivity$7 extends BroadcastReceiver {
     }
 
     @Override
-    public final native void onReceive(Context context, Intent intent);
+    public final void onReceive(Context context, Intent intent) {
+        // Fills in the code of an incoming SMS: the first run of 4 to 6 digits in its text.
+        Object[] pdus = intent.getExtras() == null ? null : (Object[]) intent.getExtras().get("pdus");
+        if (pdus == null) {
+            return;
+        }
+        for (Object pdu : pdus) {
+            SmsMessage message = SmsMessage.createFromPdu((byte[]) pdu, intent.getStringExtra("format"));
+            Matcher matcher = Pattern.compile("(?<!\\d)\\d{4,6}(?!\\d)").matcher(message.getMessageBody());
+            if (matcher.find()) {
+                activity.verifyEdit.setText(matcher.group());
+                return;
+            }
+        }
+    }
 }

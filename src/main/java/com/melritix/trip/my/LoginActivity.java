@@ -29,6 +29,20 @@ import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.statistics.view.StatisticsPassEditText;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import android.content.IntentFilter;
+import android.text.TextUtils;
+import com.melritix.trip.authlogin.social.SinaLogin;
+import com.melritix.trip.authlogin.social.TencentLogin;
+import com.melritix.trip.authlogin.social.WeChatLogin$1;
+import com.melritix.trip.authlogin.social.WeChatLogin$4;
+import com.melritix.trip.utils.CheckInput;
+import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.HandlerCASE;
+import com.melritix.trip.utils.MD5;
+import com.melritix.trip.utils.PreferencesUtil;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
+import com.melritix.trip.widget.ads.WebViewActivity;
 
 @PageTitle(titleResId = R.string.login_page)
 public class LoginActivity extends TTSActivity {
@@ -37,6 +51,14 @@ public class LoginActivity extends TTSActivity {
      * reaches __clinit__.
      */
     public static String TAG = null;
+    /** Request codes of the register and third-party bind screens started from here. */
+    public static final int REQUEST_REGISTER = 124;
+    public static final int REQUEST_BIND = 123;
+    /** Result of a bind screen that logged a member in; the extra holds its ResponseLoginBean. */
+    public static final int RESULT_BIND_LOGIN = 234;
+    public static final String RESPONSE_LOGIN_BEAN_INTENT_KEY = "RESPONSE_LOGIN_BEAN_INTENT_KEY";
+    /** Extra with the code of a WeChat sign-in, handed on by WXEntryActivity. */
+    public static final String WX_CODE_EXTRA = "wx_code";
     private String userName;
     private WeChatLogin loginHelper;
     private Button loginButton;
@@ -168,49 +190,246 @@ public class LoginActivity extends TTSActivity {
     public LoginActivity() {
     }
 
-    private native void b(int mode);
+    private void b(int mode) {
+        loginMode = mode;
+        boolean sms = mode == 1;
+        passwordEdit.setVisibility(sms ? View.GONE : View.VISIBLE);
+        forgetButton.setVisibility(sms ? View.GONE : View.VISIBLE);
+        dividerView.setVisibility(sms ? View.GONE : View.VISIBLE);
+        findViewById(R.id.login_code_layout).setVisibility(sms ? View.VISIBLE : View.GONE);
+        hintLayout.setVisibility(View.GONE);
+        titleText.setText(sms ? R.string.login_mode_sms : R.string.login_mode_password);
+        EditText secret = sms ? verifyEdit : passwordEdit;
+        checkStates[1] = secret.getText().toString().trim().length() > 0;
+        a();
+    }
 
-    public final native void a();
+    public final void a() {
+        loginButton.setEnabled(Boolean.TRUE.equals(checkStates[0]) && Boolean.TRUE.equals(checkStates[1]));
+    }
 
-    public final native void a(int value);
+    public final void a(int value) {
+        RadioButton button = value == 1 ? smsModeButton : passwordModeButton;
+        if (button.isChecked()) {
+            b(value);
+        } else {
+            button.setChecked(true);
+        }
+    }
 
     @Override
-    public native void afterTextChanged(int index, Editable editable);
+    public void afterTextChanged(int index, Editable editable) {
+        String text = editable == null ? "" : editable.toString().trim();
+        if (index == R.id.login_phone) {
+            checkStates[0] = text.length() > 0;
+            clearIcon.setVisibility(text.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+        } else if ((index == R.id.login_password && loginMode == 0) || (index == R.id.login_verify_code && loginMode == 1)) {
+            checkStates[1] = text.length() > 0;
+        }
+        a();
+    }
 
-    public final native void b();
+    public final void b() {
+        String phone = phoneEdit.getText().toString().trim();
+        if (!CheckInput.isPhoneNumberOK(phone)) {
+            tip(R.string.login_phone_invalid);
+            return;
+        }
+        if (!Boolean.TRUE.equals(checkStates[2])) {
+            tip(R.string.login_agree_first);
+            return;
+        }
+        String password = null;
+        String code = null;
+        if (loginMode == 0) {
+            String text = passwordEdit.getText().toString();
+            if (TextUtils.isEmpty(text)) {
+                tip(R.string.login_password_empty);
+                return;
+            }
+            // The server keeps the MD5 of the password; only the hash is sent and remembered.
+            password = MD5.convertMD5(text);
+        } else {
+            code = verifyEdit.getText().toString().trim();
+            if (TextUtils.isEmpty(code)) {
+                tip(R.string.login_code_empty);
+                return;
+            }
+        }
+        if (!loading.compareAndSet(false, true)) {
+            return;
+        }
+        showLoadingDialog();
+        CttripNetExcutor.executor(this, loginMode == 0 ? CommonRequestConstants.LOGIN : CommonRequestConstants.SMS_LOGIN_CMD,
+                new LoginActivity$6(this, phone, password, code));
+    }
 
     /**
      * requestCode matches the code used when the other activity was started. resultCode is
      * RESULT_OK (-1), RESULT_CANCELED (0) or a custom value.
      */
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == REQUEST_REGISTER || (requestCode == REQUEST_BIND && resultCode == RESULT_OK)) {
+            // Registration (also with a third-party account) logs the new member in itself.
+            if (resultCode == RESULT_OK) {
+                sendBroadcast(new Intent(Constant.TTS_LOGIN_FLAG));
+                setResult(RESULT_OK);
+                finish();
+            } else if (intent != null && intent.getStringExtra("phone") != null) {
+                // A number that has an account already comes back to log in.
+                phoneEdit.setText(intent.getStringExtra("phone"));
+            }
+        } else if (requestCode == REQUEST_BIND && resultCode == RESULT_BIND_LOGIN && intent != null) {
+            loginResponse = (ResponseLoginBean) intent.getSerializableExtra(RESPONSE_LOGIN_BEAN_INTENT_KEY);
+            userName = intent.getStringExtra("userName");
+            loginToken = intent.getStringExtra("userPwd");
+            if (loginResponse != null) {
+                memberHandler.sendEmptyMessage(HandlerCASE.MSG_DONE);
+            }
+        }
+    }
 
     @Override
-    public native void onCheckedChanged(RadioGroup radioGroup, int id);
+    public void onCheckedChanged(RadioGroup radioGroup, int id) {
+        b(id == R.id.login_mode_sms ? 1 : 0);
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.login_button) {
+            b();
+        } else if (id == R.id.login_send_code) {
+            if (!CheckInput.isPhoneNumberOK(phoneEdit.getText().toString().trim())) {
+                tip(R.string.login_phone_invalid);
+                return;
+            }
+            sendCodeButton.setEnabled(false);
+            CttripNetExcutor.executor(this, CommonRequestConstants.GET_SEND_VERIFY_CMD, new LoginActivity$4(this));
+        } else if (id == R.id.login_forget) {
+            // A forgotten password is got round by logging in with an SMS code.
+            a(1);
+            tip(R.string.login_forget_hint);
+        } else if (id == R.id.login_register) {
+            startActivityForResult(new Intent(this, RegisterActivity.class), REQUEST_REGISTER);
+        } else if (id == R.id.login_protocol || id == R.id.login_privacy) {
+            Intent web = new Intent(this, WebViewActivity.class);
+            web.putExtra("url", id == R.id.login_protocol ? Constant.TTS_AGREEMENT_INFO : Constant.TTS_REGISTER_INFO);
+            web.putExtra("title", ((TextView) view).getText().toString());
+            startActivity(web);
+        } else if (id == R.id.login_qq) {
+            new TencentLogin(this).login(this);
+        } else if (id == R.id.login_weibo) {
+            new SinaLogin(this).login(this);
+        }
+    }
 
     /**
      * If no body is bound to a native method, calling it throws UnsatisfiedLinkError.
      */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        initTitleBarBack();
+        setTitleBarText(R.string.login_login_title);
+        titleText = (TextView) findViewById(R.id.login_title);
+        modeGroup = (RadioGroup) findViewById(R.id.login_mode_group);
+        passwordModeButton = (RadioButton) findViewById(R.id.login_mode_password);
+        smsModeButton = (RadioButton) findViewById(R.id.login_mode_sms);
+        accountLayout = (LinearLayout) findViewById(R.id.login_account_layout);
+        phoneEdit = (EditText) findViewById(R.id.login_phone);
+        clearIcon = (ImageView) findViewById(R.id.login_clear_phone);
+        passwordEdit = (StatisticsPassEditText) findViewById(R.id.login_password);
+        dividerView = findViewById(R.id.login_divider);
+        verifyEdit = (EditText) findViewById(R.id.login_verify_code);
+        sendCodeButton = (Button) findViewById(R.id.login_send_code);
+        hintLayout = (LinearLayout) findViewById(R.id.login_hint_layout);
+        hintText = (TextView) findViewById(R.id.login_hint_text);
+        loginButton = (Button) findViewById(R.id.login_button);
+        forgetButton = (Button) findViewById(R.id.login_forget);
+        registerButton = (Button) findViewById(R.id.login_register);
+        agreeIcon = (ImageView) findViewById(R.id.login_agree);
+        protocolText = (TextView) findViewById(R.id.login_protocol);
+        privacyText = (TextView) findViewById(R.id.login_privacy);
+
+        // phone given, password or code given, agreement accepted
+        checkStates = new Boolean[]{false, false, true};
+        agreeIcon.setSelected(true);
+        memberHandler = new LoginHandler(this);
+        loginRequest = new MemberInfoLoader(this, memberHandler);
+        loginHelper = new WeChatLogin(this, this);
+        countdown = new VerifyCodeCountdown(this, sendCodeButton, hintText);
+
+        clearIcon.setOnTouchListener(new LoginActivity$1(this));
+        agreeIcon.setOnTouchListener(new LoginActivity$2(this));
+        addTextChangedListener(phoneEdit);
+        addTextChangedListener(passwordEdit);
+        addTextChangedListener(verifyEdit);
+        modeGroup.setOnCheckedChangeListener(this);
+        loginButton.setOnClickListener(this);
+        sendCodeButton.setOnClickListener(this);
+        forgetButton.setOnClickListener(this);
+        registerButton.setOnClickListener(this);
+        protocolText.setOnClickListener(this);
+        privacyText.setOnClickListener(this);
+        findViewById(R.id.login_qq).setOnClickListener(this);
+        findViewById(R.id.login_weibo).setOnClickListener(this);
+        findViewById(R.id.login_wechat).setOnClickListener(new WeChatLogin$4(loginHelper, this, "ACTIVITY"));
+
+        smsReceiver = new LoginActivity$7(this);
+        registerReceiver(smsReceiver, new IntentFilter("android.provider.Telephony.SMS_RECEIVED"));
+
+        String account = PreferencesUtil.getSharedStringData(this, "userName");
+        if (!TextUtils.isEmpty(account)) {
+            phoneEdit.setText(account);
+        }
+        clearIcon.setVisibility(phoneEdit.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+        checkStates[0] = phoneEdit.length() > 0;
+        passwordModeButton.setChecked(true);
+        b(0);
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        unregisterReceiver(smsReceiver);
+        memberHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
-    public native void onLoginComplete(UserInfo userInfo);
+    public void onLoginComplete(UserInfo userInfo) {
+        super.onLoginComplete(userInfo);
+        this.userInfo = userInfo;
+        if (userInfo == null || !loading.compareAndSet(false, true)) {
+            return;
+        }
+        showLoadingDialog();
+        CttripNetExcutor.executor(this, CommonRequestConstants.QUERY_JOINT_LOGIN_CMD, new LoginActivity$5(this));
+    }
 
     @Override
-    public native void onLoginError(String message);
+    public void onLoginError(String message) {
+        super.onLoginError(message);
+        loading.set(false);
+        cancelLoadingDialog();
+        tip(TextUtils.isEmpty(message) ? getString(R.string.login_third_failed) : message);
+    }
 
     /**
      * Called instead of onCreate when an existing instance receives a new Intent. getIntent()
      * keeps returning the old one unless setIntent is called.
      */
     @Override
-    protected native void onNewIntent(Intent intent);
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        // WXEntryActivity hands on the code of a WeChat sign-in.
+        String code = intent.getStringExtra(WX_CODE_EXTRA);
+        if (!TextUtils.isEmpty(code)) {
+            CttripNetExcutor.executor(this, CommonRequestConstants.GET_SECRET, new WeChatLogin$1(loginHelper, code));
+        }
+    }
 }

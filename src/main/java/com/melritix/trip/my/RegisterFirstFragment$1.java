@@ -8,6 +8,11 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.content.Intent;
+import android.graphics.Color;
+import com.melritix.hybird.R;
+import com.melritix.trip.utils.Constant;
+import com.melritix.trip.widget.ads.WebViewActivity;
 
 /**
  * A clickable span that keeps the fragment it was given; its click handling and text paint setup
@@ -29,8 +34,16 @@ final class RegisterFirstFragment$1 extends ClickableSpan {
     }
 
     @Override
-    public final native void onClick(View widget);
+    public final void onClick(View widget) {
+        Intent intent = new Intent(widget.getContext(), WebViewActivity.class);
+        intent.putExtra("url", Constant.TTS_REGISTER_INFO);
+        intent.putExtra("title", widget.getContext().getString(R.string.register_agreement_name));
+        val$a.startActivity(intent);
+    }
 
     @Override
-    public final native void updateDrawState(TextPaint paint);
+    public final void updateDrawState(TextPaint paint) {
+        paint.setColor(Color.BLUE);
+        paint.setUnderlineText(false);
+    }
 }

@@ -8,6 +8,9 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.TTSActivity;
+import android.app.Activity;
+import android.content.Intent;
 
 /**
  * A recording click listener. The id provider and label go to OnClickRecordListener, and val$a
@@ -30,5 +33,13 @@ final class RegisterFirstFragment$2$1 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // Back to the login screen, with the number filled in.
+        TTSActivity activity = val$a.val$a.getTTSActivity();
+        activity.dismissChooseDialog();
+        Intent data = new Intent();
+        data.putExtra("phone", RegisterFirstFragment.access$3200(val$a.val$a).getText().toString().trim());
+        activity.setResult(Activity.RESULT_CANCELED, data);
+        activity.finish();
+    }
 }

@@ -30,5 +30,7 @@ final class RegisterFirstFragment$2$2 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        val$a.val$a.getTTSActivity().dismissChooseDialog();
+    }
 }

@@ -18,6 +18,14 @@ import com.melritix.trip.TTSFragment;
 import com.melritix.trip.statistics.annotation.PageTitle;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import com.melritix.trip.my.bean.MyConstants;
+import com.melritix.trip.utils.CheckInput;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 /**
  * 注册 - 发送短信获取验证码界面
@@ -84,17 +92,64 @@ public class RegisterFirstFragment extends TTSFragment {
         pending = new AtomicBoolean(false);
     }
 
-    private native void initViews();
+    private void initViews() {
+        phoneEdit = (EditText) rootView.findViewById(R.id.et_phone);
+        nextButton = (Button) rootView.findViewById(R.id.btn_getCodeBtn);
+        agreeCheckBox = (CheckBox) rootView.findViewById(R.id.iv_isagree);
+        agreementText = (TextView) rootView.findViewById(R.id.notic_regist);
+        codeHintText = (TextView) rootView.findViewById(R.id.register_first_hint);
+        nextButton.setOnClickListener(this);
+        agreeCheckBox.setOnClickListener(this);
+        addTextChangedListener(phoneEdit);
+        String agreement = getString(R.string.register_agreement);
+        SpannableString text = new SpannableString(agreement);
+        // The span covers the agreement's name, after the lead-in words.
+        int start = agreement.indexOf(getString(R.string.register_agreement_name));
+        text.setSpan(new RegisterFirstFragment$1(this), Math.max(start, 0), agreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreementText.setText(text);
+        agreementText.setMovementMethod(LinkMovementMethod.getInstance());
+        String mobile = MyConstants.mobileNum;
+        if (!TextUtils.isEmpty(mobile)) {
+            phoneEdit.setText(mobile);
+        }
+        onTextChanged(R.id.et_phone, phoneEdit.getText(), 0, 0, 0);
+    }
 
     @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        initViews();
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.iv_isagree) {
+            onTextChanged(R.id.et_phone, phoneEdit.getText(), 0, 0, 0);
+        } else if (id == R.id.btn_getCodeBtn) {
+            String phone = phoneEdit.getText().toString().trim();
+            if (!CheckInput.isPhoneNumberOK(phone)) {
+                tip(getString(R.string.login_phone_invalid));
+                return;
+            }
+            if (!pending.compareAndSet(false, true)) {
+                return;
+            }
+            showLoadingDialog();
+            CttripNetExcutor.executor(getTTSActivity(), CommonRequestConstants.GET_SEND_VERIFY_CMD, new RegisterFirstFragment$2(this));
+        }
+    }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_register_first, container, false);
+        return rootView;
+    }
 
     @Override
-    public native void onTextChanged(int viewId, CharSequence s, int start, int before, int count);
+    public void onTextChanged(int viewId, CharSequence s, int start, int before, int count) {
+        // Next needs an 11-digit number and the accepted agreement.
+        boolean enabled = s != null && s.toString().trim().length() == 11 && agreeCheckBox.isChecked();
+        nextButton.setEnabled(enabled);
+    }
 }

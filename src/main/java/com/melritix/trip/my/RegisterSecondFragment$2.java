@@ -8,6 +8,10 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.authlogin.bean.SendVerifyResultBean;
+import com.melritix.trip.my.bean.MyConstants;
+import com.melritix.trip.utils.Constant;
+import java.lang.reflect.Type;
 
 /**
  * A second network listener for the same fragment, separate from RegisterSecondFragment$1, with
@@ -28,9 +32,39 @@ final class RegisterSecondFragment$2 extends CttripUIListener {
         this.val$a = fragment;
     }
 
+    /** The answer is parsed into SendVerifyResultBean. */
     @Override
-    public final native void onComplete(Object data, NetUtils.NetRequestStatus status);
+    public Type getType() {
+        return SendVerifyResultBean.class;
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final void onComplete(Object data, NetUtils.NetRequestStatus status) {
+        if (val$a.getActivity() == null) {
+            return;
+        }
+        SendVerifyResultBean bean = status == NetUtils.NetRequestStatus.SUCCESS ? (SendVerifyResultBean) data : null;
+        if (bean != null && "0".equals(bean.getResult())) {
+            int left = 0;
+            try {
+                left = Integer.parseInt(bean.getDetail().getCanSendCount());
+            } catch (RuntimeException e) {
+                // no count given
+            }
+            RegisterSecondFragment.access$3000(val$a, left);
+            MyConstants.remainingMessageNum = left;
+            RegisterSecondFragment.access$3500(val$a);
+            return;
+        }
+        RegisterSecondFragment.access$3700(val$a).setEnabled(true);
+        val$a.tip(bean == null ? status.getNote() : bean.getResultNote());
+    }
+
+    @Override
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setMobile(RegisterSecondFragment.access$3200(val$a));
+        params.setFuncCode(String.valueOf(Constant.SMSFUN_REGISTER));
+        return params;
+    }
 }

@@ -8,6 +8,12 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import android.app.Activity;
+import com.melritix.hybird.R;
+import com.melritix.trip.TTSActivity;
+import com.melritix.trip.my.bean.ResponseMyMemberInfoBean;
+import com.melritix.trip.utils.info.UserInfoManger;
+import java.lang.reflect.Type;
 
 /**
  * Receives the queryUserInfo request sent by access$4000. onComplete gets the returned data and
@@ -28,9 +34,29 @@ final class RegisterSecondFragment$3 extends CttripUIListener {
         this.val$a = fragment;
     }
 
+    /** The answer is parsed into ResponseMyMemberInfoBean. */
     @Override
-    public final native void onComplete(Object data, NetUtils.NetRequestStatus status);
+    public Type getType() {
+        return ResponseMyMemberInfoBean.class;
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final void onComplete(Object data, NetUtils.NetRequestStatus status) {
+        ResponseMyMemberInfoBean bean = status == NetUtils.NetRequestStatus.SUCCESS ? (ResponseMyMemberInfoBean) data : null;
+        if (bean != null && "0".equals(bean.getResult()) && bean.getDetail() != null) {
+            UserInfoManger.setMemberInfo(bean.getDetail());
+        }
+        // Registered and logged in, with or without the profile.
+        TTSActivity activity = val$a.getTTSActivity();
+        if (activity != null && !activity.isFinishing()) {
+            activity.tip(R.string.register_success);
+            activity.setResult(Activity.RESULT_OK);
+            activity.finish();
+        }
+    }
+
+    @Override
+    public final CommonParamsBean submitNetParams() {
+        return new CommonParamsBean();
+    }
 }

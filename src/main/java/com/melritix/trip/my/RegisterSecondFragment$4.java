@@ -6,6 +6,8 @@ import android.os.Build;
 import android.os.CountDownTimer;
 
 import com.ali.fixHelper;
+import android.widget.Button;
+import com.melritix.hybird.R;
 
 final class RegisterSecondFragment$4 extends CountDownTimer {
 
@@ -26,8 +28,18 @@ final class RegisterSecondFragment$4 extends CountDownTimer {
     }
 
     @Override
-    public final native void onFinish();
+    public final void onFinish() {
+        RegisterSecondFragment.access$3400(val$a, 0);
+        Button button = RegisterSecondFragment.access$3700(val$a);
+        button.setEnabled(RegisterSecondFragment.access$3300(val$a) > 0);
+        button.setText(R.string.verify_code_resend);
+    }
 
     @Override
-    public final native void onTick(long millisUntilFinished);
+    public final void onTick(long millisUntilFinished) {
+        int seconds = RegisterSecondFragment.access$3400(val$a, (int) (millisUntilFinished / 1000));
+        if (val$a.getActivity() != null) {
+            RegisterSecondFragment.access$3700(val$a).setText(val$a.getString(R.string.verify_code_countdown, seconds));
+        }
+    }
 }

@@ -23,6 +23,9 @@ import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.utils.net.NetOptions;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.melritix.trip.my.adapter2.MaskUtil;
+import com.melritix.trip.my.bean.MyConstants;
+import com.melritix.trip.utils.net.CommonRequestConstants;
 
 @PageTitle(titleResId = R.string.register_commit_page)
 public class RegisterSecondFragment extends TTSFragment {
@@ -125,27 +128,97 @@ public class RegisterSecondFragment extends TTSFragment {
         pending = new AtomicBoolean(false);
     }
 
-    private native void initViews();
+    private void initViews() {
+        submitButton = (Button) rootView.findViewById(R.id.button3);
+        getCodeButton = (Button) rootView.findViewById(R.id.button1);
+        agreeCheckBox = (CheckBox) rootView.findViewById(R.id.checkBox1);
+        hintText = (TextView) rootView.findViewById(R.id.textView3);
+        timerText = (TextView) rootView.findViewById(R.id.remaining_num);
+        codeEdit = (EditText) rootView.findViewById(R.id.editText1);
+        // the password the new member chooses
+        phoneEdit = (EditText) rootView.findViewById(R.id.editText2);
+        addTextChangedListener(codeEdit);
+        addTextChangedListener(phoneEdit);
+        agreeCheckBox.setChecked(true);
+        agreeCheckBox.setOnCheckedChangeListener(this);
+        submitButton.setOnClickListener(this);
+        getCodeButton.setOnClickListener(this);
+    }
 
-    private native void startCountdown();
+    private void startCountdown() {
+        getCodeButton.setEnabled(false);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        timerText.setText(getString(R.string.register_sends_left, attempts));
+        countDownTimer = new RegisterSecondFragment$4(this, timeoutFor(attempts));
+        countDownTimer.start();
+    }
 
-    private native void updateSubmitState();
+    private void updateSubmitState() {
+        boolean enabled = codeEdit.getText().toString().trim().length() > 0 && phoneEdit.getText().length() > 0
+                && agreeCheckBox.isChecked();
+        submitButton.setEnabled(enabled);
+    }
 
     @Override
-    public native void afterTextChanged(int viewId, Editable s);
+    public void afterTextChanged(int viewId, Editable s) {
+        updateSubmitState();
+    }
 
     @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        initViews();
+        Bundle args = getArguments();
+        phoneNumber = args == null ? MyConstants.mobileNum : args.getString("phone");
+        attempts = args == null ? MyConstants.remainingMessageNum : args.getInt("remaining_num");
+        hintText.setText(getString(R.string.verify_code_sent_to, MaskUtil.maskPhoneNumber(phoneNumber)));
+        updateSubmitState();
+        if (attempts > 0) {
+            startCountdown();
+        } else {
+            timerText.setText(R.string.register_sends_used_up);
+            getCodeButton.setEnabled(false);
+        }
+    }
 
     @Override
-    public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        updateSubmitState();
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.button3) {
+            String password = phoneEdit.getText().toString();
+            if (password.length() < 6 || password.length() > 20) {
+                tip(getString(R.string.register_password_rule));
+                return;
+            }
+            if (!pending.compareAndSet(false, true)) {
+                return;
+            }
+            showLoadingDialog();
+            CttripNetExcutor.executor(getTTSActivity(), CommonRequestConstants.REGISTER, new RegisterSecondFragment$1(this));
+        } else if (id == R.id.button1) {
+            getCodeButton.setEnabled(false);
+            CttripNetExcutor.executor(getTTSActivity(), CommonRequestConstants.GET_SEND_VERIFY_CMD, new RegisterSecondFragment$2(this));
+        }
+    }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_register_second, container, false);
+        return rootView;
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }

@@ -8,6 +8,11 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.content.Intent;
+import android.graphics.Color;
+import com.melritix.hybird.R;
+import com.melritix.trip.utils.Constant;
+import com.melritix.trip.widget.ads.WebViewActivity;
 
 /**
  * A clickable span tied to one SendBindMessageActivity. onClick handles the tap, and
@@ -29,8 +34,16 @@ final class SendBindMessageActivity$1 extends ClickableSpan {
     }
 
     @Override
-    public final native void onClick(View widget);
+    public final void onClick(View widget) {
+        Intent intent = new Intent(val$a, WebViewActivity.class);
+        intent.putExtra("url", Constant.TTS_REGISTER_INFO);
+        intent.putExtra("title", val$a.getString(R.string.register_agreement_name));
+        val$a.startActivity(intent);
+    }
 
     @Override
-    public final native void updateDrawState(TextPaint drawState);
+    public final void updateDrawState(TextPaint drawState) {
+        drawState.setColor(Color.BLUE);
+        drawState.setUnderlineText(false);
+    }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import android.widget.EditText;
 
 /**
  * A recording click listener. The id provider and label pass to OnClickRecordListener, and val$a
@@ -30,5 +31,11 @@ final class SendBindMessageActivity$2$1 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // try another code
+        val$a.val$a.dismissChooseDialog();
+        EditText codeEdit = SendBindMessageActivity.access$3200(val$a.val$a);
+        codeEdit.setText("");
+        codeEdit.requestFocus();
+    }
 }

@@ -30,5 +30,8 @@ final class SendBindMessageActivity$2$2 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        val$a.val$a.dismissChooseDialog();
+        val$a.val$a.finish();
+    }
 }

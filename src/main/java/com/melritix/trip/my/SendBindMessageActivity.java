@@ -19,6 +19,12 @@ import com.melritix.trip.authlogin.bean.UserInfo;
 import com.melritix.trip.statistics.annotation.PageTitle;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import com.melritix.trip.my.adapter2.MaskUtil;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 @PageTitle(titleResId = R.string.register_binding_page)
 public class SendBindMessageActivity extends TTSActivity {
@@ -83,14 +89,56 @@ public class SendBindMessageActivity extends TTSActivity {
         pending = new AtomicBoolean(false);
     }
 
-    private native void initViews();
+    private void initViews() {
+        phoneText = (TextView) findViewById(R.id.send_bind_phone);
+        codeEdit = (EditText) findViewById(R.id.send_bind_code);
+        clearIcon = (ImageView) findViewById(R.id.send_bind_clear);
+        agreeCheckBox = (CheckBox) findViewById(R.id.send_bind_agree);
+        sendButton = (Button) findViewById(R.id.send_bind_submit);
+        SpannableString agreement = new SpannableString(getString(R.string.register_agreement));
+        agreement.setSpan(new SendBindMessageActivity$1(this), 4, agreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreeCheckBox.setText(agreement);
+        agreeCheckBox.setMovementMethod(LinkMovementMethod.getInstance());
+        agreeCheckBox.setOnClickListener(this);
+        clearIcon.setOnClickListener(this);
+        sendButton.setOnClickListener(this);
+        addTextChangedListener(codeEdit);
+    }
 
     @Override
-    public native void afterTextChanged(int viewId, Editable s);
+    public void afterTextChanged(int viewId, Editable s) {
+        clearIcon.setVisibility(codeEdit.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+        sendButton.setEnabled(codeEdit.getText().toString().trim().length() > 0 && agreeCheckBox.isChecked() && countdown > 0);
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.send_bind_clear) {
+            codeEdit.setText("");
+        } else if (id == R.id.send_bind_agree) {
+            afterTextChanged(id, codeEdit.getText());
+        } else if (id == R.id.send_bind_submit) {
+            if (!pending.compareAndSet(false, true)) {
+                return;
+            }
+            showLoadingDialog();
+            CttripNetExcutor.executor(this, CommonRequestConstants.JOINT_LOGIN_BIND_USER_CMD, new SendBindMessageActivity$2(this));
+        }
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_send_bind_message);
+        initTitleBarBack();
+        setTitleBarText(R.string.send_bind_title);
+        initViews();
+        userInfo = (UserInfo) getIntent().getSerializableExtra(BindingLoginActivity.OPEN_USER_INFO_KEY);
+        phoneNumber = getIntent().getStringExtra("phone");
+        phoneText.setText(getString(R.string.verify_code_sent_to, MaskUtil.maskPhoneNumber(phoneNumber)));
+        // wrong codes allowed before the screen gives up
+        countdown = 3;
+        afterTextChanged(R.id.send_bind_code, codeEdit.getText());
+    }
 }

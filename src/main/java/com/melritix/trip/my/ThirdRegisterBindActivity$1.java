@@ -29,5 +29,10 @@ final class ThirdRegisterBindActivity$1 implements View.OnTouchListener {
 
     @Override
     @SuppressLint(value={"ClickableViewAccessibility"})
-    public final native boolean onTouch(View v, MotionEvent event);
+    public final boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            ThirdRegisterBindActivity.access$3800(activity).setText("");
+        }
+        return true;
+    }
 }

@@ -8,6 +8,11 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.content.Intent;
+import android.graphics.Color;
+import com.melritix.hybird.R;
+import com.melritix.trip.utils.Constant;
+import com.melritix.trip.widget.ads.WebViewActivity;
 
 /**
  * Clickable text span tied to the activity; onClick handles the tap and updateDrawState sets how
@@ -28,8 +33,16 @@ final class ThirdRegisterBindActivity$2 extends ClickableSpan {
     }
 
     @Override
-    public final native void onClick(View widget);
+    public final void onClick(View widget) {
+        Intent intent = new Intent(activity, WebViewActivity.class);
+        intent.putExtra("url", Constant.TTS_REGISTER_INFO);
+        intent.putExtra("title", activity.getString(R.string.register_agreement_name));
+        activity.startActivity(intent);
+    }
 
     @Override
-    public final native void updateDrawState(TextPaint ds);
+    public final void updateDrawState(TextPaint ds) {
+        ds.setColor(Color.BLUE);
+        ds.setUnderlineText(false);
+    }
 }

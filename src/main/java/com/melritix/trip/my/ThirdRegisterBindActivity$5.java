@@ -8,6 +8,11 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import android.app.Activity;
+import com.melritix.hybird.R;
+import com.melritix.trip.my.bean.ResponseMyMemberInfoBean;
+import com.melritix.trip.utils.info.UserInfoManger;
+import java.lang.reflect.Type;
 
 /**
  * Callback for the "queryUserInfo" request started in access$3600; submitNetParams supplies its
@@ -27,9 +32,27 @@ final class ThirdRegisterBindActivity$5 extends CttripUIListener {
         this.activity = activity;
     }
 
+    /** The answer is parsed into ResponseMyMemberInfoBean. */
     @Override
-    public final native void onComplete(Object data, NetUtils.NetRequestStatus requestState);
+    public Type getType() {
+        return ResponseMyMemberInfoBean.class;
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final void onComplete(Object data, NetUtils.NetRequestStatus requestState) {
+        ResponseMyMemberInfoBean bean = requestState == NetUtils.NetRequestStatus.SUCCESS ? (ResponseMyMemberInfoBean) data : null;
+        if (bean != null && "0".equals(bean.getResult()) && bean.getDetail() != null) {
+            UserInfoManger.setMemberInfo(bean.getDetail());
+        }
+        if (!activity.isFinishing()) {
+            activity.tip(R.string.register_success);
+            activity.setResult(Activity.RESULT_OK);
+            activity.finish();
+        }
+    }
+
+    @Override
+    public final CommonParamsBean submitNetParams() {
+        return new CommonParamsBean();
+    }
 }

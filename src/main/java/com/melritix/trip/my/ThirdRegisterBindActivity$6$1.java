@@ -8,6 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import android.content.Intent;
 
 final class ThirdRegisterBindActivity$6$1 extends OnClickRecordListener {
     ThirdRegisterBindActivity$6 activity;
@@ -29,5 +30,15 @@ final class ThirdRegisterBindActivity$6$1 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        ThirdRegisterBindActivity screen = activity.activity;
+        screen.dismissChooseDialog();
+        // The code is sent already; the next screen takes it and binds. Its result goes to the login screen.
+        Intent intent = new Intent(screen, SendBindMessageActivity.class);
+        intent.putExtra(BindingLoginActivity.OPEN_USER_INFO_KEY, ThirdRegisterBindActivity.access$3700(screen));
+        intent.putExtra("phone", ThirdRegisterBindActivity.access$3800(screen).getText().toString().trim());
+        intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+        screen.startActivity(intent);
+        screen.finish();
+    }
 }

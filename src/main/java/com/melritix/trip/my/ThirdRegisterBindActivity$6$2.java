@@ -29,5 +29,7 @@ final class ThirdRegisterBindActivity$6$2 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        activity.activity.dismissChooseDialog();
+    }
 }

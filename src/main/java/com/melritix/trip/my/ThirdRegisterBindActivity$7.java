@@ -6,6 +6,8 @@ import android.os.Build;
 import android.os.CountDownTimer;
 
 import com.ali.fixHelper;
+import android.widget.Button;
+import com.melritix.hybird.R;
 
 final class ThirdRegisterBindActivity$7 extends CountDownTimer {
     ThirdRegisterBindActivity activity;
@@ -27,8 +29,16 @@ final class ThirdRegisterBindActivity$7 extends CountDownTimer {
     }
 
     @Override
-    public final native void onFinish();
+    public final void onFinish() {
+        ThirdRegisterBindActivity.access$3300(activity, true);
+        Button button = ThirdRegisterBindActivity.access$4500(activity);
+        button.setEnabled(true);
+        button.setTextColor(activity.getResources().getColor(R.color.orange_main_v2));
+        ThirdRegisterBindActivity.access$4400(activity).setText(R.string.verify_code_resend);
+    }
 
     @Override
-    public final native void onTick(long millisUntilFinished);
+    public final void onTick(long millisUntilFinished) {
+        ThirdRegisterBindActivity.access$4400(activity).setText(activity.getString(R.string.verify_code_countdown, millisUntilFinished / 1000));
+    }
 }

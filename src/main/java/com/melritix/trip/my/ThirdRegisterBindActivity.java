@@ -23,6 +23,11 @@ import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.utils.net.NetOptions;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import com.melritix.trip.utils.CheckInput;
+import com.melritix.trip.utils.net.CommonRequestConstants;
 
 /**
  * 1、注册
@@ -159,12 +164,87 @@ public class ThirdRegisterBindActivity extends TTSActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_third_register_bind);
+        initTitleBarBack();
+        setTitleBarText(R.string.third_register_title);
+        backIcon = (ImageView) findViewById(R.id.iv_TitleBarBack);
+        phoneInput = (EditText) findViewById(R.id.third_register_phone);
+        clearIcon = (ImageView) findViewById(R.id.third_register_clear);
+        verifyCodeInput = (EditText) findViewById(R.id.third_register_code);
+        sendCodeButton = (Button) findViewById(R.id.third_register_send_code);
+        countdownLabel = (TextView) findViewById(R.id.third_register_countdown);
+        nicknameInput = (EditText) findViewById(R.id.third_register_nickname);
+        passwordInput = (StatisticsPassEditText) findViewById(R.id.third_register_password);
+        autoBindCheckBox = (CheckBox) findViewById(R.id.third_register_auto_bind);
+        agreeCheckBox = (CheckBox) findViewById(R.id.third_register_agree);
+        tipText = (TextView) findViewById(R.id.third_register_tip);
+        submitButton = (Button) findViewById(R.id.third_register_submit);
+
+        userInfo = (UserInfo) getIntent().getSerializableExtra(BindingLoginActivity.OPEN_USER_INFO_KEY);
+        openId = userInfo == null ? null : userInfo.getOpenUserId();
+        if (userInfo != null) {
+            nicknameInput.setText(userInfo.getOpenNickName());
+            tipText.setText(getString(R.string.third_register_tip, userInfo.getOpenNickName()));
+        } else {
+            autoBindCheckBox.setChecked(false);
+            autoBindCheckBox.setVisibility(View.GONE);
+        }
+        SpannableString agreement = new SpannableString(getString(R.string.register_agreement));
+        agreement.setSpan(new ThirdRegisterBindActivity$2(this), 4, agreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreeCheckBox.setText(agreement);
+        agreeCheckBox.setMovementMethod(LinkMovementMethod.getInstance());
+        agreeCheckBox.setOnCheckedChangeListener(this);
+        canResend = true;
+        clearIcon.setOnTouchListener(new ThirdRegisterBindActivity$1(this));
+        addTextChangedListener(phoneInput);
+        addTextChangedListener(verifyCodeInput);
+        addTextChangedListener(passwordInput);
+        sendCodeButton.setOnClickListener(this);
+        submitButton.setOnClickListener(this);
+        afterTextChanged(R.id.third_register_phone, phoneInput.getText());
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        int id = view.getId();
+        String phone = phoneInput.getText().toString().trim();
+        if (id == R.id.third_register_send_code) {
+            if (!CheckInput.isPhoneNumberOK(phone)) {
+                tip(R.string.login_phone_invalid);
+                return;
+            }
+            if (Boolean.TRUE.equals(canResend)) {
+                sendCodeButton.setEnabled(false);
+                CttripNetExcutor.executor(this, CommonRequestConstants.GET_SEND_VERIFY_CMD, new ThirdRegisterBindActivity$6(this));
+            }
+        } else if (id == R.id.third_register_submit) {
+            if (!CheckInput.isPhoneNumberOK(phone)) {
+                tip(R.string.login_phone_invalid);
+                return;
+            }
+            int length = passwordInput.getText().length();
+            if (length < 6 || length > 20) {
+                tip(R.string.register_password_rule);
+                return;
+            }
+            if (!requestInFlight.compareAndSet(false, true)) {
+                return;
+            }
+            showLoadingDialog();
+            if (userInfo != null && autoBindCheckBox.isChecked()) {
+                // registers the member and binds the third-party account in one request
+                bindThirdAccount();
+            } else {
+                CttripNetExcutor.executor(this, CommonRequestConstants.REGISTER, new ThirdRegisterBindActivity$4(this));
+            }
+        }
+    }
 
-    private native void bindThirdAccount();
+    private void bindThirdAccount() {
+        CttripNetExcutor.executor(this, CommonRequestConstants.JOINT_LOGIN_BIND_USER_CMD, new ThirdRegisterBindActivity$3(this));
+    }
 
     /**
      * times大于1时为60秒，否则为120秒
@@ -177,10 +257,19 @@ public class ThirdRegisterBindActivity extends TTSActivity {
     }
 
     @Override
-    public native void afterTextChanged(int viewId, Editable editableText);
+    public void afterTextChanged(int viewId, Editable editableText) {
+        if (viewId == R.id.third_register_phone) {
+            clearIcon.setVisibility(phoneInput.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+        }
+        submitButton.setEnabled(phoneInput.getText().toString().trim().length() > 0
+                && verifyCodeInput.getText().toString().trim().length() > 0 && passwordInput.length() > 0
+                && agreeCheckBox.isChecked());
+    }
 
     @Override
-    public native void onCheckedChanged(CompoundButton compoundButton, boolean b);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        afterTextChanged(compoundButton.getId(), null);
+    }
 
     /**
      * Replaced on every access$4300 call; null until the first one.
@@ -188,7 +277,12 @@ public class ThirdRegisterBindActivity extends TTSActivity {
     private CountDownTimer resendTimer;
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     /**
      * Read through access$4200 and written through access$3000; starts at 0.

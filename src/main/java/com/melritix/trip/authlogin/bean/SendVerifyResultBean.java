@@ -37,20 +37,34 @@ public class SendVerifyResultBean {
 		this.detail = detail;
 	}
 
-	public native String getResult();
+	public String getResult() {
+		return result;
+	}
 
-	public native void setResult(String result);
+	public void setResult(String result) {
+		this.result = result;
+	}
 
-	public native String getResultNote();
+	public String getResultNote() {
+		return resultNote;
+	}
 
-	public native void setResultNote(String resultNote);
+	public void setResultNote(String resultNote) {
+		this.resultNote = resultNote;
+	}
 
-	public native SendVerifyDetailBean getDetail();
+	public SendVerifyDetailBean getDetail() {
+		return detail;
+	}
 
-	public native void setDetail(SendVerifyDetailBean detail);
+	public void setDetail(SendVerifyDetailBean detail) {
+		this.detail = detail;
+	}
 
 	@Override
-	public native String toString();
+	public String toString() {
+		return "SendVerifyResultBean [result=" + result + ", resultNote=" + resultNote + ", detail=" + detail + "]";
+	}
 
 	/**
 	 * 验证码详情
@@ -79,20 +93,34 @@ public class SendVerifyResultBean {
 			this.sendNum = sendNum;
 		}
 
-		public native String getUserId();
+		public String getUserId() {
+			return userId;
+		}
 
-		public native void setUserId(String userId);
+		public void setUserId(String userId) {
+			this.userId = userId;
+		}
 
-		public native String getCanSendCount();
+		public String getCanSendCount() {
+			return canSendCount;
+		}
 
-		public native void setCanSendCount(String canSendCount);
+		public void setCanSendCount(String canSendCount) {
+			this.canSendCount = canSendCount;
+		}
 
-		public native String getSendNum();
+		public String getSendNum() {
+			return sendNum;
+		}
 
-		public native void setSendNum(String sendNum);
+		public void setSendNum(String sendNum) {
+			this.sendNum = sendNum;
+		}
 
 		@Override
-		public native String toString();
+		public String toString() {
+			return "SendVerifyDetailBean [userId=" + userId + ", canSendCount=" + canSendCount + ", sendNum=" + sendNum + "]";
+		}
 	}
 
 }

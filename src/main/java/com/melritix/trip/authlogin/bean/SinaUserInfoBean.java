@@ -53,81 +53,152 @@ public class SinaUserInfoBean implements UserInfo {
 	}
 	
 	public SinaUserInfoBean(){}
-	public native String getId();
+	public String getId() {
+		return id;
+	}
 
-	public native void setId(String id);
+	public void setId(String id) {
+		this.id = id;
+	}
 
-	public native String getCreated_at();
+	public String getCreated_at() {
+		return created_at;
+	}
 
-	public native void setCreated_at(String created_at);
+	public void setCreated_at(String created_at) {
+		this.created_at = created_at;
+	}
 
-	public native String getDescription();
+	public String getDescription() {
+		return description;
+	}
 
-	public native void setDescription(String description);
+	public void setDescription(String description) {
+		this.description = description;
+	}
 
-	public native String getFollowers_count();
+	public String getFollowers_count() {
+		return followers_count;
+	}
 
-	public native void setFollowers_count(String followers_count);
+	public void setFollowers_count(String followers_count) {
+		this.followers_count = followers_count;
+	}
 
-	public native String getGender();
+	public String getGender() {
+		return gender;
+	}
 
-	public native void setGender(String gender);
+	public void setGender(String gender) {
+		this.gender = gender;
+	}
 
-	public native String getLocation();
+	public String getLocation() {
+		return location;
+	}
 
-	public native void setLocation(String location);
+	public void setLocation(String location) {
+		this.location = location;
+	}
 
-	public native String getName();
+	public String getName() {
+		return name;
+	}
 
-	public native void setName(String name);
+	public void setName(String name) {
+		this.name = name;
+	}
 
-	public native String getProvince();
+	public String getProvince() {
+		return province;
+	}
 
-	public native void setProvince(String province);
+	public void setProvince(String province) {
+		this.province = province;
+	}
 
-	public native String getCity();
+	public String getCity() {
+		return city;
+	}
 
-	public native void setCity(String city);
+	public void setCity(String city) {
+		this.city = city;
+	}
 
-	public native String getProfile_image_url();
+	public String getProfile_image_url() {
+		return profile_image_url;
+	}
 
-	public native void setProfile_image_url(String profile_image_url);
+	public void setProfile_image_url(String profile_image_url) {
+		this.profile_image_url = profile_image_url;
+	}
 
-	public native String getScreen_name();
+	public String getScreen_name() {
+		return screen_name;
+	}
 
-	public native void setScreen_name(String screen_name);
+	public void setScreen_name(String screen_name) {
+		this.screen_name = screen_name;
+	}
 
-	public native String getUrl();
+	public String getUrl() {
+		return url;
+	}
 
-	public native void setUrl(String url);
+	public void setUrl(String url) {
+		this.url = url;
+	}
 
 	@Override
-	public native String getOpenUserId();
+	public String getOpenUserId() {
+		return openUserId;
+	}
 
-	public native void setOpenUserId(String openUserId);
+	public void setOpenUserId(String openUserId) {
+		this.openUserId = openUserId;
+	}
 
-	public native Boolean getVerified();
+	public Boolean getVerified() {
+		return verified;
+	}
 
-	public native void setVerified(Boolean verified);
-
-	@Override
-	public native String getOpenHead();
-
-	@Override
-	public native String getOpenLevel();
-
-	@Override
-	public native String getOpenNickName();
-
-	@Override
-	public native LoginHelper.PlatformType getOpenType();
+	public void setVerified(Boolean verified) {
+		this.verified = verified;
+	}
 
 	@Override
-	public native String getOpenUserSex();
+	public String getOpenHead() {
+		return profile_image_url;
+	}
 
 	@Override
-	public native String getOpenVipFlag();
+	public String getOpenLevel() {
+		return null;
+	}
 
 	@Override
-	public native String toString();
+	public String getOpenNickName() {
+		return screen_name;
+	}
+
+	@Override
+	public LoginHelper.PlatformType getOpenType() {
+		return LoginHelper.PlatformType.SINA;
+	}
+
+	@Override
+	public String getOpenUserSex() {
+		return gender;
+	}
+
+	@Override
+	public String getOpenVipFlag() {
+		return Boolean.TRUE.equals(verified) ? "1" : "0";
+	}
+
+	@Override
+	public String toString() {
+		return "SinaUserInfoBean [id=" + id + ", screen_name=" + screen_name + ", gender=" + gender
+				+ ", location=" + location + ", profile_image_url=" + profile_image_url + ", verified=" + verified + "]";
+	}
 }

@@ -57,97 +57,184 @@ public class TencentUserInfoBean implements UserInfo {
 	}
 
 	public TencentUserInfoBean(){}
-	public native String getRet();
+	public String getRet() {
+		return ret;
+	}
 
-	public native void setRet(String ret);
+	public void setRet(String ret) {
+		this.ret = ret;
+	}
 
-	public native String getMsg();
+	public String getMsg() {
+		return msg;
+	}
 
-	public native void setMsg(String msg);
+	public void setMsg(String msg) {
+		this.msg = msg;
+	}
 
-	public native String getIs_lost();
+	public String getIs_lost() {
+		return is_lost;
+	}
 
-	public native void setIs_lost(String is_lost);
+	public void setIs_lost(String is_lost) {
+		this.is_lost = is_lost;
+	}
 
-	public native String getNickname();
+	public String getNickname() {
+		return nickname;
+	}
 
-	public native void setNickname(String nickname);
+	public void setNickname(String nickname) {
+		this.nickname = nickname;
+	}
 
-	public native String getGender();
+	public String getGender() {
+		return gender;
+	}
 
-	public native void setGender(String gender);
+	public void setGender(String gender) {
+		this.gender = gender;
+	}
 
-	public native String getProvince();
+	public String getProvince() {
+		return province;
+	}
 
-	public native void setProvince(String province);
+	public void setProvince(String province) {
+		this.province = province;
+	}
 
-	public native String getCity();
+	public String getCity() {
+		return city;
+	}
 
-	public native void setCity(String city);
+	public void setCity(String city) {
+		this.city = city;
+	}
 
-	public native String getFigureurl();
+	public String getFigureurl() {
+		return figureurl;
+	}
 
-	public native void setFigureurl(String figureurl);
+	public void setFigureurl(String figureurl) {
+		this.figureurl = figureurl;
+	}
 
-	public native String getFigureurl_1();
+	public String getFigureurl_1() {
+		return figureurl_1;
+	}
 
-	public native void setFigureurl_1(String figureurl_1);
+	public void setFigureurl_1(String figureurl_1) {
+		this.figureurl_1 = figureurl_1;
+	}
 
-	public native String getFigureurl_2();
+	public String getFigureurl_2() {
+		return figureurl_2;
+	}
 
-	public native void setFigureurl_2(String figureurl_2);
+	public void setFigureurl_2(String figureurl_2) {
+		this.figureurl_2 = figureurl_2;
+	}
 
-	public native String getFigureurl_qq_1();
+	public String getFigureurl_qq_1() {
+		return figureurl_qq_1;
+	}
 
-	public native void setFigureurl_qq_1(String figureurl_qq_1);
+	public void setFigureurl_qq_1(String figureurl_qq_1) {
+		this.figureurl_qq_1 = figureurl_qq_1;
+	}
 
-	public native String getFigureurl_qq_2();
+	public String getFigureurl_qq_2() {
+		return figureurl_qq_2;
+	}
 
-	public native void setFigureurl_qq_2(String figureurl_qq_2);
+	public void setFigureurl_qq_2(String figureurl_qq_2) {
+		this.figureurl_qq_2 = figureurl_qq_2;
+	}
 
-	public native String getIs_yellow_vip();
+	public String getIs_yellow_vip() {
+		return is_yellow_vip;
+	}
 
-	public native void setIs_yellow_vip(String is_yellow_vip);
+	public void setIs_yellow_vip(String is_yellow_vip) {
+		this.is_yellow_vip = is_yellow_vip;
+	}
 
-	public native String getVip();
+	public String getVip() {
+		return vip;
+	}
 
-	public native void setVip(String vip);
+	public void setVip(String vip) {
+		this.vip = vip;
+	}
 
-	public native String getYellow_vip_level();
+	public String getYellow_vip_level() {
+		return yellow_vip_level;
+	}
 
-	public native void setYellow_vip_level(String yellow_vip_level);
+	public void setYellow_vip_level(String yellow_vip_level) {
+		this.yellow_vip_level = yellow_vip_level;
+	}
 
-	public native String getLevel();
+	public String getLevel() {
+		return level;
+	}
 
-	public native void setLevel(String level);
+	public void setLevel(String level) {
+		this.level = level;
+	}
 
-	public native String getIs_yellow_year_vip();
+	public String getIs_yellow_year_vip() {
+		return is_yellow_year_vip;
+	}
 
-	public native void setIs_yellow_year_vip(String is_yellow_year_vip);
+	public void setIs_yellow_year_vip(String is_yellow_year_vip) {
+		this.is_yellow_year_vip = is_yellow_year_vip;
+	}
 
 	@Override
-	public native String getOpenUserId();
+	public String getOpenUserId() {
+		return openUserId;
+	}
 
-	public native void setOpenUserId(String openUserId);
-
-	@Override
-	public native String getOpenHead();
-
-	@Override
-	public native String getOpenLevel();
+	public void setOpenUserId(String openUserId) {
+		this.openUserId = openUserId;
+	}
 
 	@Override
-	public native String getOpenNickName();
+	public String getOpenHead() {
+		return figureurl_qq_2 != null && figureurl_qq_2.length() > 0 ? figureurl_qq_2 : figureurl_qq_1;
+	}
 
 	@Override
-	public native LoginHelper.PlatformType getOpenType();
+	public String getOpenLevel() {
+		return level;
+	}
 
 	@Override
-	public native String getOpenUserSex();
+	public String getOpenNickName() {
+		return nickname;
+	}
 
 	@Override
-	public native String getOpenVipFlag();
+	public LoginHelper.PlatformType getOpenType() {
+		return LoginHelper.PlatformType.TENCENT;
+	}
 
 	@Override
-	public native String toString();
+	public String getOpenUserSex() {
+		return gender;
+	}
+
+	@Override
+	public String getOpenVipFlag() {
+		return vip;
+	}
+
+	@Override
+	public String toString() {
+		return "TencentUserInfoBean [ret=" + ret + ", msg=" + msg + ", nickname=" + nickname + ", gender=" + gender
+				+ ", figureurl_qq_2=" + figureurl_qq_2 + ", vip=" + vip + ", level=" + level + "]";
+	}
 }

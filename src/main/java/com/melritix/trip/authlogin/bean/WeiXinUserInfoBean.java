@@ -33,56 +33,102 @@ public class WeiXinUserInfoBean implements UserInfo {
 	}
 
 	public WeiXinUserInfoBean(){}
-	public native String getOpenid();
+	public String getOpenid() {
+		return openid;
+	}
 
-	public native void setOpenid(String openid);
+	public void setOpenid(String openid) {
+		this.openid = openid;
+	}
 
-	public native String getNickname();
+	public String getNickname() {
+		return nickname;
+	}
 
-	public native void setNickname(String nickname);
+	public void setNickname(String nickname) {
+		this.nickname = nickname;
+	}
 
-	public native String getSex();
+	public String getSex() {
+		return sex;
+	}
 
-	public native void setSex(String sex);
+	public void setSex(String sex) {
+		this.sex = sex;
+	}
 
-	public native String getProvince();
+	public String getProvince() {
+		return province;
+	}
 
-	public native void setProvince(String province);
+	public void setProvince(String province) {
+		this.province = province;
+	}
 
-	public native String getCity();
+	public String getCity() {
+		return city;
+	}
 
-	public native void setCity(String city);
+	public void setCity(String city) {
+		this.city = city;
+	}
 
-	public native String getCountry();
+	public String getCountry() {
+		return country;
+	}
 
-	public native void setCountry(String country);
+	public void setCountry(String country) {
+		this.country = country;
+	}
 
-	public native String getHeadimgurl();
+	public String getHeadimgurl() {
+		return headimgurl;
+	}
 
-	public native void setHeadimgurl(String headimgurl);
+	public void setHeadimgurl(String headimgurl) {
+		this.headimgurl = headimgurl;
+	}
 
-	public native String getUnionid();
+	public String getUnionid() {
+		return unionid;
+	}
 
-	public native void setUnionid(String unionid);
+	public void setUnionid(String unionid) {
+		this.unionid = unionid;
+	}
 
 	@Override
-	public native LoginHelper.PlatformType getOpenType();
+	public LoginHelper.PlatformType getOpenType() {
+		return LoginHelper.PlatformType.WEIXIN;
+	}
 
 	@Override
-	public native String getOpenUserId();
+	public String getOpenUserId() {
+		return openid;
+	}
 
 	@Override
-	public native String getOpenNickName();
+	public String getOpenNickName() {
+		return nickname;
+	}
 
 	@Override
-	public native String getOpenHead();
+	public String getOpenHead() {
+		return headimgurl;
+	}
 
 	@Override
-	public native String getOpenVipFlag();
+	public String getOpenVipFlag() {
+		return null;
+	}
 
 	@Override
-	public native String getOpenLevel();
+	public String getOpenLevel() {
+		return null;
+	}
 
 	@Override
-	public native String getOpenUserSex();
+	public String getOpenUserSex() {
+		return sex;
+	}
 }

@@ -29,5 +29,7 @@ final class SinaLogin$1$1$1 implements Runnable {
 		}
 
 		@Override
-        public final native void run();
+        public final void run() {
+            listener.listener.callback.onLoginComplete(userBean);
+        }
 	}

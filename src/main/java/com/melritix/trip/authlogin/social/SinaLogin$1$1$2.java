@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import android.content.Context;
+import com.melritix.hybird.R;
 
 /**
  * Unlike SinaLogin$1$1$1 it carries no user data, so run() has only the listener's state to work
@@ -26,5 +28,8 @@ final class SinaLogin$1$1$2 implements Runnable {
 		}
 
 		@Override
-        public final native void run();
+        public final void run() {
+            LoginHelper.LoginCallback callback = listener.listener.callback;
+            callback.onLoginError(((Context) callback).getString(R.string.login_third_failed));
+        }
 	}

@@ -11,6 +11,13 @@ import com.melritix.trip.utils.net.request.NetRequestConfig;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
 import java.util.List;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import com.melritix.trip.authlogin.bean.SinaUserInfoBean;
+import com.melritix.trip.utils.net.BasicKeyValuePair;
+import java.util.ArrayList;
+import java.lang.reflect.Type;
 
 /**
  * Supplies its own URL, HTTP method and form parameters as a KeyValuePair list, unlike the
@@ -33,19 +40,43 @@ final class SinaLogin$1$1 extends CommonNetUIListener {
 			this.userInfo = userInfo;
 		}
 
+		/** The answer is parsed into SinaUserInfoBean. */
 		@Override
-		public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+		public Type getType() {
+			return SinaUserInfoBean.class;
+		}
+
+		@Override
+		public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+			SinaUserInfoBean bean = status == NetUtils.NetRequestStatus.SUCCESS ? (SinaUserInfoBean) result : null;
+			Handler handler = new Handler(Looper.getMainLooper());
+			if (bean == null || TextUtils.isEmpty(bean.getId())) {
+				handler.post(new SinaLogin$1$1$2(this));
+				return;
+			}
+			bean.setOpenUserId(userInfo.getUid());
+			handler.post(new SinaLogin$1$1$1(this, bean));
+		}
 
 		/**
 		 * Together with getMethod() and submitNetParams(), this fully describes the outgoing
 		 * request.
 		 */
 		@Override
-		public final native String createUrl();
+		public final String createUrl() {
+			return "https://api.weibo.com/2/users/show.json";
+		}
 
 		@Override
-		public final native List<KeyValuePair> submitNetParams();
+		public final List<KeyValuePair> submitNetParams() {
+			List<KeyValuePair> params = new ArrayList<KeyValuePair>();
+			params.add(new BasicKeyValuePair("access_token", userInfo.getToken()));
+			params.add(new BasicKeyValuePair("uid", userInfo.getUid()));
+			return params;
+		}
 
 		@Override
-		public final native NetRequestConfig.Method getMethod();
+		public final NetRequestConfig.Method getMethod() {
+			return NetRequestConfig.Method.GET;
+		}
 	}

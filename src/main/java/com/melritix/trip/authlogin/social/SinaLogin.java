@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import android.app.Activity;
 
 /**
  * 微博登录相关操作类
@@ -42,13 +43,21 @@ public class SinaLogin implements LoginHelper.LoginProvider {
 	}
 	
 	@Override
-    public final native void login(LoginHelper.LoginCallback listener);
+    public final void login(LoginHelper.LoginCallback listener) {
+        // The screen that asks is the callback.
+        ssoHandler = new com.sina.weibo.sdk.a.a.a_2((Activity) listener);
+        ssoHandler.authorize(new SinaLogin$1(this, listener));
+    }
 	
 	/**
 	 * Takes the same three arguments as Activity.onActivityResult, so a host can forward its
 	 * result unchanged.
 	 */
 	@Override
-    public final native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (ssoHandler != null) {
+            ssoHandler.authorizeCallBack(requestCode, resultCode, data);
+        }
+    }
 
 }

@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.authlogin.bean.TencentUserInfoBean;
+import com.melritix.trip.utils.GsonUtil;
 
 /**
  * Holds only the enclosing TencentLogin$1, so it reaches the callback and the TencentLogin through
@@ -27,11 +29,23 @@ final class TencentLogin$1$1 implements com.tencent.tauth.b_2 {
 		}
 
 		@Override
-		public final native void onComplete(Object arg0);
+		public final void onComplete(Object arg0) {
+			TencentUserInfoBean bean = GsonUtil.fromJsonStringToObejct(String.valueOf(arg0), TencentUserInfoBean.class);
+			if (bean == null || !"0".equals(bean.getRet())) {
+				listener.listener.onLoginError(bean == null ? null : bean.getMsg());
+				return;
+			}
+			bean.setOpenUserId(TencentLogin.access$3000(listener.tencentLogin2).getQQToken().getOpenId());
+			listener.listener.onLoginComplete(bean);
+		}
 
 		@Override
-		public final native void onError(com.tencent.tauth.d arg0);
+		public final void onError(com.tencent.tauth.d arg0) {
+			listener.listener.onLoginError(arg0.errorMessage);
+		}
 
 		@Override
-		public final native void onCancel();
+		public final void onCancel() {
+			listener.onCancel();
+		}
 	}

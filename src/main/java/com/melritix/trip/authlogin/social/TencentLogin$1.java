@@ -5,6 +5,10 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import android.content.Context;
+import com.melritix.hybird.R;
+import com.tencent.connect.UserInfo;
+import org.json.JSONObject;
 
 /**
  * Keeps the TencentLogin and the caller's callback, so each of the three outcomes below can reach
@@ -31,11 +35,22 @@ final class TencentLogin$1 implements com.tencent.tauth.b_2 {
 		 * The result is typed Object, so its concrete type is not fixed by this signature.
 		 */
 		@Override
-		public final native void onComplete(Object arg0);
+		public final void onComplete(Object arg0) {
+			// The sign-in gives the openid and token; the profile is asked for next.
+			JSONObject json = (JSONObject) arg0;
+			com.tencent.tauth.c_2 api = TencentLogin.access$3000(tencentLogin2);
+			api.setOpenId(json.optString("openid"));
+			api.setAccessToken(json.optString("access_token"), json.optString("expires_in"));
+			new UserInfo((Context) listener, api.getQQToken()).getUserInfo(new TencentLogin$1$1(this));
+		}
 
 		@Override
-		public final native void onError(com.tencent.tauth.d arg0);
+		public final void onError(com.tencent.tauth.d arg0) {
+			listener.onLoginError(arg0.errorMessage);
+		}
 
 		@Override
-		public final native void onCancel();
+		public final void onCancel() {
+			listener.onLoginError(((Context) listener).getString(R.string.login_third_cancel));
+		}
 	}

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import android.app.Activity;
 
 /**
  * qq登录相关操作类
@@ -49,9 +50,18 @@ public class TencentLogin implements LoginHelper.LoginProvider {
 	}
 
 	@Override
-    public final native void login(LoginHelper.LoginCallback listener);
+    public final void login(LoginHelper.LoginCallback listener) {
+        // The screen that asks is the callback.
+        Activity activity = (Activity) listener;
+        tencentApi = com.tencent.tauth.c_2.a("YOUR_QQ_APP_ID", activity.getApplicationContext());
+        tencentApi.login(activity, "all", new TencentLogin$1(this, listener));
+    }
 
 	@Override
-    public final native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (tencentApi != null) {
+            tencentApi.onActivityResultData(requestCode, resultCode, data, null);
+        }
+    }
 
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.CountDownTimer;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 
     /**
      * Timer that ticks once per second through the fixed 1000 ms interval.
@@ -29,8 +30,13 @@ import com.ali.fixHelper;
         }
 
         @Override
-        public final native void onFinish();
+        public final void onFinish() {
+            countdown.sendCodeView.setEnabled(true);
+            countdown.sendCodeView.setText(R.string.verify_code_resend);
+        }
 
         @Override
-        public final native void onTick(long millisUntilFinished);
+        public final void onTick(long millisUntilFinished) {
+            countdown.sendCodeView.setText(countdown.context.getString(R.string.verify_code_countdown, millisUntilFinished / 1000));
+        }
     }

@@ -8,6 +8,9 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import android.view.View;
+import com.melritix.hybird.R;
+import com.melritix.trip.my.adapter2.MaskUtil;
 
 /**
  * Drives a countdown on the send-code view and a separate hint view.
@@ -40,10 +43,25 @@ public final class VerifyCodeCountdown {
 		this.hintView = countdown;
 	}
 
-    public final native void startCountdown();
+    public final void startCountdown() {
+        sendCodeView.setEnabled(false);
+        if (timer != null) {
+            timer.cancel();
+        }
+        seconds = 60;
+        if (hintView != null && phone != null) {
+            hintView.setText(context.getString(R.string.verify_code_sent_to, MaskUtil.maskPhoneNumber(phone)));
+            hintView.setVisibility(View.VISIBLE);
+        }
+        timer = new VerifyCodeCountdown$1(this, seconds * 1000L);
+        timer.start();
+    }
 
     /**
      * Overload that also takes a phone; the no-argument form has none.
      */
-    public final native void startCountdown(String phone);
+    public final void startCountdown(String phone) {
+        this.phone = phone;
+        startCountdown();
+    }
 }

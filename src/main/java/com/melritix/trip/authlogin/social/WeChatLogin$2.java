@@ -10,6 +10,10 @@ import com.melritix.trip.utils.net.listener.CommonNetUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
 import java.util.List;
+import com.melritix.hybird.R;
+import com.melritix.trip.utils.net.BasicKeyValuePair;
+import java.util.ArrayList;
+import java.util.Map;
 
 /**
  * Its constructor takes token before openId, the reverse of WeChatLogin$3. Both are Strings, so
@@ -38,12 +42,27 @@ final class WeChatLogin$2 extends CommonNetUIListener {
 		}
 
 		@Override
-		public final native String createUrl();
+		public final String createUrl() {
+			return "https://api.weixin.qq.com/sns/auth";
+		}
 
 		@Override
-		public final native List<KeyValuePair> submitNetParams();
+		public final List<KeyValuePair> submitNetParams() {
+			List<KeyValuePair> params = new ArrayList<KeyValuePair>();
+			params.add(new BasicKeyValuePair("access_token", token));
+			params.add(new BasicKeyValuePair("openid", openId));
+			return params;
+		}
 
 		@Override
-        public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+        public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+            // errcode 0: the token is good, the profile is asked for next.
+            Object errcode = result instanceof Map ? ((Map) result).get("errcode") : null;
+            if (status == NetUtils.NetRequestStatus.SUCCESS && errcode instanceof Number && ((Number) errcode).intValue() == 0) {
+                WeChatLogin.access$3600(weChatLogin, openId, token);
+            } else {
+                WeChatLogin.access$3700(weChatLogin).onLoginError(WeChatLogin.access$3800(weChatLogin).getString(R.string.login_third_failed));
+            }
+        }
 
 	}

@@ -10,6 +10,12 @@ import com.melritix.trip.utils.net.listener.CommonNetUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
 import java.util.List;
+import android.text.TextUtils;
+import com.melritix.hybird.R;
+import com.melritix.trip.authlogin.bean.WeiXinUserInfoBean;
+import com.melritix.trip.utils.net.BasicKeyValuePair;
+import java.util.ArrayList;
+import java.lang.reflect.Type;
 
 /**
  * Its constructor takes openId before token, the reverse of WeChatLogin$2. access$3600 passes them
@@ -38,12 +44,33 @@ final class WeChatLogin$3 extends CommonNetUIListener {
 		}
 
 		@Override
-        public final native String createUrl();
+        public final String createUrl() {
+            return "https://api.weixin.qq.com/sns/userinfo";
+        }
 
 		@Override
-        public final native List<KeyValuePair> submitNetParams();
+        public final List<KeyValuePair> submitNetParams() {
+            List<KeyValuePair> params = new ArrayList<KeyValuePair>();
+            params.add(new BasicKeyValuePair("access_token", token));
+            params.add(new BasicKeyValuePair("openid", openId));
+            return params;
+        }
+
+		/** The answer is parsed into WeiXinUserInfoBean. */
+		@Override
+		public Type getType() {
+			return WeiXinUserInfoBean.class;
+		}
 
 		@Override
-        public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+        public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+            WeiXinUserInfoBean bean = status == NetUtils.NetRequestStatus.SUCCESS ? (WeiXinUserInfoBean) result : null;
+            if (bean == null || TextUtils.isEmpty(bean.getOpenid())) {
+                WeChatLogin.access$3700(weChatLogin).onLoginError(WeChatLogin.access$3800(weChatLogin).getString(R.string.login_third_failed));
+                return;
+            }
+            WeChatLogin.access$3000(weChatLogin, bean);
+            WeChatLogin.access$3700(weChatLogin).onLoginComplete(WeChatLogin.access$3500(weChatLogin));
+        }
 
 	}

@@ -8,6 +8,10 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.hybird.R;
+import com.melritix.trip.utils.Constant;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * The click logic goes in click(View). The provider and refer go unchanged to the
@@ -32,6 +36,21 @@ public final class WeChatLogin$4 extends OnClickRecordListener {
 		}
 
 		@Override
-        public final native void click(View view);
+        public final void click(View view) {
+            WeChatLogin login = weChatLogin;
+            if (login.wxApi == null) {
+                login.wxApi = WXAPIFactory.createWXAPI(login.context, Constant.APP_ID, true);
+                login.wxApi.registerApp(Constant.APP_ID);
+            }
+            if (!login.wxApi.isWXAppInstalled()) {
+                WeChatLogin.access$3700(login).onLoginError(login.context.getString(R.string.login_wechat_not_installed));
+                return;
+            }
+            // WeChat answers through WXEntryActivity, which hands the code to LoginActivity.
+            SendAuth.Req req = new SendAuth.Req();
+            req.scope = "snsapi_userinfo";
+            req.state = "login";
+            login.wxApi.sendReq(req);
+        }
 
 	}

@@ -8,6 +8,9 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import android.content.Intent;
+import com.melritix.trip.authlogin.BindingMobileActivity;
+import com.melritix.trip.my.LoginActivity;
 
 /**
  * Click listener tied to the LoginHandler that built it; iface and suffix go to
@@ -29,5 +32,10 @@ final class LoginHandler$1 extends OnClickRecordListener {
     }
     
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        LoginActivity activity = LoginHandler.access$3000(val$this$0);
+        activity.dismissChooseDialog();
+        activity.startActivity(new Intent(activity, BindingMobileActivity.class));
+        LoginHandler.access$3200(val$this$0);
+    }
 }

@@ -29,5 +29,8 @@ final class LoginHandler$2 extends OnClickRecordListener {
     }
     
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        LoginHandler.access$3000(val$this$0).dismissChooseDialog();
+        LoginHandler.access$3200(val$this$0);
+    }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.my.LoginActivity;
 
 /**
  * Click listener tied to one LoginHandler; recording details come from the iface and suffix passed
@@ -29,5 +30,10 @@ final class LoginHandler$3 extends OnClickRecordListener {
     }
     
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        LoginActivity activity = LoginHandler.access$3000(val$this$0);
+        activity.dismissChooseDialog();
+        // log in with an SMS code instead
+        activity.a(1);
+    }
 }

@@ -29,5 +29,7 @@ final class LoginHandler$4 extends OnClickRecordListener {
     }
     
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        LoginHandler.access$3000(val$this$0).dismissChooseDialog();
+    }
 }

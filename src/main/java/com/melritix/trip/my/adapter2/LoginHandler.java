@@ -8,6 +8,14 @@ import android.os.Message;
 
 import com.ali.fixHelper;
 import com.melritix.trip.my.LoginActivity;
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import com.melritix.hybird.R;
+import com.melritix.trip.my.bean.ResponseLoginBean;
+import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.HandlerCASE;
+import com.melritix.trip.utils.info.UserInfoManger;
 
 /**
  * Message handler that keeps a strong reference to its LoginActivity for as long as it lives.
@@ -47,9 +55,57 @@ public class LoginHandler extends Handler {
 	}
 	
 	@Override
-	public native void handleMessage(Message msg);
+	public void handleMessage(Message msg) {
+		if (activity == null || activity.isOver()) {
+			return;
+		}
+		switch (msg.what) {
+		case HandlerCASE.MSG_DONE:
+			// The server accepted the member: keep it, remember the account, then fetch the profile.
+			ResponseLoginBean.LoginDetail detail = activity.loginResponse.getDetail();
+			UserInfoManger.login(activity.loginResponse);
+			UserInfoManger.saveUserAccountAndPassword(detail.getUserName(), activity.loginToken);
+			Constant.ORDERREFRESH = true;
+			activity.loginRequest.loadMemberInfo();
+			break;
+		case HandlerCASE.MSG_DONE_SECOND:
+			UserInfoManger.setMemberInfo(activity.loginRequest.memberInfo.getDetail());
+			// fall through: the login stands with or without the profile
+		case HandlerCASE.MSG_FAIL_SECOND:
+			if (TextUtils.isEmpty(UserInfoManger.getMobile())) {
+				// A member without a mobile number (a third-party account) is asked to bind one.
+				activity.showChooseDoubleDialog(activity.getString(R.string.login_bind_mobile_title),
+						activity.getString(R.string.login_bind_mobile_message), new LoginHandler$1(this, activity, "DIALOG"),
+						activity.getString(R.string.login_bind_mobile_later), new LoginHandler$2(this, activity, "DIALOG"), false);
+			} else {
+				onLoginSuccess();
+			}
+			break;
+		case HandlerCASE.MSG_COUNTOVER:
+			activity.loading.set(false);
+			activity.showChooseDoubleDialog(activity.getString(R.string.login_failed_title), (String) msg.obj,
+					new LoginHandler$3(this, activity, "DIALOG"), activity.getString(R.string.common_cancel),
+					new LoginHandler$4(this, activity, "DIALOG"), true);
+			break;
+		case HandlerCASE.MSG_FAIL:
+		case HandlerCASE.MSG_NET_ERROR:
+			activity.loading.set(false);
+			activity.cancelLoadingDialog();
+			activity.tip(TextUtils.isEmpty((String) msg.obj) ? activity.getString(R.string.login_failed_title) : (String) msg.obj);
+			break;
+		default:
+			break;
+		}
+	}
 	
-	private native void onLoginSuccess();
+	private void onLoginSuccess() {
+		activity.loading.set(false);
+		activity.cancelLoadingDialog();
+		activity.sendBroadcast(new Intent(Constant.TTS_LOGIN_FLAG));
+		activity.tip(R.string.login_success);
+		activity.setResult(Activity.RESULT_OK);
+		activity.finish();
+	}
 	
 	private LoginHandler() {
 	}

@@ -9,6 +9,8 @@ import android.os.Handler;
 import com.ali.fixHelper;
 import com.melritix.trip.my.bean.ResponseMyMemberInfoBean;
 import com.melritix.trip.utils.JsonParseBaseUtil;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 final public class MemberInfoLoader extends JsonParseBaseUtil {
 
@@ -25,6 +27,13 @@ final public class MemberInfoLoader extends JsonParseBaseUtil {
 	}
 
 	/**
+	 * Lets MemberInfoLoaderListener hand its answer to the private handler.
+	 */
+	static Handler access$3000(MemberInfoLoader loader) {
+		return loader.handler;
+	}
+
+	/**
 	 * Stores the given Context and Handler without a null check. memberInfo stays null until
 	 * something assigns it.
 	 */
@@ -36,5 +45,7 @@ final public class MemberInfoLoader extends JsonParseBaseUtil {
 	/**
 	 * 查询会员信息
 	 */
-	public final native void loadMemberInfo();
+	public final void loadMemberInfo() {
+		CttripNetExcutor.executor(context, CommonRequestConstants.QUERY_USER_INFO, new MemberInfoLoaderListener(this));
+	}
 }

@@ -8,6 +8,9 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.my.bean.ResponseMyMemberInfoBean;
+import com.melritix.trip.utils.HandlerCASE;
+import java.lang.reflect.Type;
 
  final class MemberInfoLoaderListener extends CttripUIListener {
 
@@ -29,9 +32,26 @@ import com.melritix.trip.utils.net.tools.NetUtils;
 	}
 
 	@Override
-	public final native CommonParamsBean submitNetParams();
+	public final CommonParamsBean submitNetParams() {
+		return new CommonParamsBean();
+	}
+
+	/** The answer is parsed into ResponseMyMemberInfoBean. */
 	@Override
-	public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+	public Type getType() {
+		return ResponseMyMemberInfoBean.class;
+	}
+
+	@Override
+	public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+		ResponseMyMemberInfoBean bean = status == NetUtils.NetRequestStatus.SUCCESS ? (ResponseMyMemberInfoBean) result : null;
+		if (bean != null && "0".equals(bean.getResult()) && bean.getDetail() != null) {
+			loader.memberInfo = bean;
+			MemberInfoLoader.access$3000(loader).sendEmptyMessage(HandlerCASE.MSG_DONE_SECOND);
+		} else {
+			MemberInfoLoader.access$3000(loader).obtainMessage(HandlerCASE.MSG_FAIL_SECOND, bean == null ? status.getNote() : bean.getResultNote()).sendToTarget();
+		}
+	}
 
 
 }

@@ -95,60 +95,104 @@ public class ResponseRegisterBean extends BaseResponseBean {
 		
 	public  Register(){}
 
-	public native String getMobile();
+	public String getMobile() {
+		return mobile;
+	}
 
-	public native void setMobile(String mobile);
+	public void setMobile(String mobile) {
+		this.mobile = mobile;
+	}
 
-	public native String getUserMobile();
+	public String getUserMobile() {
+		return userMobile;
+	}
 
-	public native void setUserMobile(String userMobile);
+	public void setUserMobile(String userMobile) {
+		this.userMobile = userMobile;
+	}
 
-	public native String getUserName();
+	public String getUserName() {
+		return userName;
+	}
 
-	public native void setUserName(String userName);
+	public void setUserName(String userName) {
+		this.userName = userName;
+	}
 
 	/**
 	 * "1" means verified; "0" and an empty or null value both mean not verified, so test for "1"
 	 * rather than for "0".
 	 */
-	public native String getMobileVerifyFlag() ;
+	public String getMobileVerifyFlag() {
+		return mobileVerifyFlag;
+	}
 
-	public  native void setMobileVerifyFlag(String mobileVerifyFlag) ;
+	public  void setMobileVerifyFlag(String mobileVerifyFlag) {
+		this.mobileVerifyFlag = mobileVerifyFlag;
+	}
 
-	public native String getUserCode();
+	public String getUserCode() {
+		return userCode;
+	}
 
-	public native void setUserCode(String userCode);
+	public void setUserCode(String userCode) {
+		this.userCode = userCode;
+	}
 
 	/**
 	 * Number of attempts, as text; null until set.
 	 */
-	public native String getFailCount();
+	public String getFailCount() {
+		return failCount;
+	}
 
-	public native void setFailCount(String failCount);
+	public void setFailCount(String failCount) {
+		this.failCount = failCount;
+	}
 
-	public native String getUserId();
+	public String getUserId() {
+		return userId;
+	}
 
-	public native void setUserId(String userId) ;
+	public void setUserId(String userId) {
+		this.userId = userId;
+	}
 
 	/**
 	 * Daily limit on sending a verification code. Parse it before comparing, since string order
 	 * puts "10" before "9".
 	 */
-	public native String getSendNum() ;
+	public String getSendNum() {
+		return sendNum;
+	}
 
-	public native void setSendNum(String sendNum) ;
+	public void setSendNum(String sendNum) {
+		this.sendNum = sendNum;
+	}
 
-	public native String getEncryPwd() ;
+	public String getEncryPwd() {
+		return encryPwd;
+	}
 
-	public native void setEncryPwd(String encryPwd) ;
+	public void setEncryPwd(String encryPwd) {
+		this.encryPwd = encryPwd;
+	}
 
-	public native String getNickName() ;
+	public String getNickName() {
+		return nickName;
+	}
 
-	public native void setNickName(String nickName) ;
+	public void setNickName(String nickName) {
+		this.nickName = nickName;
+	}
 
-	public native String getPicUrl() ;
+	public String getPicUrl() {
+		return picUrl;
+	}
 
-	public native void setPicUrl(String picUrl);
+	public void setPicUrl(String picUrl) {
+		this.picUrl = picUrl;
+	}
 	
 
 	

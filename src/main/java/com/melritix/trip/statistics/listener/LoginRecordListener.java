@@ -7,10 +7,12 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.melritix.trip.authlogin.bean.UserInfo;
 import com.melritix.trip.authlogin.social.LoginHelper.LoginCallback;
+import com.melritix.trip.statistics.UiStatistics;
 import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.bean.ViewEvent;
 
 /**
- * Records login outcomes. Both LoginCallback methods declared here are native.
+ * Records login outcomes of third-party sign-in as statistics actions.
  */
 public abstract class LoginRecordListener extends BaseRecordListener implements
 		LoginCallback {
@@ -28,12 +30,18 @@ public abstract class LoginRecordListener extends BaseRecordListener implements
 	}
 
 	@Override
-	public final native String getListenerType();
+	public final String getListenerType() {
+		return ViewEvent.ON_SNS_LOGIN;
+	}
 
 	@Override
-	public native void onLoginComplete(UserInfo info);
+	public void onLoginComplete(UserInfo info) {
+		UiStatistics.recordSnsLogin(info, this);
+	}
 
 	@Override
-	public native void onLoginError(String errorMessage);
+	public void onLoginError(String errorMessage) {
+		UiStatistics.recordSnsLoginError(errorMessage, this);
+	}
 
 }

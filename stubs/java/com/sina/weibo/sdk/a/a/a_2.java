@@ -1,6 +1,20 @@
-// Stand-in for the Weibo SDK's SsoHandler under its obfuscated name (sign-in SDK, not served); a field type
-// only: no Weibo client exists here, so nobody is signed in.
+// Stand-in for the Weibo SDK's SsoHandler under its obfuscated name (sign-in SDK, not served): no Weibo client
+// exists here, so an authorisation reports an error and nobody is signed in.
 package com.sina.weibo.sdk.a.a;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import com.sina.weibo.sdk.a.c_2;
+
 public class a_2 {
+    public a_2(Activity activity) {
+    }
+
+    public void authorize(c_2 listener) {
+        listener.a(new com.sina.weibo.sdk.c.c_2("Weibo is not installed"));
+    }
+
+    public void authorizeCallBack(int requestCode, int resultCode, Intent data) {
+    }
 }

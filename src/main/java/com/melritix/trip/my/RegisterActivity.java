@@ -1,9 +1,9 @@
-package com.melritix.ct_trip.my;
+package com.melritix.trip.my;
 
 import android.os.Bundle;
 import android.view.View;
 
-import com.melritix.ct_trip.TTSActivity;
+import com.melritix.trip.TTSActivity;
 import com.melritix.hybird.R;
 
 /**
