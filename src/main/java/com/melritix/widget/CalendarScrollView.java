@@ -41,14 +41,32 @@ public class CalendarScrollView extends ScrollView {
 		init(context);
 	}
 	
-	private native void init(Context context);
+	private void init(Context context) {
+		content = new LinearLayout(context);
+		content.setOrientation(LinearLayout.VERTICAL);
+		addView(content);
+		currentCalendar = Calendar.getInstance();
+	}
 
 	@Override
-	protected native void onScrollChanged(int l, int t, int oldl, int oldt);
+	protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+		scrollOffset = t;
+		super.onScrollChanged(l, t, oldl, oldt);
+	}
 
 	@Override
-	public native boolean onTouchEvent(MotionEvent ev);
+	public boolean onTouchEvent(MotionEvent ev) {
+		if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+			lastY = ev.getY();
+		}
+		return super.onTouchEvent(ev);
+	}
 
-	public native void setCurrentDate(Date date);
+	public void setCurrentDate(Date date) {
+		currentDate = date;
+		if (date != null) {
+			currentCalendar.setTime(date);
+		}
+	}
 
 }

@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.os.Build;
+import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.util.AttributeSet;
@@ -45,9 +46,25 @@ public class CenterTextView extends TextView {
 	}
 	
 	@Override
-	protected native void onDraw(Canvas canvas);
+	protected void onDraw(Canvas canvas) {
+		// The text as lines centred in the view's width.
+		if (layout == null || paint == null) {
+			super.onDraw(canvas);
+			return;
+		}
+		canvas.save();
+		canvas.translate(getPaddingLeft(), Math.max(0, (getHeight() - layout.getHeight()) / 2f));
+		layout.draw(canvas);
+		canvas.restore();
+	}
 	
 	@Override
-	protected native void onSizeChanged(int width, int height, int oldWidth,
-			int oldHeight);
+	protected void onSizeChanged(int width, int height, int oldWidth,
+			int oldHeight) {
+		super.onSizeChanged(width, height, oldWidth, oldHeight);
+		int textWidth = width - getPaddingLeft() - getPaddingRight();
+		if (paint != null && textWidth > 0) {
+			layout = new StaticLayout(getText(), paint, textWidth, Layout.Alignment.ALIGN_CENTER, 1.0f, 0f, false);
+		}
+	}
 }

@@ -44,7 +44,14 @@ public class EditableEditText extends EditText {
 	}
 
 	@Override
-	public native boolean onTouchEvent(MotionEvent event);
+	public boolean onTouchEvent(MotionEvent event) {
+		// Touches reach the text only while input is allowed.
+		return canInput && super.onTouchEvent(event);
+	}
 
-	public native void setCanInput(boolean canInput);
+	public void setCanInput(boolean canInput) {
+		this.canInput = canInput;
+		setFocusable(canInput);
+		setFocusableInTouchMode(canInput);
+	}
 }

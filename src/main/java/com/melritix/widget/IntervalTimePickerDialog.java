@@ -43,5 +43,23 @@ public final class IntervalTimePickerDialog extends TimePickerDialog {
     }
     
     @Override
-    public final native void onTimeChanged(TimePicker view, int hour, int minute);
+    public final void onTimeChanged(TimePicker view, int hour, int minute) {
+        // Snaps the minute to the step: one up from a step goes to the next step, others to the step
+        // below. isSelecting is off while the picker is set here.
+        if (!isSelecting) {
+            return;
+        }
+        if (minute % minuteInterval != 0) {
+            int floor = minute - minute % minuteInterval;
+            minute = floor + (minute == floor + 1 ? minuteInterval : 0);
+            if (minute >= 60) {
+                minute = 0;
+            }
+            isSelecting = false;
+            view.setCurrentMinute(minute);
+            isSelecting = true;
+        }
+        this.hour = hour;
+        this.minute = minute;
+    }
 }

@@ -34,5 +34,22 @@ public class MobileHideTextView extends TextView {
 		super(context, attrs);
 	}
 	
-	public native void setTextHide(String text);
+	public void setTextHide(String text) {
+		setText(hide(text));
+	}
+
+	/**
+	 * A number of 8 or more characters keeps its first 3 and last 4, the rest becomes "*":
+	 * "13812345678" shows "138****5678"; shorter text or null is shown as it is.
+	 */
+	static String hide(String text) {
+		if (text == null || text.length() < 8) {
+			return text;
+		}
+		StringBuilder builder = new StringBuilder(text.substring(0, 3));
+		for (int i = 3; i < text.length() - 4; i++) {
+			builder.append('*');
+		}
+		return builder.append(text.substring(text.length() - 4)).toString();
+	}
 }

@@ -5,11 +5,13 @@ import a.does.not.Exists0;
 import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.Checkable;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 
 public class OrangeCheckBtn extends LinearLayout implements Checkable {
 	private Context context;
@@ -47,18 +49,45 @@ public class OrangeCheckBtn extends LinearLayout implements Checkable {
 		this.context = context;
 	}
 
-	private native void refreshView();
+	private void refreshView() {
+		// The label is made on first use: orange with white text when checked, else white.
+		if (label == null) {
+			container = this;
+			setGravity(Gravity.CENTER);
+			label = new TextView(context);
+			label.setTextSize(14);
+			label.setGravity(Gravity.CENTER);
+			int padding = (int) (6 * context.getResources().getDisplayMetrics().density);
+			label.setPadding(padding * 2, padding, padding * 2, padding);
+			addView(label);
+		}
+		label.setText(text);
+		label.setTextColor(getResources().getColor(checked ? R.color.white : R.color.color_normal_text));
+		container.setBackgroundColor(getResources().getColor(checked ? R.color.orange_main : R.color.white));
+	}
 
-	public native String getText();
+	public String getText() {
+		return text;
+	}
 
 	@Override
-	public native boolean isChecked();
+	public boolean isChecked() {
+		return checked;
+	}
 
 	@Override
-	public native void setChecked(boolean state);
+	public void setChecked(boolean state) {
+		checked = state;
+		refreshView();
+	}
 
-	public native void setText(String text);
+	public void setText(String text) {
+		this.text = text;
+		refreshView();
+	}
 
 	@Override
-	public native void toggle();
+	public void toggle() {
+		setChecked(!checked);
+	}
 }
