@@ -4,10 +4,13 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.debug.view.DebugImageView;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class ImageActivity extends TTSActivity {
     private DebugImageView imageView;
@@ -25,5 +28,17 @@ public class ImageActivity extends TTSActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        // Shows the image at extra "url", else the app icon.
+        super.onCreate(savedInstanceState);
+        imageView = new DebugImageView(this);
+        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        setContentView(imageView);
+        String url = getIntent().getStringExtra("url");
+        if (url == null) {
+            imageView.setImageResource(R.drawable.ic_launcher);
+        } else {
+            ImageLoader.getInstance().displayImage(url, imageView);
+        }
+    }
 }

@@ -26,5 +26,7 @@ final class LeftClickListener extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        activity.finish();
+    }
 }

@@ -2,6 +2,7 @@ package com.melritix.trip.debug;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
@@ -26,5 +27,7 @@ final class RightClickListener extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        activity.startActivity(new Intent(activity, ImageActivity.class));
+    }
 }
