@@ -29,5 +29,7 @@ final class TTSActivity$1 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // The screen's own onClick does the work; this listener only records the click.
+    }
 }

@@ -10,8 +10,7 @@ import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
 /**
- * Click record listener holding its activity strongly. The static block registers the native click
- * body before any click can arrive.
+ * Click record listener holding its activity strongly: the title bar's back button.
  */
 final class TTSActivity$10 extends OnClickRecordListener {
     TTSActivity activity;
@@ -29,5 +28,8 @@ final class TTSActivity$10 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // The title bar's back button leaves the screen as the screen wants it left.
+        activity.finishView();
+    }
 }

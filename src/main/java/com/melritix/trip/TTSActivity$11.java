@@ -31,5 +31,8 @@ final class TTSActivity$11 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        activity.dismissChooseDialog();
+        activity.goHome(position);
+    }
 }

@@ -2,12 +2,14 @@ package com.melritix.trip;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.widget.ads.WebViewActivity;
 
 /**
  * Click record listener tied to one TTSActivity. The activity stays reachable for as long as this
@@ -29,5 +31,11 @@ final class TTSActivity$13 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // 优惠券说明
+        Intent intent = new Intent(activity, WebViewActivity.class);
+        intent.putExtra(WebViewActivity.TITLE_EXTRA, "优惠券说明");
+        intent.putExtra(WebViewActivity.CONTENT_FLAG_EXTRA, 3);
+        activity.startActivity(intent);
+    }
 }

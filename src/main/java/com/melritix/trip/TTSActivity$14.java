@@ -10,8 +10,7 @@ import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
 /**
- * Click record listener holding its activity strongly. The native click body is registered in the
- * static block before first use.
+ * Click record listener holding its activity strongly: the close button of the image dialogs.
  */
 final class TTSActivity$14 extends OnClickRecordListener {
     TTSActivity activity;
@@ -29,5 +28,7 @@ final class TTSActivity$14 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        activity.dismissChooseDialog();
+    }
 }

@@ -11,8 +11,8 @@ import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.TextWatcherRecordListener;
 
 /**
- * Text watcher record listener for one view. Its three callbacks take a position first, and all
- * three native bodies are registered in the static block before any text change arrives.
+ * Text watcher record listener for one view. Its three callbacks take the view id first and hand on
+ * to the activity's text hooks.
  */
 final class TTSActivity$15 extends TextWatcherRecordListener {
     TTSActivity activity;
@@ -30,11 +30,17 @@ final class TTSActivity$15 extends TextWatcherRecordListener {
     }
 
     @Override
-    public final native void afterTextChanged(int position, Editable s);
+    public final void afterTextChanged(int position, Editable s) {
+        activity.afterTextChanged(position, s);
+    }
 
     @Override
-    public final native void beforeTextChanged(int position, CharSequence s, int start, int count, int after);
+    public final void beforeTextChanged(int position, CharSequence s, int start, int count, int after) {
+        activity.beforeTextChanged(position, s, start, count, after);
+    }
 
     @Override
-    public final native void onTextChanged(int position, CharSequence s, int start, int before, int count);
+    public final void onTextChanged(int position, CharSequence s, int start, int before, int count) {
+        activity.onTextChanged(position, s, start, before, count);
+    }
 }

@@ -30,5 +30,7 @@ final class TTSActivity$16 extends ItemClickRecordListener {
     }
 
     @Override
-    public final native void itemClick(AdapterView<?> adapterview, View view, int position, long id);
+    public final void itemClick(AdapterView<?> adapterview, View view, int position, long id) {
+        // The screen's own onItemClick does the work; this listener only records.
+    }
 }

@@ -28,5 +28,7 @@ final class TTSActivity$3 extends CompoundCheckedRecordListener {
     }
 
     @Override
-    public final native void checked(boolean ischecked);
+    public final void checked(boolean ischecked) {
+        // The screen's own onCheckedChanged does the work; this listener only records.
+    }
 }

@@ -29,8 +29,11 @@ final class TTSActivity$5 extends ScrollRecordListener {
     }
 
     @Override
-    public final native void scroll(AbsListView abslistview, int firstitem, int count, int totalcount);
+    public final void scroll(AbsListView abslistview, int firstitem, int count, int totalcount) {
+        // The screen's own onScroll does the work; this listener only records.
+    }
 
     @Override
-    public final native void scrollStateChanged(AbsListView abslistview, int status);
+    public final void scrollStateChanged(AbsListView abslistview, int status) {
+    }
 }

@@ -29,5 +29,8 @@ final class TTSActivity$9 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // The default answer of a dialog button: the dialog closes.
+        activity.dismissChooseDialog();
+    }
 }

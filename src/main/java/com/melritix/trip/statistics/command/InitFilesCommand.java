@@ -6,9 +6,10 @@ import android.os.Parcel;
 import com.melritix.trip.statistics.bean.InitFileBean;
 import com.melritix.trip.statistics.StatisticsSender;
 
-import java.util.List;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
+
 import org.apache.commons.compress.utils.IOUtils;
 
 /**

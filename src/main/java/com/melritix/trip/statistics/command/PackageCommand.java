@@ -2,11 +2,12 @@ package com.melritix.trip.statistics.command;
 
 import android.content.Context;
 import android.os.Parcel;
+import android.text.TextUtils;
 
 import com.melritix.trip.statistics.StatisticsSender;
-import android.text.TextUtils;
 import com.melritix.trip.utils.FileUtils;
 import com.melritix.trip.utils.ZipUtils;
+
 import java.io.File;
 
 /**

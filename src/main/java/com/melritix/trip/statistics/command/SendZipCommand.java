@@ -2,20 +2,22 @@ package com.melritix.trip.statistics.command;
 
 import android.content.Context;
 import android.os.Parcel;
+import android.text.TextUtils;
 
 import com.melritix.trip.statistics.StatisticsSender;
-
-import net.gotev.uploadservice.ServerResponse;
-import net.gotev.uploadservice.UploadInfo;
-import net.gotev.uploadservice.h;
-import android.text.TextUtils;
 import com.melritix.trip.utils.FileUtils;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+
+import net.gotev.uploadservice.ServerResponse;
+import net.gotev.uploadservice.UploadInfo;
+import net.gotev.uploadservice.h;
+
 import org.apache.commons.compress.utils.IOUtils;
 
 /**

@@ -2,15 +2,17 @@ package com.melritix.trip.statistics.command;
 
 import android.content.Context;
 import android.os.Parcel;
-
-import com.melritix.trip.statistics.StatisticsSender;
 import android.text.TextUtils;
 import android.util.Base64;
+
 import com.melritix.cttrip.aes.AesCipher;
+import com.melritix.trip.statistics.StatisticsSender;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
+
 import org.apache.commons.compress.utils.IOUtils;
 
 /**

@@ -3,12 +3,12 @@ package com.melritix.trip.statistics.handler;
 import a.does.not.Exists0;
 
 import android.os.Build;
-
-import com.ali.fixHelper;
-import com.melritix.trip.statistics.bean.ViewEvent;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
+
+import com.ali.fixHelper;
+import com.melritix.trip.statistics.bean.ViewEvent;
 
 /**
  * Marks the view of the next replayed action: it blinks once before the action runs.

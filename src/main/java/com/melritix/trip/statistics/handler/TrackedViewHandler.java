@@ -2,24 +2,24 @@ package com.melritix.trip.statistics.handler;
 
 import a.does.not.Exists0;
 
-import android.os.Build;
-import android.view.View;
-
-import com.ali.fixHelper;
-import com.melritix.trip.statistics.bean.FindPathBean;
-import com.melritix.trip.statistics.bean.ViewEvent;
-
-import java.util.LinkedList;
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Build;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ExpandableListView;
 import android.widget.PopupWindow;
+
+import com.ali.fixHelper;
 import com.melritix.trip.statistics.annotation.ResourceUtil;
+import com.melritix.trip.statistics.bean.FindPathBean;
+import com.melritix.trip.statistics.bean.ViewEvent;
 import com.melritix.trip.statistics.listener.DialogProvider;
 import com.melritix.trip.statistics.listener.PopupWindowProvider;
+
+import java.util.LinkedList;
 
 /**
  * Base for every handler: holds the ViewEvent, and subclasses reach views through resolveView.

@@ -3,12 +3,12 @@ package com.melritix.trip.statistics.handler;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.text.TextUtils;
 
 import com.ali.fixHelper;
-import com.melritix.trip.statistics.bean.ViewEvent;
-import android.text.TextUtils;
 import com.melritix.trip.authlogin.bean.UserInfo;
 import com.melritix.trip.authlogin.social.LoginHelper;
+import com.melritix.trip.statistics.bean.ViewEvent;
 import com.melritix.trip.utils.GsonUtil;
 
 /**

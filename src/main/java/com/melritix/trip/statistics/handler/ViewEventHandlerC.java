@@ -3,11 +3,11 @@ package com.melritix.trip.statistics.handler;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.View;
+import android.widget.AdapterView;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.bean.ViewEvent;
-import android.view.View;
-import android.widget.AdapterView;
 
 /**
  * Replays a list item click at the recorded position.

@@ -2,11 +2,11 @@ package com.melritix.trip.statistics.handler;
 
 import a.does.not.Exists0;
 
+import android.app.Activity;
 import android.os.Build;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.bean.ViewEvent;
-import android.app.Activity;
 
 /**
  * Replays a back press.

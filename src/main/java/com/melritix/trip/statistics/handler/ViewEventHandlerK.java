@@ -3,10 +3,10 @@ package com.melritix.trip.statistics.handler;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.View;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.bean.ViewEvent;
-import android.view.View;
 
 /**
  * Replays a focus change.

@@ -3,11 +3,11 @@ package com.melritix.trip.statistics.handler;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.bean.ViewEvent;
-import android.view.View;
-import android.support.v4.view.ViewPager;
 
 /**
  * Replays a page change of a view pager.

@@ -6,8 +6,8 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
-import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.UiStatistics;
+import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.bean.ViewEvent;
 
 /**

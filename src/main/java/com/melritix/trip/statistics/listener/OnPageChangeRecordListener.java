@@ -7,8 +7,8 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.ali.fixHelper;
-import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.UiStatistics;
+import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.bean.ViewEvent;
 
 /**

@@ -3,12 +3,12 @@ package com.melritix.trip.statistics.listener;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.ali.fixHelper;
-import com.melritix.trip.statistics.UniqueIdProvider;
-import android.view.View;
 import com.melritix.trip.statistics.UiStatistics;
+import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.bean.ViewEvent;
 
 /**

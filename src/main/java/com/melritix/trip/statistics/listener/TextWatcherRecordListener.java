@@ -8,8 +8,8 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.ali.fixHelper;
-import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.UiStatistics;
+import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.bean.ViewEvent;
 
 /**
