@@ -3,11 +3,18 @@ package com.melritix.trip.home;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.View;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.trip.home.bean.NoticeBean;
+import com.melritix.trip.home.bean.NoticeDetailBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Network callback tied to one activity. submitNetParams supplies the request parameters, and
@@ -28,10 +35,39 @@ final class BusTicketActivity$11 extends CttripUIListener {
 
     }
 
+    /**
+     * The notices scroll one after the other in the notice bar; none hides it.
+     */
     @Override
-    public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+        NoticeBean bean = (NoticeBean) result;
+        List<NoticeDetailBean> notices = new ArrayList<NoticeDetailBean>();
+        if (status == NetUtils.NetRequestStatus.SUCCESS && "0".equals(bean.getResult()) && bean.getDetail() != null
+                && bean.getDetail().getData() != null) {
+            for (NoticeBean.Notice notice : bean.getDetail().getData()) {
+                notices.add(new NoticeDetailBean(notice.getNOTICE_NAME(), notice.getPK_NOTICE_ID(), notice.getPUTDATE()));
+            }
+        }
+        BusTicketActivity.access$3400(activity, notices);
+        TextView title = BusTicketActivity.access$3200(activity);
+        ((View) title.getParent()).setVisibility(notices.isEmpty() ? View.GONE : View.VISIBLE);
+        if (!notices.isEmpty()) {
+            title.setText(notices.get(0).getNoticeStr());
+            if (BusTicketActivity.access$3100(activity) == null) {
+                BusTicketActivity.access$5100(activity);
+            }
+        }
+        BusTicketActivity.access$3800(activity);
+    }
 
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        return new CommonParamsBean();
+    }
+
+    @Override
+    public final Type getType() {
+        return NoticeBean.class;
+    }
 }

@@ -24,6 +24,9 @@ final class BusTicketActivity$14$1 implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        BusTicketActivity activity = listener.activity;
+        activity.startBusList("search", 0, true, BusTicketActivity.access$4400(activity).isChecked());
+    }
 
 }

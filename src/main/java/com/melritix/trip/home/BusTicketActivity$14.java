@@ -5,9 +5,14 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.home.bean.SystemTimeBean;
+import com.melritix.trip.utils.Constant;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import java.lang.reflect.Type;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
  * Network callback that owns the activity reference; its nested runnable $14$1 reaches the
@@ -28,10 +33,43 @@ final class BusTicketActivity$14 extends CttripUIListener {
 
     }
 
+    /**
+     * Asked for by a search without a day: with the server's today the day is set and the search
+     * runs again ($14$1).
+     */
     @Override
-    public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+        SystemTimeBean bean = (SystemTimeBean) result;
+        if (status == NetUtils.NetRequestStatus.SUCCESS && "0".equals(bean.getResult()) && bean.getDetail() != null) {
+            SystemTimeBean.Detail detail = bean.getDetail();
+            Constant.NOWTIME = detail.getNowtime();
+            Constant.NEXTTIME = detail.getNexttime();
+            Constant.NEXTNEXTTIME = detail.getSecondDay();
+            try {
+                SimpleDateFormat format = BusTicketActivity.access$5200();
+                BusTicketActivity.access$5000(activity, format.parse(detail.getNowtime().trim()));
+                // Tomorrow unless a day was chosen; the labels follow today.
+                Date day = BusTicketActivity.access$4300(activity);
+                BusTicketActivity.access$4200(activity, day != null ? day : format.parse(detail.getNexttime().trim()), false);
+            } catch (Exception e) {
+                // An unreadable time leaves the days as they are.
+            }
+            if (BusTicketActivity.access$4300(activity) != null) {
+                BusTicketActivity.access$3000(activity).post(new BusTicketActivity$14$1(this));
+            }
+        } else {
+            activity.tip(status == NetUtils.NetRequestStatus.SUCCESS ? bean.getResultNote() : status.getNote());
+        }
+    }
 
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        return new CommonParamsBean();
+    }
+
+    @Override
+    public final Type getType() {
+        return SystemTimeBean.class;
+    }
 }

@@ -26,7 +26,10 @@ final class BusTicketActivity$15 implements TypeEvaluator {
     }
 
     @Override
-    public final native Object evaluate(float f, Object obj, Object obj1);
+    public final Object evaluate(float f, Object obj, Object obj1) {
+        float start = ((Number) obj).floatValue();
+        return Float.valueOf(start + f * (((Number) obj1).floatValue() - start));
+    }
 
 
 }

@@ -4,8 +4,11 @@ import a.does.not.Exists0;
 
 import android.animation.ValueAnimator;
 import android.os.Build;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.trip.home.bean.NoticeDetailBean;
+import java.util.List;
 
 /**
  * Frame listener for scrollAnimator. startY and height are copied when startNoticeAnimation runs,
@@ -30,7 +33,22 @@ final class BusTicketActivity$16 implements ValueAnimator.AnimatorUpdateListener
         this.height = height;
     }
 
+    /**
+     * The notice slides up by its height; at the end the next notice takes its place and the next
+     * turn is three seconds away.
+     */
     @Override
-    public final native void onAnimationUpdate(ValueAnimator valueanimator);
+    public final void onAnimationUpdate(ValueAnimator valueanimator) {
+        float f = ((Number) valueanimator.getAnimatedValue()).floatValue();
+        TextView title = BusTicketActivity.access$3200(activity);
+        title.setY(startY - height * f);
+        if (f >= 1.0F) {
+            List<NoticeDetailBean> notices = BusTicketActivity.access$3300(activity);
+            notices.add(notices.remove(0));
+            title.setText(notices.get(0).getNoticeStr());
+            title.setY(startY);
+            BusTicketActivity.access$3000(activity).sendEmptyMessageDelayed(10000, 3000L);
+        }
+    }
 
 }

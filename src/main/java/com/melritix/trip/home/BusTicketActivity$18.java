@@ -29,6 +29,8 @@ final class BusTicketActivity$18 extends OnPageChangeRecordListener {
     }
 
     @Override
-    public final native void pageSelected(View view, int i);
+    public final void pageSelected(View view, int i) {
+        BusTicketActivity.access$5400(activity, i);
+    }
 
 }

@@ -2,6 +2,7 @@ package com.melritix.trip.home;
 
 import a.does.not.Exists0;
 
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 
 import com.ali.fixHelper;
@@ -25,7 +26,15 @@ final class BusTicketActivity$2 implements MyScrollView.ScrollViewListener {
         activity = instance;
     }
 
+    /**
+     * The title bar grows opaque as the page scrolls down.
+     */
     @Override
-    public final native void onScrollChanged(MyScrollView scrollView,
-            int x, int y, int oldX, int oldY);
+    public final void onScrollChanged(MyScrollView scrollView,
+            int x, int y, int oldX, int oldY) {
+        Drawable background = BusTicketActivity.access$3500(activity).getBackground();
+        if (background != null) {
+            background.mutate().setAlpha(Math.min(255, Math.max(0, y)));
+        }
+    }
 }

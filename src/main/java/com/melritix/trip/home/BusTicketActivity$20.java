@@ -2,16 +2,21 @@ package com.melritix.trip.home;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
+import com.melritix.trip.home.deeplink.DeepLinkRouter;
 import com.melritix.trip.statistics.bean.FindPathBean;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.widget.FloorView;
 
+import java.util.HashMap;
 import java.util.LinkedList;
+import java.util.Map;
 
 /**
  * Click listener created for each floor in addFloors. index is the floor's position in the floors
@@ -38,10 +43,36 @@ final class BusTicketActivity$20 extends OnClickRecordListener {
         index = i;
     }
 
+    /**
+     * A floor item opens the page it names.
+     */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        FloorView floor = (FloorView) view;
+        Map<String, String> params = new HashMap<String, String>();
+        if (floor.getParams() != null) {
+            for (Object key : floor.getParams().keySet()) {
+                params.put(String.valueOf(key), String.valueOf(floor.getParams().get(key)));
+            }
+        }
+        Intent intent = DeepLinkRouter.resolveIntent(activity, floor.getGoPageType(), floor.getGoPage(), params);
+        if (intent != null) {
+            activity.startActivity(intent);
+        }
+    }
 
+    /**
+     * The floor's index follows the base path.
+     */
     @Override
-    public final native LinkedList<FindPathBean> recordPath();
+    public final LinkedList<FindPathBean> recordPath() {
+        LinkedList<FindPathBean> path = super.recordPath();
+        if (path == null) {
+            path = new LinkedList<FindPathBean>();
+        }
+        path.addLast(new FindPathBean(index));
+        setFindPath(path);
+        return path;
+    }
 
 }

@@ -23,7 +23,12 @@ final class BusTicketActivity$21 implements Runnable {
         activity = instance;
     }
 
+    /**
+     * Once laid out, the city labels get their room.
+     */
     @Override
-    public final native void run();
+    public final void run() {
+        BusTicketActivity.access$5300(activity);
+    }
 
 }

@@ -23,7 +23,12 @@ final class BusTicketActivity$22 implements Runnable {
         activity = instance;
     }
 
+    /**
+     * Closes the pull-down header.
+     */
     @Override
-    public final native void run();
+    public final void run() {
+        BusTicketActivity.access$5500(activity).onHeaderRefreshComplete();
+    }
 
 }

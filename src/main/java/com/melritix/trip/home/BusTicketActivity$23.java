@@ -23,7 +23,12 @@ final class BusTicketActivity$23 implements Runnable {
         activity = instance;
     }
 
+    /**
+     * Back to the top of the page.
+     */
     @Override
-    public final native void run();
+    public final void run() {
+        BusTicketActivity.access$5600(activity).smoothScrollTo(0, 0);
+    }
 
 }

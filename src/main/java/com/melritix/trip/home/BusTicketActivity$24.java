@@ -2,8 +2,10 @@ package com.melritix.trip.home;
 
 import a.does.not.Exists0;
 
+import android.content.Context;
 import android.os.Build;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import com.ali.fixHelper;
 
@@ -25,7 +27,15 @@ final class BusTicketActivity$24 implements View.OnFocusChangeListener {
         activity = instance;
     }
 
+    /**
+     * A view losing the focus takes the soft keyboard with it.
+     */
     @Override
-    public final native void onFocusChange(View view, boolean flag);
+    public final void onFocusChange(View view, boolean flag) {
+        if (!flag) {
+            InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
 
 }

@@ -26,7 +26,12 @@ final class BusTicketActivity$25 implements View.OnHoverListener {
         activity = busticketactivity;
     }
 
+    /**
+     * Hover is left to the view.
+     */
     @Override
-    public final native boolean onHover(View view, MotionEvent motionevent);
+    public final boolean onHover(View view, MotionEvent motionevent) {
+        return false;
+    }
 
 }

@@ -3,6 +3,7 @@ package com.melritix.trip.home;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -26,7 +27,19 @@ final class BusTicketActivity$26 implements View.OnTouchListener {
         activity = instance;
     }
 
+    /**
+     * The notice stops scrolling while the page is touched and goes on once it is let go.
+     */
     @Override
-    public final native boolean onTouch(View view, MotionEvent motionevent);
+    public final boolean onTouch(View view, MotionEvent motionevent) {
+        Handler handler = BusTicketActivity.access$3000(activity);
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
+            handler.removeMessages(10000);
+        } else if (motionevent.getAction() == MotionEvent.ACTION_UP || motionevent.getAction() == MotionEvent.ACTION_CANCEL) {
+            handler.removeMessages(10000);
+            handler.sendEmptyMessageDelayed(10000, 3000L);
+        }
+        return false;
+    }
 
 }

@@ -27,5 +27,7 @@ final class BusTicketActivity$3 implements PullToRefreshView.OnHeaderRefreshList
     }
 
     @Override
-    public final native void onHeaderRefresh(PullToRefreshView pulltorefreshview);
+    public final void onHeaderRefresh(PullToRefreshView pulltorefreshview) {
+        BusTicketActivity.access$3600(activity);
+    }
 }

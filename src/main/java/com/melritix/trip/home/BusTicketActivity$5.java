@@ -25,6 +25,12 @@ final class BusTicketActivity$5 implements TypeEvaluator {
         activity = busticketactivity;
     }
 
+    /**
+     * Whole numbers in between the start and end values.
+     */
     @Override
-    public final native Object evaluate(float f, Object obj, Object obj1);
+    public final Object evaluate(float f, Object obj, Object obj1) {
+        int start = ((Number) obj).intValue();
+        return Integer.valueOf(start + Math.round(f * (((Number) obj1).intValue() - start)));
+    }
 }

@@ -4,6 +4,8 @@ import a.does.not.Exists0;
 
 import android.animation.ValueAnimator;
 import android.os.Build;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.ali.fixHelper;
 
@@ -38,7 +40,18 @@ final class BusTicketActivity$6 implements ValueAnimator.AnimatorUpdateListener 
         endMargin = left2;
     }
 
+    /**
+     * Moves the swap icon between its two sizes and left margins as the animation runs.
+     */
     @Override
-    public final native void onAnimationUpdate(ValueAnimator valueanimator);
+    public final void onAnimationUpdate(ValueAnimator valueanimator) {
+        float f = valueanimator.getAnimatedFraction();
+        ImageView icon = BusTicketActivity.access$5700(activity);
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) icon.getLayoutParams();
+        params.width = startWidth + Math.round(f * (endWidth - startWidth));
+        params.height = startHeight + Math.round(f * (endHeight - startHeight));
+        params.leftMargin = startMargin + Math.round(f * (endMargin - startMargin));
+        icon.setLayoutParams(params);
+    }
 
 }

@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.ali.fixHelper;
 import com.e.a.b.f.c_2;
@@ -27,6 +28,13 @@ final class QuickEntryAdapter$1 extends c_2 {
         this.adapter = adapter;
     }
 
+    /**
+     * The loaded icon goes on the entry's image view.
+     */
     @Override
-    public final native void a(String imageUri, View view, Bitmap bitmap);
+    public final void a(String imageUri, View view, Bitmap bitmap) {
+        if (view instanceof ImageView && bitmap != null) {
+            ((ImageView) view).setImageBitmap(bitmap);
+        }
+    }
 }

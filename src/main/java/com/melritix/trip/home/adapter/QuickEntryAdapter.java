@@ -3,6 +3,8 @@ package com.melritix.trip.home.adapter;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,8 +12,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.home.bean.QuickEntryAndTabNameBean;
+import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.adapter.StatisticsListAdapter;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -42,16 +47,47 @@ public final class QuickEntryAdapter extends StatisticsListAdapter {
     }
 
     @Override
-    public final native int getCount();
+    public final int getCount() {
+        return details == null ? 0 : details.size();
+    }
 
     @Override
-    public final native Object getItem(int position);
+    public final Object getItem(int position) {
+        return details.get(position);
+    }
 
     @Override
-    public final native long getItemId(int position);
+    public final long getItemId(int position) {
+        return position;
+    }
 
+    /**
+     * Icon (from its address, else the built-in picture) and name; a tap opens the entry's page.
+     */
     @Override
-    public final native View getView(int position, View convertView, ViewGroup parent);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_entry, parent, false);
+            holder = new ViewHolder();
+            holder.container = (LinearLayout) convertView.findViewById(R.id.layout_quick_entry);
+            holder.icon = (ImageView) convertView.findViewById(R.id.iv_quick_entry);
+            holder.title = (TextView) convertView.findViewById(R.id.tv_quick_entry);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        QuickEntryAndTabNameBean.DetailBean entry = details.get(position);
+        holder.title.setText(entry.getEntryName());
+        if (!TextUtils.isEmpty(entry.getImageUrl())) {
+            ImageLoader.getInstance().displayImage(entry.getImageUrl(), holder.icon, new QuickEntryAdapter$1(this));
+        } else if (entry.getDrawableRes() != 0) {
+            holder.icon.setImageResource(entry.getDrawableRes());
+        }
+        UniqueIdProvider provider = getTtsActivity() != null ? getTtsActivity() : getTtsFragment();
+        holder.container.setOnClickListener(new QuickEntryAdapter$2(this, provider, getViewFrom(), position, parent));
+        return convertView;
+    }
 
     /**
      * Holds the container, icon and title widgets of one cell.

@@ -33,14 +33,24 @@ public class QuickEntryViewPagerAdapter extends StatisticsPagerAdapter {
 	}
 
 	@Override
-	public native int getCount();
+	public int getCount() {
+		return pages == null ? 0 : pages.size();
+	}
 
 	@Override
-	public native Object instantiateItem(ViewGroup container, int position);
+	public Object instantiateItem(ViewGroup container, int position) {
+		GridView page = pages.get(position);
+		container.addView(page);
+		return page;
+	}
 
 	@Override
-	public native boolean isViewFromObject(View view, Object object);
+	public boolean isViewFromObject(View view, Object object) {
+		return view == object;
+	}
 
 	@Override
-	public native void destroyItem(ViewGroup container, int position, Object object);
+	public void destroyItem(ViewGroup container, int position, Object object) {
+		container.removeView((View) object);
+	}
 }

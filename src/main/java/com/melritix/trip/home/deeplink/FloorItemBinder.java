@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
@@ -40,6 +41,14 @@ public final class FloorItemBinder {
     }
 
     protected FloorItemBinder() {
+    }
+
+    /**
+     * The one binder, inflating with the given screen's context.
+     */
+    public static FloorItemBinder getInstance(Context context) {
+        InstanceHolder.INSTANCE.context = context;
+        return InstanceHolder.INSTANCE;
     }
 
     /**
@@ -118,5 +127,20 @@ public final class FloorItemBinder {
         floorView.setTag("FloorItem");
     }
 
-    public final native RelativeLayout createFloorLayout(List<HomeFloorBean.Detail> details, OnClickRecordListener listener);
+    /**
+     * A floor of the layout's items in a row under the floor's name, one item per detail while the
+     * row has room.
+     */
+    public final RelativeLayout createFloorLayout(List<HomeFloorBean.Detail> details, OnClickRecordListener listener) {
+        RelativeLayout floorLayout = (RelativeLayout) LayoutInflater.from(context)
+                .inflate(R.layout.floor_bus_tickets, null, false);
+        ((TextView) floorLayout.findViewById(R.id.title_name_tv)).setText(details.get(0).getFloorName());
+        LinearLayout items = (LinearLayout) floorLayout.getChildAt(1);
+        for (int i = 0; i < details.size() && i < items.getChildCount(); i++) {
+            if (items.getChildAt(i) instanceof FloorView) {
+                bindFloorView((FloorView) items.getChildAt(i), details.get(i), listener);
+            }
+        }
+        return floorLayout;
+    }
 }
