@@ -30,5 +30,7 @@ final class TTSDialogFragment$1 extends ItemClickRecordListener {
     }
 
     @Override
-    public final native void itemClick(AdapterView<?> adapterview, View view, int position, long id);
+    public final void itemClick(AdapterView<?> adapterview, View view, int position, long id) {
+        // The fragment's own onItemClick does the work; this listener only records.
+    }
 }

@@ -9,14 +9,15 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.melritix.trip.statistics.UiStatistics;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.melritix.trip.statistics.UniqueIdProvider;
+import com.melritix.trip.statistics.bean.ViewEvent;
 import com.melritix.trip.statistics.listener.ItemClickRecordListener;
 
 /**
- * Dialog fragment whose lifecycle, item click and unique-id methods are native. The static block
- * registers them at class initialisation, before any of them can run.
+ * Dialog fragment whose item clicks and visible spans are recorded, like TTSFragment's.
  */
 @NBSInstrumented
 public class TTSDialogFragment extends DialogFragment implements AdapterView.OnItemClickListener, UniqueIdProvider,TraceFieldInterface {
@@ -40,26 +41,79 @@ public class TTSDialogFragment extends DialogFragment implements AdapterView.OnI
 	}
     
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		itemClickListener = new TTSDialogFragment$1(this, this, ViewEvent.FROM_DIALOG);
+		updateUniqueId();
+		try {
+			UiStatistics.onCreate(this);
+		} catch (Throwable ignored) {
+			// 统计失败不影响页面
+		}
+	}
 
 	@Override
-	public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		if (itemClickListener != null) {
+			itemClickListener.onItemClick(parent, view, position, id);
+		}
+	}
 
 	@Override
-	public native void updateUniqueId();
+	public void updateUniqueId() {
+		uniqueId = getClass().getName() + UiStatistics.nanoTimeString();
+	}
 
 	@Override
-	public native String getUniqueId();
+	public String getUniqueId() {
+		if (uniqueId == null) {
+			updateUniqueId();
+		}
+		return uniqueId;
+	}
 	
 	@Override
-	public native void onStart();
+	public void onStart() {
+		super.onStart();
+		try {
+			if (!UiStatistics.hasRecord(this)) {
+				updateUniqueId();
+				UiStatistics.onCreate(this);
+			}
+			UiStatistics.onStart(this);
+		} catch (Throwable ignored) {
+			// 统计失败不影响页面
+		}
+	}
 	
 	@Override
-	public native void onStop();
+	public void onStop() {
+		super.onStop();
+		try {
+			UiStatistics.onStop(this);
+			UiStatistics.commit(this);
+		} catch (Throwable ignored) {
+			// 统计失败不影响页面
+		}
+	}
 	
 	@Override
-	public native void onPause();
+	public void onPause() {
+		super.onPause();
+		try {
+			UiStatistics.onPause(this);
+		} catch (Throwable ignored) {
+			// 统计失败不影响页面
+		}
+	}
 
 	@Override
-	public native void onResume();
+	public void onResume() {
+		super.onResume();
+		try {
+			UiStatistics.onResume(this);
+		} catch (Throwable ignored) {
+			// 统计失败不影响页面
+		}
+	}
 }

@@ -3,12 +3,14 @@ package com.melritix.trip;
 import a.does.not.Exists0;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.widget.ads.WebViewActivity;
 
 final class TTSFragment$1 extends OnClickRecordListener {
 	Context context;
@@ -32,6 +34,12 @@ final class TTSFragment$1 extends OnClickRecordListener {
 	}
 
 	@Override
-	public final native void click(View view);
+	public final void click(View view) {
+		// 优惠券说明
+		Intent intent = new Intent(context, WebViewActivity.class);
+		intent.putExtra(WebViewActivity.TITLE_EXTRA, "优惠券说明");
+		intent.putExtra(WebViewActivity.CONTENT_FLAG_EXTRA, 3);
+		context.startActivity(intent);
+	}
 	
 }

@@ -29,6 +29,8 @@ final class TTSFragment$3 extends OnClickRecordListener {
 	}
 
 	@Override
-	public final native void click(View view);
+	public final void click(View view) {
+		// The fragment's own onClick does the work; this listener only records the click.
+	}
 	
 }

@@ -30,5 +30,7 @@ final class TTSFragment$4 extends ItemClickRecordListener {
 	 * that item's row id.
 	 */
 	@Override
-	public final native void itemClick(AdapterView<?> parent, View view, int position, long id);
+	public final void itemClick(AdapterView<?> parent, View view, int position, long id) {
+		// The fragment's own onItemClick does the work; this listener only records.
+	}
 }

@@ -27,6 +27,8 @@ final class TTSFragment$5 extends CompoundCheckedRecordListener {
 	 * Only the new state arrives, not the button, so each instance is tied to one event name.
 	 */
 	@Override
-	public final native void checked(boolean isChecked);
+	public final void checked(boolean isChecked) {
+		// The fragment's own onCheckedChanged does the work; this listener only records.
+	}
 	
 }

@@ -31,11 +31,17 @@ final class TTSFragment$6 extends TextWatcherRecordListener {
     }
 
     @Override
-    public final native void afterTextChanged(int viewId, Editable s);
+    public final void afterTextChanged(int viewId, Editable s) {
+        fragment.afterTextChanged(viewId, s);
+    }
 
     @Override
-    public final native void beforeTextChanged(int viewId, CharSequence s, int start, int count, int after);
+    public final void beforeTextChanged(int viewId, CharSequence s, int start, int count, int after) {
+        fragment.beforeTextChanged(viewId, s, start, count, after);
+    }
 
     @Override
-    public final native void onTextChanged(int viewId, CharSequence s, int start, int before, int count);
+    public final void onTextChanged(int viewId, CharSequence s, int start, int before, int count) {
+        fragment.onTextChanged(viewId, s, start, before, count);
+    }
 }

@@ -29,5 +29,7 @@ final class TTSFragment$7 extends GroupExpandRecordListener {
     }
 
     @Override
-    public final native void groupExpand(int groupPosition, int childPosition);
+    public final void groupExpand(int groupPosition, int childPosition) {
+        fragment.groupExpand(groupPosition, childPosition);
+    }
 }

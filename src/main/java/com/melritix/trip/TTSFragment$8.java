@@ -29,5 +29,7 @@ final class TTSFragment$8 extends GroupCollapseRecordListener {
     }
 
     @Override
-    public final native void groupCollapse(int groupPosition, int childPosition);
+    public final void groupCollapse(int groupPosition, int childPosition) {
+        fragment.groupCollapse(groupPosition, childPosition);
+    }
 }

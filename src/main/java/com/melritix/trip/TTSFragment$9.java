@@ -25,12 +25,15 @@ final class TTSFragment$9 extends ScrollRecordListener {
 	}
 
 	@Override
-	public final native void scroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount);
+	public final void scroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+		// The fragment's own onScroll does the work; this listener only records.
+	}
 
 	/**
 	 * scrollState is SCROLL_STATE_IDLE, SCROLL_STATE_TOUCH_SCROLL or SCROLL_STATE_FLING. scroll
 	 * above is called far more often than this.
 	 */
 	@Override
-	public final native void scrollStateChanged(AbsListView view, int scrollState);
+	public final void scrollStateChanged(AbsListView view, int scrollState) {
+	}
 }
