@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Build;
 import android.text.TextUtils;
@@ -42,8 +43,8 @@ final class HomeActivity$2 extends BroadcastReceiver
     }
 
     /**
-     * The tab names from the server replace the built-in ones; a colour and an icon come along
-     * where the server gives them.
+     * The tab names from the server replace the built-in ones; a colour for the chosen tab and an
+     * icon come along where the server gives them.
      */
     @Override
     public final void onReceive(Context paramContext, Intent paramIntent) {
@@ -60,9 +61,13 @@ final class HomeActivity$2 extends BroadcastReceiver
             if (!TextUtils.isEmpty(tab.getTitleStr())) {
                 buttons[i].setText(tab.getTitleStr());
             }
+            // The server's colour marks the chosen tab; the others keep theirs.
             if (!TextUtils.isEmpty(tab.getTitleColor())) {
                 try {
-                    buttons[i].setTextColor(Color.parseColor(tab.getTitleColor()));
+                    int checked = Color.parseColor(tab.getTitleColor());
+                    int normal = buttons[i].getTextColors().getDefaultColor();
+                    buttons[i].setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}},
+                            new int[]{checked, normal}));
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 }

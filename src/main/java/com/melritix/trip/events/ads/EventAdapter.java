@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.e.a.b.d_2;
+import com.melritix.hybird.R;
 import com.melritix.trip.home.bean.AdsBean;
 
 import java.util.List;
@@ -72,15 +75,51 @@ public final class EventAdapter extends BaseAdapter {
     }
 
     @Override
-    public final native int getCount();
+    public final int getCount() {
+        return items == null ? 0 : items.size();
+    }
 
     @Override
-    public final native Object getItem(int position);
+    public final Object getItem(int position) {
+        return items.get(position);
+    }
 
     @Override
-    public final native long getItemId(int position);
+    public final long getItemId(int position) {
+        return position;
+    }
 
+    /**
+     * One event: its picture, title, summary, price (when it has one) and date.
+     */
     @Override
     @SuppressLint("InflateParams")
-    public final native View getView(final int position, View convertView, ViewGroup parent);
+    public final View getView(final int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            if (inflater == null) {
+                inflater = LayoutInflater.from(context);
+            }
+            convertView = inflater.inflate(R.layout.item_my_event, null);
+            holder = new ViewHolder((byte) 0);
+            holder.imageView = (ImageView) convertView.findViewById(R.id.event_image);
+            holder.titleView = (TextView) convertView.findViewById(R.id.event_title);
+            holder.subtitleView = (TextView) convertView.findViewById(R.id.event_subtitle);
+            holder.countView = (TextView) convertView.findViewById(R.id.event_count);
+            holder.dateView = (TextView) convertView.findViewById(R.id.event_date);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        AdsBean.ImgUrlList item = items.get(position);
+        holder.titleView.setText(item.getFocusTitle());
+        holder.subtitleView.setText(item.getFocusSummary());
+        holder.countView.setVisibility(TextUtils.isEmpty(item.getNewsPrice()) ? View.GONE : View.VISIBLE);
+        holder.countView.setText("¥" + item.getNewsPrice());
+        holder.dateView.setText(item.getPostDate());
+        if (!TextUtils.isEmpty(item.getFocusImgUrl())) {
+            d_2.a().a(item.getFocusImgUrl(), holder.imageView);
+        }
+        return convertView;
+    }
 }

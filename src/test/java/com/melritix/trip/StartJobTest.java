@@ -1,0 +1,73 @@
+package com.melritix.trip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.RadioButton;
+import android.widget.TabHost;
+
+import com.melritix.hybird.R;
+import com.melritix.trip.events.MyEventsActivity;
+import com.melritix.trip.home.BusTicketActivity;
+import com.melritix.trip.my.LoginActivity;
+import com.melritix.trip.my.MyActivity;
+import com.melritix.trip.orders.MyOrderActivity;
+import com.melritix.trip.utils.MD5;
+import com.melritix.trip.utils.info.UserInfoManger;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/** Starting the app: splash, guide on a first run, the home tabs; a later run goes straight home. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobTest {
+
+    private final Device device = new Device();
+
+    private static String started(Intent intent) {
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void firstRunGuideThenHomeTabsLaterRunHomeWithRememberedUser() throws Exception {
+        StandInServer.start();
+        device.start(device.launcher());
+        Intent next = device.runUntilStarted(6000);
+        assertEquals(GuideActivity.class.getName(), started(next));
+
+        device.start(next).findViewById(R.id.guide_btn).performClick();
+        next = device.runUntilStarted(500);
+        assertEquals(HomeActivity.class.getName(), started(next));
+
+        HomeActivity home = (HomeActivity) device.start(next);
+        device.run(1500);
+        TabHost tabs = (TabHost) home.findViewById(R.id.tab_BinHaiBureau);
+        assertEquals(4, tabs.getTabWidget().getTabCount());
+        assertTrue(home.getLocalActivityManager().getCurrentActivity() instanceof BusTicketActivity);
+        // The tab names and colours come from the server (getQuickEntrys).
+        RadioButton mine = (RadioButton) home.findViewById(R.id.mineRB);
+        assertEquals("我的", mine.getText().toString());
+
+        home.findViewById(R.id.eventsRB).performClick();
+        assertTrue(home.getLocalActivityManager().getCurrentActivity() instanceof MyEventsActivity);
+        mine.performClick();
+        assertTrue(home.getLocalActivityManager().getCurrentActivity() instanceof MyActivity);
+        assertEquals(0xFFF58000, mine.getCurrentTextColor());
+        // Orders without a user: the tab shows and the login screen opens.
+        home.findViewById(R.id.orderRB).performClick();
+        assertTrue(home.getLocalActivityManager().getCurrentActivity() instanceof MyOrderActivity);
+        assertEquals(LoginActivity.class.getName(), started(device.runUntilStarted(100)));
+
+        // A later run, with the user the login screen remembered: no guide, signed in silently.
+        device.closeAll();
+        UserInfoManger.saveUserAccountAndPassword("traveler", MD5.convertMD5("123456"));
+        device.start(device.launcher());
+        assertEquals(HomeActivity.class.getName(), started(device.runUntilStarted(6000)));
+        assertTrue(UserInfoManger.isLogin());
+        assertEquals("U10001", UserInfoManger.getUserId());
+    }
+}
