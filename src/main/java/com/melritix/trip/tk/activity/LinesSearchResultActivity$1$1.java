@@ -8,6 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import android.content.Intent;
 
 final class LinesSearchResultActivity$1$1 extends OnClickRecordListener
 {
@@ -22,7 +23,17 @@ final class LinesSearchResultActivity$1$1 extends OnClickRecordListener
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // Sold out: the SMS subscription of this line
+        LinesSearchResultActivity activity = parent.activity;
+        activity.chooseDialog.dismiss();
+        Intent intent = new Intent(activity, SubscribeActivity.class);
+        intent.putExtra("startcity", LinesSearchResultActivity.access$3400(activity));
+        intent.putExtra("endcity", LinesSearchResultActivity.access$3500(activity));
+        intent.putExtra("lineitem", LinesSearchResultActivity.access$3300(activity));
+        intent.putExtra("isbreak", false);
+        activity.startActivity(intent);
+    }
 
     LinesSearchResultActivity$1$1(LinesSearchResultActivity$1 linesSearchResultActivity$1, UniqueIdProvider uniqueidprovider, String s)
     {

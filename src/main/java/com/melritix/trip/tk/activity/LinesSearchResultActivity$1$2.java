@@ -25,7 +25,10 @@ final class LinesSearchResultActivity$1$2  extends OnClickRecordListener
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // Another line: the row keeps what the server said of this one
+        parent.activity.chooseDialog.dismiss();
+    }
 
     LinesSearchResultActivity$1$2(LinesSearchResultActivity$1 linesSearchResultActivity$1, UniqueIdProvider uniqueidprovider, String s)
     {

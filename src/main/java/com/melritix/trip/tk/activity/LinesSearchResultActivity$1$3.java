@@ -8,6 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.tk.bean.line.LineItemBean;
 
 final class LinesSearchResultActivity$1$3  extends OnClickRecordListener
 {
@@ -22,7 +23,16 @@ final class LinesSearchResultActivity$1$3  extends OnClickRecordListener
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // Buy at the new price
+        LinesSearchResultActivity activity = parent.activity;
+        activity.chooseDialog.dismiss();
+        LineItemBean item = LinesSearchResultActivity.access$3300(activity);
+        if (LinesSearchResultActivity.access$4400(activity) > 0) {
+            item.setFullPrice(String.valueOf(LinesSearchResultActivity.access$4400(activity)));
+        }
+        activity.payButtonClick(activity.lastClickPosition, item);
+    }
 
     LinesSearchResultActivity$1$3(LinesSearchResultActivity$1 linesSearchResultActivity$1, UniqueIdProvider uniqueidprovider, String s)
     {

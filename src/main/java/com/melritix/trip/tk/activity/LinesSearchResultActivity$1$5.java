@@ -22,7 +22,9 @@ final class LinesSearchResultActivity$1$5 extends OnClickRecordListener
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        parent.activity.chooseDialog.dismiss();
+    }
 
    LinesSearchResultActivity$1$5(LinesSearchResultActivity$1 linesSearchResultActivity$1, UniqueIdProvider uniqueidprovider, String s)
     {

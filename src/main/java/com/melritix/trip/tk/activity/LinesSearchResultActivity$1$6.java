@@ -26,7 +26,11 @@ final class LinesSearchResultActivity$1$6 extends OnClickRecordListener
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // The list again from the server
+        parent.activity.chooseDialog.dismiss();
+        parent.activity.errorViewClick();
+    }
 
     LinesSearchResultActivity$1$6(LinesSearchResultActivity$1 linesSearchResultActivity$1, UniqueIdProvider uniqueidprovider, String s)
     {

@@ -22,7 +22,10 @@ final class LinesSearchResultActivity$10 extends OnClickRecordListener
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // Another day or line
+        activity.chooseDialog.dismiss();
+    }
     LinesSearchResultActivity$10(LinesSearchResultActivity linesSearchResultActivity, UniqueIdProvider uniqueidprovider, String s)
     {
         super(uniqueidprovider, s);

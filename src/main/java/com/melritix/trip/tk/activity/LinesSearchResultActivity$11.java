@@ -22,7 +22,11 @@ final class LinesSearchResultActivity$11 extends OnClickRecordListener
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // Reserve anyway
+        activity.chooseDialog.dismiss();
+        activity.getFilterOneSch(LinesSearchResultActivity.access$3300(activity));
+    }
     LinesSearchResultActivity$11(LinesSearchResultActivity linesSearchResultActivity, UniqueIdProvider uniqueidprovider, String s)
     {
         super(uniqueidprovider, s);

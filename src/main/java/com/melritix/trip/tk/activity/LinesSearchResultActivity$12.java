@@ -22,7 +22,9 @@ final class LinesSearchResultActivity$12 extends OnClickRecordListener
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        activity.chooseDialog.dismiss();
+    }
     LinesSearchResultActivity$12(LinesSearchResultActivity linesSearchResultActivity, UniqueIdProvider uniqueidprovider, String s)
     {
         super(uniqueidprovider, s);

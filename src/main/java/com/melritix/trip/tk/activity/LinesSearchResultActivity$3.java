@@ -9,6 +9,8 @@ import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 import com.melritix.trip.tk.bean.line.LineTotalBean;
+import android.content.Intent;
+import com.melritix.trip.tk.bean.line.StartStaBean;
 
 final class LinesSearchResultActivity$3 extends OnClickRecordListener
 {
@@ -23,7 +25,18 @@ final class LinesSearchResultActivity$3 extends OnClickRecordListener
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // The start stations on a map; the station picked comes back to onActivityResult.
+        StringBuilder ids = new StringBuilder();
+        for (StartStaBean station : lineTotalBean.getDetail().getStartStationList()) {
+            ids.append(station.getLocalCarrayStaId()).append(",");
+        }
+        Intent intent = new Intent(activity, LinesSearchResultMapActivity.class);
+        intent.putExtra("linetotal", lineTotalBean);
+        intent.putExtra("startCityName", LinesSearchResultActivity.access$3400(activity).getCityName());
+        intent.putExtra("stationIdStr", ids.toString());
+        activity.startActivityForResult(intent, 0);
+    }
 
     LinesSearchResultActivity$3(LinesSearchResultActivity linesSearchResultActivity, UniqueIdProvider uniqueidprovider, String s, LineTotalBean linetotalbean)
     {

@@ -8,6 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.tk.bean.line.LineItemBean;
 
 final class LinesSearchResultActivity$4 extends OnClickRecordListener
 {
@@ -22,7 +23,15 @@ final class LinesSearchResultActivity$4 extends OnClickRecordListener
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // Continue at the new price
+        activity.chooseDialog.dismiss();
+        LineItemBean item = LinesSearchResultActivity.access$3300(activity);
+        if (LinesSearchResultActivity.access$4400(activity) > 0) {
+            item.setFullPrice(String.valueOf(LinesSearchResultActivity.access$4400(activity)));
+        }
+        activity.getFilterOneSch(item);
+    }
     LinesSearchResultActivity$4(LinesSearchResultActivity linesSearchResultActivity, UniqueIdProvider uniqueidprovider, String s)
     {
         super(uniqueidprovider, s);

@@ -7,6 +7,10 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import android.content.Intent;
+import com.melritix.trip.tk.bean.CheckSchReserveBean;
+import com.melritix.trip.utils.HandlerCASE;
+import com.melritix.trip.utils.net.tools.NetUtils;
 
 final class LinesSearchResultActivity$5 extends Handler
 {
@@ -21,7 +25,28 @@ final class LinesSearchResultActivity$5 extends Handler
     }
 
     @Override
-    public final native void handleMessage(Message msg);
+    public final void handleMessage(Message msg) {
+		// A reservation checked (checkSchReserve): the order form with it
+		activity.cancelLoadingDialog();
+		CheckSchReserveBean reserve = LinesSearchResultActivity.access$3700(activity).getCheckSchReserveBean();
+		if (msg.what == HandlerCASE.MSG_NET_ERROR || reserve == null) {
+			activity.tip(NetUtils.NetRequestStatus.NET_ERROR.getNote());
+			return;
+		}
+		if (!"0".equals(reserve.getResult())) {
+			activity.tip(reserve.getResultNote());
+			return;
+		}
+		LinesSearchResultActivity.access$3800(activity, reserve);
+		Intent intent = new Intent(activity, OrderFillinActivity.class);
+		intent.putExtra("lineitem", LinesSearchResultActivity.access$3300(activity));
+		intent.putExtra("reserve", reserve);
+		intent.putExtra("pre", activity.linesSearchContentFragment.preSale);
+		intent.putExtra("startcity", LinesSearchResultActivity.access$3400(activity));
+		intent.putExtra("endcity", LinesSearchResultActivity.access$3500(activity));
+		intent.putExtra("ticketIdentification", 55);
+		activity.startActivity(intent);
+    }
     LinesSearchResultActivity$5(LinesSearchResultActivity linesSearchResultActivity)
     {
         // The no-argument Handler constructor binds to the Looper of the creating thread. Build

@@ -8,6 +8,10 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIAdvancedListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.tk.bean.QMBean;
+import com.melritix.trip.tk.utils.LineOrderLoader;
+import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.net.CommonRequestConstants;
 
 /**
  * Network callback that holds the activity strongly. createUrl, submitNetParams and onComplete are
@@ -26,13 +30,26 @@ final class LinesSearchResultActivity$6 extends CttripUIAdvancedListener
     }
 
     @Override
-    public final native void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus);
+    public final void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus) {
+        QMBean qm = LineOrderLoader.toBean(obj, QMBean.class);
+        if (netrequeststatus != NetUtils.NetRequestStatus.SUCCESS || qm == null || !"0".equals(qm.getResult())) {
+            return;
+        }
+        LinesSearchResultActivity.access$4000(activity, false, LinesSearchResultActivity.access$3900(activity, qm));
+    }
 
     @Override
-    public final native String createUrl();
+    public final String createUrl() {
+        return Constant.TTS_BASE_API + CommonRequestConstants.SHOW_FLAG_FOR_2017QM + ".htm";
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setStartCityId(LinesSearchResultActivity.access$3400(activity).getCityId());
+        params.setCityId(LinesSearchResultActivity.access$3500(activity).getCityId());
+        return params;
+    }
 
     LinesSearchResultActivity$6(LinesSearchResultActivity linesSearchResultActivity)
     {

@@ -8,6 +8,8 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.events.wxshare.utils.ShareDialog;
+import com.melritix.trip.tk.bean.QMBean;
 
 final class LinesSearchResultActivity$7$1 extends OnClickRecordListener
 {
@@ -22,7 +24,15 @@ final class LinesSearchResultActivity$7$1 extends OnClickRecordListener
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // Share the activity
+        LinesSearchResultActivity activity = parent.activity;
+        QMBean.DetailBean.ActionDetailBean action = parent.detail.getActionDetail();
+        activity.chooseDialog.dismiss();
+        ShareDialog share = new ShareDialog(activity, null, false);
+        share.setParams(action.getShareUrl(), action.getShareTitle(), action.getShareDesc(), action.getSharePicture());
+        share.show();
+    }
 
     LinesSearchResultActivity$7$1(LinesSearchResultActivity$7 linesSearchResultActivity$7, UniqueIdProvider uniqueidprovider, String s)
     {

@@ -8,6 +8,8 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import android.content.Intent;
+import com.melritix.trip.widget.ads.WebViewActivity;
 
 final class LinesSearchResultActivity$7$2 extends OnClickRecordListener
 {
@@ -22,7 +24,15 @@ final class LinesSearchResultActivity$7$2 extends OnClickRecordListener
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // The page of the activity; the dialog closes once it has opened
+        LinesSearchResultActivity activity = parent.activity;
+        Intent intent = new Intent(activity, WebViewActivity.class);
+        intent.putExtra(WebViewActivity.URL_EXTRA, parent.detail.getActionDetail().getFocusUrl());
+        intent.putExtra(WebViewActivity.TITLE_EXTRA, parent.detail.getActionDetail().getFocusTitle());
+        activity.startActivity(intent);
+        view.post(new LinesSearchResultActivity$7$3(parent));
+    }
 
     LinesSearchResultActivity$7$2(LinesSearchResultActivity$7 linesSearchResultActivity$7, UniqueIdProvider uniqueidprovider, String s)
     {

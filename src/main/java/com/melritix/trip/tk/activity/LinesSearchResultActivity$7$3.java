@@ -23,7 +23,9 @@ final class LinesSearchResultActivity$7$3 implements Runnable
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        parent.activity.chooseDialog.dismiss();
+    }
 
     LinesSearchResultActivity$7$3(LinesSearchResultActivity$7 linesSearchResultActivity$7)
     {

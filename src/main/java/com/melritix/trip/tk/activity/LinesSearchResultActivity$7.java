@@ -23,7 +23,14 @@ final class LinesSearchResultActivity$7 extends OnClickRecordListener
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // The activity: share it, or open its page
+        activity.chooseDialog.dismiss();
+        LinesSearchResultActivity.access$4200(activity, detail.getActionDetail().getFocusTitle(),
+                detail.getActionDetail().getShareDesc(), "\u53bb\u770b\u770b",
+                new LinesSearchResultActivity$7$2(this, activity, "QMDialog"), "\u5206\u4eab",
+                new LinesSearchResultActivity$7$1(this, activity, "QMDialog"));
+    }
 
     LinesSearchResultActivity$7(LinesSearchResultActivity linesSearchResultActivity, UniqueIdProvider uniqueidprovider, String s, QMBean.DetailBean detailbean)
     {

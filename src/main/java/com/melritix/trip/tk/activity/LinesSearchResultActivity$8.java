@@ -23,7 +23,12 @@ final class LinesSearchResultActivity$8 extends OnClickRecordListener
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // Buy the ticket of the other source
+        activity.chooseDialog.dismiss();
+        activity.showLoadingDialog(true);
+        LinesSearchResultActivity.access$3000(activity).doGetFilterOneSch(lineItemBean);
+    }
 
     LinesSearchResultActivity$8(LinesSearchResultActivity linesSearchResultActivity, UniqueIdProvider uniqueidprovider, String s, LineItemBean lineitembean)
     {

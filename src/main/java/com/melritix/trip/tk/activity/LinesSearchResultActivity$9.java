@@ -9,6 +9,7 @@ import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 import com.melritix.trip.tk.bean.line.LineItemBean;
+import com.melritix.trip.utils.PreferencesUtil;
 
 final class LinesSearchResultActivity$9 extends OnClickRecordListener
 {
@@ -23,7 +24,13 @@ final class LinesSearchResultActivity$9 extends OnClickRecordListener
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // Buy, and never ask again
+        PreferencesUtil.setSharedBooleanData(activity, "DONT_SHOW_TICKET_FROM_OTHERS_DIALOG", true);
+        activity.chooseDialog.dismiss();
+        activity.showLoadingDialog(true);
+        LinesSearchResultActivity.access$3000(activity).doGetFilterOneSch(lineItemBean);
+    }
 
     LinesSearchResultActivity$9(LinesSearchResultActivity linesSearchResultActivity, UniqueIdProvider uniqueidprovider, String s, LineItemBean lineitembean)
     {

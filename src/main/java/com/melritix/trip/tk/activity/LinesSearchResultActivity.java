@@ -30,6 +30,23 @@ import com.melritix.trip.tk.bean.line.LineTotalTimeTableBean;
 import com.melritix.trip.tk.bean.line.MaxSeatsCanBuyBean;
 import com.melritix.trip.tk.fragment.linessearchresult.LinesSearchContentFragment;
 import com.melritix.trip.tk.utils.OrderFillinUtil;
+import android.app.Dialog;
+import android.support.v4.app.FragmentTransaction;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+import com.melritix.trip.HomeActivity;
+import com.melritix.trip.tk.bean.line.StartStaBean;
+import com.melritix.trip.utils.DateUtil;
+import com.melritix.trip.utils.PreferencesUtil;
+import com.melritix.trip.utils.StringUtil;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 车次结果页
@@ -127,64 +144,362 @@ public class LinesSearchResultActivity extends TTSActivity implements ErrorViewL
         }
     }
 
-    // The methods below are declared native, so Java holds only their signatures. Calling one
-    // before an implementation is bound throws UnsatisfiedLinkError.
-    public native @Override void listItemClick_buy(final int position, LineItemBean item);
+    // Accessors for the numbered classes of this screen; setters return the value they store.
+    static OrderFillinUtil access$3000(LinesSearchResultActivity activity) {
+        return activity.orderFillinUtil;
+    }
 
-    public native void getFilterOneSch(LineItemBean lineItemBean);
+    static FilterOneSchBean access$3200(LinesSearchResultActivity activity, FilterOneSchBean bean) {
+        activity.filterOneSchBean = bean;
+        return bean;
+    }
 
-    public native void payButtonClick(int position, LineItemBean item);
+    static LineItemBean access$3300(LinesSearchResultActivity activity) {
+        return activity.lineItemBean;
+    }
 
-    public native @Override void listItemClick_ticket(int position, LineItemBean item);
+    static CityBean access$3400(LinesSearchResultActivity activity) {
+        return activity.startCity;
+    }
 
-    public native @Override void payButtonClick_special(int position, LineItemBean item);
+    static CityBean access$3500(LinesSearchResultActivity activity) {
+        return activity.endCity;
+    }
 
-    public native @Override void listItemClick(int position, LineTotalTimeTableBean.Detail.PlanList data);
+    static LineTotalBean access$3600(LinesSearchResultActivity activity) {
+        return activity.lineTotalBean;
+    }
 
-    public native @Override void tkPriceClick(int position, LineItemBean item);
+    static OrderFillinUtil access$3700(LinesSearchResultActivity activity) {
+        return activity.orderFillinUtil_Appoint;
+    }
 
-    private native void toDialog(boolean isBuy, QMBean item);
+    static CheckSchReserveBean access$3800(LinesSearchResultActivity activity, CheckSchReserveBean bean) {
+        activity.checkSchReserveBean = bean;
+        return bean;
+    }
+
+    static QMBean access$3900(LinesSearchResultActivity activity, QMBean bean) {
+        activity.qmBean = bean;
+        return bean;
+    }
+
+    static void access$4000(LinesSearchResultActivity activity, boolean isBuy, QMBean bean) {
+        activity.toDialog(isBuy, bean);
+    }
+
+    static void access$4200(LinesSearchResultActivity activity, String title, String content, String leftString,
+                            View.OnClickListener leftListener, String rightString, View.OnClickListener rightListener) {
+        activity.showChooseDoubleDialog(title, content, leftString, leftListener, rightString, rightListener, true);
+    }
+
+    static float access$4300(LinesSearchResultActivity activity, float price) {
+        activity.newPrice = price;
+        return price;
+    }
+
+    static float access$4400(LinesSearchResultActivity activity) {
+        return activity.newPrice;
+    }
+
+    static String access$4500(LinesSearchResultActivity activity) {
+        return activity.tickettype;
+    }
+
+    public @Override void listItemClick_buy(final int position, LineItemBean item) {
+        // Remembered so a dialog can mark this row later.
+        lastClickPosition = position;
+        this.lineItemBean = item;
+        // A single trip inside the pre-sale period shows its hint first.
+        if (!SINGLE.equals(tickettype) || !checkAppointmentTime()) {
+            getFilterOneSch(item);
+        }
+    }
+
+    public void getFilterOneSch(LineItemBean lineItemBean) {
+        this.lineItemBean = lineItemBean;
+        // A ticket from another source asks first, unless the user opted out.
+        if (lineItemBean.getSchSource() != null && !"0".equals(lineItemBean.getSchSource())
+                && lineTotalBean != null && "Y".equals(lineTotalBean.getDetail().getAgencyPopupFlag())
+                && !PreferencesUtil.getSharedBooleanData(this, "DONT_SHOW_TICKET_FROM_OTHERS_DIALOG")) {
+            showChooseDoubleDialog("\u63d0\u793a", getString(R.string.show_ticket_from_others_dialog),
+                    getString(R.string.ok_buy), new LinesSearchResultActivity$8(this, this, "DIALOG", lineItemBean),
+                    "\u8d2d\u7968\u5e76\u4e0d\u518d\u63d0\u9192",
+                    new LinesSearchResultActivity$9(this, this, "DIALOG", lineItemBean), false);
+        } else {
+            // The answer comes back on handler.
+            showLoadingDialog(true);
+            orderFillinUtil.doGetFilterOneSch(lineItemBean);
+        }
+    }
+
+    public void payButtonClick(int position, LineItemBean item) {
+        // The line is confirmed: a reservation is checked first, a round trip goes on to its
+        // return leg, a single trip to the order form.
+        if (item.getFkReserveSchId() != null) {
+            isInAppoint = true;
+            showLoadingDialog(true);
+            orderFillinUtil_Appoint.doGetAppointmentCheck(item);
+        } else if (MULTIRETURN.equals(tickettype)) {
+            Intent intent = new Intent(this, LinesSearchBackResultActivity.class);
+            intent.putExtra("filterSchBean", filterOneSchBean);
+            intent.putExtra("startcity", endCity);
+            intent.putExtra("endcity", startCity);
+            intent.putExtra("returndrvdate", returndrvTime);
+            intent.putExtra("godrvdate", item.getDrvDate());
+            startActivityForResult(intent, RESULT_BACK);
+        } else {
+            Intent intent = new Intent(this, OrderFillinActivity.class);
+            intent.putExtra("lineItemSingleOrInbound", filterOneSchBean);
+            intent.putExtra("lineitem", item);
+            intent.putExtra("startcity", startCity);
+            intent.putExtra("endcity", endCity);
+            intent.putExtra("pre", presaleBean);
+            intent.putExtra("ticketIdentification", 52);
+            startActivity(intent);
+        }
+    }
+
+    public @Override void listItemClick_ticket(int position, LineItemBean item) {
+        Intent intent = new Intent(this, TripsDetailActivity.class);
+        intent.putExtra("lineitem", item);
+        intent.putExtra(START_CITY_EXTRA, this.startCity);
+        intent.putExtra(END_CITY_EXTRA, this.endCity);
+        startActivity(intent);
+    }
+
+    public @Override void payButtonClick_special(int position, LineItemBean item) {
+        // A line marked for booking opens its tips; otherwise its price is confirmed, then booked.
+        if ("1".equals(item.getBookFlag())) {
+            listItemClick_ticket(position, item);
+            return;
+        }
+        linesSearchContentFragment.a(position, item, startCity, true);
+    }
+
+    public @Override void listItemClick(int position, LineTotalTimeTableBean.Detail.PlanList data) {
+        Intent intent = new Intent(this, TripsDetailActivity.class);
+        intent.putExtra("lineitem", data);
+        intent.putExtra(START_CITY_EXTRA, this.startCity);
+        intent.putExtra(END_CITY_EXTRA, this.endCity);
+        startActivity(intent);
+    }
+
+    public @Override void tkPriceClick(int position, LineItemBean item) {
+        linesSearchContentFragment.a(position, item, startCity, false);
+    }
+
+    private void toDialog(boolean isBuy, QMBean item) {
+        // The festival activity, once per screen
+        if (isQMHintDialogShow || item == null || item.getDetail() == null || !"Y".equals(item.getDetail().getShowFlag())
+                || item.getDetail().getActionDetail() == null) {
+            return;
+        }
+        isQMHintDialogShow = true;
+        QMBean.DetailBean.ActionDetailBean action = item.getDetail().getActionDetail();
+        showChooseDoubleDialog(action.getFocusTitle(), action.getShareDesc(), "\u53bb\u770b\u770b",
+                new LinesSearchResultActivity$7(this, this, "QMDialog", item.getDetail()), "\u77e5\u9053\u4e86",
+                new LinesSearchResultActivity$12(this, this, "QMDialog"), !isBuy);
+    }
 
     // The framework calls onCreate on the main thread, so its native body must be bound by the
     // time the activity starts.
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_linessearchresult);
+        // init comes first: initView reads the cities and the trip type.
+        init();
+        initView();
+        initData();
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (data == null) {
+            return;
+        }
+        if (resultCode == RESULT_OK && lineTotalBean != null) {
+            // A station picked on the map: the list for that station only
+            String startStaName = data.getStringExtra("startStaName");
+            List<CityBean> cities = new ArrayList<CityBean>();
+            for (StartStaBean station : lineTotalBean.getDetail().getStartStationList()) {
+                if (station.getLocalCarrayStaName().equalsIgnoreCase(startStaName)) {
+                    station.setIsChecked(true);
+                    CityBean city = new CityBean();
+                    city.setCityName(startStaName);
+                    city.setCityId(station.getLocalCarrayStaId());
+                    city.setLocalYes(station.getLocalYes());
+                    cities.add(city);
+                } else {
+                    station.setIsChecked(false);
+                }
+            }
+            linesSearchContentFragment.a(cities);
+        } else if (resultCode == RESULT_BACK) {
+            this.returndrvTime = data.getStringExtra("backtime");
+        }
+    }
 
-    private native boolean checkAppointmentTime();
+    private boolean checkAppointmentTime() {
+        // A line that can only be reserved yet: when tickets go on sale, and a choice
+        boolean isShow = false;
+        if (lineItemBean.getFkReserveSchId() != null) {
+            try {
+                String preDay = linesSearchContentFragment.preSale.getDetail().getPreDay();
+                String allowTicketDate = DateUtil.getSpecifiedDayAfterX(lineItemBean.getDrvDate(),
+                        1 - Integer.parseInt(preDay));
+                String title = "\u9884\u552e\u671f\u672a\u5230\uff0c\u9884\u8ba1"
+                        + Integer.parseInt(allowTicketDate.split("-")[1]) + "\u6708"
+                        + Integer.parseInt(allowTicketDate.split("-")[2]) + "\u65e5\u5f00\u59cb\u51fa\u7968";
+                showChooseDoubleDialog(title, "", "\u91cd\u65b0\u9009\u62e9",
+                        new LinesSearchResultActivity$10(this, this, "DIALOG"), "\u7ee7\u7eed\u9884\u8ba2",
+                        new LinesSearchResultActivity$11(this, this, "DIALOG"), true);
+                isShow = true;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return isShow;
+    }
 
 
     @Override
-    public native void errorViewClick();
+    public void errorViewClick() {
+        linesSearchContentFragment.a((List<CityBean>) null);
+    }
 
     /**
      * 初始化控件
      */
-    private native void initView();
+    private void initView() {
+        initTitleBarBack();
+        String line = StringUtil.cutStringByLength(startCity.getCityName(), 20) + "-"
+                + StringUtil.cutStringByLength(endCity.getCityName(), 20);
+        setTitleBarText(MULTIRETURN.equals(tickettype) ? "\u53bb\u7a0b:" + line : line);
+        linesSearchContentFragment = new LinesSearchContentFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("date", drvTime);
+        bundle.putSerializable("startcity", startCity);
+        bundle.putSerializable("endcity", endCity);
+        bundle.putSerializable("presale", presaleBean);
+        bundle.putString("linetype", tickettype);
+        // Only a round trip limits its days by the last day it can return.
+        if (MULTIRETURN.equals(tickettype)) {
+            bundle.putString("maxcansell", maxSellDate);
+        }
+        linesSearchContentFragment.setArguments(bundle);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fragment_content, linesSearchContentFragment, "content");
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        try {
+            transaction.commit();
+        } catch (Exception e) {
+        }
+    }
 
-    private native void initData();
+    private void initData() {
+        // The festival activity of the route, if one runs
+        CttripNetExcutor.executor(this, CommonRequestConstants.SHOW_FLAG_FOR_2017QM, new LinesSearchResultActivity$6(this));
+    }
 
-    private native void init();
+    private void init() {
+        // Both cities are required; initView reads their names.
+        this.startCity = (CityBean) getIntent().getSerializableExtra(START_CITY_EXTRA);
+        this.endCity = (CityBean) getIntent().getSerializableExtra(END_CITY_EXTRA);
+        this.drvTime = getIntent().getStringExtra(DRIVE_DATE_EXTRA);
+        this.returndrvTime = getIntent().getStringExtra(EXTRA_RETURN_DATE);
+        this.maxSellDate = getIntent().getStringExtra(EXTRA_RETURN_MAX_CAN_SELL);
+        this.tickettype = getIntent().getStringExtra(LINETYPE_KEY);
+        if (this.tickettype == null) {
+            this.tickettype = SINGLE;
+        }
+        this.presaleBean = (PreSaleBean) getIntent().getSerializableExtra(PRESALE_EXTRA);
+        this.lastClickPosition = -1;
+        this.newPrice = -1;
+        // Buy answers and reservation answers come back on different handlers.
+        handler = new LinesSearchResultActivity$1(this);
+        handler_appoint = new LinesSearchResultActivity$5(this);
+        onNewPriceClick = new LinesSearchResultActivity$4(this, this, "DIALOG");
+        orderFillinUtil = new OrderFillinUtil(handler, this);
+        orderFillinUtil_Appoint = new OrderFillinUtil(handler_appoint, this);
+    }
 
     @Override
-    public native boolean backPress();
+    public boolean backPress() {
+        // Back leads home rather than to the search form.
+        Intent intent = new Intent(this, HomeActivity.class);
+        intent.putExtra("want_go_home", true);
+        intent.putExtra("want_go_home_page", 1);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+        finish();
+        return true;
+    }
 
     // The parameter maxSeatsCanBuyBean is a LineTotalBean and hides the field of the same name.
     // Inside this method, reach the field with this.maxSeatsCanBuyBean.
-    public native @Override void callbackAppointment(boolean bl, LineTotalBean maxSeatsCanBuyBean);
+    public @Override void callbackAppointment(boolean bl, LineTotalBean maxSeatsCanBuyBean) {
+        // Reservations: the purchase notice on the title bar. Otherwise a map of the start
+        // stations when lines were found; the result is kept for the map.
+        if (bl) {
+            setTitleBarRightText("\u8d2d\u7968\u8bf4\u660e");
+            setTitleBarRightLayout(View.VISIBLE);
+            setTitleBarRightTextOnClickListener(new LinesSearchResultActivity$2(this, this, "TITLE"));
+        } else if (maxSeatsCanBuyBean != null && maxSeatsCanBuyBean.getDetail() != null
+                && maxSeatsCanBuyBean.getDetail().getPlanList() != null
+                && !maxSeatsCanBuyBean.getDetail().getPlanList().isEmpty()
+                && ("Y".equals(maxSeatsCanBuyBean.getBusyFlag()) || "H".equals(maxSeatsCanBuyBean.getBusyFlag()))) {
+            this.lineTotalBean = maxSeatsCanBuyBean;
+            setTitleBarRightText("\u5730\u56fe");
+            setTitleBarRightTextColor(R.color.blue_text);
+            setTitleBarRightLayout(View.VISIBLE);
+            setTitleBarRightTextOnClickListener(new LinesSearchResultActivity$3(this, this, "TITLE", maxSeatsCanBuyBean));
+        } else {
+            setTitleBarRightLayout(View.GONE);
+        }
+    }
 
     @Override
-    public native void finishView();
+    public void finishView() {
+        finish();
+    }
 
     /**
      * 显示对话框
      */
-    private native void showChooseDoubleDialog(String title, String content, String leftString, View.OnClickListener leftListener, String rightString, View.OnClickListener rightListener, boolean touchout);
+    private void showChooseDoubleDialog(String title, String content, String leftString, View.OnClickListener leftListener, String rightString, View.OnClickListener rightListener, boolean touchout) {
+        chooseDialog = new Dialog(this, R.style.HintDialog);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_update_for_choose, null);
+        chooseDialog.setContentView(dialogView);
+        ((TextView) dialogView.findViewById(R.id.dialog_update_title)).setText(title);
+        TextView contentView = (TextView) dialogView.findViewById(R.id.dialog_update_content);
+        contentView.setText(content);
+        contentView.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
+        TextView leftView = (TextView) dialogView.findViewById(R.id.dialog_update_choose_first);
+        leftView.setText(leftString);
+        leftView.setOnClickListener(leftListener);
+        TextView rightView = (TextView) dialogView.findViewById(R.id.dialog_update_choose_second);
+        rightView.setText(rightString);
+        rightView.setOnClickListener(rightListener);
+        chooseDialog.getWindow().setWindowAnimations(R.style.dialogWindowAnim);
+        // touchout: back and a touch outside may close it
+        chooseDialog.setCancelable(touchout);
+        chooseDialog.setCanceledOnTouchOutside(touchout);
+        chooseDialog.show();
+    }
 
     /**
      * 判断日期大小
      */
-    private native Boolean compareDate(String date_1, String date_2);
+    private Boolean compareDate(String date_1, String date_2) {
+        // True when date_1 is the same day as date_2 or later; text that does not parse gives false.
+        DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        try {
+            return format.parse(date_1).getTime() >= format.parse(date_2).getTime();
+        } catch (ParseException e) {
+            return false;
+        }
+    }
 }
