@@ -183,121 +183,227 @@ public class ResponseMyMemberInfoBean extends BaseResponseBean {
 	public  MyMemberInfoDetail(){
 }
 
-	public native String getUserName() ;
+	public String getUserName() {
+		return userName;
+	}
 
-	public native void setUserName(String userName) ;
+	public void setUserName(String userName) {
+		this.userName = userName;
+	}
 
 	/**
 	 * Flags such as this, emailVerifyFlag and havePayPwd are the strings "1" or "0". Compare with
 	 * "1".equals(...) so a null value reads as not set.
 	 */
-	public native String getMobileVerifyFlag() ;
+	public String getMobileVerifyFlag() {
+		return mobileVerifyFlag;
+	}
 
-	public native void setMobileVerifyFlag(String mobileVerifyFlag);
+	public void setMobileVerifyFlag(String mobileVerifyFlag) {
+		this.mobileVerifyFlag = mobileVerifyFlag;
+	}
 
-	public native String getLoginPwdSecurity() ;
+	public String getLoginPwdSecurity() {
+		return loginPwdSecurity;
+	}
 
-	public native void setLoginPwdSecurity(String loginPwdSecurity);
+	public void setLoginPwdSecurity(String loginPwdSecurity) {
+		this.loginPwdSecurity = loginPwdSecurity;
+	}
 
 	/**
 	 * Balance, experience and counts arrive as strings; parse them before doing arithmetic, and
 	 * allow for null or non-numeric text.
 	 */
-	public native String getBalance() ;
+	public String getBalance() {
+		return balance;
+	}
 
-	public native void setBalance(String balance) ;
+	public void setBalance(String balance) {
+		this.balance = balance;
+	}
 
-	public native String getExpBalance() ;
+	public String getExpBalance() {
+		return expBalance;
+	}
 
-	public native void setExpBalance(String expBalance) ;
+	public void setExpBalance(String expBalance) {
+		this.expBalance = expBalance;
+	}
 
-	public native String getCardName() ;
+	public String getCardName() {
+		return cardName;
+	}
 
-	public native void setCardName(String cardName) ;
+	public void setCardName(String cardName) {
+		this.cardName = cardName;
+	}
 
-	public native String getEmailVerifyFlag() ;
+	public String getEmailVerifyFlag() {
+		return emailVerifyFlag;
+	}
 
-	public native void setEmailVerifyFlag(String emailVerifyFlag) ;
+	public void setEmailVerifyFlag(String emailVerifyFlag) {
+		this.emailVerifyFlag = emailVerifyFlag;
+	}
 
-	public native String getPayPwdSecurity() ;
+	public String getPayPwdSecurity() {
+		return payPwdSecurity;
+	}
 
-	public native String getUserMobile() ;
+	public String getUserMobile() {
+		return userMobile;
+	}
 
-	public native String getHavePayPwd() ;
+	public String getHavePayPwd() {
+		return havePayPwd;
+	}
 
-	public native void setHavePayPwd(String havePayPwd);
+	public void setHavePayPwd(String havePayPwd) {
+		this.havePayPwd = havePayPwd;
+	}
 
-	public native String getNickName() ;
+	public String getNickName() {
+		return nickName;
+	}
 
-	public native void setNickName(String nickName);
+	public void setNickName(String nickName) {
+		this.nickName = nickName;
+	}
 
-	public native String getLastLoginTime() ;
+	public String getLastLoginTime() {
+		return lastLoginTime;
+	}
 
-	public native void setLastLoginTime(String lastLoginTime) ;
+	public void setLastLoginTime(String lastLoginTime) {
+		this.lastLoginTime = lastLoginTime;
+	}
 
-	public native String getEmail();
+	public String getEmail() {
+		return email;
+	}
 
-	public native void setEmail(String email);
+	public void setEmail(String email) {
+		this.email = email;
+	}
 
-	public native String getCardCode() ;
+	public String getCardCode() {
+		return cardCode;
+	}
 
 
-	public native void setCardCode(String cardCode);
-	public native String getUserCode() ;
+	public void setCardCode(String cardCode) {
+		this.cardCode = cardCode;
+	}
+	public String getUserCode() {
+		return userCode;
+	}
 
-	public native void setUserCode(String userCode);
-	public native String getUserId() ;
+	public void setUserCode(String userCode) {
+		this.userCode = userCode;
+	}
+	public String getUserId() {
+		return userId;
+	}
 
-	public native void setUserId(String userId) ;
+	public void setUserId(String userId) {
+		this.userId = userId;
+	}
 
-	public native String getUserEmail() ;
+	public String getUserEmail() {
+		return userEmail;
+	}
 
-	public native void setUserEmail(String userEmail) ;
+	public void setUserEmail(String userEmail) {
+		this.userEmail = userEmail;
+	}
 
-	public native String getExpPercent() ;
+	public String getExpPercent() {
+		return currentExpPercent;
+	}
 
-	public native String getLeftExp() ;
+	public String getLeftExp() {
+		return leftExp;
+	}
 
-	public native void setLeftExp(String leftExp) ;
+	public void setLeftExp(String leftExp) {
+		this.leftExp = leftExp;
+	}
 
 	/**
 	 * leftExp and leftOrders are strings too; both describe the distance to the next grade.
 	 */
-	public native String getLeftOrders() ;
+	public String getLeftOrders() {
+		return leftOrders;
+	}
 
-	public native void setLeftOrders(String leftOrders) ;
+	public void setLeftOrders(String leftOrders) {
+		this.leftOrders = leftOrders;
+	}
 
-	public native String getSmsMobile() ;
+	public String getSmsMobile() {
+		return smsMobile;
+	}
 
-	public native void setSmsMobile(String smsMobile) ;
+	public void setSmsMobile(String smsMobile) {
+		this.smsMobile = smsMobile;
+	}
 
-	public native String getUserGradName() ;
+	public String getUserGradName() {
+		return userGradName;
+	}
 
-	public native void setUserGradName(String userGradName);
+	public void setUserGradName(String userGradName) {
+		this.userGradName = userGradName;
+	}
 
-	public native String getUserGradId();
+	public String getUserGradId() {
+		return userGradId;
+	}
 
-	public native void setUserGradId(String userGradId);
+	public void setUserGradId(String userGradId) {
+		this.userGradId = userGradId;
+	}
 
-	public native String getUserGradEnExp() ;
+	public String getUserGradEnExp() {
+		return userGradEnExp;
+	}
 
-	public native void setUserGradEnExp(String userGradEnExp);
+	public void setUserGradEnExp(String userGradEnExp) {
+		this.userGradEnExp = userGradEnExp;
+	}
 
-	public native String getUserTypeId() ;
+	public String getUserTypeId() {
+		return userTypeId;
+	}
 
-	public native void setUserTypeId(String userTypeId) ;
+	public void setUserTypeId(String userTypeId) {
+		this.userTypeId = userTypeId;
+	}
 
-	public native String getYhqNum() ;
+	public String getYhqNum() {
+		return yhqNum;
+	}
 
-	public native void setYhqNum(String yhqNum) ;
+	public void setYhqNum(String yhqNum) {
+		this.yhqNum = yhqNum;
+	}
 
-	public native String getMobile() ;
+	public String getMobile() {
+		return mobile;
+	}
 
-	public native void setMobile(String mobile) ;
+	public void setMobile(String mobile) {
+		this.mobile = mobile;
+	}
 
-	public native void setPayPwdSecurity(String payPwdSecurity) ;
+	public void setPayPwdSecurity(String payPwdSecurity) {
+		this.payPwdSecurity = payPwdSecurity;
+	}
 
-	public native void setUserMobile(String userMobile) ;
+	public void setUserMobile(String userMobile) {
+		this.userMobile = userMobile;
+	}
 
 }
 }
