@@ -8,6 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import android.content.Intent;
 
 /**
  * Recorded click listener tied to handler $1. The stored handler is its only path back to the
@@ -35,5 +36,15 @@ final class LinesSearchBackResultActivity$1$1 extends OnClickRecordListener {
 	}
 
 	@Override
-	public final native void click(View view);
+	public final void click(View view) {
+		// Sold out: the SMS subscription of this line
+		LinesSearchBackResultActivity activity = handler.this$0;
+		activity.chooseDialog.dismiss();
+		Intent intent = new Intent(activity, SubscribeActivity.class);
+		intent.putExtra("startcity", LinesSearchBackResultActivity.access$5200(activity));
+		intent.putExtra("endcity", activity.contentFragment.defaultToCity);
+		intent.putExtra("lineitem", LinesSearchBackResultActivity.access$4300(activity));
+		intent.putExtra("isbreak", false);
+		activity.startActivity(intent);
+	}
 }

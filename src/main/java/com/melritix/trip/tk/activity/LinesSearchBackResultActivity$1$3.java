@@ -35,5 +35,12 @@ final class LinesSearchBackResultActivity$1$3 extends OnClickRecordListener {
 	}
 
 	@Override
-	public final native void click(View view);
+	public final void click(View view) {
+		// Buy at the new price
+		LinesSearchBackResultActivity activity = handler.this$0;
+		activity.chooseDialog.dismiss();
+		LinesSearchBackResultActivity.access$4300(activity).setFullPrice(
+				LinesSearchBackResultActivity.access$4500(activity).getDetail().getSchMap().getFullPrice());
+		new LinesSearchBackResultActivity$1$4(handler, activity, "DIALOG").click(view);
+	}
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.tk.bean.line.LineItemBean;
 
 /**
  * Recorded click listener tied to handler $1. The handler reference is the sole link to the
@@ -35,5 +36,18 @@ final class LinesSearchBackResultActivity$1$4 extends OnClickRecordListener {
 	}
 
 	@Override
-	public final native void click(View view);
+	public final void click(View view) {
+		// Go on: a reservation is checked first, else the order form for both lines
+		LinesSearchBackResultActivity activity = handler.this$0;
+		if (activity.chooseDialog != null) {
+			activity.chooseDialog.dismiss();
+		}
+		LineItemBean item = LinesSearchBackResultActivity.access$4300(activity);
+		if (item.getFkReserveSchId() != null) {
+			activity.showLoadingDialog(true);
+			LinesSearchBackResultActivity.access$4800(activity).doGetAppointmentCheck(item);
+		} else {
+			LinesSearchBackResultActivity.access$4600(activity);
+		}
+	}
 }

@@ -35,5 +35,7 @@ final class LinesSearchBackResultActivity$1$5 extends OnClickRecordListener {
 	}
 
 	@Override
-	public final native void click(View view);
+	public final void click(View view) {
+		handler.this$0.chooseDialog.dismiss();
+	}
 }

@@ -35,5 +35,9 @@ final class LinesSearchBackResultActivity$1$6 extends OnClickRecordListener {
 	}
 
 	@Override
-	public final native void click(View view);
+	public final void click(View view) {
+		// The list again from the server
+		handler.this$0.chooseDialog.dismiss();
+		handler.this$0.errorViewClick();
+	}
 }

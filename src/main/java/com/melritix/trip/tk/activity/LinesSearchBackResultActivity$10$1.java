@@ -8,6 +8,8 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.events.wxshare.utils.ShareDialog;
+import com.melritix.trip.tk.bean.QMBean;
 
 /**
  * Recorded click listener nested under the $10 listener. The captured detail and the activity are
@@ -34,5 +36,13 @@ final class LinesSearchBackResultActivity$10$1 extends OnClickRecordListener {
 	}
 
 	@Override
-	public final native void click(View view);
+	public final void click(View view) {
+		// Share the activity
+		LinesSearchBackResultActivity activity = parent.this$0;
+		QMBean.DetailBean.ActionDetailBean action = parent.val$detail.getActionDetail();
+		activity.chooseDialog.dismiss();
+		ShareDialog share = new ShareDialog(activity, null, false);
+		share.setParams(action.getShareUrl(), action.getShareTitle(), action.getShareDesc(), action.getSharePicture());
+		share.show();
+	}
 }

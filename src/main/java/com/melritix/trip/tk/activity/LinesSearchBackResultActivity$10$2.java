@@ -8,6 +8,8 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import android.content.Intent;
+import com.melritix.trip.widget.ads.WebViewActivity;
 
 /**
  * Second recorded click listener under $10. It reaches the captured detail and the activity only
@@ -31,5 +33,13 @@ final class LinesSearchBackResultActivity$10$2 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // The page of the activity; the dialog closes once it has opened
+        LinesSearchBackResultActivity activity = this$1.this$0;
+        Intent intent = new Intent(activity, WebViewActivity.class);
+        intent.putExtra(WebViewActivity.URL_EXTRA, this$1.val$detail.getActionDetail().getFocusUrl());
+        intent.putExtra(WebViewActivity.TITLE_EXTRA, this$1.val$detail.getActionDetail().getFocusTitle());
+        activity.startActivity(intent);
+        view.post(new LinesSearchBackResultActivity$10$3(this$1));
+    }
 }

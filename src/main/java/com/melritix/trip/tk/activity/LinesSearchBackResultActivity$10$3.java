@@ -26,5 +26,7 @@ final class LinesSearchBackResultActivity$10$3 implements Runnable {
 	}
 
 	@Override
-	public final native void run();
+	public final void run() {
+		parent.this$0.chooseDialog.dismiss();
+	}
 }

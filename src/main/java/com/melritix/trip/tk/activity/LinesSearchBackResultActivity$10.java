@@ -32,5 +32,13 @@ final class LinesSearchBackResultActivity$10 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // The activity: share it, or open its page
+        this$0.chooseDialog.dismiss();
+        LinesSearchBackResultActivity.access$3700(this$0, val$detail.getActionDetail().getFocusTitle(),
+                val$detail.getActionDetail().getShareDesc(), "\u53bb\u770b\u770b",
+                new LinesSearchBackResultActivity$10$2(this, this$0, "QMDialog"), "\u5173\u95ed");
+        this$0.chooseDialog.findViewById(com.melritix.hybird.R.id.dialog_update_choose_second)
+                .setOnClickListener(new LinesSearchBackResultActivity$10$1(this, this$0, "QMDialog"));
+    }
 }

@@ -32,5 +32,10 @@ final class LinesSearchBackResultActivity$11 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // Buy the ticket of the other source
+        this$0.chooseDialog.dismiss();
+        this$0.showLoadingDialog(true);
+        LinesSearchBackResultActivity.access$3600(this$0).doGetFilterOneSch(val$lineItem);
+    }
 }

@@ -9,6 +9,7 @@ import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 import com.melritix.trip.tk.bean.line.LineItemBean;
+import com.melritix.trip.utils.PreferencesUtil;
 
 /**
  * Click listener that keeps its own LineItemBean reference from construction, so it does not
@@ -32,5 +33,11 @@ final class LinesSearchBackResultActivity$12 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // Buy, and never ask again
+        PreferencesUtil.setSharedBooleanData(this$0, "DONT_SHOW_TICKET_FROM_OTHERS_DIALOG", true);
+        this$0.chooseDialog.dismiss();
+        this$0.showLoadingDialog(true);
+        LinesSearchBackResultActivity.access$3600(this$0).doGetFilterOneSch(val$lineItem);
+    }
 }

@@ -29,5 +29,8 @@ final class LinesSearchBackResultActivity$13 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // Another return line
+        this$0.dismissChooseDialog();
+    }
 }

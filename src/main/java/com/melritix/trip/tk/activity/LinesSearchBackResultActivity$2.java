@@ -8,6 +8,8 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.tk.bean.PreSaleBean;
+import com.melritix.trip.tk.utils.LineOrderLoader;
 
 /**
  * Network callback bound to the activity. submitNetParams supplies request parameters, and
@@ -28,8 +30,27 @@ final class LinesSearchBackResultActivity$2 extends CttripUIListener {
     }
 
     @Override
-    public final native void onComplete(Object obj, NetUtils.NetRequestStatus netRequestStatus);
+    public final void onComplete(Object obj, NetUtils.NetRequestStatus netRequestStatus) {
+        PreSaleBean preSale = LineOrderLoader.toBean(obj, PreSaleBean.class);
+        if (netRequestStatus != NetUtils.NetRequestStatus.SUCCESS || preSale == null) {
+            this$0.tip(netRequestStatus.getNote());
+            return;
+        }
+        // "000062": the period is known even so
+        if (!"0".equals(preSale.getResult()) && !"000062".equals(preSale.getResult())) {
+            this$0.tip(preSale.getResultNote());
+            return;
+        }
+        LinesSearchBackResultActivity.access$3200(this$0, preSale);
+        LinesSearchBackResultActivity.access$5300(this$0);
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        // The sale period from the start city of the return leg
+        CommonParamsBean params = new CommonParamsBean();
+        params.setStartCityId(LinesSearchBackResultActivity.access$5200(this$0).getCityId());
+        params.setPlanDate(this$0.returnDate);
+        return params;
+    }
 }

@@ -29,5 +29,8 @@ final class LinesSearchBackResultActivity$4 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // The purchase notice of reservations
+        this$0.showIKnowDialog("\u9884\u552e\u671f\u5916\u7684\u73ed\u6b21\u53ef\u5148\u9884\u7ea6\uff0c\u5f00\u59cb\u552e\u7968\u540e\u4e3a\u60a8\u51fa\u7968\uff0c\u51fa\u7968\u5931\u8d25\u5168\u989d\u9000\u6b3e\u3002");
+    }
 }

@@ -9,6 +9,8 @@ import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 import com.melritix.trip.tk.bean.line.LineTotalBean;
+import android.content.Intent;
+import com.melritix.trip.tk.bean.line.StartStaBean;
 
 /**
  * Click listener that captures a LineTotalBean when it is created. That reference stays the same
@@ -32,5 +34,16 @@ final class LinesSearchBackResultActivity$5 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // The start stations on a map; the station picked comes back to onActivityResult.
+        StringBuilder ids = new StringBuilder();
+        for (StartStaBean station : val$lineTotal.getDetail().getStartStationList()) {
+            ids.append(station.getLocalCarrayStaId()).append(",");
+        }
+        Intent intent = new Intent(this$0, LinesSearchResultMapActivity.class);
+        intent.putExtra("linetotal", val$lineTotal);
+        intent.putExtra("startCityName", LinesSearchBackResultActivity.access$5200(this$0).getCityName());
+        intent.putExtra("stationIdStr", ids.toString());
+        this$0.startActivityForResult(intent, 0);
+    }
 }

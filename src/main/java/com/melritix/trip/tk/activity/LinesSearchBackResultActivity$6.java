@@ -29,5 +29,7 @@ final class LinesSearchBackResultActivity$6 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        this$0.backPress();
+    }
 }

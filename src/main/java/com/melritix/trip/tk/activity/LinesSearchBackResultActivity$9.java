@@ -8,6 +8,10 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIAdvancedListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.tk.bean.QMBean;
+import com.melritix.trip.tk.utils.LineOrderLoader;
+import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.net.CommonRequestConstants;
 
 /**
  * Network callback that builds its own request URL in createUrl and supplies parameters in
@@ -28,11 +32,23 @@ final class LinesSearchBackResultActivity$9 extends CttripUIAdvancedListener {
     }
 
     @Override
-    public final native String createUrl();
+    public final String createUrl() {
+        return Constant.TTS_BASE_API + CommonRequestConstants.SHOW_FLAG_FOR_2017QM + ".htm";
+    }
 
     @Override
-    public final native void onComplete(Object obj, NetUtils.NetRequestStatus netRequestStatus);
+    public final void onComplete(Object obj, NetUtils.NetRequestStatus netRequestStatus) {
+        QMBean qm = LineOrderLoader.toBean(obj, QMBean.class);
+        if (netRequestStatus != NetUtils.NetRequestStatus.SUCCESS || qm == null || !"0".equals(qm.getResult())) {
+            return;
+        }
+        LinesSearchBackResultActivity.access$3800(this$0, false, LinesSearchBackResultActivity.access$3300(this$0, qm));
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setStartCityId(LinesSearchBackResultActivity.access$5200(this$0).getCityId());
+        return params;
+    }
 }

@@ -42,6 +42,13 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import com.melritix.trip.HomeActivity;
+import com.melritix.trip.tk.bean.line.StartStaBean;
+import com.melritix.trip.utils.PreferencesUtil;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Search results screen for the return leg. Adapter clicks, timetable clicks, appointment results
@@ -79,12 +86,52 @@ public class LinesSearchBackResultActivity extends TTSActivity implements ErrorV
 	private OnClickRecordListener statListener;
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_linessearchresult);
+		// The outbound line chosen, the cities of the return leg (already swapped) and its day
+		inboundFilterBean = (FilterOneSchBean) getIntent().getSerializableExtra("filterSchBean");
+		startCity = (CityBean) getIntent().getSerializableExtra("startcity");
+		endCity = (CityBean) getIntent().getSerializableExtra("endcity");
+		date = getIntent().getStringExtra("returndrvdate");
+		returnDate = date;
+		goDate = getIntent().getStringExtra("godrvdate");
+		mainHandler = new LinesSearchBackResultActivity$1(this);
+		delayHandler = new LinesSearchBackResultActivity$8(this);
+		outboundOrderUtil = new OrderFillinUtil(mainHandler, this);
+		inboundOrderUtil = new OrderFillinUtil(delayHandler, this);
+		statListener = new LinesSearchBackResultActivity$7(this, this, "DIALOG");
+		initTitleBarBack();
+		// The list opens once the sale period of the return leg is known (bookFormula).
+		CttripNetExcutor.executor(this, CommonRequestConstants.GETPRESALE, new LinesSearchBackResultActivity$2(this));
+		CttripNetExcutor.executor(this, CommonRequestConstants.SHOW_FLAG_FOR_2017QM,
+				new LinesSearchBackResultActivity$9(this));
+	}
 
 	@Override
-	public final native void onAction();
+	public final void onAction() {
+		// No return line wanted: the outbound line alone
+		Intent intent = new Intent(this, OrderFillinActivity.class);
+		intent.putExtra("lineItemSingleOrInbound", inboundFilterBean);
+		intent.putExtra("lineitem", inboundFilterBean.getDetail().getSchMap());
+		intent.putExtra("startcity", endCity);
+		intent.putExtra("endcity", startCity);
+		intent.putExtra("pre", preSaleBean);
+		intent.putExtra("ticketIdentification", 52);
+		startActivity(intent);
+	}
 
-	private native void a(boolean flag, QMBean bean);
+	private void a(boolean flag, QMBean bean) {
+		// The festival activity, once
+		if (appointmentDone || bean == null || bean.getDetail() == null || !"Y".equals(bean.getDetail().getShowFlag())
+				|| bean.getDetail().getActionDetail() == null) {
+			return;
+		}
+		appointmentDone = true;
+		access$3700(this, bean.getDetail().getActionDetail().getFocusTitle(), bean.getDetail().getActionDetail().getShareDesc(),
+				"\u53bb\u770b\u770b", new LinesSearchBackResultActivity$10(this, this, "QMDialog", bean.getDetail()),
+				flag ? "\u7ee7\u7eed\u8d2d\u7968" : "\u77e5\u9053\u4e86");
+	}
 
 	static {
 		fixHelper.fixfunc(new int[] { 2272, 2273, 2274, 2275, 2276, 2277, 2278, 2279,
@@ -303,41 +350,153 @@ public class LinesSearchBackResultActivity extends TTSActivity implements ErrorV
 		return activity.totalPrice;
 	}
 
-	public final native void a(LineItemBean lineItem);
+	public final void a(LineItemBean lineItem) {
+		// The return line chosen: filterOneSchNew, after the question for a ticket of another source
+		this.lineItemBean = lineItem;
+		try {
+			totalPrice = Float.parseFloat(inboundFilterBean.getDetail().getSchMap().getFullPrice())
+					+ Float.parseFloat(lineItem.getFullPrice());
+		} catch (Exception e) {
+			totalPrice = 0;
+		}
+		if (lineItem.getSchSource() != null && !"0".equals(lineItem.getSchSource())
+				&& !PreferencesUtil.getSharedBooleanData(this, "DONT_SHOW_TICKET_FROM_OTHERS_DIALOG")) {
+			access$3700(this, "\u63d0\u793a", getString(R.string.show_ticket_from_others_dialog), getString(R.string.ok_buy),
+					new LinesSearchBackResultActivity$11(this, this, "DIALOG", lineItem), "\u53d6\u6d88");
+			return;
+		}
+		isLoading = true;
+		showLoadingDialog(true);
+		outboundOrderUtil.doGetFilterOneSch(lineItem);
+	}
 
 	@Override
-	public native boolean backPress();
+	public boolean backPress() {
+		// Back leads home, as the outbound list does.
+		Intent intent = new Intent(this, HomeActivity.class);
+		intent.putExtra("want_go_home", true);
+		intent.putExtra("want_go_home_page", 1);
+		intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(intent);
+		finish();
+		return true;
+	}
 
 	@Override
-	public native void callbackAppointment(boolean flag, LineTotalBean lineTotal);
+	public void callbackAppointment(boolean flag, LineTotalBean lineTotal) {
+		// Reservations: the purchase notice; lines found: the map of their start stations
+		if (flag) {
+			setTitleBarRightText("\u8d2d\u7968\u8bf4\u660e");
+			setTitleBarRightLayout(View.VISIBLE);
+			setTitleBarRightTextOnClickListener(new LinesSearchBackResultActivity$4(this, this, "TITLE"));
+			return;
+		}
+		if (lineTotal != null && lineTotal.getDetail() != null && lineTotal.getDetail().getPlanList() != null
+				&& !lineTotal.getDetail().getPlanList().isEmpty()
+				&& ("Y".equals(lineTotal.getBusyFlag()) || "H".equals(lineTotal.getBusyFlag()))) {
+			this.lineTotalBean = lineTotal;
+			setTitleBarRightText("\u5730\u56fe");
+			setTitleBarRightTextColor(R.color.blue_text);
+			setTitleBarRightLayout(View.VISIBLE);
+			setTitleBarRightTextOnClickListener(new LinesSearchBackResultActivity$5(this, this, "TITLE", lineTotal));
+		} else {
+			setTitleBarRightLayout(View.GONE);
+		}
+	}
 
 	@Override
-	public native void errorViewClick();
+	public void errorViewClick() {
+		contentFragment.a((List<CityBean>) null);
+	}
 
 	@Override
-	public native void finishView();
+	public void finishView() {
+		finish();
+	}
 
 	@Override
-	public native void initTitleBarBack();
+	public void initTitleBarBack() {
+		// The back button leads home too.
+		ImageView back = (ImageView) findViewById(R.id.iv_TitleBarBack);
+		if (back != null) {
+			back.setVisibility(View.VISIBLE);
+			back.setOnClickListener(new LinesSearchBackResultActivity$6(this, this, "TITLE"));
+		}
+	}
 
 	@Override
-	public native void listItemClick(int position, LineTotalTimeTableBean.Detail.PlanList plan);
+	public void listItemClick(int position, LineTotalTimeTableBean.Detail.PlanList plan) {
+		Intent intent = new Intent(this, TripsDetailActivity.class);
+		intent.putExtra("lineitem", plan);
+		intent.putExtra("startcity", startCity);
+		intent.putExtra("endcity", endCity);
+		startActivity(intent);
+	}
 
 	@Override
-	public native void listItemClick_buy(int position, LineItemBean lineItem);
+	public void listItemClick_buy(int position, LineItemBean lineItem) {
+		tabIndex = position;
+		this.lineItemBean = lineItem;
+		// On the outbound day a return line must leave after the outbound one.
+		if (goDate != null && goDate.equals(contentFragment.travelDate)
+				&& isDateTimeNotAfter(goDate + " " + lineItem.getDrvTime(),
+						goDate + " " + inboundFilterBean.getDetail().getSchMap().getDrvTime())) {
+			showChooseSingleDialog("\u63d0\u793a", "\u4e0d\u80fd\u9009\u62e9\u53bb\u7a0b\u4e4b\u524d\u7684\u73ed\u6b21,\u8bf7\u91cd\u65b0\u9009\u62e9",
+					new LinesSearchBackResultActivity$13(this, this, "DIALOG"),
+					new LinesSearchBackResultActivity$14(this, this, "DIALOG"), false);
+			return;
+		}
+		a(lineItem);
+	}
 
 	@Override
-	public native void listItemClick_ticket(int position, LineItemBean lineItem);
+	public void listItemClick_ticket(int position, LineItemBean lineItem) {
+		Intent intent = new Intent(this, TripsDetailActivity.class);
+		intent.putExtra("lineitem", lineItem);
+		intent.putExtra("startcity", startCity);
+		intent.putExtra("endcity", endCity);
+		startActivity(intent);
+	}
 
 	@Override
-	protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (data == null || resultCode != RESULT_OK || lineTotalBean == null) {
+			return;
+		}
+		// A station picked on the map: the list for that station only
+		String startStaName = data.getStringExtra("startStaName");
+		List<CityBean> cities = new ArrayList<CityBean>();
+		for (StartStaBean station : lineTotalBean.getDetail().getStartStationList()) {
+			if (station.getLocalCarrayStaName().equalsIgnoreCase(startStaName)) {
+				station.setIsChecked(true);
+				CityBean city = new CityBean();
+				city.setCityName(startStaName);
+				city.setCityId(station.getLocalCarrayStaId());
+				city.setLocalYes(station.getLocalYes());
+				cities.add(city);
+			} else {
+				station.setIsChecked(false);
+			}
+		}
+		contentFragment.a(cities);
+	}
 
 	@Override
-	public native boolean onKeyDown(int keyCode, KeyEvent event);
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			return backPress();
+		}
+		return super.onKeyDown(keyCode, event);
+	}
 
 	@Override
-	public native void payButtonClick_special(int position, LineItemBean lineItem);
+	public void payButtonClick_special(int position, LineItemBean lineItem) {
+		contentFragment.a(position, lineItem, startCity, true);
+	}
 
 	@Override
-	public native void tkPriceClick(int position, LineItemBean lineItem);
+	public void tkPriceClick(int position, LineItemBean lineItem) {
+		contentFragment.a(position, lineItem, startCity, false);
+	}
 }
