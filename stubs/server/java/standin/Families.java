@@ -13,6 +13,7 @@ final class Families {
         return new CommandFamily[] {
                 new standin.commands.StartCommands(),
                 new standin.commands.BusCommands(),
+                new standin.commands.UserCommands(),
         };
     }
 }

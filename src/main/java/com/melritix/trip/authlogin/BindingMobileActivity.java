@@ -134,6 +134,7 @@ public class BindingMobileActivity extends TTSActivity {
 
 	@Override
 	public void onClick(View view) {
+		super.onClick(view);
 		int id = view.getId();
 		if (id == R.id.binding_mobile_send_code) {
 			if (!CheckInput.isPhoneNumberOK(phoneEdit.getText().toString().trim())) {

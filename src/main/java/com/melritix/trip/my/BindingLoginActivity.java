@@ -171,6 +171,7 @@ public class BindingLoginActivity extends TTSActivity {
 
     @Override
     public void onClick(View v) {
+        super.onClick(v);
         if (v.getId() == R.id.binding_submit) {
             String account = accountInput.getText().toString().trim();
             if (!CheckInput.isPhoneNumberOK(account)) {

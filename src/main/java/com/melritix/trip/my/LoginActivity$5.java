@@ -56,9 +56,10 @@ final class LoginActivity$5 extends CttripUIListener {
             return;
         }
         // Not bound yet: offer to bind it to a member account.
-        activity.showChooseDoubleDialog(activity.getString(R.string.login_bind_title),
+        activity.showChooseDoubleDialog(
                 TextUtils.isEmpty(bean.getResultNote()) ? activity.getString(R.string.login_bind_message) : bean.getResultNote(),
-                new LoginActivity$5$1(this, activity, "DIALOG"), activity.getString(R.string.common_cancel), null, true);
+                activity.getString(R.string.login_bind_go), new LoginActivity$5$1(this, activity, "DIALOG"),
+                activity.getString(R.string.common_cancel), null, true);
     }
 
     @Override

@@ -298,6 +298,7 @@ public class LoginActivity extends TTSActivity {
 
     @Override
     public void onClick(View view) {
+        super.onClick(view);
         int id = view.getId();
         if (id == R.id.login_button) {
             b();

@@ -77,7 +77,7 @@ final class RegisterFirstFragment$2 extends CttripUIListener {
         } else if (REGISTERED.equals(bean.getResult())) {
             // The number has an account already: log in with it, or stay.
             TTSActivity activity = val$a.getTTSActivity();
-            activity.showChooseDoubleDialog(activity.getString(R.string.register_registered_title), bean.getResultNote(),
+            activity.showChooseDoubleDialog(bean.getResultNote(), activity.getString(R.string.register_go_login),
                     new RegisterFirstFragment$2$1(this, activity, "DIALOG"), activity.getString(R.string.common_cancel),
                     new RegisterFirstFragment$2$2(this, activity, "DIALOG"), true);
         } else {

@@ -56,7 +56,7 @@ final class SendBindMessageActivity$2 extends CttripUIListener {
         String note = bean == null ? status.getNote() : bean.getResultNote();
         int left = SendBindMessageActivity.access$3000(val$a, SendBindMessageActivity.access$3300(val$a) - 1);
         if (left > 0) {
-            val$a.showChooseDoubleDialog(val$a.getString(R.string.send_bind_failed), note, new SendBindMessageActivity$2$1(this, val$a, "DIALOG"),
+            val$a.showChooseDoubleDialog(note, val$a.getString(R.string.send_bind_retry), new SendBindMessageActivity$2$1(this, val$a, "DIALOG"),
                     val$a.getString(R.string.common_cancel), new SendBindMessageActivity$2$2(this, val$a, "DIALOG"), false);
         } else {
             SendBindMessageActivity.access$3600(val$a).setEnabled(false);

@@ -113,6 +113,7 @@ public class SendBindMessageActivity extends TTSActivity {
 
     @Override
     public void onClick(View view) {
+        super.onClick(view);
         int id = view.getId();
         if (id == R.id.send_bind_clear) {
             codeEdit.setText("");

@@ -60,8 +60,8 @@ final class ThirdRegisterBindActivity$6 extends CttripUIListener {
         if (bean.getDetail() != null && !TextUtils.isEmpty(bean.getDetail().getUserId())
                 && ThirdRegisterBindActivity.access$3700(activity) != null) {
             // The number has an account already: the third-party account may be bound to it instead.
-            activity.showChooseDoubleDialog(activity.getString(R.string.register_registered_title),
-                    activity.getString(R.string.third_register_bind_existing), new ThirdRegisterBindActivity$6$1(this, activity, "DIALOG"),
+            activity.showChooseDoubleDialog(activity.getString(R.string.third_register_bind_existing),
+                    activity.getString(R.string.third_register_bind_go), new ThirdRegisterBindActivity$6$1(this, activity, "DIALOG"),
                     activity.getString(R.string.common_cancel), new ThirdRegisterBindActivity$6$2(this, activity, "DIALOG"), true);
         }
     }

@@ -208,6 +208,7 @@ public class ThirdRegisterBindActivity extends TTSActivity {
 
     @Override
     public void onClick(View view) {
+        super.onClick(view);
         int id = view.getId();
         String phone = phoneInput.getText().toString().trim();
         if (id == R.id.third_register_send_code) {

@@ -74,8 +74,8 @@ public class LoginHandler extends Handler {
 		case HandlerCASE.MSG_FAIL_SECOND:
 			if (TextUtils.isEmpty(UserInfoManger.getMobile())) {
 				// A member without a mobile number (a third-party account) is asked to bind one.
-				activity.showChooseDoubleDialog(activity.getString(R.string.login_bind_mobile_title),
-						activity.getString(R.string.login_bind_mobile_message), new LoginHandler$1(this, activity, "DIALOG"),
+				activity.showChooseDoubleDialog(activity.getString(R.string.login_bind_mobile_message),
+						activity.getString(R.string.login_bind_mobile_go), new LoginHandler$1(this, activity, "DIALOG"),
 						activity.getString(R.string.login_bind_mobile_later), new LoginHandler$2(this, activity, "DIALOG"), false);
 			} else {
 				onLoginSuccess();
@@ -83,7 +83,7 @@ public class LoginHandler extends Handler {
 			break;
 		case HandlerCASE.MSG_COUNTOVER:
 			activity.loading.set(false);
-			activity.showChooseDoubleDialog(activity.getString(R.string.login_failed_title), (String) msg.obj,
+			activity.showChooseDoubleDialog((String) msg.obj, activity.getString(R.string.login_mode_sms),
 					new LoginHandler$3(this, activity, "DIALOG"), activity.getString(R.string.common_cancel),
 					new LoginHandler$4(this, activity, "DIALOG"), true);
 			break;
