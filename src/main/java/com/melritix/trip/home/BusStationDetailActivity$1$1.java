@@ -31,6 +31,12 @@ final class BusStationDetailActivity$1$1 extends OnClickRecordListener {
         this.requestListener = requestListener;
     }
     
+    /**
+     * Retry.
+     */
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        requestListener.activity.setErrorDisplay(View.GONE);
+        BusStationDetailActivity.access$3200(requestListener.activity, requestListener.stationId);
+    }
 }

@@ -3,11 +3,14 @@ package com.melritix.trip.home;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.trip.home.bean.BusStationDetailBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import java.lang.reflect.Type;
 
 final class BusStationDetailActivity$1 extends CttripUIListener {
 	
@@ -31,10 +34,33 @@ final class BusStationDetailActivity$1 extends CttripUIListener {
 		this.stationId = stationId;
 	}
 	
+	/**
+	 * The station's detail fills the page; a failure offers a retry.
+	 */
 	@Override
-	public final native void onComplete(Object data, NetUtils.NetRequestStatus status);
+	public final void onComplete(Object data, NetUtils.NetRequestStatus status) {
+		BusStationDetailActivity.access$3100(activity).set(false);
+		activity.cancelLoadingDialog();
+		BusStationDetailBean bean = (BusStationDetailBean) data;
+		if (status == NetUtils.NetRequestStatus.SUCCESS && "0".equals(bean.getResult()) && bean.getDetail() != null) {
+			BusStationDetailActivity.access$3000(activity, bean.getDetail());
+		} else {
+			activity.tip(status == NetUtils.NetRequestStatus.SUCCESS ? bean.getResultNote() : status.getNote());
+			activity.setErrorDisplay(View.VISIBLE);
+			activity.setErrorDisplayClickListener(new BusStationDetailActivity$1$1(this, activity, "error"));
+		}
+	}
 
 	@Override
-	public final native CommonParamsBean submitNetParams();
+	public final CommonParamsBean submitNetParams() {
+		CommonParamsBean params = new CommonParamsBean();
+		params.setStationId(stationId);
+		return params;
+	}
+
+	@Override
+	public final Type getType() {
+		return BusStationDetailBean.class;
+	}
 
 }

@@ -5,9 +5,11 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.utils.BaseResponseBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIPublicServiceListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import java.lang.reflect.Type;
 
 final class BusStationDetailActivity$2 extends CttripUIPublicServiceListener {
 	
@@ -30,10 +32,37 @@ final class BusStationDetailActivity$2 extends CttripUIPublicServiceListener {
 		this.stationId = stationId;
 	}
 
+	/**
+	 * The favourite state turns over once the server took the change.
+	 */
 	@Override
-	public final native void onComplete(Object data, NetUtils.NetRequestStatus status);
+	public final void onComplete(Object data, NetUtils.NetRequestStatus status) {
+		BaseResponseBean bean = (BaseResponseBean) data;
+		if (status != NetUtils.NetRequestStatus.SUCCESS) {
+			activity.tip(status.getNote());
+		} else if (!"0".equals(bean.getResult())) {
+			activity.tip(bean.getResultNote());
+		} else {
+			boolean added = !Boolean.TRUE.equals(BusStationDetailActivity.access$3400(activity));
+			BusStationDetailActivity.access$3500(activity, added);
+			activity.tip(added ? "\u6536\u85cf\u6210\u529f" : "\u5df2\u53d6\u6d88\u6536\u85cf");
+		}
+	}
+
+	/**
+	 * A station ("S") and its id; action "1" adds it, "0" takes it out.
+	 */
+	@Override
+	public final CommonParamsBean submitNetParams() {
+		CommonParamsBean params = new CommonParamsBean();
+		params.setProductTypeAndId("S," + stationId);
+		params.setActionType(Boolean.TRUE.equals(BusStationDetailActivity.access$3400(activity)) ? "0" : "1");
+		return params;
+	}
 
 	@Override
-	public final native CommonParamsBean submitNetParams();
+	public final Type getType() {
+		return BaseResponseBean.class;
+	}
 
 }

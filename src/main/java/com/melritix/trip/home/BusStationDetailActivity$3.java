@@ -5,9 +5,11 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.my.bean.CollectionListBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIPublicServiceListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import java.lang.reflect.Type;
 
 /**
  * Unlike $1 and $2, this listener captures no station id. Anything it needs must come from the
@@ -29,10 +31,38 @@ final class BusStationDetailActivity$3 extends CttripUIPublicServiceListener {
 		this.activity = activity;
 	}
 	
+	/**
+	 * The user's favourite stations: is this one of them.
+	 */
 	@Override
-	public final native void onComplete(Object data, NetUtils.NetRequestStatus status);
+	public final void onComplete(Object data, NetUtils.NetRequestStatus status) {
+		CollectionListBean bean = (CollectionListBean) data;
+		if (status != NetUtils.NetRequestStatus.SUCCESS || !"0".equals(bean.getResult()) || bean.getDetail() == null) {
+			return;
+		}
+		boolean found = false;
+		if (bean.getDetail().getCurrentList() != null) {
+			for (CollectionListBean.DetailEntity.CurrentListEntity entry : bean.getDetail().getCurrentList()) {
+				if (BusStationDetailActivity.access$3300(activity).equals(entry.getProductId())) {
+					found = true;
+					break;
+				}
+			}
+		}
+		BusStationDetailActivity.access$3500(activity, found);
+	}
 
 	@Override
-	public final native CommonParamsBean submitNetParams();
+	public final CommonParamsBean submitNetParams() {
+		CommonParamsBean params = new CommonParamsBean();
+		params.setQueryType("S");
+		params.setQueryIds(BusStationDetailActivity.access$3300(activity));
+		return params;
+	}
+
+	@Override
+	public final Type getType() {
+		return CollectionListBean.class;
+	}
 
 }

@@ -27,6 +27,13 @@ final class BusStationDetailActivity$4 extends OnClickRecordListener {
 		this.activity = activity;
 	}
 	
+	/**
+	 * Closes the telephone list.
+	 */
 	@Override
-	public final native void click(View v);
+	public final void click(View v) {
+		if (activity.chooseDialog != null) {
+			activity.chooseDialog.dismiss();
+		}
+	}
 }

@@ -2,6 +2,8 @@ package com.melritix.trip.home;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.widget.AdapterView;
@@ -30,7 +32,15 @@ final class BusStationDetailActivity$5 extends ItemClickRecordListener {
 		this.items = items;
 	}
 	
+	/**
+	 * Dials the number picked (the dialler opens with it, nothing is called).
+	 */
 	@Override
-	public final native void itemClick(AdapterView<?> parent, View view,
-			int position, long id);
+	public final void itemClick(AdapterView<?> parent, View view,
+			int position, long id) {
+		if (activity.chooseDialog != null) {
+			activity.chooseDialog.dismiss();
+		}
+		activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + items[position].trim())));
+	}
 }

@@ -27,6 +27,14 @@ final class BusStationListActivity$1$2 extends OnClickRecordListener {
         this.messageHandler = messageHandler;
     }
 
+    /**
+     * Retry after a refused request.
+     */
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        BusStationListActivity activity = messageHandler.activity;
+        activity.setErrorDisplay(View.GONE);
+        activity.showLoadingDialog();
+        BusStationListActivity.access$3300(activity);
+    }
 }

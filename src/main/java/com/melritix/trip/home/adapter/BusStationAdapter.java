@@ -4,6 +4,8 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -12,6 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.e.a.b.d_2;
+import com.melritix.hybird.R;
 import com.melritix.trip.home.bean.BusStationListBean;
 
 import java.util.List;
@@ -39,16 +43,57 @@ public final class BusStationAdapter extends BaseAdapter {
     }
 
     @Override
-    public final native int getCount();
+    public final int getCount() {
+        return stations == null ? 0 : stations.size();
+    }
 
     @Override
-    public final native Object getItem(int position);
+    public final Object getItem(int position) {
+        return stations.get(position);
+    }
 
     @Override
-    public final native long getItemId(int position);
+    public final long getItemId(int position) {
+        return position;
+    }
 
+    /**
+     * Name, address, telephone and the number of lines leaving the station; online booking and
+     * e-tickets as a note.
+     */
     @Override
-    public final native View getView(int position, View convertView, ViewGroup parent);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_bus_station, parent, false);
+            holder = new ViewHolder();
+            holder.container = (LinearLayout) convertView.findViewById(R.id.layout_station_item);
+            holder.icon = (ImageView) convertView.findViewById(R.id.iv_station_item);
+            holder.nameText = (TextView) convertView.findViewById(R.id.tv_station_item_name);
+            holder.timeText = (TextView) convertView.findViewById(R.id.tv_station_item_address);
+            holder.priceText = (TextView) convertView.findViewById(R.id.tv_station_item_phone);
+            holder.distanceText = (TextView) convertView.findViewById(R.id.tv_station_item_lines);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        BusStationListBean.StationList station = stations.get(position);
+        holder.nameText.setText(station.getSTATION_NAME());
+        holder.timeText.setText(station.getSTATION_ADDRESS());
+        holder.priceText.setText(station.getTELPHONE());
+        String lines = TextUtils.isEmpty(station.getSTATION_COUNT()) ? "" : station.getSTATION_COUNT() + "\u6761\u7ebf\u8def";
+        if ("Y".equals(station.getORDER_FLAG())) {
+            lines += " \u7f51\u4e0a\u8d2d\u7968";
+        }
+        if ("Y".equals(station.getECT_FLAG())) {
+            lines += " \u7535\u5b50\u7968";
+        }
+        holder.distanceText.setText(lines.trim());
+        if (!TextUtils.isEmpty(station.getNEW_PATH())) {
+            d_2.a().a(station.getNEW_PATH(), holder.icon);
+        }
+        return convertView;
+    }
 
     /**
      * Holds the widgets of one row.

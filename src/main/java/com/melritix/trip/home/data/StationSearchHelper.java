@@ -9,6 +9,7 @@ import android.os.Handler;
 import com.ali.fixHelper;
 import com.melritix.trip.home.bean.BusStationListBean;
 import com.melritix.trip.utils.JsonParseBaseUtil;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 /**
  * pendingStations and stations are public and null after construction. The constructor does not
@@ -32,5 +33,17 @@ public final class StationSearchHelper extends JsonParseBaseUtil {
         this.handler = handler;
     }
 
-    public final native void loadStations(String catId, String keyword, boolean needSave);
+    /**
+     * Asks for the stations of a city (catId), those matching keyword when one is given. With
+     * needSave the answer becomes the city's list (stations, MSG_DONE), otherwise a search result
+     * (pendingStations, MSG_DONE_SECOND); MSG_FAIL carries the server's note, MSG_NET_ERROR the
+     * failed request's.
+     */
+    public final void loadStations(String catId, String keyword, boolean needSave) {
+        CttripNetExcutor.executor(context, "cityStationList", new StationSearchHelper$1(this, catId, keyword, needSave));
+    }
+
+    static Handler access$3000(StationSearchHelper helper) {
+        return helper.handler;
+    }
 }
