@@ -8,6 +8,12 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import android.text.TextUtils;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.geocoder.GeocodeQuery;
+import com.melritix.trip.tk.bean.LatLonBean;
+import com.melritix.trip.tk.utils.LineOrderLoader;
 
 /**
  * Network listener for a request tied to one city. submitNetParams supplies the request
@@ -36,8 +42,38 @@ final class LinesSearchResultMapActivity$1 extends CttripUIListener
   }
 
   @Override
-  public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+  public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+    // Each station with a position goes on the map; one without is looked up by its name.
+    activity.cancelLoadingDialog();
+    LatLonBean bean = LineOrderLoader.toBean(result, LatLonBean.class);
+    if (status != NetUtils.NetRequestStatus.SUCCESS || bean == null) {
+      activity.tip(status.getNote());
+      return;
+    }
+    if (!"0".equals(bean.getResult()) || bean.getDetail() == null) {
+      activity.tip(bean.getResultNote());
+      return;
+    }
+    LinesSearchResultMapActivity.access$3200(activity, bean);
+    for (LatLonBean.Station station : bean.getDetail()) {
+      LinesSearchResultMapActivity.access$3400(activity);
+      String[] coordinate = TextUtils.isEmpty(station.getBdmapCoordinate()) ? null : station.getBdmapCoordinate().split(",");
+      if (coordinate != null && coordinate.length == 2) {
+        LatLonPoint point = new LatLonPoint(Double.parseDouble(coordinate[1]), Double.parseDouble(coordinate[0]));
+        activity.onPoiItemSearched(new PoiItem(station.getStationId(), point, station.getStationName(),
+            station.getStationAddress()), 1000);
+      } else if (activity.geocodeSearch != null) {
+        activity.geocodeSearch.getFromLocationNameAsyn(new GeocodeQuery(station.getStationName(), cityName));
+      }
+    }
+  }
 
   @Override
-  public final native CommonParamsBean submitNetParams();
+  public final CommonParamsBean submitNetParams() {
+    // The stations of the city by id (the list's start stations, or the deep link's point)
+    CommonParamsBean params = new CommonParamsBean();
+    params.setCityName(cityName);
+    params.setStationMapIds(activity.getIntent().getStringExtra("stationIdStr"));
+    return params;
+  }
 }

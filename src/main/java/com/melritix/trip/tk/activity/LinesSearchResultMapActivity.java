@@ -35,6 +35,16 @@ import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.tk.bean.LatLonBean;
 import com.melritix.trip.tk.bean.line.LineTotalBean;
 import com.melritix.trip.tk.location.BusRouteOverlay;
+import android.content.Intent;
+import android.graphics.Color;
+import com.amap.api.maps2d.CameraUpdateFactory;
+import com.amap.api.maps2d.model.BitmapDescriptorFactory;
+import com.amap.api.maps2d.model.MarkerOptions;
+import com.amap.api.maps2d.model.MyLocationStyle;
+import com.amap.api.services.geocoder.GeocodeAddress;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
+import com.amap.api.services.core.AMapException;
 
 /**
  * 线路搜索结果地图界面
@@ -106,6 +116,14 @@ public class LinesSearchResultMapActivity extends TTSActivity implements AMapLoc
      * Turns a search-service point into a map point, latitude first. A null point throws
      * NullPointerException.
      */
+    /**
+     * The tip for a failed map search: 1804 network, 1009 key, any other code as it is.
+     */
+    private static String searchError(int code) {
+        return code == 1804 ? "\u7f51\u7edc\u9519\u8bef" : code == 1009 ? "APIKEY\u9519\u8bef"
+                : "\u5176\u4ed6\u9519\u8bef" + code;
+    }
+
     private static LatLng toLatLng(LatLonPoint point) {
         return new LatLng(point.getLatitude(), point.getLongitude());
     }
@@ -115,64 +133,224 @@ public class LinesSearchResultMapActivity extends TTSActivity implements AMapLoc
      * deactivate is called.
      */
     @Override
-    public native void activate(LocationSource.OnLocationChangedListener listener);
+    public void activate(LocationSource.OnLocationChangedListener listener) {
+        // The map asks for the user's position: one client, started once
+        locationChangedListener = listener;
+        if (locationClient == null) {
+            try {
+                locationClient = new AMapLocationClient(this);
+            } catch (Exception e) {
+                // Location is not allowed here: the map goes without the user's position.
+                return;
+            }
+            locationClientOption = new AMapLocationClientOption();
+            locationClient.setLocationListener(this);
+            locationClientOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+            locationClient.setLocationOption(locationClientOption);
+            locationClient.startLocation();
+        }
+    }
 
     @Override
-    public native void deactivate();
+    public void deactivate() {
+        locationChangedListener = null;
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
+        locationClient = null;
+    }
 
     /**
      * The int in each search callback is the service's result code. Check it before reading the
      * result.
      */
     @Override
-    public native void onBusRouteSearched(BusRouteResult busRouteResult, int i);
+    public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
+        cancelLoadingDialog();
+        // 1000 is success; the first path is drawn, in place of the one before.
+        if (i == 1000) {
+            if (busRouteResult != null && busRouteResult.getPaths() != null && !busRouteResult.getPaths().isEmpty()) {
+                if (busRouteOverlay != null) {
+                    busRouteOverlay.removeFromMap();
+                }
+                busRouteOverlay = new BusRouteOverlay(this, aMap, busRouteResult.getPaths().get(0),
+                        busRouteResult.getStartPos(), busRouteResult.getTargetPos());
+                busRouteOverlay.addToMap();
+                busRouteOverlay.zoomToSpan();
+            } else {
+                tip("\u672a\u641c\u7d22\u5230\u524d\u5f80\u8def\u5f84");
+            }
+        } else {
+            tip(searchError(i));
+        }
+    }
 
     @Override
-    protected native void onCreate(Bundle bundle);
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_linessearchresult_map);
+        mapView = (MapView) findViewById(R.id.map);
+        // The map view follows every step of this screen's life.
+        mapView.onCreate(bundle);
+        setTitleBarText("\u9009\u62e9\u5ba2\u8fd0\u7ad9");
+        initTitleBarBack();
+        try {
+            geocodeSearch = new GeocodeSearch(this);
+            geocodeSearch.setOnGeocodeSearchListener(this);
+            routeSearch = new RouteSearch(this);
+            routeSearch.setRouteSearchListener(this);
+        } catch (AMapException e) {
+            // Without the search services the stations still show; no route and no name lookup.
+            tip(e.getErrorMessage());
+        }
+        // From the result list: its lines and start stations; from a deep link: the city and ids.
+        lineTotalBean = (LineTotalBean) getIntent().getSerializableExtra("linetotal");
+        cityName = getIntent().getStringExtra("startCityName");
+        String stationIds = getIntent().getStringExtra("stationIdStr");
+        if (aMap == null) {
+            aMap = mapView.getMap();
+            aMap.setOnMarkerClickListener(this);
+            aMap.setOnInfoWindowClickListener(this);
+            aMap.setLocationSource(this);
+            MyLocationStyle style = new MyLocationStyle();
+            style.strokeColor(Color.BLACK);
+            style.radiusFillColor(Color.argb(50, 130, 130, 200));
+            style.strokeWidth(1.0F);
+            aMap.setMyLocationStyle(style);
+            aMap.getUiSettings().setMyLocationButtonEnabled(true);
+            aMap.setMyLocationEnabled(true);
+        }
+        boundsBuilder = LatLngBounds.builder();
+        // Where the stations are comes from the server (getStationCoordinate).
+        showLoadingDialog();
+        CttripNetExcutor.executor(this, CommonRequestConstants.GETSTATIONCOOR,
+                new LinesSearchResultMapActivity$1(this, cityName));
+        lineId = stationIds;
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
+    }
 
     @Override
-    public native void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i);
+    public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
+
+    }
 
     @Override
-    public native void onGeocodeSearched(GeocodeResult geocodeResult, int i);
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+        cancelLoadingDialog();
+        // A station the server has no position for, found by its name
+        if (i == 1000) {
+            if (geocodeResult != null && geocodeResult.getGeocodeAddressList() != null
+                    && !geocodeResult.getGeocodeAddressList().isEmpty()) {
+                GeocodeAddress address = geocodeResult.getGeocodeAddressList().get(0);
+                onPoiItemSearched(new PoiItem("", address.getLatLonPoint(),
+                        geocodeResult.getGeocodeQuery().getLocationName(), address.getFormatAddress()), 1000);
+            } else if (geocodeResult != null) {
+                tip("\u672a\u641c\u7d22\u5230" + geocodeResult.getGeocodeQuery().getLocationName());
+            }
+        } else {
+            tip(searchError(i));
+        }
+    }
 
     @Override
-    public native void onInfoWindowClick(Marker marker);
+    public void onInfoWindowClick(Marker marker) {
+        // The station picked goes back to the list, which shows its lines only.
+        Intent intent = getIntent();
+        intent.putExtra("startStaName", marker.getTitle());
+        setResult(RESULT_OK, intent);
+        finish();
+    }
 
     @Override
-    public native void onLocationChanged(AMapLocation location);
+    public void onLocationChanged(AMapLocation location) {
+        if (locationChangedListener != null && location != null && location.getErrorCode() == 0) {
+            locationChangedListener.onLocationChanged(location);
+            latLonPoint = new LatLonPoint(location.getLatitude(), location.getLongitude());
+            // Without a city from the caller, the city of the position
+            if (cityName == null && regeocodeQuery == null && geocodeSearch != null) {
+                regeocodeQuery = new RegeocodeQuery(latLonPoint, 200, GeocodeSearch.AMAP);
+                geocodeSearch.getFromLocationAsyn(regeocodeQuery);
+            }
+        }
+    }
 
     @Override
-    public native boolean onMarkerClick(Marker marker);
+    public boolean onMarkerClick(Marker marker) {
+        // With the user's position known, the bus route to the station clicked
+        if (latLonPoint != null && routeSearch != null) {
+            LatLng position = marker.getPosition();
+            showLoadingDialog();
+            RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(latLonPoint,
+                    new LatLonPoint(position.latitude, position.longitude));
+            routeSearch.calculateBusRouteAsyn(new RouteSearch.BusRouteQuery(fromAndTo, RouteSearch.BusDefault, cityName, 0));
+        }
+        return false;
+    }
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+        deactivate();
+    }
 
     @Override
-    public native void onPoiItemSearched(PoiItem poiItem, int i);
+    public void onPoiItemSearched(PoiItem poiItem, int i) {
+        // One station on the map; the camera widens to every station shown so far.
+        if (i != 1000 || poiItem == null || poiItem.getLatLonPoint() == null) {
+            return;
+        }
+        aMap.addMarker(new MarkerOptions().position(toLatLng(poiItem.getLatLonPoint())).title(poiItem.getTitle())
+                .snippet(poiItem.getSnippet()).icon(BitmapDescriptorFactory.defaultMarker())).showInfoWindow();
+        boundsBuilder.include(toLatLng(poiItem.getLatLonPoint()));
+        aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 10));
+    }
 
     @Override
-    public native void onPoiSearched(PoiResult poiResult, int i);
+    public void onPoiSearched(PoiResult poiResult, int i) {
+        if (i == 1000 && poiResult != null && poiResult.getPois() != null) {
+            for (PoiItem poiItem : poiResult.getPois()) {
+                onPoiItemSearched(poiItem, i);
+            }
+        }
+    }
 
     @Override
-    public native void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i);
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        if (i == 1000 && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null) {
+            cityName = regeocodeResult.getRegeocodeAddress().getCity();
+        }
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
 
     /**
      * Required by RouteSearch.OnRouteSearchListener, together with the bus, drive and walk
      * callbacks.
      */
     @Override
-    public native void onRideRouteSearched(RideRouteResult rideRouteResult, int i);
+    public void onRideRouteSearched(RideRouteResult rideRouteResult, int i) {
+
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle bundle);
+    protected void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        mapView.onSaveInstanceState(bundle);
+    }
 
     @Override
-    public native void onWalkRouteSearched(WalkRouteResult walkRouteResult, int i);
+    public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int i) {
+
+    }
 }

@@ -75,7 +75,7 @@ final class BookLineListener extends CttripUIListener {
         LineOrderLoader.access$3900(loader, answer);
         if (!"0".equals(answer.getResult())) {
             handler.sendEmptyMessage(HandlerCASE.MSG_FAIL);
-        } else if (TextUtils.isEmpty(name)) {
+        } else if (TextUtils.isEmpty(remark)) {
             LineOrderLoader.access$3200(loader, LineOrderLoader.toBean(response, CheckCodeBean.class));
             handler.sendEmptyMessage(HandlerCASE.MSG_DONE_FIFTH);
         } else {
@@ -91,8 +91,8 @@ final class BookLineListener extends CttripUIListener {
         params.setStartCityName(city.getCityName());
         params.setType(lineType);
         params.setBreakId(lineId);
-        params.setVerifyCode(name);
-        params.setQueryType(remark);
+        params.setName(name);
+        params.setVerifyCode(remark);
         return params;
     }
 }

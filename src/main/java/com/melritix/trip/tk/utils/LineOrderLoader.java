@@ -179,12 +179,13 @@ public final class LineOrderLoader extends JsonParseBaseUtil {
     }
 
     /**
-     * SMS subscription of a line: without a code (name) it asks for a verification code, with one
-     * it records the subscription.
+     * SMS subscription of a line (lineType "1" opening, "2" recovery with the break id, "3" seats
+     * with the plan id): without a code (remark) it asks for a verification code, with one it
+     * records the subscription of the given name.
      */
     public final void a(String phone, CityBean city, String LineType, String LineId, String name, String remark, TTSActivity act,
                                ImageView smsCode) {
-        String cmd = TextUtils.isEmpty(name) ? CommonRequestConstants.GETMESSAGECODE : CommonRequestConstants.GETSUB;
+        String cmd = TextUtils.isEmpty(remark) ? CommonRequestConstants.GETMESSAGECODE : CommonRequestConstants.GETSUB;
         CttripNetExcutor.executor(act, cmd, new BookLineListener(this, city, phone, LineType, LineId, name, remark, act,
                 smsCode));
     }
