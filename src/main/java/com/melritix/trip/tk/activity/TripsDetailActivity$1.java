@@ -8,6 +8,10 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import android.text.TextUtils;
+import android.view.View;
+import com.melritix.trip.home.bean.BusStationDetailBean;
+import com.melritix.trip.tk.utils.LineOrderLoader;
 
 /**
  * Network listener for one detail request. submitNetParams supplies the request parameters, and
@@ -37,8 +41,29 @@ final class TripsDetailActivity$1 extends CttripUIListener {
     }
 
     @Override
-    public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+        // The start station: name, address and telephone, then the trip
+        activity.cancelLoadingDialog();
+        BusStationDetailBean bean = LineOrderLoader.toBean(result, BusStationDetailBean.class);
+        if (status == NetUtils.NetRequestStatus.SUCCESS && bean != null && "0".equals(bean.getResult())
+                && bean.getDetail() != null) {
+            BusStationDetailBean.Detail detail = TripsDetailActivity.access$3200(activity, bean.getDetail());
+            TripsDetailActivity.access$3600(activity).setText(detail.getSTATION_NAME());
+            TripsDetailActivity.access$3900(activity).setText(detail.getSTATION_ADDRESS());
+            TripsDetailActivity.access$3800(activity).setText(detail.getTELPHONE());
+            TripsDetailActivity.access$3500(activity).setText(detail.getSTATION_NAME());
+            TripsDetailActivity.access$4200(activity).setVisibility(View.VISIBLE);
+        } else if (bean != null && !TextUtils.isEmpty(bean.getResultNote())) {
+            activity.tip(bean.getResultNote());
+        }
+        activity.setLoading(loading);
+        TripsDetailActivity.access$3400(activity).scrollTo(0, 0);
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setStationId(detailName);
+        return params;
+    }
 }

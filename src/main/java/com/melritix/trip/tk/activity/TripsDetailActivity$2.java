@@ -30,5 +30,7 @@ final class TripsDetailActivity$2 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        activity.chooseDialog.dismiss();
+    }
 }

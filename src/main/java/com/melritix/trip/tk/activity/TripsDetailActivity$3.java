@@ -9,6 +9,8 @@ import android.widget.AdapterView;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.ItemClickRecordListener;
+import android.content.Intent;
+import android.net.Uri;
 
 final class TripsDetailActivity$3 extends ItemClickRecordListener {
     String[] items;
@@ -33,5 +35,9 @@ final class TripsDetailActivity$3 extends ItemClickRecordListener {
     }
 
     @Override
-    public final native void itemClick(AdapterView<?> parent, View view, int position, long id);
+    public final void itemClick(AdapterView<?> parent, View view, int position, long id) {
+        // The number picked, to the dialer
+        activity.chooseDialog.dismiss();
+        activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + items[position])));
+    }
 }
