@@ -10,6 +10,7 @@ import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.bean.FindPathBean;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.utils.HandlerCASE;
 
 import java.util.LinkedList;
 
@@ -35,14 +36,27 @@ final class MatchCityAdapter$1 extends OnClickRecordListener {
         this.parent = parent;
     }
 
+    /**
+     * The picked route goes to the adapter's handler (MSG_DONE_NINE, the row in obj and arg1).
+     */
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        adapter.handler.obtainMessage(HandlerCASE.MSG_DONE_NINE, position, 0, adapter.getItem(position)).sendToTarget();
+    }
 
 
     /**
      * Returns the recorded path as a LinkedList of FindPathBean.
      */
     @Override
-    public final native LinkedList<FindPathBean> recordPath();
+    public final LinkedList<FindPathBean> recordPath() {
+        LinkedList<FindPathBean> path = super.recordPath();
+        if (path == null) {
+            path = new LinkedList<FindPathBean>();
+        }
+        path.addLast(new FindPathBean(position));
+        setFindPath(path);
+        return path;
+    }
 
 }

@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.tk.bean.line.SpecialCityPriceBean;
+import com.melritix.trip.utils.HandlerCASE;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
@@ -42,9 +44,28 @@ final class CityPriceListener extends CttripUIListener {
         this.callID = callID;
     }
 
+    /**
+     * The special price lands in specialCityPrice; MSG_DONE_FIFTH, or MSG_NET_ERROR for a failed
+     * request.
+     */
     @Override
-    public final native void onComplete(Object response, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object response, NetUtils.NetRequestStatus status) {
+        SpecialCityPriceBean price = LineOrderLoader.toBean(response, SpecialCityPriceBean.class);
+        if (status != NetUtils.NetRequestStatus.SUCCESS || price == null) {
+            LineOrderLoader.access$3000(loader).sendEmptyMessage(HandlerCASE.MSG_NET_ERROR);
+            return;
+        }
+        LineOrderLoader.access$3600(loader, price);
+        loader.sendEmptyMessage(loader.context, LineOrderLoader.access$3000(loader), HandlerCASE.MSG_DONE_FIFTH);
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setCityId(cityID);
+        params.setEndCityId(matchCityID);
+        params.setPlanDate(orderTime);
+        params.setPlanId(callID);
+        return params;
+    }
 }

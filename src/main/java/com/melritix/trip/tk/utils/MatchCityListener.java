@@ -6,9 +6,12 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.melritix.trip.tk.bean.CityBean;
+import com.melritix.trip.tk.bean.line.SchPromotionBean;
+import com.melritix.trip.utils.HandlerCASE;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import java.util.ArrayList;
 
 final class MatchCityListener extends CttripUIListener {
     CityBean orderFromCity;
@@ -49,9 +52,37 @@ final class MatchCityListener extends CttripUIListener {
         this.roomNum = roomNum;
     }
 
+    /**
+     * The promotions of the plan join loader.details; the loader's handler is told (MSG_DONE).
+     */
     @Override
-    public final native void onComplete(Object response, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object response, NetUtils.NetRequestStatus status) {
+        SchPromotionBean promotions = LineOrderLoader.toBean(response, SchPromotionBean.class);
+        if (status != NetUtils.NetRequestStatus.SUCCESS || promotions == null || !"0".equals(promotions.getResult())
+                || promotions.getDetail() == null) {
+            return;
+        }
+        if (loader.details == null) {
+            loader.details = new ArrayList<SchPromotionBean.Detail>();
+        }
+        loader.details.addAll(promotions.getDetail());
+        loader.sendEmptyMessage(loader.context, LineOrderLoader.access$3000(loader), HandlerCASE.MSG_DONE);
+    }
 
+    /**
+     * One plan: carry station (key), stop (from), destination (orderFromCity), city id, plan id
+     * (bookType) and price (roomNum).
+     */
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setCarryStaId(key);
+        params.setEndStationId(from);
+        params.setEndId(orderFromCity.getCityId());
+        params.setEndTypeId(orderFromCity.getEndTypeId());
+        params.setCityId(destCityID);
+        params.setPlanId(bookType);
+        params.setTicketPrice(roomNum);
+        return params;
+    }
 }
