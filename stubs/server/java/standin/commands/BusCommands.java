@@ -209,47 +209,56 @@ public final class BusCommands implements CommandFamily {
     }
 
     /**
-     * Cities whose name holds the keyword, each with the start city of a line that reaches it
-     * (the given startCityId first, else any). For "no line found" suggestions.
+     * Routes for cities known by name: the start city by startCityId, else by startCityName; the
+     * end by cityId, else by endCityName (or keyWord); any end when none is named. Each pair with
+     * a line between them comes back, cityId being the start city's.
      */
     private Object matchCities(Request q) throws Refusal {
-        String keyword = q.param("keyWord", q.param("endName", ""));
-        if (keyword.isEmpty()) {
-            throw new Refusal("000002", "缺少参数 keyWord");
+        String startName = q.param("startCityName", "");
+        String endName = q.param("endCityName", q.param("keyWord", ""));
+        String startId = q.param("startCityId", "");
+        String endId = q.param("cityId", "");
+        if (startId.isEmpty() && startName.isEmpty()) {
+            throw new Refusal("000002", "缺少参数 startCityName");
         }
-        String startCityId = q.param("startCityId");
         JsonArray out = new JsonArray();
-        for (JsonElement e : cities()) {
-            JsonObject end = e.getAsJsonObject();
-            if (!matches(end, keyword)) {
+        for (JsonElement l : lines()) {
+            JsonObject line = l.getAsJsonObject();
+            JsonObject start = city(s(line, "fromCityId"));
+            JsonObject end = city(s(line, "toCityId"));
+            boolean startFits = startId.isEmpty() ? matches(start, startName) : startId.equals(s(start, "cityId"));
+            boolean endFits = !endId.isEmpty() ? endId.equals(s(end, "cityId")) : endName.isEmpty() || matches(end, endName);
+            if (!startFits || !endFits || contains(out, s(start, "cityId"), s(end, "cityId"))) {
                 continue;
             }
-            for (JsonElement l : lines()) {
-                JsonObject line = l.getAsJsonObject();
-                if (!s(line, "toCityId").equals(s(end, "cityId"))
-                        || (startCityId != null && !startCityId.equals(s(line, "fromCityId")))) {
-                    continue;
-                }
-                JsonObject start = city(s(line, "fromCityId"));
-                JsonObject o = new JsonObject();
-                o.addProperty("cityId", s(end, "cityId"));
-                JsonObject sc = new JsonObject();
-                sc.addProperty("cityId", s(start, "cityId"));
-                sc.addProperty("cityName", s(start, "cityName"));
-                sc.addProperty("cityNameDesc", s(start, "cityName"));
-                sc.addProperty("cityPinyin", s(start, "pinyin"));
-                sc.addProperty("cityFirstLetter", s(start, "firstLetter"));
-                sc.addProperty("provinceName", s(start, "provinceName"));
-                o.add("startCity", sc);
-                JsonObject ec = endCity(end);
-                ec.addProperty("cityNameDesc", s(end, "cityName"));
-                ec.addProperty("cityPinyinUrl", s(end, "pinyin"));
-                o.add("endCity", ec);
-                out.add(o);
-                break;
-            }
+            JsonObject o = new JsonObject();
+            o.addProperty("cityId", s(start, "cityId"));
+            JsonObject sc = new JsonObject();
+            sc.addProperty("cityId", s(start, "cityId"));
+            sc.addProperty("cityName", s(start, "cityName"));
+            sc.addProperty("cityNameDesc", s(start, "cityName"));
+            sc.addProperty("cityPinyin", s(start, "pinyin"));
+            sc.addProperty("cityFirstLetter", s(start, "firstLetter"));
+            sc.addProperty("provinceName", s(start, "provinceName"));
+            o.add("startCity", sc);
+            JsonObject ec = endCity(end);
+            ec.addProperty("cityNameDesc", s(end, "cityName"));
+            ec.addProperty("cityPinyinUrl", s(end, "pinyin"));
+            o.add("endCity", ec);
+            out.add(o);
         }
         return out;
+    }
+
+    private static boolean contains(JsonArray pairs, String startId, String endId) {
+        for (JsonElement e : pairs) {
+            JsonObject pair = e.getAsJsonObject();
+            if (startId.equals(s(pair.getAsJsonObject("startCity"), "cityId"))
+                    && endId.equals(s(pair.getAsJsonObject("endCity"), "endId"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     // ---- dates
