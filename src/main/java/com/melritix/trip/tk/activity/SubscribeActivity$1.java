@@ -30,5 +30,12 @@ final class SubscribeActivity$1 implements View.OnTouchListener {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public final native boolean onTouch(View v, MotionEvent motionEvent);
+    public final boolean onTouch(View v, MotionEvent motionEvent) {
+        // The cross clears the number.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            SubscribeActivity.access$3900(activity).setText("");
+            SubscribeActivity.access$3200(activity).setVisibility(View.GONE);
+        }
+        return true;
+    }
 }

@@ -28,8 +28,14 @@ final class SubscribeActivity$3 extends CountDownTimer {
     }
 
     @Override
-    public final native void onTick(long millisUntilFinished);
+    public final void onTick(long millisUntilFinished) {
+        SubscribeActivity.access$4200(activity).setText(millisUntilFinished / 1000 + "\u79d2\u540e\u91cd\u53d1");
+    }
 
     @Override
-    public final native void onFinish();
+    public final void onFinish() {
+        SubscribeActivity.access$3500(activity, false);
+        SubscribeActivity.access$4200(activity).setText("\u91cd\u65b0\u53d1\u9001");
+        SubscribeActivity.access$4200(activity).setEnabled(SubscribeActivity.access$3900(activity).length() > 0);
+    }
 }
