@@ -14,6 +14,7 @@ final class Families {
                 new standin.commands.StartCommands(),
                 new standin.commands.BusCommands(),
                 new standin.commands.UserCommands(),
+                new standin.commands.StatisticsCommands(),
         };
     }
 }

@@ -22,6 +22,7 @@ import com.taobao.sophix.SophixManager;
 import com.taobao.sophix.listener.PatchLoadStatusListener;
 import com.melritix.trip.cache.CacheManager;
 import com.melritix.trip.push.service.PushService;
+import com.melritix.trip.statistics.StatisticsSender;
 import com.melritix.trip.utils.info.PhoneInfoManager;
 
 import java.util.HashMap;
@@ -156,6 +157,8 @@ public class CtTripApplication extends MultiDexApplication {
 
         // 数据库初始化
         CacheManager.initCache(getApplicationContext());
+        // 统计：打包并发送上次的记录，准备本次的收集文件夹
+        StatisticsSender.start();
         // 初始化xUtils
         x.Ext.init(this);
 
