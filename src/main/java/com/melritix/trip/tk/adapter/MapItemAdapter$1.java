@@ -8,6 +8,8 @@ import android.view.View;
 import com.ali.fixHelper;
 
 import java.util.Map;
+import android.content.Intent;
+import com.melritix.trip.tk.activity.LinesSearchResultMapActivity;
 
 /**
  * Click handler that keeps the Map it was built with, so clicks act on that map rather than on
@@ -30,6 +32,12 @@ final class MapItemAdapter$1 implements View.OnClickListener {
     }
 
     @Override
-    public final native void onClick(View v);
+    public final void onClick(View v) {
+        // The station of the row on the map
+        Intent intent = new Intent(v.getContext(), LinesSearchResultMapActivity.class);
+        intent.putExtra("startCityName", (String) map.get("cityName"));
+        intent.putExtra("stationIdStr", (String) map.get("stationId"));
+        v.getContext().startActivity(intent);
+    }
 
 }

@@ -11,6 +11,9 @@ import com.melritix.trip.tk.bean.line.LineItemBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import android.content.Intent;
+import com.melritix.trip.tk.activity.OrderFillinActivity;
+import com.melritix.trip.tk.utils.LineOrderLoader;
 
 class FilterOneSchCallback extends CttripUIListener {
 
@@ -43,14 +46,45 @@ class FilterOneSchCallback extends CttripUIListener {
     }
 
     @Override
-    public native CommonParamsBean submitNetParams();
+    public CommonParamsBean submitNetParams() {
+        // The line the page chose, for filterOneSchNew
+        CommonParamsBean params = new CommonParamsBean();
+        params.setPlanId(bean.getId());
+        params.setStartCityId(start.getCityId());
+        params.setCityId(end.getCityId());
+        params.setPlanDate(bean.getDrvDate());
+        params.setCarryStaId(bean.getCarryStaId());
+        params.setSchSource(bean.getSchSource());
+        return params;
+    }
 
     /**
      * Overload resolution is static. A call with an Object argument reaches the overriding
      * onComplete below, not this FilterOneSchBean form.
      */
-    public native void onComplete(FilterOneSchBean result, NetUtils.NetRequestStatus rsStatus);
+    public void onComplete(FilterOneSchBean result, NetUtils.NetRequestStatus rsStatus) {
+        // The line confirmed: its order form; sold out or refused: why
+        WebViewActivity activity = jsInterface.activity;
+        activity.cancelLoadingDialog();
+        if (rsStatus != NetUtils.NetRequestStatus.SUCCESS || result == null) {
+            activity.tip(rsStatus.getNote());
+        } else if (!"0".equals(result.getResult())) {
+            activity.tip(result.getResultNote());
+        } else if (result.getDetail().getMaxTicketNum() <= 0) {
+            activity.tip("\u8be5\u73ed\u6b21\u5df2\u552e\u5b8c");
+        } else {
+            Intent intent = new Intent(activity, OrderFillinActivity.class);
+            intent.putExtra("lineItemSingleOrInbound", result);
+            intent.putExtra("lineitem", result.getDetail().getSchMap());
+            intent.putExtra("startcity", start);
+            intent.putExtra("endcity", end);
+            intent.putExtra("ticketIdentification", 52);
+            activity.startActivity(intent);
+        }
+    }
 
     @Override
-    public native void onComplete(Object result, NetUtils.NetRequestStatus rsStatus);
+    public void onComplete(Object result, NetUtils.NetRequestStatus rsStatus) {
+        onComplete(LineOrderLoader.toBean(result, FilterOneSchBean.class), rsStatus);
+    }
 }
