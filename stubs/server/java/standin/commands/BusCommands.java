@@ -267,10 +267,18 @@ public final class BusCommands implements CommandFamily {
         return LocalDate.now();
     }
 
-    /** The city of the request: startCityId, else cityId; null when neither names a city. */
+    /**
+     * The city of the request: startCityId, else cityId, else planDate (the pre-sale loader sends
+     * the city id it is given there); null when none names a city.
+     */
     private static JsonObject requestCity(Request q) {
-        JsonObject c = city(q.param("startCityId", ""));
-        return c != null ? c : city(q.param("cityId", ""));
+        for (String key : new String[] {"startCityId", "cityId", "planDate"}) {
+            JsonObject c = city(q.param(key, ""));
+            if (c != null) {
+                return c;
+            }
+        }
+        return null;
     }
 
     /**
