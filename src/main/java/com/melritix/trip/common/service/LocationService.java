@@ -5,7 +5,9 @@ import a.does.not.Exists0;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 
 import com.ali.fixHelper;
 import com.amap.api.location.AMapLocation;
@@ -30,6 +32,13 @@ public class LocationService extends Service implements AMapLocationListener, Ge
     private AMapLocationClient locationClient;
     private AMapLocationClientOption locationOption;
     private GeocodeSearch geocodeSearch;
+    /**
+     * Set once a fix (or its failure) came in; until then locating ends as failed after
+     * LOCATING_TIMEOUT ms, as where the location SDK cannot reach its service.
+     */
+    private boolean answered;
+    private final Handler timeoutHandler = new Handler(Looper.getMainLooper());
+    private static final long LOCATING_TIMEOUT = 60000;
 
     static {
         fixHelper.fixfunc(new int[]{11577, 11578, 11579, 11580, 11581, 11582, 11583, 11584});
@@ -93,6 +102,11 @@ public class LocationService extends Service implements AMapLocationListener, Ge
      */
     @Override
     public void onLocationChanged(AMapLocation location) {
+        if (answered) {
+            return;
+        }
+        answered = true;
+        timeoutHandler.removeCallbacksAndMessages(null);
         if (location == null || location.getErrorCode() != 0) {
             sendGpsOverBroadcast(this, 0);
             return;
@@ -125,8 +139,8 @@ public class LocationService extends Service implements AMapLocationListener, Ge
     }
 
     /**
-     * Starts a fix on each start; without a location client, locating ends at once with GPS_OVER
-     * type 0.
+     * Starts a fix on each start. Locating ends with GPS_OVER type 0 at once without a location
+     * client, or when no fix comes within LOCATING_TIMEOUT ms.
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -136,6 +150,9 @@ public class LocationService extends Service implements AMapLocationListener, Ge
         if (locationClient == null) {
             sendGpsOverBroadcast(this, 0);
         } else {
+            answered = false;
+            timeoutHandler.removeCallbacksAndMessages(null);
+            timeoutHandler.postDelayed(new LocatingTimeout(this), LOCATING_TIMEOUT);
             locationClient.startLocation();
         }
         return START_NOT_STICKY;
@@ -156,6 +173,27 @@ public class LocationService extends Service implements AMapLocationListener, Ge
                 String.valueOf(LocationInfoManager.getLatitude()));
         listener.longitude = String.valueOf(LocationInfoManager.getLongitude());
         CttripNetExcutor.executor(this, "mappingCityInfo", listener);
+    }
+
+    /**
+     * No fix came in time: the client stops and locating ends as failed.
+     */
+    private static final class LocatingTimeout implements Runnable {
+        private final LocationService service;
+
+        LocatingTimeout(LocationService service) {
+            this.service = service;
+        }
+
+        @Override
+        public void run() {
+            if (service.answered) {
+                return;
+            }
+            service.answered = true;
+            service.locationClient.stopLocation();
+            sendGpsOverBroadcast(service, 0);
+        }
     }
 
     public static class MappingLocalCityResponseBean extends BaseResponseBean implements Serializable {
