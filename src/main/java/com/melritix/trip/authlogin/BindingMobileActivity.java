@@ -29,7 +29,7 @@ import com.melritix.trip.widget.ads.WebViewActivity;
 
 /**
  * Phone-binding screen with phone, image-code and verification-code fields and one submit button.
- * The method bodies are native and are registered by the static block.
+ * It binds the mobile to the member logged in, or to a third-party account that logs in.
  */
 public class BindingMobileActivity extends TTSActivity {
 	/**

@@ -9,6 +9,8 @@ import android.widget.Button;
 
 import com.ali.fixHelper;
 import com.melritix.trip.TTSActivity;
+import android.content.Intent;
+import com.melritix.hybird.R;
 
 /**
  * 儿童关联页面
@@ -30,13 +32,25 @@ public class ChildrenAssociatedActivity extends TTSActivity {
     }
 
     /**
-     * Screen creation and click handling are both native. Keep their signatures matching the
-     * implementations bound in the static block.
+     * Screen creation and click handling: the add button leads to ChildrenInfoAddActivity.
      */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_children_associated);
+        initTitleBarBack();
+        setTitleBarText(R.string.child_associated_title);
+        bindButton = (Button) findViewById(R.id.child_associated_add);
+        bindButton.setOnClickListener(this);
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        super.onClick(view);
+        if (view.getId() == R.id.child_associated_add) {
+            startActivity(new Intent(this, ChildrenInfoAddActivity.class));
+            finish();
+        }
+    }
 
 }

@@ -25,7 +25,9 @@ final class ChildrenInfoAddActivity$2 extends OnClickRecordListener
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        activity.onClick(view);
+    }
 
     ChildrenInfoAddActivity$2(ChildrenInfoAddActivity activity, UniqueIdProvider idProvider, String tag)
     {

@@ -8,6 +8,12 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import android.app.Activity;
+import android.content.Intent;
+import com.melritix.hybird.R;
+import com.melritix.trip.my.bean.ResponseCommonVisitorsBean;
+import com.melritix.trip.utils.BaseResponseBean;
+import java.lang.reflect.Type;
 
 /**
  * Holds the values as they were at construction. Strings are immutable, so later changes to the
@@ -28,11 +34,45 @@ final class ChildrenInfoAddActivity$3 extends CttripUIListener
         }
     }
 
+    /** The answer is parsed into BaseResponseBean. */
     @Override
-    public final native void onComplete(Object jsonObject, NetUtils.NetRequestStatus mNetRequestStatus);
+    public Type getType() {
+        return BaseResponseBean.class;
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final void onComplete(Object jsonObject, NetUtils.NetRequestStatus mNetRequestStatus) {
+        activity.requesting.set(false);
+        activity.cancelLoadingDialog();
+        BaseResponseBean bean = mNetRequestStatus == NetUtils.NetRequestStatus.SUCCESS ? (BaseResponseBean) jsonObject : null;
+        if (bean == null || !"0".equals(bean.getResult())) {
+            activity.tip(bean == null ? mNetRequestStatus.getNote() : bean.getResultNote());
+            return;
+        }
+        ResponseCommonVisitorsBean.VisitorsListItem item = ChildrenInfoAddActivity.access$4000(activity);
+        if (item == null) {
+            item = new ResponseCommonVisitorsBean.VisitorsListItem();
+        }
+        item.setName(name);
+        item.setCardCode(cardNumber);
+        item.setChildInfo(ChildrenInfoAddActivity.access$3500(activity));
+        Intent data = new Intent();
+        data.putExtra("data", item);
+        activity.tip(R.string.visitor_saved);
+        activity.setResult(Activity.RESULT_OK, data);
+        activity.finish();
+    }
+
+    @Override
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setName(name);
+        params.setCardType(cardType);
+        // a child without an ID number is known by its birthday
+        params.setCardCode(cardNumber);
+        params.setDefaultFlag("N");
+        return params;
+    }
 
     /**
      * The order matches submitChildInfo without its leading visitorId.

@@ -17,6 +17,16 @@ import com.melritix.trip.my.bean.ResponseCommonVisitorsBean;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import android.text.TextUtils;
+import com.melritix.hybird.R;
+import com.melritix.trip.my.bean.PassengerFragmentAdapterType;
+import com.melritix.trip.utils.CheckInput;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * Its helper classes are separate classes in the same package. They reach this activity's private
@@ -110,19 +120,92 @@ public class ChildrenInfoAddActivity extends TTSActivity {
     }
 
     @Override
-    public native void afterTextChanged(int what, Editable s);
+    public void afterTextChanged(int what, Editable s) {
+        submitButton.setEnabled(nameEdit.getText().toString().trim().length() > 0
+                && birthdayEdit.getText().toString().trim().length() > 0);
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_children_info_add);
+        initTitleBarBack();
+        requesting = new AtomicBoolean(false);
+        handler = new ChildrenInfoAddActivity$1(this);
+        presenter = new PassengerLoader(handler, this);
+        // a child to change comes in the bundle (isChange Y, childSelected)
+        Bundle bundle = getIntent().getBundleExtra("bundle");
+        if (bundle != null && "Y".equals(bundle.getString("isChange"))) {
+            visitor = (ResponseCommonVisitorsBean.VisitorsListItem) bundle.getSerializable("childSelected");
+            editingVisitor = visitor;
+            visitorId = visitor.getPkmemberContactId();
+        }
+        setTitleBarText(visitor == null ? R.string.child_add_title : R.string.child_edit_title);
+        initView();
+    }
 
-    private native void initView();
+    private void initView() {
+        nameEdit = (EditText) findViewById(R.id.child_name);
+        birthdayEdit = (EditText) findViewById(R.id.child_birthday);
+        submitButton = (Button) findViewById(R.id.child_submit);
+        if (editingVisitor != null) {
+            nameEdit.setText(editingVisitor.getName());
+            birthdayEdit.setText(editingVisitor.getCardCode());
+        }
+        addTextChangedListener(nameEdit);
+        addTextChangedListener(birthdayEdit);
+        submitButton.setOnClickListener(new ChildrenInfoAddActivity$2(this, this, "ACTIVITY"));
+        afterTextChanged(0, null);
+    }
 
     /**
      * All five parameters are Strings, so swapped arguments still compile. Keep every caller in
      * exactly this order.
      */
-    private native void submitChildInfo(String visitorId, String name, String birthday, String cardType, String cardNumber);
+    private void submitChildInfo(String visitorId, String name, String birthday, String cardType, String cardNumber) {
+        if (TextUtils.isEmpty(visitorId)) {
+            CttripNetExcutor.executor(this, CommonRequestConstants.EDIT_AND_ADD_VISITOR,
+                    new ChildrenInfoAddActivity$3(this, name, birthday, cardType, cardNumber));
+        } else {
+            CttripNetExcutor.executor(this, CommonRequestConstants.EDIT_AND_ADD_VISITOR,
+                    new ChildrenInfoAddActivity$4(this, visitorId, name, birthday, cardType, cardNumber));
+        }
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        super.onClick(view);
+        if (view.getId() != R.id.child_submit) {
+            return;
+        }
+        String name = nameEdit.getText().toString().trim();
+        String birthday = birthdayEdit.getText().toString().trim();
+        if (!CheckInput.isCardName(name)) {
+            tip(R.string.visitor_name_invalid);
+            return;
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        format.setLenient(false);
+        try {
+            if (birthday.length() != 10 || format.parse(birthday).after(new Date())) {
+                tip(R.string.child_birthday_invalid);
+                return;
+            }
+        } catch (ParseException e) {
+            tip(R.string.child_birthday_invalid);
+            return;
+        }
+        if (!requesting.compareAndSet(false, true)) {
+            return;
+        }
+        childName = name;
+        childBirthday = birthday;
+        // A child is kept with its birthday in place of an ID number.
+        cardType = "2";
+        cardNumber = birthday;
+        childInfo = new ResponseCommonVisitorsBean.ChildInfo(name, birthday);
+        showLoadingDialog();
+        // the member's children first: the same child may not come twice
+        presenter.loadPassengerType(PassengerFragmentAdapterType.TYPE_LIST_PASSENGERS_WITHCHILD);
+    }
 }

@@ -25,7 +25,9 @@ final class CommonVisitorsAddActivity$1 extends OnClickRecordListener
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        activity.onClick(view);
+    }
 
     CommonVisitorsAddActivity$1(CommonVisitorsAddActivity activity, UniqueIdProvider idProvider, String tag)
     {

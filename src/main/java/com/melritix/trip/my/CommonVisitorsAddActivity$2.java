@@ -8,6 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import android.app.Activity;
 
 /**
  * Same shape as CommonVisitorsAddActivity$1. The two differ only in what click does and in the id
@@ -25,7 +26,11 @@ final class CommonVisitorsAddActivity$2 extends OnClickRecordListener
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // back without saving
+        activity.setResult(Activity.RESULT_CANCELED);
+        activity.finish();
+    }
 
     CommonVisitorsAddActivity$2(CommonVisitorsAddActivity activity, UniqueIdProvider idProvider, String tag)
     {

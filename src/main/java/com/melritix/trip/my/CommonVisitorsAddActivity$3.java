@@ -8,6 +8,12 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import android.app.Activity;
+import android.content.Intent;
+import com.melritix.hybird.R;
+import java.lang.reflect.Type;
+import com.melritix.trip.my.bean.ResponseCommonVisitorsBean;
+import com.melritix.trip.utils.BaseResponseBean;
 
 /**
  * Holds the four submit values as they were at construction. Strings are immutable, so edits to
@@ -28,11 +34,42 @@ final class CommonVisitorsAddActivity$3 extends CttripUIListener
         }
     }
 
+    /** The answer is parsed into BaseResponseBean. */
     @Override
-    public final native void onComplete(Object jsonObject, NetUtils.NetRequestStatus mNetRequestStatus);
+    public Type getType() {
+        return BaseResponseBean.class;
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final void onComplete(Object jsonObject, NetUtils.NetRequestStatus mNetRequestStatus) {
+        activity.submitting.set(false);
+        activity.cancelLoadingDialog();
+        BaseResponseBean bean = mNetRequestStatus == NetUtils.NetRequestStatus.SUCCESS ? (BaseResponseBean) jsonObject : null;
+        if (bean == null || !"0".equals(bean.getResult())) {
+            activity.tip(bean == null ? mNetRequestStatus.getNote() : bean.getResultNote());
+            return;
+        }
+        ResponseCommonVisitorsBean.VisitorsListItem item = new ResponseCommonVisitorsBean.VisitorsListItem();
+        item.setName(surname + givenName);
+        item.setCardCode(cardNumber);
+        item.setPkmemberContactId(passengerId);
+        Intent data = new Intent();
+        data.putExtra("data", item);
+        activity.tip(R.string.visitor_saved);
+        activity.setResult(Activity.RESULT_OK, data);
+        activity.finish();
+    }
+
+    @Override
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setName(surname + givenName);
+        params.setCardType("1");
+        params.setCardCode(cardNumber);
+        params.setPkmemberContactId(passengerId);
+        params.setDefaultFlag("N");
+        return params;
+    }
 
     /**
      * The parameter order follows submitVisitor after the activity.

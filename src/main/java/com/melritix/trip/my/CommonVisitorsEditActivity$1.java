@@ -8,6 +8,12 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import android.app.Activity;
+import android.content.Intent;
+import com.melritix.hybird.R;
+import com.melritix.trip.my.bean.ResponseCommonVisitorsBean;
+import com.melritix.trip.utils.BaseResponseBean;
+import java.lang.reflect.Type;
 
 /**
  * A snapshot of the five saveVisitor values. The fields follow saveVisitor's order, with name
@@ -29,11 +35,42 @@ final class CommonVisitorsEditActivity$1 extends CttripUIListener
         }
     }
 
+    /** The answer is parsed into BaseResponseBean. */
     @Override
-    public final native void onComplete(Object jsonObject, NetUtils.NetRequestStatus mNetRequestStatus);
+    public Type getType() {
+        return BaseResponseBean.class;
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final void onComplete(Object jsonObject, NetUtils.NetRequestStatus mNetRequestStatus) {
+        activity.submitting.set(false);
+        activity.cancelLoadingDialog();
+        BaseResponseBean bean = mNetRequestStatus == NetUtils.NetRequestStatus.SUCCESS ? (BaseResponseBean) jsonObject : null;
+        if (bean == null || !"0".equals(bean.getResult())) {
+            activity.tip(bean == null ? mNetRequestStatus.getNote() : bean.getResultNote());
+            return;
+        }
+        ResponseCommonVisitorsBean.VisitorsListItem item =
+                (ResponseCommonVisitorsBean.VisitorsListItem) activity.getIntent().getSerializableExtra("visitor_bean");
+        item.setName(surname + name);
+        item.setCardCode(cardNumber);
+        Intent data = new Intent();
+        data.putExtra("data", item);
+        data.putExtra("position", activity.getIntent().getIntExtra("position", -1));
+        activity.tip(R.string.visitor_saved);
+        activity.setResult(Activity.RESULT_OK, data);
+        activity.finish();
+    }
+
+    @Override
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setName(surname + name);
+        params.setCardType(cardType);
+        params.setCardCode(cardNumber);
+        params.setPkmemberContactId(visitorId);
+        return params;
+    }
 
     /**
      * Keep the argument order in step with saveVisitor. A mismatch among these Strings is not

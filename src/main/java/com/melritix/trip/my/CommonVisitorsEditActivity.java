@@ -16,6 +16,13 @@ import com.melritix.trip.TTSActivity;
 import com.melritix.trip.my.bean.ResponseCommonVisitorsBean;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.melritix.hybird.R;
+import com.melritix.trip.my.adapter.VisitorsAdapter;
+import com.melritix.trip.my.adapter2.MaskUtil;
+import com.melritix.trip.utils.CheckInput;
+import com.melritix.trip.utils.IDCardUtil;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 @SuppressLint("DefaultLocale")
 public class CommonVisitorsEditActivity extends TTSActivity {
@@ -56,19 +63,54 @@ public class CommonVisitorsEditActivity extends TTSActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_common_visitors_edit);
+        initTitleBarBack();
+        setTitleBarText(R.string.visitors_edit_title);
+        submitting = new AtomicBoolean(false);
+        visitor = (ResponseCommonVisitorsBean.VisitorsListItem) getIntent().getSerializableExtra("visitor_bean");
+        visitorId = visitor.getPkmemberContactId();
+        cardNumber = visitor.getCardCode();
+        isChild = VisitorsAdapter.isChild(visitor);
+        cardType = isChild ? 2 : 1;
+        initView();
+    }
 
 
-    private native void initView();
+    private void initView() {
+        surnameEdit = (EditText) findViewById(R.id.visitor_edit_surname);
+        nameEdit = (EditText) findViewById(R.id.visitor_edit_name);
+        cardNumberEdit = (EditText) findViewById(R.id.visitor_edit_card);
+        cardTypeText = (TextView) findViewById(R.id.visitor_edit_card_type);
+        submitButton = (Button) findViewById(R.id.visitor_edit_submit);
+        String name = visitor.getName() == null ? "" : visitor.getName();
+        // the first character is taken as the surname
+        surnameEdit.setText(name.length() > 0 ? name.substring(0, 1) : "");
+        nameEdit.setText(name.length() > 1 ? name.substring(1) : "");
+        cardTypeText.setText(isChild ? R.string.visitor_card_birthday : R.string.visitor_card_id);
+        cardNumberEdit.setText(isChild ? cardNumber : MaskUtil.maskIdCard(cardNumber));
+        cardNumberEdit.setOnFocusChangeListener(this);
+        addTextChangedListener(surnameEdit);
+        addTextChangedListener(nameEdit);
+        addTextChangedListener(cardNumberEdit);
+        submitButton.setOnClickListener(this);
+    }
 
 
 
     @Override
-    public native void afterTextChanged(int what, Editable s);
+    public void afterTextChanged(int what, Editable s) {
+        submitButton.setEnabled(surnameEdit.getText().toString().trim().length() > 0
+                && nameEdit.getText().toString().trim().length() > 0 && cardNumberEdit.getText().toString().trim().length() > 0);
+    }
 
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        afterTextChanged(0, null);
+    }
 
 
 
@@ -76,14 +118,48 @@ public class CommonVisitorsEditActivity extends TTSActivity {
      * The order is name then surname, the reverse of submitVisitor in CommonVisitorsAddActivity.
      * All five parameters are Strings, so a swap still compiles.
      */
-    private native void saveVisitor(String name, String surname, String cardNumber, String visitorId, String cardType);
+    private void saveVisitor(String name, String surname, String cardNumber, String visitorId, String cardType) {
+        if (!submitting.compareAndSet(false, true)) {
+            return;
+        }
+        showLoadingDialog();
+        CttripNetExcutor.executor(this, CommonRequestConstants.EDIT_AND_ADD_VISITOR,
+                new CommonVisitorsEditActivity$1(this, name, surname, cardNumber, visitorId, cardType));
+    }
 
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v.getId() != R.id.visitor_edit_submit) {
+            return;
+        }
+        String surname = surnameEdit.getText().toString().trim();
+        String name = nameEdit.getText().toString().trim();
+        String card = cardNumberEdit.getText().toString().trim();
+        if (MaskUtil.containsMask(card)) {
+            // never touched: the number stays as it was
+            card = cardNumber;
+        }
+        if (!CheckInput.isCardName(surname + name)) {
+            tip(R.string.visitor_name_invalid);
+            return;
+        }
+        if (cardType == 1 && !IDCardUtil.IDCardValidate(card.toLowerCase())) {
+            tip(R.string.visitor_card_invalid);
+            return;
+        }
+        saveVisitor(name, surname, card.toUpperCase(), visitorId, String.valueOf(cardType));
+    }
 
     @Override
-    public native void onFocusChange(View v, boolean hasFocus);
+    public void onFocusChange(View v, boolean hasFocus) {
+        super.onFocusChange(v, hasFocus);
+        // the masked number is shown in full once the field is to be edited
+        if (hasFocus && v == cardNumberEdit && MaskUtil.containsMask(cardNumberEdit.getText().toString())) {
+            cardNumberEdit.setText(cardNumber);
+        }
+    }
 
 
 }

@@ -6,6 +6,9 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.melritix.trip.my.adapter.VisitorsAdapter;
+import android.content.Intent;
+import android.os.Bundle;
+import com.melritix.trip.my.bean.ResponseCommonVisitorsBean;
 
 /**
  * Receives row taps and the two delete actions from VisitorsAdapter; each callback gets the row
@@ -28,11 +31,34 @@ final class CommonVisitorsListActivity$1 implements VisitorsAdapter.OnVisitorAct
 	}
 
 	@Override
-	public final native void onLineClick(int position);
+	public final void onLineClick(int position) {
+		ResponseCommonVisitorsBean.VisitorsListItem item =
+				(ResponseCommonVisitorsBean.VisitorsListItem) CommonVisitorsListActivity.access$3000(activity).get(position);
+		Intent intent;
+		if (VisitorsAdapter.isChild(item)) {
+			intent = new Intent(activity, ChildrenInfoAddActivity.class);
+			Bundle bundle = new Bundle();
+			bundle.putString("isChange", "Y");
+			bundle.putSerializable("childSelected", item);
+			intent.putExtra("bundle", bundle);
+		} else {
+			intent = new Intent(activity, CommonVisitorsEditActivity.class);
+			intent.putExtra("visitor_bean", item);
+			intent.putExtra("position", position);
+		}
+		activity.startActivity(intent);
+	}
 
 	@Override
-	public final native void onDeleteImfClick(int position);
+	public final void onDeleteImfClick(int position) {
+		ResponseCommonVisitorsBean.VisitorsListItem item =
+				(ResponseCommonVisitorsBean.VisitorsListItem) CommonVisitorsListActivity.access$3000(activity).get(position);
+		CommonVisitorsListActivity.access$3200(activity, item.getPkmemberContactId());
+	}
 
 	@Override
-	public final native void onDeleteBanClick(int position);
+	public final void onDeleteBanClick(int position) {
+		((ResponseCommonVisitorsBean.VisitorsListItem) CommonVisitorsListActivity.access$3000(activity).get(position)).setDeleted(false);
+		CommonVisitorsListActivity.access$3300(activity).notifyDataSetChanged();
+	}
 }

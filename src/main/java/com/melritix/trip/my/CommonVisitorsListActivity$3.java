@@ -8,6 +8,13 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import android.view.View;
+import com.melritix.hybird.R;
+import com.melritix.trip.my.bean.ResponseCommonVisitorsBean;
+import com.melritix.trip.utils.BaseResponseBean;
+import java.util.Iterator;
+import java.util.List;
+import java.lang.reflect.Type;
 
 /**
  * Callback built by access$3200 for the removeOftenContact request. It keeps the visitor id given
@@ -31,10 +38,35 @@ final class CommonVisitorsListActivity$3 extends CttripUIListener {
 		this.visitorId = id;
 	}
 
+	/** The answer is parsed into BaseResponseBean. */
 	@Override
-	public final native void onComplete(Object target, NetUtils.NetRequestStatus status);
+	public Type getType() {
+		return BaseResponseBean.class;
+	}
 
 	@Override
-	public final native CommonParamsBean submitNetParams();
+	public final void onComplete(Object target, NetUtils.NetRequestStatus status) {
+		BaseResponseBean bean = status == NetUtils.NetRequestStatus.SUCCESS ? (BaseResponseBean) target : null;
+		if (bean == null || !"0".equals(bean.getResult())) {
+			activity.tip(bean == null ? status.getNote() : bean.getResultNote());
+			return;
+		}
+		List<ResponseCommonVisitorsBean.VisitorsListItem> list = CommonVisitorsListActivity.access$3000(activity);
+		for (Iterator<ResponseCommonVisitorsBean.VisitorsListItem> it = list.iterator(); it.hasNext();) {
+			if (visitorId.equals(it.next().getPkmemberContactId())) {
+				it.remove();
+			}
+		}
+		CommonVisitorsListActivity.access$3300(activity).notifyDataSetChanged();
+		CommonVisitorsListActivity.access$3400(activity).setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+		activity.tip(R.string.visitors_deleted);
+	}
+
+	@Override
+	public final CommonParamsBean submitNetParams() {
+		CommonParamsBean params = new CommonParamsBean();
+		params.setPkmemberContactId(visitorId);
+		return params;
+	}
 
 }

@@ -30,6 +30,9 @@ final class CommonVisitorsListActivity$4 extends OnClickRecordListener {
 	}
 
 	@Override
-	public final native void click(View v);
+	public final void click(View v) {
+		// try again after a failed load
+		CommonVisitorsListActivity.access$3900(activity);
+	}
 
 }

@@ -20,6 +20,12 @@ import com.melritix.trip.utils.net.CttripNetExcutor;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import android.content.Intent;
+import com.melritix.trip.tk.bean.fillin.PassengerListBean;
+import com.melritix.trip.utils.info.UserInfoManger;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import java.io.Serializable;
+import java.util.ArrayList;
 
 /**
  * 常用旅客
@@ -96,13 +102,73 @@ public class CommonVisitorsListActivity extends TTSActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_common_visitors_list);
+        initTitleBarBack();
+        setTitleBarText(R.string.visitors_title);
+        setTitleBarRightText(getString(R.string.visitors_edit));
+        setTitleBarRightTextOnClickListener(this);
+        visitorListView = (ListView) findViewById(R.id.visitors_list);
+        headerLayout = (LinearLayout) findViewById(R.id.visitors_add_child);
+        emptyLayout = (LinearLayout) findViewById(R.id.visitors_empty);
+        addButton = (Button) findViewById(R.id.visitors_add);
+        headerLayout.setOnClickListener(this);
+        addButton.setOnClickListener(this);
+
+        visitorsList = new ArrayList<ResponseCommonVisitorsBean.VisitorsListItem>();
+        selectedVisitors = new ArrayList<ResponseCommonVisitorsBean.VisitorsListItem>();
+        // Passengers chosen before (fill-in) come checked.
+        Serializable chosen = getIntent().getSerializableExtra("data_list");
+        if (chosen instanceof PassengerListBean && ((PassengerListBean) chosen).getPassengers() != null) {
+            selectedVisitors.addAll(((PassengerListBean) chosen).getPassengers());
+        }
+        editMode = false;
+        visitorsAdapter = new VisitorsAdapter(this, "ACTIVITY", visitorsList, getIntent().getIntExtra("commonflag", 1));
+        visitorsAdapter.listener = new CommonVisitorsListActivity$1(this);
+        visitorsAdapter.checked = editMode;
+        visitorListView.setAdapter(visitorsAdapter);
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        // Passengers are a member's: without one the login screen comes first.
+        if (!UserInfoManger.isLogin()) {
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
+            return;
+        }
+        // also after an add or an edit
+        loadVisitors();
+    }
 
-    private native void loadVisitors();
+    private void loadVisitors() {
+        if (!loading.compareAndSet(false, true)) {
+            return;
+        }
+        pageNo = 1;
+        setErrorDisplay(View.GONE);
+        CttripNetExcutor.executor(this, CommonRequestConstants.GET_COMMON_VISITOR, new CommonVisitorsListActivity$2(this));
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        super.onClick(view);
+        int id = view.getId();
+        if (id == R.id.visitors_add) {
+            startActivity(new Intent(this, CommonVisitorsAddActivity.class));
+        } else if (id == R.id.visitors_add_child) {
+            startActivity(new Intent(this, ChildrenAssociatedActivity.class));
+        } else if (id == R.id.tv_TitleBarRightText) {
+            // edit mode: each row gets its delete
+            editMode = !editMode;
+            for (ResponseCommonVisitorsBean.VisitorsListItem item : visitorsList) {
+                item.setDeleted(false);
+            }
+            visitorsAdapter.checked = editMode;
+            visitorsAdapter.notifyDataSetChanged();
+            setTitleBarRightText(getString(editMode ? R.string.visitors_done : R.string.visitors_edit));
+        }
+    }
 }

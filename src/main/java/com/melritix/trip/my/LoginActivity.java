@@ -327,9 +327,6 @@ public class LoginActivity extends TTSActivity {
         }
     }
 
-    /**
-     * If no body is bound to a native method, calling it throws UnsatisfiedLinkError.
-     */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

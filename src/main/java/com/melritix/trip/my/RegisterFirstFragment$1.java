@@ -15,8 +15,8 @@ import com.melritix.trip.utils.Constant;
 import com.melritix.trip.widget.ads.WebViewActivity;
 
 /**
- * A clickable span that keeps the fragment it was given; its click handling and text paint setup
- * are native.
+ * A clickable span that keeps the fragment it was given; a tap opens the registration agreement,
+ * drawn as a link.
  */
 final class RegisterFirstFragment$1 extends ClickableSpan {
 

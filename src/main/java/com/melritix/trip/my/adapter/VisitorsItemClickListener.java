@@ -12,6 +12,8 @@ import com.melritix.trip.statistics.bean.FindPathBean;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
 import java.util.LinkedList;
+import com.melritix.hybird.R;
+import com.melritix.trip.my.bean.ResponseCommonVisitorsBean;
 
 /**
  * Click listener for one visitor row. It holds the row's ViewHolder as well as its position.
@@ -42,8 +44,39 @@ final class VisitorsItemClickListener extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        ResponseCommonVisitorsBean.VisitorsListItem item = adapter.visitors.get(position);
+        int id = v.getId();
+        if (id == R.id.visitor_delete_icon) {
+            // the first tap brings the row's delete button
+            item.setDeleted(!item.isDeleted());
+            holder.deleteLayout.setVisibility(item.isDeleted() ? View.VISIBLE : View.GONE);
+            holder.editLayout.setVisibility(item.isDeleted() ? View.GONE : View.VISIBLE);
+        } else if (id == R.id.visitor_delete_layout) {
+            if (adapter.listener != null) {
+                adapter.listener.onDeleteImfClick(position);
+            }
+        } else if (id == R.id.visitor_check) {
+            item.setChecked(holder.selectCheckBox.isChecked());
+        } else if (item.isDeleted()) {
+            // a tap elsewhere on a row waiting for its delete calls the delete off
+            if (adapter.listener != null) {
+                adapter.listener.onDeleteBanClick(position);
+            }
+        } else if (adapter.listener != null) {
+            adapter.listener.onLineClick(position);
+        }
+    }
 
     @Override
-    public final native LinkedList<FindPathBean> recordPath();
+    public final LinkedList<FindPathBean> recordPath() {
+        LinkedList<FindPathBean> path = super.recordPath();
+        if (path == null) {
+            path = new LinkedList<FindPathBean>();
+        }
+        // The row's position in the list follows the base path.
+        path.addLast(new FindPathBean(position));
+        setFindPath(path);
+        return path;
+    }
 }

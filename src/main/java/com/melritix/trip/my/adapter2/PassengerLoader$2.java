@@ -10,6 +10,10 @@ import com.melritix.trip.utils.net.listener.CttripUISeniorListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
 import java.util.List;
+import android.os.Handler;
+import com.melritix.trip.tk.bean.PremiumListBean;
+import com.melritix.trip.utils.HandlerCASE;
+import java.lang.reflect.Type;
 
 /**
  * Public listener carrying six strings and a list, all fixed at construction in order from value1
@@ -52,9 +56,34 @@ public final class PassengerLoader$2 extends CttripUISeniorListener {
         val$arrayList = list;
     }
     
+    /** The answer is parsed into PremiumListBean. */
     @Override
-    public final native void onComplete(Object t, NetUtils.NetRequestStatus netRequestStatus);
+    public Type getType() {
+        return PremiumListBean.class;
+    }
+
+    @Override
+    public final void onComplete(Object t, NetUtils.NetRequestStatus netRequestStatus) {
+        PremiumListBean bean = netRequestStatus == NetUtils.NetRequestStatus.SUCCESS ? (PremiumListBean) t : null;
+        Handler handler = PassengerLoader.access$3000(val$this$0);
+        if (bean == null || !"0".equals(bean.getResult())) {
+            handler.obtainMessage(HandlerCASE.MSG_FAIL_SECOND, bean == null ? netRequestStatus.getNote() : bean.getResultNote()).sendToTarget();
+            return;
+        }
+        val$this$0.premiumList = bean;
+        handler.obtainMessage(HandlerCASE.MSG_DONE_THIRD, val$arrayList).sendToTarget();
+    }
     
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        // drive date and time, station map, local carrier station, start city, full price
+        CommonParamsBean params = new CommonParamsBean();
+        params.setDriveDate(val$value1);
+        params.setDriveTime(val$value2);
+        params.setStationMapId(val$value3);
+        params.setLocalCarrayStaId(val$value4);
+        params.setStartCityId(val$value5);
+        params.setTicketPrice(val$value6);
+        return params;
+    }
 }

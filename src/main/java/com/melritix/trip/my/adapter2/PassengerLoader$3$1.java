@@ -11,6 +11,8 @@ import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
 import java.util.List;
+import com.melritix.trip.tk.bean.fillin.FreePremiumBean;
+import java.lang.reflect.Type;
 
 /**
  * Listener bound to exactly one visitor. It also keeps the shared list and the enclosing runnable,
@@ -36,9 +38,29 @@ final class PassengerLoader$3$1 extends CttripUIListener {
         val$arrayList = arrayList;
     }
     
+    /** The answer is parsed into FreePremiumBean. */
     @Override
-    public final native void onComplete(Object t, NetUtils.NetRequestStatus netRequestStatus);
+    public Type getType() {
+        return FreePremiumBean.class;
+    }
+
+    @Override
+    public final void onComplete(Object t, NetUtils.NetRequestStatus netRequestStatus) {
+        FreePremiumBean bean = netRequestStatus == NetUtils.NetRequestStatus.SUCCESS ? (FreePremiumBean) t : null;
+        if (bean == null || !"0".equals(bean.getResult()) || bean.getDetail() == null) {
+            // without an answer the passenger keeps what it had
+            return;
+        }
+        val$visitor.setFreePremiumFlag("Y".equals(bean.getDetail().getCanGetFreePremium()) ? 1 : 0);
+        val$visitor.setInsureTips(bean.getDetail().getInsureTips());
+    }
     
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setName(val$visitor.getName());
+        params.setCardCode(val$visitor.getCardCode());
+        params.setMobile(val$visitor.getMobile());
+        return params;
+    }
 }

@@ -13,6 +13,9 @@ import com.melritix.trip.tk.bean.PremiumListBean;
 import com.melritix.trip.utils.JsonParseBaseUtil;
 
 import java.util.List;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
+import com.melritix.trip.utils.net.task.NetTask;
 
 /**
  * Holds a handler and a context for passenger requests. The public result fields are null until
@@ -57,8 +60,13 @@ public final class PassengerLoader extends JsonParseBaseUtil {
 		this.context = context;
 	}
 
-	public final native void loadPassengerType(PassengerFragmentAdapterType type);
+	public final void loadPassengerType(PassengerFragmentAdapterType type) {
+		CttripNetExcutor.executor(context, CommonRequestConstants.GET_COMMON_VISITOR, new PassengerLoader$1(this, type));
+	}
 
-	public final native void loadPassengers(List<ResponseCommonVisitorsBean.VisitorsListItem> arrayList);
+	public final void loadPassengers(List<ResponseCommonVisitorsBean.VisitorsListItem> arrayList) {
+		// each passenger's free insurance is asked for in turn, off the main thread
+		NetTask.executeMutipleRunnbale(new PassengerLoader$3(this, arrayList));
+	}
 
 }
