@@ -13,6 +13,7 @@ final class Families {
         return new CommandFamily[] {
                 new standin.commands.StartCommands(),
                 new standin.commands.BusCommands(),
+                new standin.commands.LineCommands(),
                 new standin.commands.UserCommands(),
                 new standin.commands.StatisticsCommands(),
         };
