@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.melritix.hybird.R;
 import com.melritix.trip.Device;
+import com.melritix.trip.authlogin.bean.WeiXinUserInfoBean;
+import com.melritix.trip.loadService.LoginService;
 import com.melritix.trip.utils.CheckInput;
 import com.melritix.trip.utils.IDCardUtil;
 import com.melritix.trip.utils.MD5;
@@ -23,6 +25,7 @@ import com.melritix.trip.utils.info.UserInfoManger;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -77,6 +80,11 @@ public class LoginJobTest {
         until(byPassword::isFinishing);
         assertEquals(userId, UserInfoManger.getUserId());
         assertEquals(mobile, UserInfoManger.getMobile());
+        // the next start logs in silently with what the password login remembered
+        UserInfoManger.clearUserInfo();
+        Robolectric.buildService(LoginService.class).create().startCommand(0, 1);
+        until(UserInfoManger::isLogin);
+        assertEquals(userId, UserInfoManger.getUserId());
 
         UserInfoManger.logOff();
         final LoginActivity bySms = openLogin();
@@ -162,6 +170,36 @@ public class LoginJobTest {
         assertEquals("Weibo is not installed", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertFalse(UserInfoManger.isLogin());
+    }
+
+    /**
+     * A third-party account (as a WeChat sign-in would hand it over) not yet bound: bound to a
+     * member by its password, it logs that member in, and does so straight away the next time.
+     */
+    @Test
+    public void thirdPartyAccountBoundToAMember() throws Exception {
+        WeiXinUserInfoBean weChat = new WeiXinUserInfoBean();
+        weChat.setOpenid("wx" + System.nanoTime());
+        weChat.setNickname("微信用户");
+        final LoginActivity login = openLogin();
+        login.onLoginComplete(weChat);
+        until(() -> login.chooseDialog != null && login.chooseDialog.isShowing());
+        login.chooseDialog.findViewById(R.id.dialog_common_choose_first).performClick();
+        Intent toBind = shadowOf(login).getNextStartedActivityForResult().intent;
+        final Activity bind = device.start(toBind);
+        type(bind, R.id.binding_account, "13900000002");
+        type(bind, R.id.binding_password, "abc123");
+        bind.findViewById(R.id.binding_submit).performClick();
+        until(bind::isFinishing);
+        shadowOf(login).receiveResult(toBind, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
+        until(login::isFinishing);
+        assertEquals("U10002", UserInfoManger.getUserId());
+
+        UserInfoManger.logOff();
+        final LoginActivity again = openLogin();
+        again.onLoginComplete(weChat);
+        until(again::isFinishing);
+        assertEquals("U10002", UserInfoManger.getUserId());
     }
 
     private LoginActivity openLogin() throws Exception {
