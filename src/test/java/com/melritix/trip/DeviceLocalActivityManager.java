@@ -53,8 +53,8 @@ public class DeviceLocalActivityManager {
         if (!children.containsKey(id)) {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> child = Robolectric.buildActivity(type, intent);
-            children.put(id, child);
             child.create();
+            children.put(id, child);
             states.put(id, CREATED);
         }
         currentId = id;

@@ -84,9 +84,16 @@ public class StartApp {
     private void tabs(Activity home) throws Exception {
         int[] tabs = {R.id.eventsRB, R.id.orderRB, R.id.mineRB, R.id.homeRB};
         for (int tab : tabs) {
-            home.findViewById(tab).performClick();
+            String name = home.getResources().getResourceEntryName(tab);
+            try {
+                home.findViewById(tab).performClick();
+            } catch (Throwable e) {
+                // A tab screen of a part not yet there: its error, then the next tab.
+                note("HomeActivity-" + name, e);
+                continue;
+            }
             Intent started = device.runUntilStarted(1500);
-            shoot(home, "-" + home.getResources().getResourceEntryName(tab));
+            shoot(home, "-" + name);
             if (started != null) {
                 try {
                     Activity other = device.start(started);
