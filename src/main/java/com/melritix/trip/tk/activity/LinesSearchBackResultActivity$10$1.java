@@ -6,9 +6,9 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.trip.events.wxshare.utils.ShareDialog;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
-import com.melritix.trip.events.wxshare.utils.ShareDialog;
 import com.melritix.trip.tk.bean.QMBean;
 
 /**

@@ -2,13 +2,13 @@ package com.melritix.trip.tk.activity;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
-import android.content.Intent;
 import com.melritix.trip.widget.ads.WebViewActivity;
 
 /**

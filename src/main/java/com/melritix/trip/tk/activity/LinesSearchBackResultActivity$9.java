@@ -5,13 +5,13 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
-import com.melritix.trip.utils.net.CommonParamsBean;
-import com.melritix.trip.utils.net.listener.CttripUIAdvancedListener;
-import com.melritix.trip.utils.net.tools.NetUtils;
 import com.melritix.trip.tk.bean.QMBean;
 import com.melritix.trip.tk.utils.LineOrderLoader;
 import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.listener.CttripUIAdvancedListener;
+import com.melritix.trip.utils.net.tools.NetUtils;
 
 /**
  * Network callback that builds its own request URL in createUrl and supplies parameters in

@@ -17,12 +17,14 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.melritix.hybird.R;
+import com.melritix.trip.HomeActivity;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.common.fragment.ErrorViewListener;
 import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 import com.melritix.trip.tk.adapter.LineListAdapter;
 import com.melritix.trip.tk.adapter.LineTimeTableAdapter;
+import com.melritix.trip.tk.bean.line.StartStaBean;
 import com.melritix.trip.tk.callback.ActionListener;
 import com.melritix.trip.tk.callback.AppointmentCallback;
 import com.melritix.trip.tk.bean.CheckSchReserveBean;
@@ -36,18 +38,16 @@ import com.melritix.trip.tk.bean.line.LineTotalTimeTableBean;
 import com.melritix.trip.tk.bean.line.MaxSeatsCanBuyBean;
 import com.melritix.trip.tk.fragment.linessearchresult.LinesSearchContentFragment;
 import com.melritix.trip.tk.utils.OrderFillinUtil;
+import com.melritix.trip.utils.PreferencesUtil;
 import com.melritix.trip.utils.StringUtil;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Date;
-import com.melritix.trip.HomeActivity;
-import com.melritix.trip.tk.bean.line.StartStaBean;
-import com.melritix.trip.utils.PreferencesUtil;
-import com.melritix.trip.utils.net.CommonRequestConstants;
-import com.melritix.trip.utils.net.CttripNetExcutor;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**

@@ -2,6 +2,7 @@ package com.melritix.trip.tk.activity;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 import com.melritix.trip.tk.bean.line.LineTotalBean;
-import android.content.Intent;
 import com.melritix.trip.tk.bean.line.StartStaBean;
 
 final class LinesSearchResultActivity$3 extends OnClickRecordListener

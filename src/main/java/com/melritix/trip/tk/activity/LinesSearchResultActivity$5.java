@@ -2,12 +2,12 @@ package com.melritix.trip.tk.activity;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
-import android.content.Intent;
 import com.melritix.trip.tk.bean.CheckSchReserveBean;
 import com.melritix.trip.utils.HandlerCASE;
 import com.melritix.trip.utils.net.tools.NetUtils;

@@ -3,17 +3,17 @@ package com.melritix.trip.tk.activity;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.text.TextUtils;
 
 import com.ali.fixHelper;
-import com.melritix.trip.utils.net.CommonParamsBean;
-import com.melritix.trip.utils.net.listener.CttripUIListener;
-import com.melritix.trip.utils.net.tools.NetUtils;
-import android.text.TextUtils;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeQuery;
 import com.melritix.trip.tk.bean.LatLonBean;
 import com.melritix.trip.tk.utils.LineOrderLoader;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.listener.CttripUIListener;
+import com.melritix.trip.utils.net.tools.NetUtils;
 
 /**
  * Network listener for a request tied to one city. submitNetParams supplies the request

@@ -2,6 +2,8 @@ package com.melritix.trip.tk.activity;
 
 import a.does.not.Exists2;
 
+import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -11,13 +13,19 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.LocationSource;
 import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.LatLngBounds;
 import com.amap.api.maps2d.model.Marker;
+import com.amap.api.maps2d.model.MarkerOptions;
+import com.amap.api.maps2d.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.geocoder.GeocodeAddress;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
@@ -35,16 +43,8 @@ import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.tk.bean.LatLonBean;
 import com.melritix.trip.tk.bean.line.LineTotalBean;
 import com.melritix.trip.tk.location.BusRouteOverlay;
-import android.content.Intent;
-import android.graphics.Color;
-import com.amap.api.maps2d.CameraUpdateFactory;
-import com.amap.api.maps2d.model.BitmapDescriptorFactory;
-import com.amap.api.maps2d.model.MarkerOptions;
-import com.amap.api.maps2d.model.MyLocationStyle;
-import com.amap.api.services.geocoder.GeocodeAddress;
 import com.melritix.trip.utils.net.CommonRequestConstants;
 import com.melritix.trip.utils.net.CttripNetExcutor;
-import com.amap.api.services.core.AMapException;
 
 /**
  * 线路搜索结果地图界面

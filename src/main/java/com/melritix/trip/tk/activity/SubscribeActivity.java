@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -19,11 +20,10 @@ import com.melritix.trip.TTSActivity;
 import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.tk.bean.CityBean;
 import com.melritix.trip.tk.bean.line.CheckCodeBean;
+import com.melritix.trip.tk.bean.line.LineItemBean;
 import com.melritix.trip.tk.bean.line.LineTotalBean;
 import com.melritix.trip.tk.utils.LineOrderLoader;
 import com.melritix.trip.utils.BaseResponseBean;
-import android.text.TextUtils;
-import com.melritix.trip.tk.bean.line.LineItemBean;
 import com.melritix.trip.utils.CheckInput;
 
 /**

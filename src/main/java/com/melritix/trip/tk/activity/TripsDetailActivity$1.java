@@ -3,15 +3,15 @@ package com.melritix.trip.tk.activity;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.trip.home.bean.BusStationDetailBean;
+import com.melritix.trip.tk.utils.LineOrderLoader;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
-import android.text.TextUtils;
-import android.view.View;
-import com.melritix.trip.home.bean.BusStationDetailBean;
-import com.melritix.trip.tk.utils.LineOrderLoader;
 
 /**
  * Network listener for one detail request. submitNetParams supplies the request parameters, and

@@ -2,6 +2,8 @@ package com.melritix.trip.tk.activity;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.widget.AdapterView;
@@ -9,8 +11,6 @@ import android.widget.AdapterView;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.ItemClickRecordListener;
-import android.content.Intent;
-import android.net.Uri;
 
 final class TripsDetailActivity$3 extends ItemClickRecordListener {
     String[] items;

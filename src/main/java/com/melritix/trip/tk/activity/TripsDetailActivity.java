@@ -2,11 +2,19 @@ package com.melritix.trip.tk.activity;
 
 import a.does.not.Exists2;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -18,14 +26,6 @@ import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.tk.bean.CityBean;
 import com.melritix.trip.tk.bean.line.LineItemBean;
 import com.melritix.trip.tk.bean.line.LineTotalTimeTableBean;
-import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Color;
-import android.net.Uri;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 import com.melritix.trip.utils.StringUtil;
 import com.melritix.trip.utils.net.CommonRequestConstants;
 import com.melritix.trip.utils.net.CttripNetExcutor;

@@ -7,13 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.bean.FindPathBean;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 import com.melritix.trip.tk.bean.line.LineItemBean;
 
 import java.util.LinkedList;
-import com.melritix.hybird.R;
 
 /**
  * Click handler for a button in one line row. holder, lineItem and position are fixed at

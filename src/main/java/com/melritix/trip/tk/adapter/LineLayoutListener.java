@@ -3,10 +3,10 @@ package com.melritix.trip.tk.adapter;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.ali.fixHelper;
-import android.view.View;
 
 /**
  * Global layout callbacks fire on every layout pass until the listener is removed, so

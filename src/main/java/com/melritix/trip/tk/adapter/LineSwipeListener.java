@@ -3,13 +3,13 @@ package com.melritix.trip.tk.adapter;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.ali.fixHelper;
 import com.melritix.trip.tk.bean.line.LineItemBean;
 import com.melritix.trip.tk.utils.SwipeTouchListener;
-import android.text.TextUtils;
-import android.view.View;
 
 /**
  * Swipe handler for one line row. holder, lineItem, container and position are fixed at

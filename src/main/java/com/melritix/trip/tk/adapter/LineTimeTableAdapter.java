@@ -4,6 +4,8 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -13,15 +15,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
+import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.adapter.StatisticsListAdapter;
 import com.melritix.trip.tk.bean.CityBean;
 import com.melritix.trip.tk.bean.line.LineTotalTimeTableBean;
 
 import java.util.List;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
-import com.melritix.hybird.R;
-import com.melritix.trip.statistics.UniqueIdProvider;
 
 /**
  * Adapter over timetable plans between fromCity and toCity. listener is package-visible so the row

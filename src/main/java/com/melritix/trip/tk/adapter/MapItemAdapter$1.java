@@ -2,14 +2,14 @@ package com.melritix.trip.tk.adapter;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.trip.tk.activity.LinesSearchResultMapActivity;
 
 import java.util.Map;
-import android.content.Intent;
-import com.melritix.trip.tk.activity.LinesSearchResultMapActivity;
 
 /**
  * Click handler that keeps the Map it was built with, so clicks act on that map rather than on

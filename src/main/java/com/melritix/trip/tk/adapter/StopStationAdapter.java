@@ -3,6 +3,7 @@ package com.melritix.trip.tk.adapter;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -10,13 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
+import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.adapter.StatisticsListAdapter;
 import com.melritix.trip.tk.bean.line.StopStaBean;
 
 import java.util.List;
-import android.view.LayoutInflater;
-import com.melritix.hybird.R;
-import com.melritix.trip.statistics.UniqueIdProvider;
 
 /**
  * Adapter for stop stations. stations and listener are public fields that callers set directly.

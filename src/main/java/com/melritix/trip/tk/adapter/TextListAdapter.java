@@ -4,16 +4,16 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 
 import java.util.List;
-import android.view.LayoutInflater;
-import com.melritix.hybird.R;
 
 /**
  * Adapter over a list of strings. The list is kept by reference, not copied, so caller edits

@@ -10,9 +10,9 @@ import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.bean.FindPathBean;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.tk.bean.line.LineTotalTimeTableBean;
 
 import java.util.LinkedList;
-import com.melritix.trip.tk.bean.line.LineTotalTimeTableBean;
 
 /**
  * Click handler for one timetable row. position is fixed at construction, so a recycled row needs

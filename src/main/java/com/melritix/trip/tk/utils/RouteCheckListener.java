@@ -5,8 +5,8 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
-import com.melritix.trip.tk.bean.CityBean;
 import com.melritix.trip.tk.bean.BookFormulateReserveBean;
+import com.melritix.trip.tk.bean.CityBean;
 import com.melritix.trip.utils.HandlerCASE;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;

@@ -2,18 +2,18 @@ package com.melritix.trip.widget.ads;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.tk.activity.OrderFillinActivity;
 import com.melritix.trip.tk.bean.CityBean;
 import com.melritix.trip.tk.bean.fillin.FilterOneSchBean;
 import com.melritix.trip.tk.bean.line.LineItemBean;
+import com.melritix.trip.tk.utils.LineOrderLoader;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
-import android.content.Intent;
-import com.melritix.trip.tk.activity.OrderFillinActivity;
-import com.melritix.trip.tk.utils.LineOrderLoader;
 
 class FilterOneSchCallback extends CttripUIListener {
 

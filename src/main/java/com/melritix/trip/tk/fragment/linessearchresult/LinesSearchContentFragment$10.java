@@ -5,15 +5,15 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
-import com.melritix.trip.utils.net.CommonParamsBean;
-import com.melritix.trip.utils.net.listener.CttripUIListener;
-import com.melritix.trip.utils.net.tools.NetUtils;
 import com.google.gson.JsonObject;
 import com.melritix.trip.tk.bean.line.GetDiscountBean;
 import com.melritix.trip.tk.bean.line.LineItemBean;
 import com.melritix.trip.tk.bean.line.LineTotalBean;
 import com.melritix.trip.tk.utils.LineOrderLoader;
 import com.melritix.trip.utils.GsonUtil;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.listener.CttripUIListener;
+import com.melritix.trip.utils.net.tools.NetUtils;
 
 /**
  * Network listener. submitNetParams supplies the request parameters, and onComplete receives the

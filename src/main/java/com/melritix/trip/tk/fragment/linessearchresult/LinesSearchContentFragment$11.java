@@ -5,13 +5,13 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
-import com.melritix.trip.utils.net.CommonParamsBean;
-import com.melritix.trip.utils.net.listener.CttripUIListener;
-import com.melritix.trip.utils.net.tools.NetUtils;
 import com.melritix.trip.tk.bean.BookFormulateReserveBean;
 import com.melritix.trip.tk.bean.PreSaleBean;
 import com.melritix.trip.tk.utils.LineOrderLoader;
 import com.melritix.trip.utils.CheckInput;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.listener.CttripUIListener;
+import com.melritix.trip.utils.net.tools.NetUtils;
 
 /**
  * Listener for the "bookFormulatReserve" request sent by access$8100. It supplies parameters and

@@ -5,9 +5,9 @@ import a.does.not.Exists0;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
-import android.widget.LinearLayout;
 
 /**
  * Handler bound to the Looper of the thread that creates it. It holds the fragment it updates.

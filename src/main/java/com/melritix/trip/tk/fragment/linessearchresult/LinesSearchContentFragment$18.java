@@ -3,10 +3,10 @@ package com.melritix.trip.tk.fragment.linessearchresult;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.ali.fixHelper;
-import android.view.View;
 
 /**
  * Receives start, repeat and end events from the animation it is attached to, with access to the

@@ -3,13 +3,13 @@ package com.melritix.trip.tk.fragment.linessearchresult;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.View;
 import android.widget.AbsListView;
+import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.ScrollRecordListener;
-import android.view.View;
-import android.widget.LinearLayout;
 
 /**
  * Scroll-recording listener. The fields keep the first visible item, the visible count and the

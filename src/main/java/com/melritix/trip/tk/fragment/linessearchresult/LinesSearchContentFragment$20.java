@@ -5,9 +5,9 @@ import a.does.not.Exists0;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.ali.fixHelper;
-import android.view.View;
 import com.melritix.trip.tk.utils.LineOrderLoader;
 import com.melritix.trip.utils.HandlerCASE;
 import com.melritix.trip.utils.net.tools.NetUtils;

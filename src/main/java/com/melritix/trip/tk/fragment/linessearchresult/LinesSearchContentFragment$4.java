@@ -6,9 +6,9 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
-import com.melritix.hybird.R;
 
 /**
  * Click-recording listener. The id provider and page tag go to the superclass; click() acts on the

@@ -5,13 +5,13 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
-import com.melritix.trip.utils.net.CommonParamsBean;
-import com.melritix.trip.utils.net.listener.CttripUIAdvancedListener;
-import com.melritix.trip.utils.net.tools.NetUtils;
 import com.melritix.trip.tk.utils.LineOrderLoader;
 import com.melritix.trip.utils.BaseResponseBean;
 import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.listener.CttripUIAdvancedListener;
+import com.melritix.trip.utils.net.tools.NetUtils;
 
 /**
  * Listener for the "getCouponFor2017Dw" request sent by access$9000. It keeps the coupon code and

@@ -5,10 +5,10 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.tk.bean.CityBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
-import com.melritix.trip.tk.bean.CityBean;
 
 /**
  * Network listener. submitNetParams supplies the request parameters, and onComplete receives the

@@ -5,11 +5,11 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.tk.bean.line.PreferentialRouteBean;
+import com.melritix.trip.tk.utils.LineOrderLoader;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
-import com.melritix.trip.tk.bean.line.PreferentialRouteBean;
-import com.melritix.trip.tk.utils.LineOrderLoader;
 
 /**
  * Network listener. submitNetParams supplies the request parameters, and onComplete receives the
