@@ -4,6 +4,7 @@ import a.does.not.Exists2;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AdapterView;
@@ -15,6 +16,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.charteredbus.buslist.fragment.ChartBusOrderFragment;
 import com.melritix.hotel.orders.fragment.HotelOrderFragment;
 import com.melritix.hybird.R;
 import com.melritix.scenery.orders.fragment.SceneryOrderFragment;
@@ -24,8 +26,12 @@ import com.melritix.trip.orders.adapter.OrderStatusAdapter;
 import com.melritix.trip.orders.bean.OrderStatusClasses;
 import com.melritix.trip.orders.fragment.order.OrderFragment;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.utils.view.IndicatorView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -113,26 +119,156 @@ public class MyOrderActivity extends TTSActivity {
         activity.selectTab(0);
     }
 
-    /**
-     * Native methods get their body bound at runtime; calling one before it is bound throws
-     * UnsatisfiedLinkError.
-     */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_order);
+        requestFlag = new AtomicBoolean(false);
+        ordersByStatus = new HashMap<String, List<OrderStatusClasses.OrderStatusClassedDetail>>();
+        // order type of each page, in tab order: bus, scenery, hotel, charter
+        tabTitles = new String[]{"1", "2", "3", "4"};
+        titleView = (TextView) findViewById(R.id.tv_title);
+        selectAllBox = (CheckBox) findViewById(R.id.cb_title);
+        selectAllBox.setOnCheckedChangeListener(this);
+        findViewById(R.id.layout_title).setOnClickListener(this);
+        contentLayout = (LinearLayout) findViewById(R.id.layout_supernatant);
+        contentLayout.setOnClickListener(this);
+        orderList = (ListView) findViewById(R.id.lv_diff_status_order);
+        statusAdapter = new OrderStatusAdapter(this);
+        orderList.setAdapter(statusAdapter);
+        orderList.setOnItemClickListener(this);
+        tabLayout = (LinearLayout) findViewById(R.id.layout_order_tabs);
+        tabAll = (RadioButton) findViewById(R.id.rb_order_bus);
+        tabPending = (RadioButton) findViewById(R.id.rb_order_scenery);
+        tabCompleted = (RadioButton) findViewById(R.id.rb_order_hotel);
+        tabAll.setOnClickListener(this);
+        tabPending.setOnClickListener(this);
+        tabCompleted.setOnClickListener(this);
+        findViewById(R.id.rb_order_charter).setOnClickListener(this);
+        indicator = (IndicatorView) findViewById(R.id.iv_order_indicator);
+        viewPager = (ViewPager) findViewById(R.id.orders_vp);
+        allOrdersFragment = new OrderFragment();
+        sceneryFragment = new SceneryOrderFragment();
+        hotelFragment = new HotelOrderFragment();
+        List<Fragment> fragments = new ArrayList<Fragment>();
+        fragments.add(allOrdersFragment);
+        fragments.add(sceneryFragment);
+        fragments.add(hotelFragment);
+        fragments.add(new ChartBusOrderFragment());
+        pagerAdapter = new OrderFragmentAdapter(getSupportFragmentManager(), fragments);
+        viewPager.setOffscreenPageLimit(fragments.size());
+        viewPager.setAdapter(pagerAdapter);
+        viewPager.setOnPageChangeListener(new MyOrderActivity$1(this, this, viewPager, "ACTIVITY"));
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        // A push, a deep link or the pay result names the list to show.
+        Object orderType = getCtTripApplication().getData("order_type");
+        int position = orderType instanceof Integer ? ((Integer) orderType).intValue() : viewPager.getCurrentItem();
+        if (position < 0 || position >= pagerAdapter.getCount()) {
+            position = 0;
+        }
+        if (Constant.ORDERREFRESH) {
+            // a login, a logout or a new order: lists and status classes load again
+            Constant.ORDERREFRESH = false;
+            ordersByStatus.clear();
+            if (allOrdersFragment.adapter != null) {
+                allOrdersFragment.page = 1;
+                allOrdersFragment.loadOrders();
+            }
+            if (sceneryFragment.adapter != null) {
+                sceneryFragment.currentPageNum = 1;
+                sceneryFragment.doGetOrderList();
+            }
+            ChartBusOrderFragment charter = (ChartBusOrderFragment) pagerAdapter.getItem(3);
+            if (charter.adapter != null) {
+                charter.a();
+            }
+        }
+        selectTab(position);
+    }
 
-    private native void loadOrdersByType(String type);
+    // 加载某类订单的状态分类
+    private void loadOrdersByType(String type) {
+        if (requestFlag.compareAndSet(false, true)) {
+            CttripNetExcutor.executor(this, CommonRequestConstants.GETORDERSTATUS, new MyOrderActivity$2(this, type));
+        }
+    }
 
-    private native void selectTab(int position);
+    // 选中某类订单
+    private void selectTab(int position) {
+        if (viewPager.getCurrentItem() != position) {
+            // the page listener does the rest
+            viewPager.setCurrentItem(position);
+            return;
+        }
+        access$3200(this, position);
+        List<OrderStatusClasses.OrderStatusClassedDetail> details = ordersByStatus.get(tabTitles[position]);
+        if (details == null) {
+            loadOrdersByType(tabTitles[position]);
+        } else {
+            statusAdapter.setData(details);
+        }
+    }
+
+    // 选择订单状态
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        super.onItemClick(parent, view, position, id);
+        OrderStatusClasses.OrderStatusClassedDetail detail = (OrderStatusClasses.OrderStatusClassedDetail) statusAdapter.getItem(position);
+        statusAdapter.setSelectedIndex(position);
+        titleView.setText(detail.getOrderStatusName());
+        selectAllBox.setChecked(false);
+        switch (viewPager.getCurrentItem()) {
+            case 0:
+                allOrdersFragment.statusDetail = detail;
+                allOrdersFragment.page = 1;
+                allOrdersFragment.loadOrders();
+                break;
+            case 1:
+                sceneryFragment.setOrderStatusBeanAndRefresh(detail);
+                break;
+            case 2:
+                hotelFragment.statusDetail = detail;
+                hotelFragment.loadOrders();
+                break;
+            default:
+                ((ChartBusOrderFragment) pagerAdapter.getItem(3)).a();
+                break;
+        }
+    }
+
+    // 展开或收起状态列表
+    @Override
+    public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+        super.onCheckedChanged(arg0, arg1);
+        if (arg0 != selectAllBox) {
+            return;
+        }
+        contentLayout.setVisibility(arg1 ? View.VISIBLE : View.GONE);
+        if (arg1 && statusAdapter.isEmpty()) {
+            loadOrdersByType(tabTitles[viewPager.getCurrentItem()]);
+        }
+    }
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
-
-    @Override
-    public native void onCheckedChanged(CompoundButton arg0, boolean arg1);
-
-    @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        super.onClick(v);
+        int id = v.getId();
+        if (id == R.id.layout_title) {
+            selectAllBox.toggle();
+        } else if (id == R.id.layout_supernatant) {
+            selectAllBox.setChecked(false);
+        } else if (id == R.id.rb_order_bus) {
+            selectTab(0);
+        } else if (id == R.id.rb_order_scenery) {
+            selectTab(1);
+        } else if (id == R.id.rb_order_hotel) {
+            selectTab(2);
+        } else if (id == R.id.rb_order_charter) {
+            selectTab(3);
+        }
+    }
 }

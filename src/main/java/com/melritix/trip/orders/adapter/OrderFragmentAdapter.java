@@ -38,10 +38,14 @@ public class OrderFragmentAdapter extends FragmentPagerAdapter {
 	
 	/** 获取列表项 */
 	@Override  
-	public native Fragment getItem(int position);  
+	public Fragment getItem(int position) {
+		return fragments.get(position);
+	}
 	
 	/** 获取列表大小 */
 	@Override  
-	public native int getCount();  
+	public int getCount() {
+		return fragments.size();
+	}
 	
 }

@@ -4,6 +4,7 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -11,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.orders.bean.OrderStatusClasses;
 
 import java.util.ArrayList;
@@ -44,30 +46,71 @@ public final class OrderStatusAdapter extends BaseAdapter {
 	}
 
 	/** 设置选择项目位置 */
-	public final native void setSelectedIndex(final int index);
+	public final void setSelectedIndex(final int index) {
+		for (int i = 0; i < getCount(); i++) {
+			details.get(i).setChecked(i == index);
+		}
+		notifyDataSetChanged();
+	}
 	
 	/** 设置数据 */
-	public final native void setData(final List<OrderStatusClasses.OrderStatusClassedDetail> data);
+	public final void setData(final List<OrderStatusClasses.OrderStatusClassedDetail> data) {
+		details = new ArrayList<OrderStatusClasses.OrderStatusClassedDetail>(data);
+		boolean checked = false;
+		for (OrderStatusClasses.OrderStatusClassedDetail detail : details) {
+			checked |= detail.isChecked();
+		}
+		// the first status (all orders) stands until another is picked
+		if (!checked && !details.isEmpty()) {
+			details.get(0).setChecked(true);
+		}
+		notifyDataSetChanged();
+	}
 
 	/** 获取列表数据长度 */
 	@Override
-	public final native int getCount();
+	public final int getCount() {
+		return details == null ? 0 : details.size();
+	}
 	
 	/** 获取列表项目对象 */
 	@Override
-	public final native Object getItem(final int position);
+	public final Object getItem(final int position) {
+		return details.get(position);
+	}
 	
 	/** 获取列表项目Id */
 	@Override
-	public final native long getItemId(final int position);
+	public final long getItemId(final int position) {
+		return position;
+	}
 	
 	/** 获取列表项目视图 */
 	@Override
-	public final native View getView(final int position, final View convertView, final ViewGroup parent);
+	public final View getView(final int position, final View convertView, final ViewGroup parent) {
+		View view = convertView;
+		OrderStatusViewHolder holder;
+		if (view == null) {
+			view = LayoutInflater.from(context).inflate(R.layout.item_order_status, parent, false);
+			holder = new OrderStatusViewHolder();
+			holder.nameText = (TextView) view.findViewById(R.id.tv_order_status_name);
+			holder.iconView = (ImageView) view.findViewById(R.id.iv_order_status_check);
+			view.setTag(holder);
+		} else {
+			holder = (OrderStatusViewHolder) view.getTag();
+		}
+		OrderStatusClasses.OrderStatusClassedDetail detail = details.get(position);
+		holder.nameText.setText(detail.getOrderStatusName());
+		holder.nameText.setTextColor(context.getResources().getColor(detail.isChecked() ? R.color.orange_main : R.color.color_normal_text));
+		holder.iconView.setVisibility(detail.isChecked() ? View.VISIBLE : View.INVISIBLE);
+		return view;
+	}
 	
 	/** 判断是否为空 */
 	@Override
-	public final native boolean isEmpty();
+	public final boolean isEmpty() {
+		return getCount() == 0;
+	}
 	
 	/** 订单列表项目 */
 	private static final class OrderStatusViewHolder {
