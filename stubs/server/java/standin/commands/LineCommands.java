@@ -186,7 +186,7 @@ public final class LineCommands implements CommandFamily {
                     JsonObject line = e.getAsJsonObject();
                     if (s(line, "lineId").equals(parts[0])) {
                         for (Plan p : plansOf(s(line, "fromCityId"), s(line, "toCityId"), day)) {
-                            if (p.line == line && p.time.equals(time)) {
+                            if (s(p.line, "lineId").equals(parts[0]) && p.time.equals(time)) {
                                 return p;
                             }
                         }
@@ -441,7 +441,7 @@ public final class LineCommands implements CommandFamily {
         JsonObject promotion = asked.line.getAsJsonObject("promotion");
         if (promotion != null) {
             for (Plan p : plansOf(s(asked.line, "fromCityId"), s(asked.line, "toCityId"), asked.day)) {
-                if (p.line == asked.line) {
+                if (s(p.line, "lineId").equals(s(asked.line, "lineId"))) {
                     JsonObject icon = new JsonObject();
                     icon.addProperty("iconCode", "1");
                     icon.addProperty("promptName", "惠");
