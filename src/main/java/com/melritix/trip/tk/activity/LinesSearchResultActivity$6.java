@@ -14,8 +14,8 @@ import com.melritix.trip.utils.net.listener.CttripUIAdvancedListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
 /**
- * Network callback that holds the activity strongly. createUrl, submitNetParams and onComplete are
- * all native, so calling one before it is bound throws UnsatisfiedLinkError.
+ * Network callback that holds the activity strongly: the festival activity of the route
+ * (showFlagFor2017Qm).
  */
 final class LinesSearchResultActivity$6 extends CttripUIAdvancedListener
 {

@@ -136,7 +136,7 @@ public class LinesSearchResultActivity extends TTSActivity implements ErrorViewL
 
     static {
         // Runs once, when the class is first initialized. fixfunc is therefore called before any
-        // instance exists, and so before any native method below can be reached.
+        // instance exists, and so before any method below can be reached.
         fixHelper.fixfunc(new int[]{7718, 7719, 7720, 7721, 7722, 7723, 7724, 7725, 7726, 7727, 7728, 7729, 7730, 7731,
                 7732, 7733, 7734, 7735, 7736, 7737, 7738});
         if (Build.VERSION.SDK_INT <= 0) {
@@ -302,8 +302,7 @@ public class LinesSearchResultActivity extends TTSActivity implements ErrorViewL
                 new LinesSearchResultActivity$12(this, this, "QMDialog"), !isBuy);
     }
 
-    // The framework calls onCreate on the main thread, so its native body must be bound by the
-    // time the activity starts.
+    // The framework calls onCreate on the main thread when the activity starts.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -21,7 +21,7 @@ final class TripsDetailActivity$2 extends OnClickRecordListener {
     }
 
     /**
-     * uniqueIdProvider and eventLabel go to OnClickRecordListener. click is the native handler it
+     * uniqueIdProvider and eventLabel go to OnClickRecordListener. click is the handler it
      * dispatches to.
      */
     TripsDetailActivity$2(TripsDetailActivity activity, UniqueIdProvider uniqueIdProvider, String eventLabel) {

@@ -14,7 +14,7 @@ import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
 /**
- * Holds the inputs for one request; submitNetParams and onComplete are native.
+ * Holds the inputs for one request (comfirmSch).
  */
 public final class LineItemListener extends CttripUIListener {
 

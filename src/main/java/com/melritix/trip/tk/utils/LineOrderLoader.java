@@ -54,7 +54,7 @@ public final class LineOrderLoader extends JsonParseBaseUtil {
 
     static {
         // Runs once when the class is initialised, so it has always run before the constructor or
-        // any native method below.
+        // any method below.
         fixHelper.fixfunc(new int[]{2319, 2320, 2321, 2322, 2323, 2324, 2325});
         if (Build.VERSION.SDK_INT <= 0) {
             Exists2.class.toString();

@@ -10,7 +10,7 @@ import com.melritix.trip.tk.bean.line.LineItemBean;
 import java.util.Comparator;
 
 /**
- * Raw Comparator, so compare accepts any Object pair. The ordering itself is native.
+ * Raw Comparator, so compare accepts any Object pair. It orders lines by departure.
  */
 public final class OrderComparator implements Comparator {
 

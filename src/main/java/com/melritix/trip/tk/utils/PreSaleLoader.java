@@ -31,7 +31,7 @@ public final class PreSaleLoader extends JsonParseBaseUtil {
     public BookFormulateReserveBean reserveInfo;
 
     static {
-        // Runs once when the class is initialised, before any native method below.
+        // Runs once when the class is initialised, before any method below.
         fixHelper.fixfunc(new int[]{12891, 12892, 12893});
         if (Build.VERSION.SDK_INT <= 0) {
             Exists0.class.toString();

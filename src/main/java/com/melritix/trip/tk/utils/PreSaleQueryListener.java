@@ -12,7 +12,7 @@ import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
 /**
- * The back reference is a PreSaleLoader; submitNetParams and onComplete are native.
+ * The back reference is a PreSaleLoader (bookFormula).
  */
 final class PreSaleQueryListener extends CttripUIListener {
     String orderTime;

@@ -13,7 +13,7 @@ import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
 /**
- * The back reference is a PreSaleLoader; submitNetParams and onComplete are native.
+ * The back reference is a PreSaleLoader (bookFormulatReserve).
  */
 final class RouteCheckListener extends CttripUIListener {
     CityBean fromCity;
