@@ -78,6 +78,9 @@ public class BusSearchJobTest {
         assertEquals(new SimpleDateFormat("MM月dd日", Locale.getDefault()).format(java.sql.Date.valueOf(day)),
                 text(home, R.id.tv_home_date));
 
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the pickers asked for above
+        }
         home.findViewById(R.id.btn_home_search).performClick();
         Intent results = device.runUntilStarted(5000);
         assertEquals(LinesSearchResultActivity.class.getName(), results.getComponent().getClassName());
