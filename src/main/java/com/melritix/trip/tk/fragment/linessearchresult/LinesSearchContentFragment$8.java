@@ -42,8 +42,8 @@ final class LinesSearchContentFragment$8 extends CttripUIListener {
 		CommonParamsBean params = new CommonParamsBean();
 		params.setStartCityId(from.getCityId());
 		params.setStartCityName(from.getCityName());
-		params.setCityId(to.getCityId());
-		params.setEndCityName(to.getCityName());
+		params.setEndId(to.getCityId());
+		params.setEndName(to.getCityName());
 		params.setEndTypeId(to.getEndTypeId());
 		params.setStationMapId(to.getStationMapId());
 		params.setPlanDate(fragment.travelDate);

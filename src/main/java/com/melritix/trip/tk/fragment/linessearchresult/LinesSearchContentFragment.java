@@ -1284,9 +1284,8 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
     }
 
     private void k() {
-        // The bars above the list show only over an empty result.
-        int visibility = planListEmpty ? View.VISIBLE : View.GONE;
-        routeLayout.setVisibility("multi".equals(lineType) && filterBean != null ? View.VISIBLE : visibility);
+        // The outbound line heads the list of a return leg.
+        routeLayout.setVisibility("multi".equals(lineType) && filterBean != null ? View.VISIBLE : View.GONE);
     }
 
     private void l() {
@@ -1458,7 +1457,6 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         bottomBarLayout.setVisibility(View.GONE);
         scheduleLayout.setVisibility(View.GONE);
         noResultLayout.setVisibility(View.GONE);
-        routeLayout.setVisibility(View.GONE);
         if (getTTSActivity() != null) {
             cancelLoadingDialog();
         }
@@ -1733,9 +1731,8 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         promoDescText = (TextView) promoHeaderView.findViewById(com.melritix.hybird.R.id.content);
         promoButton = (Button) promoHeaderView.findViewById(com.melritix.hybird.R.id.btn_get_coup);
 
-        // The outbound line heads the return leg of a round trip.
+        k();
         if ("multi".equals(lineType) && filterBean != null) {
-            routeLayout.setVisibility(View.VISIBLE);
             startText.setText(filterBean.getDetail().getSchMap().getDrvDate());
             endText.setText(filterBean.getDetail().getSchMap().getDrvTime());
             priceText.setText(toCity.getCityName() + "-" + fromCity.getCityName());
