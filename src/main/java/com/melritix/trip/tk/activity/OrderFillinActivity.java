@@ -53,6 +53,21 @@ import com.melritix.trip.utils.net.CttripNetExcutor;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.content.IntentFilter;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.text.TextUtils;
+import com.melritix.trip.my.LoginActivity;
+import com.melritix.trip.my.MyActivateCodingActivity;
+import com.melritix.trip.my.bean.PassengerFragmentAdapterType;
+import com.melritix.trip.statistics.bean.ViewEvent;
+import com.melritix.trip.tk.bean.CheckSchReserveBean;
+import com.melritix.trip.tk.bean.PremiumListBean;
+import com.melritix.trip.tk.fragment.orderdetail.LineFragment;
+import com.melritix.trip.tk.fragment.orderfillin.SeatSelectionFragment;
+import com.melritix.trip.utils.CalculateUtil;
+import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.net.CommonRequestConstants;
 
 /**
  * Hosts the order-filling page and receives the callbacks of its deduction, passenger, price and
@@ -390,7 +405,7 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 					}
 				}
 			} else {
-				// Neither verification is required: the deduction is cleared with nulls and the
+				// Neither verification is required: the order is submitted without a code and the
 				// popup is closed. unusualPopup is non-null here because it was created above.
 				activity.updateDeduction(null, null, null);
 				activity.unusualPopup.dismiss();
@@ -568,7 +583,84 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 	}
 
     @Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_orderfillin);
+		mainHandler = new OrderFillinActivity$15(this);
+		delayHandler = new OrderFillinActivity$1(this);
+		orderFillinUtil = new OrderFillinUtil(mainHandler, this);
+		passengerCtrl = new PassengerLoader(delayHandler, this);
+		// a sign-in made on another page reaches this one through the login broadcast
+		payHelper = new StateReceiver();
+		IntentFilter filter = new IntentFilter(Constant.TTS_LOGIN_FLAG);
+		filter.setPriority(Integer.MAX_VALUE);
+		registerReceiver(payHelper, filter);
+
+		Intent intent = getIntent();
+		departureCity = (CityBean) intent.getSerializableExtra("startcity");
+		arrivalCity = (CityBean) intent.getSerializableExtra("endcity");
+		// kept so the cities can be swapped for the second leg and back
+		transferCity = departureCity;
+		returnCity = arrivalCity;
+		// 52 single trip, 53 first leg of a round trip, 54 its second leg, 55 a reserved line
+		orderType = intent.getIntExtra("ticketIdentification", 52);
+		filterSchedul = (FilterOneSchBean) intent.getSerializableExtra("lineItemSingleOrInbound");
+		if (55 == orderType || filterSchedul == null) {
+			lineItem = (LineItemBean) intent.getSerializableExtra(Constant.LINEITEM);
+		} else {
+			lineItem = filterSchedul.getDetail().getSchMap();
+			if (52 != orderType) {
+				pageStateRecord = new OrderFillingPageStateRecordBean();
+				pageStateRecord.setInboundOrderDetailBean(new OrderPriceBarOrderDetailBean());
+				FilterOneSchBean outbound = (FilterOneSchBean) intent.getSerializableExtra("lineItemOutbound");
+				// both legs take as many tickets as the smaller of the two allows
+				int inboundMax = filterSchedul.getDetail().getMaxTicketNum();
+				int outboundMax = outbound.getDetail().getMaxTicketNum();
+				if (inboundMax > outboundMax) {
+					filterSchedul.getDetail().setMaxTicketNum(outboundMax);
+				} else {
+					outbound.getDetail().setMaxTicketNum(inboundMax);
+				}
+				filterSchedul.getDetail().setSchMap(lineItem);
+				pageStateRecord.setOutboundFilterOneSchBean(outbound);
+				pageStateRecord.setInboundFilterOneSchBean(filterSchedul);
+			}
+		}
+		if (lineItem == null) {
+			tip("\u73ed\u6b21\u4fe1\u606f\u83b7\u53d6\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9");
+			finish();
+			return;
+		}
+
+		initTitleBarBack();
+		scrollView = (ScrollView) findViewById(R.id.scrollView1);
+		contentFrame = (FrameLayout) findViewById(R.id.layout_loading);
+		priceFilter = findViewById(R.id.view_shade);
+		priceText = (TextView) findViewById(R.id.TextView01);
+		contactText = (TextView) findViewById(R.id.tv_notice_realname);
+		couponText = (TextView) findViewById(R.id.tv_station_reminder);
+		couponContainer = (LinearLayout) findViewById(R.id.layout_coupon);
+		taxContainer = (LinearLayout) findViewById(R.id.layout_redpacket);
+		discountContainer = (LinearLayout) findViewById(R.id.layout_coin_ct);
+		extraContainer = (LinearLayout) findViewById(R.id.layout_notice);
+		insuranceContainer = (LinearLayout) findViewById(R.id.layout_notice2);
+		contactContainer = (LinearLayout) findViewById(R.id.layout_notice_inbound);
+		payAmountView = (TextView) findViewById(R.id.tv_inbound_content);
+		priceContainer = (LinearLayout) findViewById(R.id.layout_price);
+		passengerContainer = (LinearLayout) findViewById(R.id.layout_passenger);
+		bottomBar = (RelativeLayout) findViewById(R.id.realNameRL);
+		totalPriceText = (TextView) findViewById(R.id.tv_ticket_fee_des);
+		headerLayout = (RelativeLayout) findViewById(R.id.layout_activate_coding);
+		initListeners();
+		if (!UserInfoManger.isLogin()) {
+			setTitleBarRightLayout(View.VISIBLE);
+			setTitleBarRightText("\u767b\u5f55");
+			setTitleBarRightTextOnClickListener(payClickListener);
+			// the order needs a member: the sign-in comes first
+			startActivityForResult(new Intent(this, LoginActivity.class), 51);
+		}
+		initData();
+    }
 
 	// Returns first when the values are equal or when either one is NaN. min(1.0, NaN) gives 1.0,
 	// unlike Math.min.
@@ -594,74 +686,956 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 				phone.substring(0, 3) + "****" + phone.substring(7) : "";
 	}
 
-	private native void initData();
+	private void initData() {
+		// runs again on each switch between the legs of a round trip
+		if (lineItem.getCityId() != null) {
+			departureCity.setCityId(lineItem.getCityId());
+		}
+		contentFrame.setVisibility(View.VISIBLE);
+		adultFare = 0;
+		priceLoaded = false;
+		initViews();
+		CttripNetExcutor.executor(this, CommonRequestConstants.QUERY_FEE, new OrderFillinActivity$16(this));
+		CttripNetExcutor.executor(this, CommonRequestConstants.STATION_REMINDER, new OrderFillinActivity$17(this));
+		// how many tickets the station sells to one order, and its seats where they are chosen
+		orderFillinUtil.doGetMaxSeatsCanBuy(lineItem);
+	}
 
 	@SuppressLint("SetTextI18n")
-	private native void initViews();
+	private void initViews() {
+		scrollView.scrollTo(0, 0);
+		switch (orderType) {
+			case 53:
+				setTitleBarText("\u53bb\u7a0b\u4fe1\u606f\u786e\u8ba4");
+				break;
+			case 54:
+				setTitleBarText("\u8fd4\u7a0b\u4fe1\u606f\u786e\u8ba4");
+				break;
+			default:
+				setTitleBarText("\u586b\u5199\u8ba2\u5355");
+				break;
+		}
+		// an extra schedule and a line that leaves at no fixed time each get a notice
+		StringBuilder notice = new StringBuilder();
+		if ("1".equals(lineItem.getExtraSchFlag()) && "N".equals(lineItem.getExtraReturnFlag())) {
+			notice.append(getString(R.string.extrasch));
+		}
+		if ("Y".equals(lineItem.getIsFlow())) {
+			if (notice.length() > 0) {
+				notice.append("\n\n");
+			}
+			notice.append("\u8be5\u73ed\u6b21\u6bcf\u9694\u4e00\u6bb5\u65f6\u95f4\u53d1\u8f66\uff0c\u53d1\u8f66\u65f6\u95f4\u4e0d\u5b9a\uff0c");
+			String seatTypeName = lineItem.getSeatTypeName();
+			if (TextUtils.isEmpty(seatTypeName) || seatTypeName.split(" ").length <= 1) {
+				notice.append("\u4ee5\u5ba2\u8fd0\u7ad9\u4e3a\u51c6");
+			} else {
+				notice.append(seatTypeName.split(" ")[0]);
+			}
+		}
+		priceText.setText(notice);
+		extraContainer.setVisibility(notice.length() > 0 ? View.VISIBLE : View.GONE);
+		if (54 == orderType) {
+			// the leg confirmed first is named above the second one
+			contactContainer.setVisibility(View.VISIBLE);
+			LineItemBean inbound = pageStateRecord.getInboundItemBean();
+			payAmountView.setText(arrivalCity.getCityName() + "-" + departureCity.getCityName() + "   "
+					+ inbound.getDrvDate() + "   " + inbound.getDrvTime());
+			contactText.setText("\u65c5\u5ba2\u4fe1\u606f(\u53ef\u8fd4\u56de\u53bb\u7a0b\u4fe1\u606f\u786e\u8ba4\u9875\u4fee\u6539)");
+		} else {
+			contactContainer.setVisibility(View.GONE);
+			if (filterSchedul != null && ("Y".equals(filterSchedul.getDetail().getRealnameTicketFlag())
+					|| "Z".equals(filterSchedul.getDetail().getRealnameTicketFlag()))) {
+				contactText.setText("\u5b9e\u540d\u5236\u4e58\u8f66\uff0c\u8bf7\u4ed4\u7ec6\u6838\u5bf9\u60a8\u7684\u4fe1\u606f");
+			} else {
+				contactText.setText("\u8bf7\u51c6\u786e\u586b\u5199\u65c5\u5ba2\u4fe1\u606f");
+			}
+		}
 
-	private native void initListeners();
+		FragmentTransaction transaction = fragmentManager.beginTransaction();
+		Bundle lineArguments = new Bundle();
+		lineArguments.putInt("id", 201);
+		lineArguments.putSerializable("lineitem", lineItem);
+		lineArguments.putSerializable("startcity", departureCity);
+		lineArguments.putSerializable("endcity", arrivalCity);
+		if (filterSchedul != null) {
+			lineArguments.putSerializable("onesch", filterSchedul);
+		}
+		if (getIntent().getSerializableExtra("reserve") != null) {
+			lineArguments.putSerializable("reserve", getIntent().getSerializableExtra("reserve"));
+		}
+		// the stops are shown when the route names more than one
+		lineArguments.putBoolean("isshowroadsta",
+				lineItem.getRouteDetails() != null && lineItem.getRouteDetails().split(",").length > 1);
+		LineFragment lineFragment = new LineFragment();
+		lineFragment.setArguments(lineArguments);
+		transaction.replace(R.id.layout_line, lineFragment);
+		priceFragment = new PriceFragment();
+		priceFragment.setArguments(lineArguments);
+		transaction.replace(R.id.layout_price, priceFragment);
+
+		// coupons, red packets and coin: only with the checked schedule of the platform's own lines
+		if (filterSchedul != null && (lineItem.getSchSource() == null || "0".equals(lineItem.getSchSource()))) {
+			regularDeductionFragment = new RegularDeductionFragment();
+			Bundle couponArgs = new Bundle();
+			couponArgs.putInt("fragmentType", 2001);
+			regularDeductionFragment.setArguments(couponArgs);
+			transaction.replace(R.id.layout_coupon, regularDeductionFragment);
+			percentDeductionFragment = new PercentDeductionFragment();
+			Bundle redPacketArgs = new Bundle();
+			redPacketArgs.putInt("fragmentType", 2003);
+			percentDeductionFragment.setArguments(redPacketArgs);
+			transaction.replace(R.id.layout_redpacket, percentDeductionFragment);
+			secondPercentDeduction = new PercentDeductionFragment();
+			Bundle coinArgs = new Bundle();
+			coinArgs.putInt("fragmentType", 2004);
+			secondPercentDeduction.setArguments(coinArgs);
+			transaction.replace(R.id.layout_coin_ct, secondPercentDeduction);
+			couponContainer.setVisibility(View.VISIBLE);
+			taxContainer.setVisibility(View.VISIBLE);
+			discountContainer.setVisibility(View.VISIBLE);
+			headerLayout.setVisibility(View.VISIBLE);
+		} else {
+			if (regularDeductionFragment != null) {
+				transaction.remove(regularDeductionFragment);
+			}
+			if (percentDeductionFragment != null) {
+				transaction.remove(percentDeductionFragment);
+			}
+			if (secondPercentDeduction != null) {
+				transaction.remove(secondPercentDeduction);
+			}
+			regularDeductionFragment = null;
+			percentDeductionFragment = null;
+			secondPercentDeduction = null;
+			couponContainer.setVisibility(View.GONE);
+			taxContainer.setVisibility(View.GONE);
+			discountContainer.setVisibility(View.GONE);
+			headerLayout.setVisibility(View.GONE);
+		}
+
+		if (53 != orderType) {
+			bottomPriceBarFragment = new OrderFillingBottomPriceBarFragment();
+			Bundle barArgs = new Bundle();
+			boolean outBound = 54 == orderType;
+			barArgs.putBoolean("isOutBound", outBound);
+			if (outBound) {
+				// the state kept when the second leg was left, else the first leg's details
+				if (priceBarState != null) {
+					barArgs.putSerializable("allOrderDetailBean", priceBarState);
+				} else {
+					barArgs.putSerializable("inboundBean", pageStateRecord.getInboundOrderDetailBean());
+				}
+			}
+			barArgs.putString("currentPrice", "\u00a5" + StringUtil.appendFloat(currentPrice(), 2) + "x"
+					+ (outBound ? pageStateRecord.getOutboundPassengers().size() : 0) + "\u5f20");
+			bottomPriceBarFragment.setArguments(barArgs);
+			transaction.replace(R.id.layout_totalprice, bottomPriceBarFragment, "totalprice");
+		} else {
+			transaction.replace(R.id.layout_totalprice, new OrderFillingButtonFragment(), "totalprice");
+		}
+
+		passengerFragment = new PassengerFragment();
+		Bundle passengerArgs = new Bundle();
+		passengerArgs.putInt("extraFragmentType", 949 + orderType);
+		passengerArgs.putString("startCityId", departureCity.getCityId());
+		passengerArgs.putSerializable("lineItemBean", lineItem);
+		if (filterSchedul != null) {
+			passengerArgs.putSerializable("filterOneSchBean", filterSchedul);
+			maxCount = filterSchedul.getDetail().getMaxTicketNum();
+		} else {
+			CheckSchReserveBean reserve = (CheckSchReserveBean) getIntent().getSerializableExtra("reserve");
+			maxCount = 0;
+			if (reserve != null && reserve.getDetail() != null && reserve.getDetail().getHotData() != null) {
+				// the smaller of seats and seatAmount, lowered again by a positive maxSeatsCanBuy
+				int seats = reserve.getDetail().getHotData().getSeats();
+				int seatAmount = reserve.getDetail().getHotData().getSeatAmount();
+				maxCount = seats > seatAmount ? seatAmount : seats;
+				int maxSeats = reserve.getDetail().getHotData().getMaxSeatsCanBuy();
+				if (maxSeats > 0 && maxSeats < maxCount) {
+					maxCount = maxSeats;
+				}
+			}
+		}
+		passengerArgs.putInt("maxCanBuy", maxCount);
+		passengerFragment.setArguments(passengerArgs);
+		transaction.replace(R.id.layout_passenger, passengerFragment, "tag_passenger");
+		// a seat choice of the leg shown before is dropped; the station's answer adds it again
+		Fragment seatFragment = fragmentManager.findFragmentById(R.id.layout_seat);
+		if (seatFragment != null) {
+			transaction.remove(seatFragment);
+		}
+		lineItem.setChooseSeatNos(null);
+		try {
+			transaction.commit();
+			fragmentManager.executePendingTransactions();
+		} catch (Exception e) {
+			// the state is already saved: the page keeps its fragments
+		}
+		insuranceContainer.setVisibility(View.VISIBLE);
+		restoreLeg();
+		contentFrame.setVisibility(View.GONE);
+	}
+
+	private void initListeners() {
+		payClickListener = new OrderFillinActivity$10(this, this, ViewEvent.FROM_ACTIVITY);
+		mToReliefRecordListener = new OrderFillinActivity$11(this, this, ViewEvent.FROM_ACTIVITY);
+		mSelectCityRecordListener = new OrderFillinActivity$12(this, this, ViewEvent.FROM_ACTIVITY);
+		mInfoRecordListener = new OrderFillinActivity$13(this, this, ViewEvent.FROM_ACTIVITY);
+		mInfoCancelRecordListener = new OrderFillinActivity$14(this, this, ViewEvent.FROM_DIALOG);
+		// the coupon activation code
+		headerLayout.setOnClickListener(mToReliefRecordListener);
+		// the grey layer under an open popup takes the touches
+		priceFilter.setOnClickListener(mSelectCityRecordListener);
+		totalPriceText.setOnClickListener(mInfoRecordListener);
+	}
 
 	@Override
-	public final native void onStateChanged(boolean enabled);
+	public final void onStateChanged(boolean enabled) {
+		// the login broadcast: a member now signed in sees coupons, red packets and coin
+		if (!UserInfoManger.isLogin()) {
+			setTitleBarRightLayout(View.VISIBLE);
+			if (regularDeductionFragment != null) {
+				regularDeductionFragment.setDeduction("\u767b\u5f55\u540e\u53ef\u67e5\u770b\u4f18\u60e0\u5238", 0);
+			}
+			return;
+		}
+		setTitleBarRightLayout(View.GONE);
+		// the member's frequent passengers give a contact when none is chosen yet
+		if (passengerFragment != null && passengerFragment.getPickUp() == null) {
+			passengerCtrl.loadPassengerType(PassengerFragmentAdapterType.TYPE_LIST_PASSENGERS);
+		}
+		if (regularDeductionFragment != null && selectedCoupon == null) {
+			queryCanUseCoupon();
+			regularDeductionFragment.setDeduction("\u6b63\u5728\u83b7\u53d6\u4f18\u60e0\u5238", 0);
+		}
+		orderFillinUtil.doGetRedPacket();
+		orderFillinUtil.doGetCoinCt();
+	}
 
 	@Override
-	public final native void onItemChanged(int index);
+	public final void onItemChanged(int index) {
+		// a red packet (2003) or coin (2004) row is shown: its balance is asked for
+		switch (index) {
+			case 2003:
+				if (!UserInfoManger.isLogin()) {
+					percentDeductionFragment.applyState(PercentDeductionFragment.DeductionState.USER_NOT_LOGGED_IN);
+					break;
+				}
+				orderFillinUtil.doGetRedPacket();
+				if (0.0 == extraFee) {
+					percentDeductionFragment.applyState(PercentDeductionFragment.DeductionState.RED_PACKET_GETTING);
+				} else {
+					percentDeductionFragment.applyRedPacket(PercentDeductionFragment.DeductionState.RED_PACKET_USE, extraFee);
+					if (53 == orderType) {
+						percentDeductionFragment.setUseChecked(pageStateRecord.isInboundRedPacketChecked());
+					} else if (54 == orderType) {
+						percentDeductionFragment.setUseChecked(pageStateRecord.isOutboundRedPacketChecked());
+					}
+				}
+				break;
+			case 2004:
+				if (!UserInfoManger.isLogin()) {
+					secondPercentDeduction.applyState(PercentDeductionFragment.DeductionState.USER_NOT_LOGGED_IN);
+					break;
+				}
+				orderFillinUtil.doGetCoinCt();
+				if (0.0 == refundAmount) {
+					secondPercentDeduction.applyState(PercentDeductionFragment.DeductionState.COIN_CT_GETTING);
+				} else {
+					secondPercentDeduction.applyCoin(PercentDeductionFragment.DeductionState.COIN_CT_USE, refundAmount);
+					if (53 == orderType) {
+						secondPercentDeduction.setUseChecked(pageStateRecord.isInboundCoinCtChecked());
+					} else if (54 == orderType) {
+						secondPercentDeduction.setUseChecked(pageStateRecord.isOutboundCoinCtChecked());
+					}
+				}
+				break;
+			default:
+				break;
+		}
+	}
 
 	@Override
-	public final native void onIndexStateChanged(int index, boolean realNameRequired);
+	public final void onIndexStateChanged(int index, boolean realNameRequired) {
+		// the use box of the red packet (2003) or the coin (2004) was ticked or unticked
+		if (passengerFragment.passengers == null || passengerFragment.passengers.isEmpty()) {
+			tip("\u8bf7\u5148\u6dfb\u52a0\u65c5\u5ba2\u4fe1\u606f");
+			if (percentDeductionFragment != null) {
+				percentDeductionFragment.setUseChecked(false);
+			}
+			if (secondPercentDeduction != null) {
+				secondPercentDeduction.setUseChecked(false);
+			}
+			return;
+		}
+		if (realNameRequired && 0 == discountAmount) {
+			if (2003 == index) {
+				tip("\u8ba2\u5355\u9700\u8981\u652f\u4ed8\u7684\u4ef7\u683c\u4e3a0\uff0c\u4e0d\u9700\u8981\u4f7f\u7528\u7ea2\u5305");
+				percentDeductionFragment.setUseChecked(false);
+			} else if (2004 == index) {
+				tip("\u8ba2\u5355\u9700\u8981\u652f\u4ed8\u7684\u4ef7\u683c\u4e3a0\uff0c\u4e0d\u9700\u8981\u4f7f\u7528\u7545\u5e01");
+				secondPercentDeduction.setUseChecked(false);
+			}
+			return;
+		}
+		refreshPrice(false);
+	}
 
 	@Override
-	public final native void onFillComplete();
+	public final void onFillComplete() {
+		// the first leg of a round trip is confirmed: the second leg's page follows
+		List<ResponseCommonVisitorsBean.VisitorsListItem> passengers = passengerFragment.passengers;
+		ResponseCommonVisitorsBean.VisitorsListItem pickUp = passengerFragment.getSelectedPassenger();
+		if (passengers == null || passengers.isEmpty()) {
+			tip("\u8bf7\u9009\u62e9\u4e58\u8f66\u4eba\uff01");
+			return;
+		}
+		if (pickUp == null) {
+			tip("\u8bf7\u9009\u62e9\u53d6\u7968\u4eba\uff01");
+			return;
+		}
+		if (!CheckInput.isPhoneNumberOK(passengerFragment.getPhoneNumber())) {
+			tip("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7\uff01");
+			return;
+		}
+		boolean redPacketChecked = percentDeductionFragment != null && percentDeductionFragment.isUseChecked();
+		boolean coinChecked = secondPercentDeduction != null && secondPercentDeduction.isUseChecked();
+		// a change of the first leg drops what was filled in on the second
+		if (pageStateRecord.getOutboundPassengers() == null
+				|| passengers.size() != pageStateRecord.getOutboundPassengers().size()
+				|| !samePassengers(passengers, pageStateRecord.getOutboundPassengers())
+				|| pageStateRecord.getPassengerPickUp() != pickUp
+				|| pageStateRecord.getInboundCouponBean() != selectedCoupon
+				|| pageStateRecord.isInboundRedPacketChecked() != redPacketChecked
+				|| pageStateRecord.isInboundCoinCtChecked() != coinChecked) {
+			clearSecondLeg();
+		}
+		pageStateRecord.setInboundCurrentTotalPrice(totalPrice);
+		pageStateRecord.setInboundArMoney(discountAmount);
+		pageStateRecord.setInboundCouponBean(selectedCoupon);
+		pageStateRecord.setInboundRedPacketValue(extraFee);
+		pageStateRecord.setInboundCoinCtUsedValue(refundAmount);
+		pageStateRecord.setInboundRedPacketChecked(redPacketChecked);
+		pageStateRecord.setInboundCoinCtChecked(coinChecked);
+		pageStateRecord.setInboundWithChildrenTicketNum(passengerCount);
+		pageStateRecord.setInboundPassengers(copyVisitors(passengers));
+		pageStateRecord.setPassengerPickUp(pickUp);
+		pageStateRecord.setInboundMemberActionsInfoBean(memberActions);
+		pageStateRecord.setInboundInsureListList(passengerFragment.insureLists);
+		pageStateRecord.setInboundTicketFee(serviceFee);
+		pageStateRecord.getInboundItemBean().setChooseSeatNos(lineItem.getChooseSeatNos());
+		// the second leg goes the other way
+		departureCity = returnCity;
+		arrivalCity = transferCity;
+		filterSchedul = pageStateRecord.getOutboundFilterOneSchBean();
+		lineItem = filterSchedul.getDetail().getSchMap();
+		selectedCoupon = pageStateRecord.getOutboundCouponBean();
+		extraFee = pageStateRecord.getOutboundRedPacketValue();
+		refundAmount = pageStateRecord.getOutboundCoinCtUsedValue();
+		passengerCount = pageStateRecord.getOutboundWithChildrenTicketNum();
+		memberActions = pageStateRecord.getOutboundMemberActionsInfoBean();
+		if (memberActions == null) {
+			deductionAmount = 0;
+		}
+		totalPrice = pageStateRecord.getOutboundCurrentTotalPrice();
+		discountAmount = pageStateRecord.getOutboundArMoney();
+		serviceFee = pageStateRecord.getOutboundTicketFee();
+		orderType = 54;
+		// what the first leg takes of the balances is not offered again
+		couponAmount = CalculateUtil.sub(couponAmount, pageStateRecord.getInboundRedPacketValue());
+		passengerIndex = (int) CalculateUtil.sub(passengerIndex,
+				CalculateUtil.mul(pageStateRecord.getInboundCoinCtUsedValue(), 100.0));
+		if (pageStateRecord.getOutboundPassengers() == null) {
+			pageStateRecord.setOutboundPassengers(copyVisitors(passengers));
+			pageStateRecord.setOutboundRedPacketChecked(false);
+			pageStateRecord.setOutboundCoinCtChecked(false);
+		}
+		initData();
+	}
 
 	@Override
-	public final native void onBarAction();
+	public final void onBarAction() {
+		// the bottom bar's submit: the passenger part checks what was filled in first
+		if (!UserInfoManger.isLogin()) {
+			showChooseDoubleDialog(2, "\u60a8\u8fd8\u672a\u767b\u5f55", "\u767b\u5f55", payClickListener,
+					"\u53d6\u6d88", null, false);
+			return;
+		}
+		passengerFragment.confirmOrder();
+	}
 
 	@Override
-	public native boolean backPress();
+	public boolean backPress() {
+		super.backPress();
+		// an open passenger popup closes first
+		if (passengerFragment != null && passengerFragment.popupWindow != null && passengerFragment.popupWindow.isShowing()) {
+			passengerFragment.popupWindow.dismiss();
+			return true;
+		}
+		finishView();
+		return true;
+	}
 
 	@Override
-	public final native void onSelected(int index);
+	public final void onSelected(int index) {
+		// a tap on the coupon row: the member's coupons for this order
+		if (2001 != index) {
+			return;
+		}
+		if (!UserInfoManger.isLogin()) {
+			startActivityForResult(new Intent(this, LoginActivity.class), 51);
+			return;
+		}
+		if (passengerFragment.passengers == null || passengerFragment.passengers.isEmpty()) {
+			tip("\u8bf7\u5148\u6dfb\u52a0\u4e58\u5ba2\uff01");
+			return;
+		}
+		showLoadingDialog(true);
+		orderFillinUtil.doGetCouponList(departureCity, lineItem, String.valueOf(totalPrice), otherLegCouponId());
+	}
 
 	@Override
-	public final native void onCancelled(int index);
+	public final void onCancelled(int index) {
+		// the coupon row's icon: how coupons are used
+		if (2001 == index) {
+			showIKnowDialog("\u6bcf\u4e2a\u8ba2\u5355\u53ef\u4f7f\u7528\u4e00\u5f20\u4f18\u60e0\u5238\uff0c\u4f18\u60e0\u5238\u62b5\u6263\u7968\u4ef7\u53ca\u4fdd\u9669\u8d39\uff0c\u4e0d\u53ef\u62b5\u6263\u670d\u52a1\u8d39");
+		}
+	}
 
 	@Override
-	public final native void onPassengersChanged();
+	public final void onPassengersChanged() {
+		// new passengers: the deductions are worked out again
+		if (53 == orderType && pageStateRecord != null) {
+			clearSecondLeg();
+		}
+		clearCoupon();
+		if (percentDeductionFragment != null) {
+			percentDeductionFragment.setUseChecked(false);
+		}
+		if (secondPercentDeduction != null) {
+			secondPercentDeduction.setUseChecked(false);
+		}
+		// a seat choice for other passengers no longer holds
+		if (lineItem.getChooseSeatNos() != null) {
+			lineItem.setChooseSeatNos(null);
+			SeatSelectionFragment seats = (SeatSelectionFragment) fragmentManager.findFragmentById(R.id.layout_seat);
+			if (seats != null) {
+				seats.onActivityResult(52, RESULT_CANCELED, null);
+			}
+		}
+		refreshPrice(true);
+	}
 
 	@Override
-	public final native void onInsureChanged();
+	public final void onInsureChanged() {
+		// an insurance was chosen or dropped
+		onPassengersChanged();
+	}
 
 	@Override
-	public final native void onPriceChanged();
+	public final void onPriceChanged() {
+		// a child was added to or removed from a passenger
+		passengerCount = 0;
+		for (ResponseCommonVisitorsBean.VisitorsListItem passenger : passengerFragment.passengers) {
+			if (passenger.getChildInfo() != null) {
+				passengerCount++;
+			}
+		}
+		refreshPrice(false);
+	}
 
 	@Override
-	public final native void onSubmit();
+	public final void onSubmit() {
+		// the passengers, the contact and the mobile are right: unpaid orders are looked for first
+		selectedVisitor = passengerFragment.getSelectedPassenger();
+		phoneNumber = passengerFragment.getPhoneNumber();
+		String seatNos = lineItem.getChooseSeatNos();
+		if (!TextUtils.isEmpty(seatNos) && seatNos.split(",").length != passengerFragment.passengers.size()) {
+			tip("\u8bf7\u4e3a\u6bcf\u4f4d\u4e58\u5ba2\u9009\u62e9\u5ea7\u4f4d");
+			return;
+		}
+		int queryFlag;
+		String stationMapIds;
+		if (54 == orderType) {
+			queryFlag = 1;
+			stationMapIds = pageStateRecord.getInboundItemBean().getStationMapId() + "," + lineItem.getStationMapId();
+		} else {
+			queryFlag = -1;
+			stationMapIds = lineItem.getStationMapId();
+		}
+		showLoadingDialog(true);
+		orderFillinUtil.doGetExistOrder(queryFlag, stationMapIds);
+	}
 
-	private native void updatePrices(double serviceFee, double adultFare, double protectFee, double extraFeeCount);
+	private void updatePrices(double serviceFee, double adultFare, double protectFee, double extraFeeCount) {
+		// shows the coupon, red packet and coin deductions and the amount to pay
+		String couponString;
+		if (0.0 == serviceFee) {
+			selectedCoupon = null;
+			queryCanUseCoupon();
+			if (regularDeductionFragment != null) {
+				regularDeductionFragment.setDeduction("\u6b63\u5728\u83b7\u53d6\u4f18\u60e0\u5238", R.color.gray_text_hint_v2);
+			}
+			couponString = null;
+		} else {
+			couponString = "-\u00a5" + StringUtil.appendFloat(String.valueOf(serviceFee), 2);
+			// the coupon is worth what it could take off
+			selectedCoupon.setCanUseMoney(String.valueOf(serviceFee));
+			if (regularDeductionFragment != null) {
+				regularDeductionFragment.setDeduction(couponString, R.color.red);
+			}
+		}
+		if (0.0 == adultFare && percentDeductionFragment != null) {
+			percentDeductionFragment.setUseChecked(false);
+		}
+		if (percentDeductionFragment != null) {
+			if (extraFee > 0) {
+				percentDeductionFragment.applyRedPacket(PercentDeductionFragment.DeductionState.RED_PACKET_USE, extraFee);
+			} else if (UserInfoManger.isLogin()) {
+				percentDeductionFragment.applyState(PercentDeductionFragment.DeductionState.RED_PACKET_NO_USE);
+			}
+		}
+		if (0.0 == protectFee && secondPercentDeduction != null) {
+			secondPercentDeduction.setUseChecked(false);
+		}
+		if (secondPercentDeduction != null) {
+			if (refundAmount > 0) {
+				secondPercentDeduction.applyCoin(PercentDeductionFragment.DeductionState.COIN_CT_USE, refundAmount);
+			} else if (UserInfoManger.isLogin()) {
+				secondPercentDeduction.applyState(PercentDeductionFragment.DeductionState.COIN_CT_NO_USE);
+			}
+		}
+		String payText = null;
+		if (adultFare + protectFee > 0) {
+			payText = "-\u00a5" + StringUtil.appendFloat(String.valueOf(CalculateUtil.sum(adultFare, protectFee)), 2);
+		}
+		String payable = StringUtil.appendFloat(String.valueOf(extraFeeCount), 2);
+		if (53 != orderType) {
+			bottomPriceBarFragment.setDiscountText(couponString);
+			bottomPriceBarFragment.setPayText(payText);
+			bottomPriceBarFragment.setTotalPrice(payable);
+		} else {
+			pageStateRecord.getInboundOrderDetailBean().setCoupStr(couponString);
+			pageStateRecord.getInboundOrderDetailBean().setRedPackageStr(payText);
+			pageStateRecord.getInboundOrderDetailBean().setTotalPriceStr(payable);
+		}
+	}
 
-	private native void updateDeduction(String couponAmount, String discountAmt, String returnTicketAmt);
+	private void updateDeduction(String couponAmount, String discountAmt, String returnTicketAmt) {
+		// submits the order; the three values are the code, key and type of the check of an
+		// unusual member, null without one
+		selectedVisitor.setMobile(passengerFragment.getPhoneNumber());
+		// the amount before deductions counts each ticket at its price before a reduction
+		double arMoney = totalPrice;
+		String reduceMoney = lineItem.getTransPort() == null ? null : lineItem.getTransPort().getReduceMoney();
+		if (!TextUtils.isEmpty(reduceMoney) && CheckInput.isDigitOrFloat(reduceMoney)) {
+			arMoney += CalculateUtil.mul(Double.parseDouble(reduceMoney), passengerFragment.passengers.size());
+		}
+		showLoadingDialog(false);
+		boolean redPacketChecked = percentDeductionFragment != null && percentDeductionFragment.isUseChecked();
+		boolean coinChecked = secondPercentDeduction != null && secondPercentDeduction.isUseChecked();
+		if (54 != orderType) {
+			orderFillinUtil.doGetSubmitOrder(lineItem, filterSchedul, departureCity, arrivalCity, passengerFragment.passengers,
+					selectedVisitor, true, String.valueOf(arMoney), passengerCount, selectedCoupon,
+					redPacketChecked ? String.valueOf(extraFee) : null,
+					coinChecked ? String.valueOf((int) CalculateUtil.mul(refundAmount, 100.0)) : null, memberActions,
+					passengerFragment.insureLists, String.valueOf(serviceFee), couponAmount, discountAmt, returnTicketAmt);
+			return;
+		}
+		double inboundArMoney = pageStateRecord.getInboundCurrentTotalPrice();
+		LineItemBean inbound = pageStateRecord.getInboundItemBean();
+		String inboundReduce = inbound.getTransPort() == null ? null : inbound.getTransPort().getReduceMoney();
+		if (!TextUtils.isEmpty(inboundReduce) && CheckInput.isDigitOrFloat(inboundReduce)) {
+			inboundArMoney += CalculateUtil.mul(Double.parseDouble(inboundReduce), passengerFragment.passengers.size());
+		}
+		pageStateRecord.setOutboundWithChildrenTicketNum(passengerCount);
+		pageStateRecord.setOutboundCouponBean(selectedCoupon);
+		pageStateRecord.setOutboundRedPacketChecked(redPacketChecked);
+		pageStateRecord.setOutboundRedPacketValue(extraFee);
+		pageStateRecord.setOutboundCoinCtChecked(coinChecked);
+		pageStateRecord.setOutboundCoinCtUsedValue(refundAmount);
+		pageStateRecord.setOutboundMemberActionsInfoBean(memberActions);
+		pageStateRecord.setOutboundPassengers(copyVisitors(passengerFragment.passengers));
+		pageStateRecord.setOutboundInsureListList(passengerFragment.insureLists);
+		pageStateRecord.setOutboundTicketFee(serviceFee);
+		pageStateRecord.setInboundArMoney(inboundArMoney);
+		pageStateRecord.setOutboundArMoney(arMoney);
+		pageStateRecord.setPassengerPickUp(selectedVisitor);
+		// the cities were swapped for this leg: the first leg runs from the second's destination
+		orderFillinUtil.doGetSubmitOrder(pageStateRecord, arrivalCity, departureCity, couponAmount, discountAmt,
+				returnTicketAmt);
+	}
 
-	private native void refreshPrice(boolean resetVisitors);
+	private void refreshPrice(boolean resetVisitors) {
+		// works out the price: tickets, insurance, the ticket fee, the member discount, the coupon
+		// (at most what is left after the member discount), the red packet and coin; with
+		// resetVisitors the member discount is asked for again and the deductions start over
+		int size = passengerFragment.passengers == null ? 0 : passengerFragment.passengers.size();
+		if (0.0 == adultFare) {
+			adultFare = Double.parseDouble(lineItem.getFullPrice());
+		}
+		String presentPrice = lineItem.getTransPort() == null ? null : lineItem.getTransPort().getPresentPrice();
+		if (!TextUtils.isEmpty(presentPrice) && CheckInput.isDigitOrFloat(presentPrice)) {
+			adultFare = Double.parseDouble(presentPrice);
+		}
+		double ticketsPrice = CalculateUtil.mul(adultFare, size);
+		double premium = premiumSum(passengerFragment.insureLists);
+		serviceFee = CalculateUtil.mul(size, serviceCharge);
+		double couponDeduction;
+		double redPacketDeduction;
+		double coinDeduction;
+		double payAmount;
+		if (resetVisitors) {
+			totalPrice = CalculateUtil.sum(premium, ticketsPrice);
+			discountAmount = CalculateUtil.sum(totalPrice, serviceFee);
+			deductionAmount = 0;
+			if (53 != orderType) {
+				bottomPriceBarFragment.setOrderDown(null, null);
+			}
+			if (totalPrice > 0.0) {
+				String schSource = lineItem.getSchSource();
+				if (TextUtils.isEmpty(schSource) || "0".equals(schSource)) {
+					orderFillinUtil.doQueryNewMemberActions(lineItem, departureCity.getCityId(), arrivalCity.getCityId(),
+							String.valueOf(size), ticketsPrice, premium, Constant.GET_DUEVALUE_FLAG, "1", "5",
+							54 == orderType ? 3 : 1,
+							54 == orderType ? pageStateRecord.getInboundMemberActionsInfoBean() : null);
+				}
+			} else {
+				extraFee = 0;
+				refundAmount = 0;
+			}
+			couponDeduction = 0;
+			redPacketDeduction = 0;
+			coinDeduction = 0;
+			payAmount = discountAmount;
+		} else {
+			totalPrice = CalculateUtil.sum(premium, ticketsPrice);
+			// the coupon takes off at most what is left after the member discount
+			couponDeduction = CalculateUtil.sub(totalPrice, deductionAmount);
+			double payable = CalculateUtil.sum(couponDeduction, serviceFee);
+			double couponMoney = selectedCoupon == null ? 0 : Double.parseDouble(selectedCoupon.getCanUseMoney());
+			if (!(couponDeduction < couponMoney)) {
+				couponDeduction = couponMoney;
+			}
+			double remaining = CalculateUtil.sub(payable, couponDeduction);
+			boolean redPacketChecked = percentDeductionFragment != null && percentDeductionFragment.isUseChecked();
+			boolean coinChecked = secondPercentDeduction != null && secondPercentDeduction.isUseChecked();
+			extraFee = min(remaining, couponAmount);
+			redPacketDeduction = redPacketChecked ? extraFee : 0;
+			// coin covers its share of what the red packet leaves, cut to cents and to the coins held
+			refundAmount = min(CalculateUtil.mulWithDown(CalculateUtil.sub(remaining, redPacketDeduction), childFare, 2),
+					CalculateUtil.divWithDown(passengerIndex, 100.0, 2));
+			if (refundAmount < 0) {
+				refundAmount = 0;
+			}
+			coinDeduction = coinChecked ? refundAmount : 0;
+			payAmount = CalculateUtil.sub(CalculateUtil.sub(remaining, redPacketDeduction), coinDeduction);
+			if (payAmount <= 0.0) {
+				payAmount = 0.0;
+			}
+			discountAmount = payAmount;
+		}
+		updatePrices(couponDeduction, redPacketDeduction, coinDeduction, payAmount);
+
+		String ticketSum = StringUtil.appendFloat(String.valueOf(adultFare), 2);
+		String ticketFee = serviceFee > 0.0 ? "+\u00a5" + StringUtil.appendFloat(String.valueOf(serviceFee), 2) : null;
+		String children = passengerCount > 0 ? "+\u00a50.00x" + passengerCount + "\u5f20" : null;
+		if (53 != orderType) {
+			bottomPriceBarFragment.setPriceItem(ticketSum, size);
+			bottomPriceBarFragment.setInsuranceGroups(passengerFragment.insureLists);
+			bottomPriceBarFragment.setDetailText(children);
+			bottomPriceBarFragment.setPriceText(ticketFee, totalPriceText.getText().toString());
+			bottomPriceBarFragment.refreshPriceBar();
+		} else {
+			OrderPriceBarOrderDetailBean inbound = pageStateRecord.getInboundOrderDetailBean();
+			inbound.setTicketSumStr("+\u00a5" + ticketSum + "x" + size + "\u5f20");
+			inbound.setInsureListList(passengerFragment.insureLists);
+			inbound.setWithChildrenStr(children);
+			inbound.setTicketFeeStr(ticketFee);
+		}
+	}
 
 	@Override
-	public native void finishView();
+	public void finishView() {
+		if (54 != orderType) {
+			discountAmount = 0;
+			super.finishView();
+			return;
+		}
+		// back from the second leg of a round trip: its state is kept and the first leg shown again
+		pageStateRecord.setOutboundCurrentTotalPrice(totalPrice);
+		pageStateRecord.setOutboundArMoney(discountAmount);
+		pageStateRecord.setOutboundCouponBean(selectedCoupon);
+		pageStateRecord.setOutboundRedPacketValue(extraFee);
+		pageStateRecord.setOutboundRedPacketChecked(percentDeductionFragment != null && percentDeductionFragment.isUseChecked());
+		pageStateRecord.setOutboundCoinCtUsedValue(refundAmount);
+		pageStateRecord.setOutboundCoinCtChecked(secondPercentDeduction != null && secondPercentDeduction.isUseChecked());
+		pageStateRecord.setOutboundWithChildrenTicketNum(passengerCount);
+		pageStateRecord.setOutboundPassengers(copyVisitors(passengerFragment.passengers));
+		pageStateRecord.setPassengerPickUp(passengerFragment.getSelectedPassenger());
+		pageStateRecord.setOutboundMemberActionsInfoBean(memberActions);
+		pageStateRecord.setOutboundInsureListList(passengerFragment.insureLists);
+		pageStateRecord.setOutboundTicketFee(serviceFee);
+		priceBarState = bottomPriceBarFragment.getBarState();
+		departureCity = transferCity;
+		arrivalCity = returnCity;
+		filterSchedul = pageStateRecord.getInboundFilterOneSchBean();
+		lineItem = filterSchedul.getDetail().getSchMap();
+		selectedCoupon = pageStateRecord.getInboundCouponBean();
+		extraFee = pageStateRecord.getInboundRedPacketValue();
+		refundAmount = pageStateRecord.getInboundCoinCtUsedValue();
+		passengerCount = pageStateRecord.getInboundWithChildrenTicketNum();
+		memberActions = pageStateRecord.getInboundMemberActionsInfoBean();
+		if (memberActions == null) {
+			deductionAmount = 0;
+		}
+		totalPrice = pageStateRecord.getInboundCurrentTotalPrice();
+		discountAmount = pageStateRecord.getInboundArMoney();
+		serviceFee = pageStateRecord.getInboundTicketFee();
+		orderType = 53;
+		couponAmount = CalculateUtil.sum(couponAmount, pageStateRecord.getInboundRedPacketValue());
+		passengerIndex = (int) CalculateUtil.sum(passengerIndex,
+				CalculateUtil.mul(pageStateRecord.getInboundCoinCtUsedValue(), 100.0));
+		initData();
+	}
 
 	@Override
-	public native PopupWindow getMyPopupWindow();
+	public PopupWindow getMyPopupWindow() {
+		return unusualPopup;
+	}
 
 
     @Override
-    public final native void onRefresh();
+    public final void onRefresh() {
+		// the price part asks for the notice of the booking
+		if (lineItem.getFkReserveSchId() != null) {
+			orderFillinUtil.doGetBuyNotice(departureCity, "2", lineItem.getCarryStaId());
+		} else if (lineItem.getSchSource() != null && !"0".equals(lineItem.getSchSource())) {
+			showLoadingDialog();
+			orderFillinUtil.doGetBuyNotice(departureCity, "3", lineItem.getCarryStaId());
+		} else {
+			showLoadingDialog();
+			orderFillinUtil.doGetBuyNotice(departureCity, "1", lineItem.getCarryStaId());
+		}
+    }
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		super.onClick(view);
+		if (view.getId() == R.id.layout_activate_coding) {
+			startActivityForResult(new Intent(this, MyActivateCodingActivity.class), 234);
+		}
+	}
 
 	@Override
-	public native void onActivityResult(int arg0, int arg1, Intent arg2);
+	public void onActivityResult(int arg0, int arg1, Intent arg2) {
+		super.onActivityResult(arg0, arg1, arg2);
+		// every result reaches the passenger part too (contacts, children, insurance, editing)
+		if (passengerFragment != null) {
+			passengerFragment.onActivityResult(arg0, arg1, arg2);
+		}
+		SeatSelectionFragment seats = (SeatSelectionFragment) fragmentManager.findFragmentById(R.id.layout_seat);
+		if (seats != null && 52 == arg0) {
+			seats.onActivityResult(arg0, arg1, arg2);
+			String seatNos = arg2 == null ? null : arg2.getStringExtra("seatNos");
+			lineItem.setChooseSeatNos(arg1 == RESULT_OK && !TextUtils.isEmpty(seatNos) ? seatNos : null);
+			return;
+		}
+		switch (arg0) {
+			case 51:
+				// result 45: the coupon chosen (none without "data")
+				if (45 == arg1) {
+					onCouponChosen(arg2 == null ? null : (CouponListBean.Detail.Data) arg2.getParcelableExtra("data"));
+					break;
+				}
+				// back from the sign-in started here
+				if (!UserInfoManger.isLogin()) {
+					if (arg1 != RESULT_OK) {
+						tip("\u8bf7\u5148\u767b\u5f55");
+					}
+					break;
+				}
+				onStateChanged(true);
+				break;
+			case 234:
+				// a coupon activated: the coupons are asked for again
+				if (3435 == arg1 && UserInfoManger.isLogin() && regularDeductionFragment != null && selectedCoupon == null) {
+					queryCanUseCoupon();
+					regularDeductionFragment.setDeduction("\u6b63\u5728\u83b7\u53d6\u4f18\u60e0\u5238\u4fe1\u606f", 0);
+				}
+				break;
+			default:
+				break;
+		}
+	}
 
 	@Override
-	protected native void onResume();
+	protected void onResume() {
+		super.onResume();
+	}
 
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		if (payHelper != null) {
+			unregisterReceiver(payHelper);
+		}
+		if (smsCountdownTask != null) {
+			access$4700(this);
+		}
+		super.onDestroy();
+	}
+
+	// The price of one ticket as the line gives it: its present price where it has one.
+	private String currentPrice() {
+		LineItemBean.TransPort transPort = lineItem.getTransPort();
+		if (transPort != null && !TextUtils.isEmpty(transPort.getPresentPrice())
+				&& CheckInput.isDigitOrFloat(transPort.getPresentPrice())) {
+			return transPort.getPresentPrice();
+		}
+		return lineItem.getFullPrice();
+	}
+
+	// Once the fragments of a leg are in place: a leg confirmed before gets its passengers and
+	// insurance back, the coupon row its text, and the price is worked out.
+	private void restoreLeg() {
+		boolean resetVisitors = true;
+		if (pageStateRecord != null && pageStateRecord.getInboundPassengers() != null) {
+			if (54 == orderType) {
+				passengerFragment.passengers = copyVisitors(pageStateRecord.getOutboundPassengers());
+				passengerFragment.setInsureLists(pageStateRecord.getOutboundInsureListList());
+				resetVisitors = selectedCoupon == null && !pageStateRecord.isOutboundRedPacketChecked()
+						&& !pageStateRecord.isOutboundCoinCtChecked();
+			} else {
+				passengerFragment.passengers = copyVisitors(pageStateRecord.getInboundPassengers());
+				passengerFragment.setInsureLists(pageStateRecord.getInboundInsureListList());
+				resetVisitors = false;
+			}
+			passengerFragment.pickUpPassenger(pageStateRecord.getPassengerPickUp());
+		}
+		if (regularDeductionFragment != null) {
+			if (!UserInfoManger.isLogin()) {
+				regularDeductionFragment.setDeduction("\u767b\u5f55\u540e\u53ef\u67e5\u770b\u4f18\u60e0\u5238", 0);
+			} else if (selectedCoupon != null) {
+				regularDeductionFragment.setDeduction("-\u00a5" + StringUtil.appendFloat(selectedCoupon.getCanUseMoney(), 2),
+						R.color.red);
+			} else {
+				regularDeductionFragment.setDeduction("\u6682\u65e0\u53ef\u4f7f\u7528\u4f18\u60e0\u5238", 0);
+			}
+		}
+		refreshPrice(resetVisitors);
+	}
+
+	// The coupon chosen in the coupon list; null for none.
+	private void onCouponChosen(CouponListBean.Detail.Data coupon) {
+		if (regularDeductionFragment == null) {
+			return;
+		}
+		if (coupon == null) {
+			clearCoupon();
+		} else {
+			// another coupon unticks red packet and coin: they are worked out against it again
+			if (selectedCoupon == null || !coupon.getPkCouponId().equals(selectedCoupon.getPkCouponId())) {
+				if (percentDeductionFragment != null) {
+					percentDeductionFragment.setUseChecked(false);
+				}
+				if (secondPercentDeduction != null) {
+					secondPercentDeduction.setUseChecked(false);
+				}
+			}
+			selectedCoupon = coupon;
+			regularDeductionFragment.setDeduction("-\u00a5" + StringUtil.appendFloat(coupon.getCanUseMoney(), 2), R.color.red);
+		}
+		refreshPrice(false);
+	}
+
+	// Drops the chosen coupon and asks again whether one can be used.
+	private void clearCoupon() {
+		if (regularDeductionFragment == null) {
+			return;
+		}
+		selectedCoupon = null;
+		if (filterSchedul == null) {
+			return;
+		}
+		if (totalPrice != 0) {
+			queryCanUseCoupon();
+			regularDeductionFragment.setDeduction("\u6b63\u5728\u83b7\u53d6\u4f18\u60e0\u5238", 0);
+		} else {
+			regularDeductionFragment.setDeduction("\u6682\u65e0\u53ef\u4f7f\u7528\u4f18\u60e0\u5238", 0);
+		}
+		if (53 != orderType) {
+			bottomPriceBarFragment.setDiscountText(null);
+		} else {
+			pageStateRecord.getInboundOrderDetailBean().setCoupStr(null);
+		}
+	}
+
+	// Asks whether the member has coupons for this order; the other leg's coupon is not offered.
+	private void queryCanUseCoupon() {
+		if (!UserInfoManger.isLogin()) {
+			return;
+		}
+		orderFillinUtil.doGetCanUseFlag(departureCity, lineItem, String.valueOf(totalPrice), otherLegCouponId(),
+				54 != orderType);
+	}
+
+	// The coupon the first leg of a round trip uses, on its second leg.
+	private String otherLegCouponId() {
+		if (54 == orderType && pageStateRecord.getInboundCouponBean() != null) {
+			return pageStateRecord.getInboundCouponBean().getPkCouponId();
+		}
+		return null;
+	}
+
+	// The chosen insurance: the first default item of each group, once for each card code that
+	// may buy it.
+	private static double premiumSum(List<List<PremiumListBean.DetailBean.InsureListBean>> insureLists) {
+		double premium = 0.0;
+		if (insureLists == null) {
+			return premium;
+		}
+		for (List<PremiumListBean.DetailBean.InsureListBean> insures : insureLists) {
+			for (PremiumListBean.DetailBean.InsureListBean insure : insures) {
+				if ("Y".equals(insure.getDefaultFlag())) {
+					premium = CalculateUtil.sum(CalculateUtil.mul(Double.parseDouble(insure.getPremium()),
+							insure.getCanBuyCardCode().size()), premium);
+					break;
+				}
+			}
+		}
+		return premium;
+	}
+
+	// Whether every passenger of first is among second (by contact id, else card code).
+	private static boolean samePassengers(List<ResponseCommonVisitorsBean.VisitorsListItem> first,
+			List<ResponseCommonVisitorsBean.VisitorsListItem> second) {
+		for (ResponseCommonVisitorsBean.VisitorsListItem one : first) {
+			boolean found = false;
+			for (ResponseCommonVisitorsBean.VisitorsListItem other : second) {
+				if (TextUtils.equals(one.getCardCode(), other.getCardCode())) {
+					found = true;
+					break;
+				}
+			}
+			if (!found) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	// Forgets what was filled in on the second leg of a round trip.
+	private void clearSecondLeg() {
+		pageStateRecord.setOutboundRedPacketValue(0.0);
+		pageStateRecord.setOutboundCoinCtUsedValue(0.0);
+		pageStateRecord.setOutboundCouponBean(null);
+		pageStateRecord.setOutboundWithChildrenTicketNum(0);
+		pageStateRecord.setOutboundPassengers(null);
+		pageStateRecord.setOutboundRedPacketChecked(false);
+		pageStateRecord.setOutboundCoinCtChecked(false);
+		pageStateRecord.setOutboundInsureListList(null);
+		if (priceBarState != null) {
+			priceBarState.setSingleOrOutBoundDetail(null);
+		}
+	}
 }

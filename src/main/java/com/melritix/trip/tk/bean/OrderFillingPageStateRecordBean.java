@@ -86,124 +86,236 @@ public class OrderFillingPageStateRecordBean {
         }
     }
 
+    public ResponseCommonVisitorsBean.VisitorsListItem getPassengerPickUp() {
+        return passengerPickUp;
+    }
+
+    public void setPassengerPickUp(ResponseCommonVisitorsBean.VisitorsListItem passengerPickUp) {
+        this.passengerPickUp = passengerPickUp;
+    }
+
+    public MemberActionsInfoBean getOutboundMemberActionsInfoBean() {
+        return outboundMemberActionsInfoBean;
+    }
+
+    public void setOutboundMemberActionsInfoBean(MemberActionsInfoBean outboundMemberActionsInfoBean) {
+        this.outboundMemberActionsInfoBean = outboundMemberActionsInfoBean;
+    }
+
+    public MemberActionsInfoBean getInboundMemberActionsInfoBean() {
+        return inboundMemberActionsInfoBean;
+    }
+
+    public void setInboundMemberActionsInfoBean(MemberActionsInfoBean inboundMemberActionsInfoBean) {
+        this.inboundMemberActionsInfoBean = inboundMemberActionsInfoBean;
+    }
+
+    public int getOutboundWithChildrenTicketNum() {
+        return outboundWithChildrenTicketNum;
+    }
+
+    public void setOutboundWithChildrenTicketNum(int outboundWithChildrenTicketNum) {
+        this.outboundWithChildrenTicketNum = outboundWithChildrenTicketNum;
+    }
+
+    public int getInboundWithChildrenTicketNum() {
+        return inboundWithChildrenTicketNum;
+    }
+
+    public void setInboundWithChildrenTicketNum(int inboundWithChildrenTicketNum) {
+        this.inboundWithChildrenTicketNum = inboundWithChildrenTicketNum;
+    }
+
+    public double getOutboundArMoney() {
+        return outboundArMoney;
+    }
+
+    public void setOutboundArMoney(double outboundArMoney) {
+        this.outboundArMoney = outboundArMoney;
+    }
+
+    public double getInboundArMoney() {
+        return inboundArMoney;
+    }
+
+    public void setInboundArMoney(double inboundArMoney) {
+        this.inboundArMoney = inboundArMoney;
+    }
+
+
+
+    public double getOutboundCurrentTotalPrice() {
+        return outboundCurrentTotalPrice;
+    }
+    public void setOutboundCurrentTotalPrice(double outboundCurrentTotalPrice) {
+        this.outboundCurrentTotalPrice = outboundCurrentTotalPrice;
+    }
+    public double getInboundCurrentTotalPrice() {
+        return inboundCurrentTotalPrice;
+    }
+    public void setInboundCurrentTotalPrice(double inboundCurrentTotalPrice) {
+        this.inboundCurrentTotalPrice = inboundCurrentTotalPrice;
+    }
+    public boolean isOutboundCoinCtChecked() {
+        return isOutboundCoinCtChecked;
+    }
+
+    public void setOutboundCoinCtChecked(boolean outboundCoinCtChecked) {
+        this.isOutboundCoinCtChecked = outboundCoinCtChecked;
+    }
+
+    public double getOutboundCoinCtUsedValue() {
+        return outboundCoinCtUsedValue;
+    }
+
+    public void setOutboundCoinCtUsedValue(double outboundCoinCtUsedValue) {
+        this.outboundCoinCtUsedValue = outboundCoinCtUsedValue;
+    }
+
+    public boolean isOutboundRedPacketChecked() {
+        return isOutboundRedPacketChecked;
+    }
+
+    public void setOutboundRedPacketChecked(boolean outboundRedPacketChecked) {
+        this.isOutboundRedPacketChecked = outboundRedPacketChecked;
+    }
+
+    public double getOutboundRedPacketValue() {
+        return outboundRedPacketValue;
+    }
+
+    public void setOutboundRedPacketValue(double outboundRedPacketValue) {
+        this.outboundRedPacketValue = outboundRedPacketValue;
+    }
+
+    public boolean isInboundCoinCtChecked() {
+        return isInboundCoinCtChecked;
+    }
+
+    public void setInboundCoinCtChecked(boolean inboundCoinCtChecked) {
+        this.isInboundCoinCtChecked = inboundCoinCtChecked;
+    }
+
+    public double getInboundCoinCtUsedValue() {
+        return inboundCoinCtUsedValue;
+    }
+
+    public void setInboundCoinCtUsedValue(double inboundCoinCtUsedValue) {
+        this.inboundCoinCtUsedValue = inboundCoinCtUsedValue;
+    }
+
+    public boolean isInboundRedPacketChecked() {
+        return isInboundRedPacketChecked;
+    }
+
+    public void setInboundRedPacketChecked(boolean inboundRedPacketChecked) {
+        this.isInboundRedPacketChecked = inboundRedPacketChecked;
+    }
+
+    public double getInboundRedPacketValue() {
+        return inboundRedPacketValue;
+    }
+
+    public void setInboundRedPacketValue(double inboundRedPacketValue) {
+        this.inboundRedPacketValue = inboundRedPacketValue;
+    }
+
+    public FilterOneSchBean getOutboundFilterOneSchBean() {
+        return outboundFilterOneSchBean;
+    }
+
+    public void setOutboundFilterOneSchBean(FilterOneSchBean outboundFilterOneSchBean) {
+        this.outboundFilterOneSchBean = outboundFilterOneSchBean;
+    }
+
+    public FilterOneSchBean getInboundFilterOneSchBean() {
+        return inboundFilterOneSchBean;
+    }
+
+    public void setInboundFilterOneSchBean(FilterOneSchBean inboundFilterOneSchBean) {
+        this.inboundFilterOneSchBean = inboundFilterOneSchBean;
+    }
+
+    public double getOutboundTicketFee() {
+        return outboundTicketFee;
+    }
+
+    public void setOutboundTicketFee(double outboundTicketFee) {
+        this.outboundTicketFee = outboundTicketFee;
+    }
+
+    public double getInboundTicketFee() {
+        return inboundTicketFee;
+    }
+
+    public void setInboundTicketFee(double inboundTicketFee) {
+        this.inboundTicketFee = inboundTicketFee;
+    }
+
+    public List<List<PremiumListBean.DetailBean.InsureListBean>> getOutboundInsureListList() {
+        return outboundInsureListList;
+    }
+
+    public void setOutboundInsureListList(List<List<PremiumListBean.DetailBean.InsureListBean>> outboundInsureListList) {
+        this.outboundInsureListList = outboundInsureListList;
+    }
+
+    public List<List<PremiumListBean.DetailBean.InsureListBean>> getInboundInsureListList() {
+        return inboundInsureListList;
+    }
+
+    public void setInboundInsureListList(List<List<PremiumListBean.DetailBean.InsureListBean>> inboundInsureListList) {
+        this.inboundInsureListList = inboundInsureListList;
+    }
+
     /**
-     * Every accessor in this class is native. No Java code here reads or writes the private fields
-     * above, so keep field names, accessor names and signatures in step when editing.
+     * The leg's line, read from its FilterOneSchBean (which must be set first).
      */
-    public native ResponseCommonVisitorsBean.VisitorsListItem getPassengerPickUp();
+    public LineItemBean getOutboundItemBean() {
+        return outboundFilterOneSchBean.getDetail().getSchMap();
+    }
 
-    public native void setPassengerPickUp(ResponseCommonVisitorsBean.VisitorsListItem passengerPickUp);
+    public LineItemBean getInboundItemBean() {
+        return inboundFilterOneSchBean.getDetail().getSchMap();
+    }
 
-    public native MemberActionsInfoBean getOutboundMemberActionsInfoBean();
+    public CouponListBean.Detail.Data getOutboundCouponBean() {
+        return outboundCouponBean;
+    }
 
-    public native void setOutboundMemberActionsInfoBean(MemberActionsInfoBean outboundMemberActionsInfoBean);
+    public void setOutboundCouponBean(CouponListBean.Detail.Data outboundCouponBean) {
+        this.outboundCouponBean = outboundCouponBean;
+    }
 
-    public native MemberActionsInfoBean getInboundMemberActionsInfoBean();
+    public CouponListBean.Detail.Data getInboundCouponBean() {
+        return inboundCouponBean;
+    }
 
-    public native void setInboundMemberActionsInfoBean(MemberActionsInfoBean inboundMemberActionsInfoBean);
+    public void setInboundCouponBean(CouponListBean.Detail.Data inboundCouponBean) {
+        this.inboundCouponBean = inboundCouponBean;
+    }
 
-    public native int getOutboundWithChildrenTicketNum();
+    public List<ResponseCommonVisitorsBean.VisitorsListItem> getOutboundPassengers() {
+        return outboundPassengers;
+    }
 
-    public native void setOutboundWithChildrenTicketNum(int outboundWithChildrenTicketNum);
+    public void setOutboundPassengers(List<ResponseCommonVisitorsBean.VisitorsListItem> outboundPassengers) {
+        this.outboundPassengers = outboundPassengers;
+    }
 
-    public native int getInboundWithChildrenTicketNum();
+    public List<ResponseCommonVisitorsBean.VisitorsListItem> getInboundPassengers() {
+        return inboundPassengers;
+    }
 
-    public native void setInboundWithChildrenTicketNum(int inboundWithChildrenTicketNum);
+    public void setInboundPassengers(List<ResponseCommonVisitorsBean.VisitorsListItem> inboundPassengers) {
+        this.inboundPassengers = inboundPassengers;
+    }
 
-    public native double getOutboundArMoney();
+    public OrderPriceBarOrderDetailBean getInboundOrderDetailBean() {
+        return inboundOrderDetailBean;
+    }
 
-    public native void setOutboundArMoney(double outboundArMoney);
-
-    public native double getInboundArMoney();
-
-    public native void setInboundArMoney(double inboundArMoney);
-
-
-
-    public native double getOutboundCurrentTotalPrice();
-    public native void setOutboundCurrentTotalPrice(double outboundCurrentTotalPrice);
-    public native double getInboundCurrentTotalPrice();
-    public native void setInboundCurrentTotalPrice(double inboundCurrentTotalPrice);
-    public native boolean isOutboundCoinCtChecked();
-
-    public native void setOutboundCoinCtChecked(boolean outboundCoinCtChecked);
-
-    public native double getOutboundCoinCtUsedValue();
-
-    public native void setOutboundCoinCtUsedValue(double outboundCoinCtUsedValue);
-
-    public native boolean isOutboundRedPacketChecked();
-
-    public native void setOutboundRedPacketChecked(boolean outboundRedPacketChecked);
-
-    public native double getOutboundRedPacketValue();
-
-    public native void setOutboundRedPacketValue(double outboundRedPacketValue);
-
-    public native boolean isInboundCoinCtChecked();
-
-    public native void setInboundCoinCtChecked(boolean inboundCoinCtChecked);
-
-    public native double getInboundCoinCtUsedValue();
-
-    public native void setInboundCoinCtUsedValue(double inboundCoinCtUsedValue);
-
-    public native boolean isInboundRedPacketChecked();
-
-    public native void setInboundRedPacketChecked(boolean inboundRedPacketChecked);
-
-    public native double getInboundRedPacketValue();
-
-    public native void setInboundRedPacketValue(double inboundRedPacketValue);
-
-    public native FilterOneSchBean getOutboundFilterOneSchBean();
-
-    public native void setOutboundFilterOneSchBean(FilterOneSchBean outboundFilterOneSchBean);
-
-    public native FilterOneSchBean getInboundFilterOneSchBean();
-
-    public native void setInboundFilterOneSchBean(FilterOneSchBean inboundFilterOneSchBean);
-
-    public native double getOutboundTicketFee();
-
-    public native void setOutboundTicketFee(double outboundTicketFee);
-
-    public native double getInboundTicketFee();
-
-    public native void setInboundTicketFee(double inboundTicketFee);
-
-    public native List<List<PremiumListBean.DetailBean.InsureListBean>> getOutboundInsureListList();
-
-    public native void setOutboundInsureListList(List<List<PremiumListBean.DetailBean.InsureListBean>> outboundInsureListList);
-
-    public native List<List<PremiumListBean.DetailBean.InsureListBean>> getInboundInsureListList();
-
-    public native void setInboundInsureListList(List<List<PremiumListBean.DetailBean.InsureListBean>> inboundInsureListList);
-
-    /**
-     * These two getters have no matching field or setter in this class.
-     */
-    public native LineItemBean getOutboundItemBean();
-
-    public native LineItemBean getInboundItemBean();
-
-    public native CouponListBean.Detail.Data getOutboundCouponBean();
-
-    public native void setOutboundCouponBean(CouponListBean.Detail.Data outboundCouponBean);
-
-    public native CouponListBean.Detail.Data getInboundCouponBean();
-
-    public native void setInboundCouponBean(CouponListBean.Detail.Data inboundCouponBean);
-
-    public native List<ResponseCommonVisitorsBean.VisitorsListItem> getOutboundPassengers();
-
-    public native void setOutboundPassengers(List<ResponseCommonVisitorsBean.VisitorsListItem> outboundPassengers);
-
-    public native List<ResponseCommonVisitorsBean.VisitorsListItem> getInboundPassengers();
-
-    public native void setInboundPassengers(List<ResponseCommonVisitorsBean.VisitorsListItem> inboundPassengers);
-
-    public native OrderPriceBarOrderDetailBean getInboundOrderDetailBean();
-
-    public native void setInboundOrderDetailBean(OrderPriceBarOrderDetailBean inboundOrderDetailBean);
+    public void setInboundOrderDetailBean(OrderPriceBarOrderDetailBean inboundOrderDetailBean) {
+        this.inboundOrderDetailBean = inboundOrderDetailBean;
+    }
 }

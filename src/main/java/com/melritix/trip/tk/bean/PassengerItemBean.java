@@ -10,9 +10,6 @@ import com.ali.fixHelper;
  * passenger bean
  */
 public class PassengerItemBean {
-    /**
-     * All six accessors are native. No Java code in this class reads or writes these three fields.
-     */
     private String code;
     private String name;
     private String phone;
@@ -25,15 +22,27 @@ public class PassengerItemBean {
         }
     }
 
-    public native String getCode();
+    public String getCode() {
+        return code;
+    }
 
-    public native void setCode(String code);
+    public void setCode(String code) {
+        this.code = code;
+    }
 
-    public native String getName();
+    public String getName() {
+        return name;
+    }
 
-    public native void setName(String name);
+    public void setName(String name) {
+        this.name = name;
+    }
 
-    public native String getPhone();
+    public String getPhone() {
+        return phone;
+    }
 
-    public native void setPhone(String phone);
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
 }

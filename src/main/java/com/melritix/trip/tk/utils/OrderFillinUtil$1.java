@@ -8,6 +8,8 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import java.lang.reflect.Type;
+import com.melritix.trip.tk.bean.fillin.QueryFraudMemberBean;
 
 /**
  * Network callback holding the owning util and one string for its native onComplete and
@@ -34,8 +36,20 @@ final class OrderFillinUtil$1 extends CttripUIListener {
     }
 
     @Override
-    public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+        OrderFillinUtil.access$3900(util, OrderFillinUtil.answer(result, status, QueryFraudMemberBean.class));
+        util.notifyDone(OrderFillinUtil.MSG_FRAUD_MEMBER, status);
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setMobile(value);
+        return params;
+    }
+
+    @Override
+    public final Type getType() {
+        return QueryFraudMemberBean.class;
+    }
 }

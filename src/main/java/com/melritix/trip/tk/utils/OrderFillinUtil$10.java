@@ -9,6 +9,8 @@ import com.melritix.trip.tk.bean.line.LineItemBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import java.lang.reflect.Type;
+import com.melritix.trip.tk.bean.line.MaxSeatsCanBuyBean;
 
 /**
  * Network callback holding only a line item and the owning util.
@@ -34,8 +36,24 @@ final class OrderFillinUtil$10 extends CttripUIListener {
     }
 
     @Override
-    public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+        OrderFillinUtil.access$4400(util, OrderFillinUtil.answer(result, status, MaxSeatsCanBuyBean.class));
+        util.notifyDone(OrderFillinUtil.MSG_MAX_SEATS, status);
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setPlanId(lineItemBean.getSchId());
+        params.setStationMapId(lineItemBean.getStationMapId());
+        params.setPlanDate(lineItemBean.getDrvDate());
+        params.setPlanTime(lineItemBean.getDrvTime());
+        params.setCarryStaId(lineItemBean.getCarryStaId());
+        return params;
+    }
+
+    @Override
+    public final Type getType() {
+        return MaxSeatsCanBuyBean.class;
+    }
 }

@@ -9,6 +9,8 @@ import com.melritix.trip.tk.bean.CityBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import java.lang.reflect.Type;
+import com.melritix.trip.tk.bean.fillin.BuyNoticeBean;
 
 /**
  * Network callback whose captured values match doGetBuyNotice in types and order.
@@ -38,8 +40,22 @@ final class OrderFillinUtil$11 extends CttripUIListener {
     }
 
     @Override
-    public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+        OrderFillinUtil.access$3300(util, OrderFillinUtil.answer(result, status, BuyNoticeBean.class));
+        util.notifyDone(OrderFillinUtil.MSG_BUY_NOTICE, status);
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setStartCityId(cityBean == null ? null : cityBean.getCityId());
+        params.setNoticeTypeId(firstValue);
+        params.setCarryStaId(secondValue);
+        return params;
+    }
+
+    @Override
+    public final Type getType() {
+        return BuyNoticeBean.class;
+    }
 }

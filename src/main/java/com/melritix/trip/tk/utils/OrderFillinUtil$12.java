@@ -8,6 +8,8 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import java.lang.reflect.Type;
+import com.melritix.trip.tk.bean.fillin.RedPacketBean;
 
 /**
  * Network callback that captures nothing but the owning util.
@@ -31,8 +33,18 @@ final class OrderFillinUtil$12 extends CttripUIListener {
     }
 
     @Override
-    public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+        OrderFillinUtil.access$4000(util, OrderFillinUtil.answer(result, status, RedPacketBean.class));
+        util.notifyDone(OrderFillinUtil.MSG_RED_PACKET, status);
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        return new CommonParamsBean();
+    }
+
+    @Override
+    public final Type getType() {
+        return RedPacketBean.class;
+    }
 }

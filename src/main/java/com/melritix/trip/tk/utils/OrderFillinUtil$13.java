@@ -8,6 +8,8 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUISeniorListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import java.lang.reflect.Type;
+import com.melritix.trip.tk.bean.AccountInfoBean;
 
 /**
  * The only callback here that extends CttripUISeniorListener rather than CttripUIListener.
@@ -31,8 +33,18 @@ final class OrderFillinUtil$13 extends CttripUISeniorListener {
     }
 
     @Override
-    public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+        util.setAccountInfoBean(OrderFillinUtil.answer(result, status, AccountInfoBean.class));
+        util.notifyDone(OrderFillinUtil.MSG_COIN_CT, status);
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        return new CommonParamsBean();
+    }
+
+    @Override
+    public final Type getType() {
+        return AccountInfoBean.class;
+    }
 }

@@ -10,6 +10,7 @@ import com.melritix.trip.tk.bean.pay.MemberActionsInfoBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import java.lang.reflect.Type;
 
 /**
  * Network callback holding the member-actions query inputs: six strings, a line item, a member
@@ -58,8 +59,42 @@ final class OrderFillinUtil$14 extends CttripUIListener {
     }
 
     @Override
-    public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+        MemberActionsInfoBean bean = OrderFillinUtil.answer(result, status, MemberActionsInfoBean.class);
+        if (bean != null) {
+            // the leg the actions are for: 1 single, 3 a leg of a round trip
+            bean.setType(count);
+        }
+        OrderFillinUtil.access$4500(util, bean);
+        util.notifyDone(OrderFillinUtil.MSG_MEMBER_ACTIONS, status);
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setStartCityId(firstValue);
+        params.setEndId(secondValue);
+        params.setOrderCount(thirdValue);
+        params.setRuleValue(fourthValue);
+        params.setOrderClass(fifthValue);
+        params.addParam("actionChannel", sixthValue);
+        params.setTicketOrderMoney(String.valueOf(firstAmount));
+        params.setPremiumMoney(String.valueOf(secondAmount));
+        params.setOrderMoney(String.valueOf(firstAmount + secondAmount));
+        params.setStationMapId(lineItemBean.getStationMapId());
+        params.setPlanDate(lineItemBean.getDrvDate());
+        params.setPlanId(lineItemBean.getSchId());
+        params.setSchSource(lineItemBean.getSchSource());
+        // the action the other leg already uses is not offered again
+        if (memberActionsInfoBean != null && memberActionsInfoBean.getDetail() != null
+                && memberActionsInfoBean.getDetail().getActionMoney() != null) {
+            params.setMinActionId(memberActionsInfoBean.getDetail().getActionMoney().getReduceActionId());
+        }
+        return params;
+    }
+
+    @Override
+    public final Type getType() {
+        return MemberActionsInfoBean.class;
+    }
 }

@@ -8,6 +8,8 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import java.lang.reflect.Type;
+import com.melritix.trip.tk.bean.fillin.ExistOrderStatusBean;
 
 /**
  * Network callback whose constructor matches doGetExistOrder in types and order: an int type and a
@@ -36,8 +38,21 @@ final class OrderFillinUtil$15 extends CttripUIListener {
     }
 
     @Override
-    public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+        OrderFillinUtil.access$3500(util, OrderFillinUtil.answer(result, status, ExistOrderStatusBean.class));
+        util.notifyDone(OrderFillinUtil.MSG_EXIST_ORDER, status);
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setQueryFlag(String.valueOf(type));
+        params.setStationMapIds(value);
+        return params;
+    }
+
+    @Override
+    public final Type getType() {
+        return ExistOrderStatusBean.class;
+    }
 }

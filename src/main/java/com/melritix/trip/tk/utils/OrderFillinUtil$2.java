@@ -16,6 +16,8 @@ import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
 import java.util.List;
+import java.lang.reflect.Type;
+import com.melritix.trip.tk.bean.fillin.SubmitOrderSuccessBean;
 
 /**
  * Network callback carrying the whole submit form: nineteen captured values plus the owning util.
@@ -78,8 +80,34 @@ final class OrderFillinUtil$2 extends CttripUIListener {
     }
 
     @Override
-    public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+        OrderFillinUtil.access$4200(util, OrderFillinUtil.answer(result, status, SubmitOrderSuccessBean.class));
+        util.notifyDone(OrderFillinUtil.MSG_SUBMIT_ORDER, status);
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        // secondCityBean is the city the trip starts from, cityBean the one it goes to
+        CommonParamsBean params = new CommonParamsBean();
+        OrderFillinUtil.fillLeg(params, "Go", lineItemBean, secondCityBean, cityBean, firstList, secondList, couponData,
+                fifthValue, sixthValue, memberActionsInfoBean, fourthValue, seventhValue);
+        if (filterOneSchBean != null && filterOneSchBean.getDetail() != null) {
+            params.addParam("realnameTicketFlag", filterOneSchBean.getDetail().getRealnameTicketFlag());
+        }
+        params.setOrderType("1");
+        params.setReceUserName(contact.getName());
+        params.setReceUserMobile(contact.getMobile());
+        params.setReceUserCardCode(contact.getCardCode());
+        params.setSaveReceUserFlag(flag ? "1" : "0");
+        // the code of the check of an unusual member, when one was asked for
+        params.setVerifyCode(firstValue);
+        params.addParam("verifyKey", secondValue);
+        params.addParam("verifyType", thirdValue);
+        return params;
+    }
+
+    @Override
+    public final Type getType() {
+        return SubmitOrderSuccessBean.class;
+    }
 }

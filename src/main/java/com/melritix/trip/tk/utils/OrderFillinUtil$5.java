@@ -10,6 +10,8 @@ import com.melritix.trip.tk.bean.line.LineItemBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import java.lang.reflect.Type;
+import com.melritix.trip.tk.bean.fillin.CouponListBean;
 
 /**
  * Network callback whose constructor matches doGetCanUseFlag in parameter types and order, after
@@ -45,8 +47,27 @@ final class OrderFillinUtil$5 extends CttripUIListener {
     }
 
     @Override
-    public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+        OrderFillinUtil.access$3400(util, OrderFillinUtil.answer(result, status, CouponListBean.class));
+        util.notifyDone(OrderFillinUtil.MSG_COUPON_LIST, status);
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setStartCityId(cityBean == null ? null : cityBean.getCityId());
+        params.setStationMapId(lineItemBean.getStationMapId());
+        params.setPlanDate(lineItemBean.getDrvDate());
+        params.setOrderMoney(firstValue);
+        // a coupon the other leg of the trip uses already
+        params.setPkCouponId(secondValue);
+        params.setCanUseFlag("Y");
+        params.setOrderClass(flag ? "1" : "2");
+        return params;
+    }
+
+    @Override
+    public final Type getType() {
+        return CouponListBean.class;
+    }
 }

@@ -9,6 +9,8 @@ import com.melritix.trip.tk.bean.line.LineItemBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import java.lang.reflect.Type;
+import com.melritix.trip.tk.bean.CheckSchReserveBean;
 
 /**
  * Network callback holding only a line item and the owning util.
@@ -35,8 +37,25 @@ final class OrderFillinUtil$6 extends CttripUIListener {
     }
 
     @Override
-    public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+        OrderFillinUtil.access$3200(util, OrderFillinUtil.answer(result, status, CheckSchReserveBean.class));
+        util.notifyDone(OrderFillinUtil.MSG_APPOINTMENT_CHECK, status);
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setFkReserveSchId(lineItemBean.getFkReserveSchId());
+        params.setPlanId(lineItemBean.getSchId());
+        params.setStationMapId(lineItemBean.getStationMapId());
+        params.setPlanDate(lineItemBean.getDrvDate());
+        params.setPlanTime(lineItemBean.getDrvTime());
+        params.setCityId(lineItemBean.getCityId());
+        return params;
+    }
+
+    @Override
+    public final Type getType() {
+        return CheckSchReserveBean.class;
+    }
 }

@@ -8,6 +8,8 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import java.lang.reflect.Type;
+import com.melritix.trip.tk.bean.fillin.FreePremiumBean;
 
 /**
  * Network callback with four strings; its constructor matches doGiveFreePremium in types and
@@ -40,8 +42,24 @@ final class OrderFillinUtil$8 extends CttripUIListener {
     }
 
     @Override
-    public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+        OrderFillinUtil.access$3700(util, OrderFillinUtil.answer(result, status, FreePremiumBean.class));
+        util.notifyDone(OrderFillinUtil.MSG_FREE_PREMIUM, status);
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        // order id, name, mobile, card code
+        CommonParamsBean params = new CommonParamsBean();
+        params.setOrderId(firstValue);
+        params.setName(secondValue);
+        params.setMobile(thirdValue);
+        params.setCardCode(fourthValue);
+        return params;
+    }
+
+    @Override
+    public final Type getType() {
+        return FreePremiumBean.class;
+    }
 }

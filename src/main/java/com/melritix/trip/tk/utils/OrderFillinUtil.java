@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
+import android.os.Message;
 import android.text.TextUtils;
 
 import com.ali.fixHelper;
@@ -28,9 +29,18 @@ import com.melritix.trip.tk.bean.fillin.SubmitOrderSuccessBean;
 import com.melritix.trip.tk.bean.line.LineItemBean;
 import com.melritix.trip.tk.bean.line.MaxSeatsCanBuyBean;
 import com.melritix.trip.tk.bean.pay.MemberActionsInfoBean;
+import com.melritix.trip.utils.CalculateUtil;
+import com.melritix.trip.utils.HandlerCASE;
 import com.melritix.trip.utils.JsonParseBaseUtil;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
+import com.melritix.trip.utils.net.tools.NetUtils;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -64,8 +74,7 @@ public class OrderFillinUtil extends JsonParseBaseUtil {
     private AccountInfoBean accountInfoBean;
 
     static {
-        // Runs once when the class loads, so it completes before any instance exists or any native
-        // method below is called. Pass the id array through unchanged.
+        // Runs once when the class loads. Pass the id array through unchanged.
         fixHelper.fixfunc(new int[]{10646, 10647, 10648, 10649, 10650, 10651, 10652, 10653, 10654, 10655, 10656, 10657, 10658, 10659, 10660, 10661, 10662, 10663, 10664, 10665, 10666, 10667, 10668, 10669, 10670, 10671, 10672, 10673, 10674, 10675, 10676, 10677, 10678, 10679, 10680, 10681, 10682});
         // never true at runtime
         if (Build.VERSION.SDK_INT <= 0) {
@@ -298,81 +307,371 @@ public class OrderFillinUtil extends JsonParseBaseUtil {
         return insureIds.endsWith(",") ? insureIds.substring(0, insureIds.length() - 1) : insureIds;
     }
 
-    public native void doGetAppointmentCheck(LineItemBean lineItemBean);
+    // Each request posts its answer to the handler: the bean is kept here first, then the message
+    // below (MSG_NET_ERROR with the request's message in arg1 when no answer came). Checking
+    // getResult() is the receiver's part.
+    public static final int MSG_FILTER_ONE_SCH = HandlerCASE.MSG_DONE;
+    public static final int MSG_APPOINTMENT_CHECK = HandlerCASE.MSG_DONE_SECOND;
+    public static final int MSG_MAX_SEATS = HandlerCASE.MSG_DONE_THIRD;
+    public static final int MSG_BUY_NOTICE = HandlerCASE.MSG_DONE_FOUTH;
+    public static final int MSG_COUPON_LIST = HandlerCASE.MSG_DONE_FIFTH;
+    public static final int MSG_MEMBER_ACTIONS = HandlerCASE.MSG_DONE_SIXTH;
+    public static final int MSG_EXIST_ORDER = HandlerCASE.MSG_DONE_SEVENTH;
+    public static final int MSG_FRAUD_MEMBER = HandlerCASE.MSG_DONE_EIGHT;
+    public static final int MSG_FREE_PREMIUM = HandlerCASE.MSG_DONE_NINE;
+    public static final int MSG_SUBMIT_ORDER = HandlerCASE.MSG_SECOND_DONE;
+    public static final int MSG_RED_PACKET = HandlerCASE.MSG_GETACCINFOCOUNT_DONE;
+    public static final int MSG_COIN_CT = HandlerCASE.MSG_COIN_CT_GET;
 
-    public native void doGetBuyNotice(CityBean cityBean, String firstValue, String secondValue);
+    // Tells the handler that the request of message what has ended
+    final void notifyDone(int what, NetUtils.NetRequestStatus status) {
+        if (handler == null) {
+            return;
+        }
+        Message message = handler.obtainMessage();
+        if (status == NetUtils.NetRequestStatus.SUCCESS) {
+            message.what = what;
+        } else {
+            message.what = HandlerCASE.MSG_NET_ERROR;
+            message.arg1 = what;
+            message.obj = status.getNote();
+        }
+        handler.sendMessage(message);
+    }
 
-    public native void doGetCanUseFlag(CityBean cityBean, LineItemBean lineItemBean, String firstValue, String secondValue, boolean flag);
+    // The answer as the bean type, or null when the request failed
+    static <T> T answer(Object result, NetUtils.NetRequestStatus status, Class<T> type) {
+        if (status != NetUtils.NetRequestStatus.SUCCESS || !type.isInstance(result)) {
+            return null;
+        }
+        return type.cast(result);
+    }
 
-    public native void doGetCoinCt();
+    // Sets a field of the order request through its setter ("PlanId" + "Go" calls setPlanIdGo);
+    // a field the request has no setter for is left out.
+    static void put(CommonParamsBean params, String field, String value) {
+        if (value == null) {
+            return;
+        }
+        try {
+            CommonParamsBean.class.getMethod("set" + field, String.class).invoke(params, value);
+        } catch (Exception e) {
+            params.addParam(field.substring(0, 1).toLowerCase() + field.substring(1), value);
+        }
+    }
 
-    public native void doGetCouponList(CityBean cityBean, LineItemBean lineItemBean, String firstValue, String secondValue);
+    /**
+     * Fills one leg of the order request (suffix "Go" for a single trip and the first leg,
+     * "Back" for the second): the schedule, the passengers (those who take a child first, one
+     * ticketInfo each), insurance, the coupon, red packet, coin and member discount, the amount
+     * before deductions and the ticket fee.
+     */
+    static void fillLeg(CommonParamsBean params, String suffix, LineItemBean line, CityBean from, CityBean to,
+            List<ResponseCommonVisitorsBean.VisitorsListItem> passengers,
+            List<List<PremiumListBean.DetailBean.InsureListBean>> insureLists, CouponListBean.Detail.Data coupon,
+            String redPacket, String coin, MemberActionsInfoBean member, String arMoney, String fee) {
+        put(params, "PlanId" + suffix, line.getSchId());
+        put(params, "StationMapId" + suffix, line.getStationMapId());
+        put(params, "PlanDate" + suffix, line.getDrvDate());
+        put(params, "PlanTime" + suffix, line.getDrvTime());
+        put(params, "GetModel" + suffix, line.getGetModel());
+        put(params, "TicketType" + suffix, access$4600(line));
+        put(params, "ChildRelationId" + suffix, line.getChildRelationId());
+        put(params, "SchSource" + suffix, line.getSchSource());
+        put(params, "FkReserveSchId" + suffix, line.getFkReserveSchId());
+        put(params, "SeatNos" + suffix, line.getChooseSeatNos());
+        put(params, "CityId" + suffix, from == null ? null : from.getCityId());
+        put(params, "EndId" + suffix, to == null ? null : to.getCityId());
+        List<ResponseCommonVisitorsBean.VisitorsListItem> ordered = new ArrayList<>();
+        List<ResponseCommonVisitorsBean.VisitorsListItem> alone = new ArrayList<>();
+        StringBuilder childInfo = new StringBuilder();
+        for (ResponseCommonVisitorsBean.VisitorsListItem passenger : passengers) {
+            if (passenger.getChildInfo() != null) {
+                ordered.add(passenger);
+                if (childInfo.length() > 0) {
+                    childInfo.append(",");
+                }
+                childInfo.append(passenger.getChildInfo().createUploadString());
+            } else {
+                alone.add(passenger);
+            }
+        }
+        int children = ordered.size();
+        ordered.addAll(alone);
+        ArrayList infos = access$4700(ordered, children, line, insureLists);
+        for (int i = 0; i < infos.size(); i++) {
+            put(params, "TicketInfo_" + (i + 1) + suffix, (String) infos.get(i));
+        }
+        put(params, "OrderCount" + suffix, String.valueOf(passengers.size()));
+        put(params, "ChildNum" + suffix, String.valueOf(children));
+        if (children > 0 && "Go".equals(suffix)) {
+            params.setChildInfo(childInfo.toString());
+        } else if (children > 0) {
+            params.addParam("childInfoBack", childInfo.toString());
+        }
+        double premium = 0;
+        if (insureLists != null) {
+            for (PremiumListBean.DetailBean.InsureListBean insure : collectDefaultInsures(insureLists)) {
+                premium = CalculateUtil.sum(premium,
+                        CalculateUtil.mul(Double.parseDouble(insure.getPremium()), insure.getCanBuyCardCode().size()));
+            }
+        }
+        put(params, "PremiumMoney" + suffix, String.valueOf(premium));
+        if (coupon != null) {
+            put(params, "YhqId" + suffix, coupon.getPkCouponId());
+            put(params, "YhqMoney" + suffix, coupon.getCanUseMoney());
+        }
+        if (redPacket != null) {
+            put(params, "CbFlag" + suffix, "Y");
+            put(params, "CbMoney" + suffix, redPacket);
+        }
+        if (coin != null) {
+            put(params, "IntFlag" + suffix, "Y");
+            put(params, "IntAmount" + suffix, coin);
+        }
+        if (member != null && member.getDetail() != null && member.getDetail().getActionMoney() != null) {
+            MemberActionsInfoBean.Detail.ActionMoney action = member.getDetail().getActionMoney();
+            put(params, "ReduceActionId" + suffix, action.getReduceActionId());
+            put(params, "ReduceActionCode" + suffix, action.getReduceActionCode());
+            put(params, "ActionFlag" + suffix, action.getActionFlag());
+            put(params, "ReduceMoney" + suffix, action.getActionMoney());
+        }
+        put(params, "ArMoney" + suffix, arMoney);
+        put(params, "FeeMoney" + suffix, fee);
+    }
 
-    public native void doGetExistOrder(int type, String value);
+    public void doGetAppointmentCheck(LineItemBean lineItemBean) {
+        CttripNetExcutor.executor(context, CommonRequestConstants.GETCHECKRESERVE, new OrderFillinUtil$6(this, lineItemBean));
+    }
 
-    public native void doGetFilterOneSch(LineItemBean lineItemBean);
+    /**
+     * The notice of the start city: firstValue the notice type ("1" bus, "2" reserved, "3" other
+     * source), secondValue the carrying station.
+     */
+    public void doGetBuyNotice(CityBean cityBean, String firstValue, String secondValue) {
+        CttripNetExcutor.executor(context, CommonRequestConstants.GET_TICKET_NOTICE_CMD,
+                new OrderFillinUtil$11(this, cityBean, firstValue, secondValue));
+    }
 
-    public native void doGetMaxSeatsCanBuy(LineItemBean lineItemBean);
+    /**
+     * Whether coupons can be used on the order: firstValue the order amount, secondValue the coupon
+     * already used by the other leg (or null); flag true for the first leg.
+     */
+    public void doGetCanUseFlag(CityBean cityBean, LineItemBean lineItemBean, String firstValue, String secondValue, boolean flag) {
+        CttripNetExcutor.executor(context, CommonRequestConstants.GETFILLINORDERCOUPON,
+                new OrderFillinUtil$5(this, cityBean, lineItemBean, firstValue, secondValue, flag));
+    }
 
-    public native void doGetRedPacket();
+    public void doGetCoinCt() {
+        CttripNetExcutor.executor(context, CommonRequestConstants.SEARCHCTWMONEY, new OrderFillinUtil$13(this));
+    }
 
-    public native void doGetSubmitOrder(OrderFillingPageStateRecordBean stateRecord, CityBean cityBean, CityBean secondCityBean, String firstValue, String secondValue, String thirdValue);
+    /**
+     * The coupons of the member for the order: firstValue the order amount, secondValue the coupon
+     * used by the other leg (or null).
+     */
+    public void doGetCouponList(CityBean cityBean, LineItemBean lineItemBean, String firstValue, String secondValue) {
+        CttripNetExcutor.executor(context, CommonRequestConstants.GETFILLINORDERCOUPON,
+                new OrderFillinUtil$4(this, cityBean, firstValue, lineItemBean, secondValue));
+    }
 
-    public native void doGetSubmitOrder(LineItemBean lineItemBean, FilterOneSchBean filterOneSchBean, CityBean cityBean, CityBean secondCityBean, List<ResponseCommonVisitorsBean.VisitorsListItem> passengers, ResponseCommonVisitorsBean.VisitorsListItem contact, boolean flag, String firstValue, int markedCount, CouponListBean.Detail.Data couponData, String secondValue, String thirdValue, MemberActionsInfoBean memberActionsInfoBean, List<List<PremiumListBean.DetailBean.InsureListBean>> insureLists, String fourthValue, String fifthValue, String sixthValue, String seventhValue);
+    /**
+     * Unpaid orders of the member from the stations: type 1 for both legs of a round trip, -1
+     * otherwise; value the station map ids, comma separated.
+     */
+    public void doGetExistOrder(int type, String value) {
+        CttripNetExcutor.executor(context, CommonRequestConstants.GETEXISTORDERSTATUS, new OrderFillinUtil$15(this, type, value));
+    }
 
-    public native void doGiveFreePremium(String firstValue, String secondValue, String thirdValue, String fourthValue);
+    public void doGetFilterOneSch(LineItemBean lineItemBean) {
+        CttripNetExcutor.executor(context, CommonRequestConstants.GETFILTERONESCH, new OrderFillinUtil$7(this, lineItemBean));
+    }
 
-    public native void doQueryFraudMember(String value);
+    public void doGetMaxSeatsCanBuy(LineItemBean lineItemBean) {
+        CttripNetExcutor.executor(context, CommonRequestConstants.GETMAXSEATSCANBUY, new OrderFillinUtil$10(this, lineItemBean));
+    }
 
-    public native void doQueryNewMemberActions(LineItemBean lineItemBean, String firstValue, String secondValue, String thirdValue, double firstAmount, double secondAmount, String fourthValue, String fifthValue, String sixthValue, int count, MemberActionsInfoBean memberActionsInfoBean);
+    public void doGetRedPacket() {
+        CttripNetExcutor.executor(context, CommonRequestConstants.GETREDPACKET, new OrderFillinUtil$12(this));
+    }
 
-    public native void doSendFreePremium(String value);
+    /**
+     * Submits both legs of a round trip from the page record: cityBean and secondCityBean the
+     * cities of the first leg; then the fraud check's code, key and type (null without a check).
+     */
+    public void doGetSubmitOrder(OrderFillingPageStateRecordBean stateRecord, CityBean cityBean, CityBean secondCityBean, String firstValue, String secondValue, String thirdValue) {
+        CttripNetExcutor.executor(context, CommonRequestConstants.GETSAVEORDER,
+                new OrderFillinUtil$3(this, stateRecord, cityBean, secondCityBean, firstValue, secondValue, thirdValue));
+    }
 
-    public native AccountInfoBean getAccountInfoBean();
+    /**
+     * Submits one order. flag: save the contact; firstValue the amount before deductions;
+     * markedCount the number of children; secondValue the red packet amount and thirdValue the
+     * coin (in hundredths), null when unused; fourthValue the ticket fee; fifthValue, sixthValue
+     * and seventhValue the fraud check's code, key and type.
+     */
+    public void doGetSubmitOrder(LineItemBean lineItemBean, FilterOneSchBean filterOneSchBean, CityBean cityBean, CityBean secondCityBean, List<ResponseCommonVisitorsBean.VisitorsListItem> passengers, ResponseCommonVisitorsBean.VisitorsListItem contact, boolean flag, String firstValue, int markedCount, CouponListBean.Detail.Data couponData, String secondValue, String thirdValue, MemberActionsInfoBean memberActionsInfoBean, List<List<PremiumListBean.DetailBean.InsureListBean>> insureLists, String fourthValue, String fifthValue, String sixthValue, String seventhValue) {
+        CttripNetExcutor.executor(context, CommonRequestConstants.GETSAVEORDER,
+                new OrderFillinUtil$2(this, lineItemBean, secondCityBean, contact, fifthValue, sixthValue, seventhValue,
+                        passengers, memberActionsInfoBean, firstValue, couponData, secondValue, thirdValue, fourthValue,
+                        flag, markedCount, filterOneSchBean, cityBean, insureLists));
+    }
 
-    public native BuyNoticeBean getBuyNotice();
+    /**
+     * The free insurance for a passenger of an order: order id, name, mobile (or WeChat id) and
+     * card code.
+     */
+    public void doGiveFreePremium(String firstValue, String secondValue, String thirdValue, String fourthValue) {
+        CttripNetExcutor.executor(context, CommonRequestConstants.GIVEFREEPREMIUM,
+                new OrderFillinUtil$8(this, firstValue, secondValue, thirdValue, fourthValue));
+    }
 
-    public native String getBuyNoticeStr();
+    /**
+     * Whether the contact mobile belongs to a member to be checked before the order is saved.
+     */
+    public void doQueryFraudMember(String value) {
+        CttripNetExcutor.executor(context, CommonRequestConstants.QUERYFRAUDMEMBER, new OrderFillinUtil$1(this, value));
+    }
 
-    public native CheckSchReserveBean getCheckSchReserveBean();
+    /**
+     * Member discounts of the order: the cities, the ticket count, the ticket and insurance
+     * amounts, then the due-value flag, order source, channel, schedule type and the actions the
+     * other leg already used. Reserved schedules have none.
+     */
+    public void doQueryNewMemberActions(LineItemBean lineItemBean, String firstValue, String secondValue, String thirdValue, double firstAmount, double secondAmount, String fourthValue, String fifthValue, String sixthValue, int count, MemberActionsInfoBean memberActionsInfoBean) {
+        if (lineItemBean.getFkReserveSchId() != null) {
+            return;
+        }
+        CttripNetExcutor.executor(context, CommonRequestConstants.QUERYNEWMEMBERACTIONS,
+                new OrderFillinUtil$14(this, firstValue, secondValue, thirdValue, fourthValue, fifthValue, lineItemBean,
+                        memberActionsInfoBean, sixthValue, firstAmount, secondAmount, count));
+    }
 
-    public native CouponCountBean getCouponCountBean();
+    /**
+     * Sends the code that confirms a free insurance to the mobile of value.
+     */
+    public void doSendFreePremium(String value) {
+        CttripNetExcutor.executor(context, CommonRequestConstants.SENDFREEPREMIUM, new OrderFillinUtil$9(this, value));
+    }
 
-    public native CouponListBean getCouponListBean();
+    public AccountInfoBean getAccountInfoBean() {
+        return accountInfoBean;
+    }
 
-    public native ExistOrderStatusBean getExistOrderStatusBean();
+    public BuyNoticeBean getBuyNotice() {
+        return buyNoticeBean;
+    }
 
-    public native FilterOneSchBean getFilterOneSch();
+    public String getBuyNoticeStr() {
+        return buyNoticeStr;
+    }
 
-    public native FreePremiumBean getFreePremiumBean();
+    public CheckSchReserveBean getCheckSchReserveBean() {
+        return checkSchReserveBean;
+    }
 
-    public native MaxSeatsCanBuyBean getMaxSeatsCanBuyBean();
+    public CouponCountBean getCouponCountBean() {
+        return couponCountBean;
+    }
 
-    public native MemberActionsInfoBean getMemberActionsInfoBean();
+    public CouponListBean getCouponListBean() {
+        return couponListBean;
+    }
 
-    public native List<ResponseCommonVisitorsBean.VisitorsListItem> getPassengers();
+    public ExistOrderStatusBean getExistOrderStatusBean() {
+        return existOrderStatusBean;
+    }
 
-    public native PromotionOrderFillinIconBean getPromotionOrderFillinBean();
+    public FilterOneSchBean getFilterOneSch() {
+        return filterOneSchBean;
+    }
 
-    public native QueryFraudMemberBean getQueryFraudMemberBean();
+    public FreePremiumBean getFreePremiumBean() {
+        return freePremiumBean;
+    }
 
-    public native RedPacketBean getRedPacketBean();
+    public MaxSeatsCanBuyBean getMaxSeatsCanBuyBean() {
+        return maxSeatsCanBuyBean;
+    }
 
-    public native SubmitOrderSuccessBean getSubmitOrderSuccessBean();
+    public MemberActionsInfoBean getMemberActionsInfoBean() {
+        return memberActionsInfoBean;
+    }
 
-    public native void setAccountInfoBean(AccountInfoBean accountInfoBean);
+    public List<ResponseCommonVisitorsBean.VisitorsListItem> getPassengers() {
+        return passengers;
+    }
+
+    public PromotionOrderFillinIconBean getPromotionOrderFillinBean() {
+        return promotionOrderFillinIconBean;
+    }
+
+    public QueryFraudMemberBean getQueryFraudMemberBean() {
+        return queryFraudMemberBean;
+    }
+
+    public RedPacketBean getRedPacketBean() {
+        return redPacketBean;
+    }
+
+    public SubmitOrderSuccessBean getSubmitOrderSuccessBean() {
+        return submitOrderSuccessBean;
+    }
+
+    public void setAccountInfoBean(AccountInfoBean accountInfoBean) {
+        this.accountInfoBean = accountInfoBean;
+    }
 
     /**
      * Bean and field are named by strings, so renaming a bean field is not caught at compile time.
+     * beanName names a bean field of this class ("lineItemBean", "filterOneSchBean" ...); its field
+     * fieldName is set through its setter.
      */
-    public native void setBeanField(String beanName, String fieldName, Object value);
+    public void setBeanField(String beanName, String fieldName, Object value) {
+        try {
+            Field beanField = OrderFillinUtil.class.getDeclaredField(beanName);
+            Object bean = beanField.get(this);
+            if (bean == null) {
+                return;
+            }
+            String setter = "set" + fieldName.substring(0, 1).toUpperCase() + fieldName.substring(1);
+            for (Method method : bean.getClass().getMethods()) {
+                if (method.getName().equals(setter) && method.getParameterTypes().length == 1) {
+                    method.invoke(bean, value);
+                    return;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 
-    public native void setMaxSeatsCanBuyBean(MaxSeatsCanBuyBean maxSeatsCanBuyBean);
+    public void setMaxSeatsCanBuyBean(MaxSeatsCanBuyBean maxSeatsCanBuyBean) {
+        this.maxSeatsCanBuyBean = maxSeatsCanBuyBean;
+    }
 
-    public native void setPassengers(List<ResponseCommonVisitorsBean.VisitorsListItem> passengers);
+    public void setPassengers(List<ResponseCommonVisitorsBean.VisitorsListItem> passengers) {
+        this.passengers = passengers;
+    }
 
     /**
-     * Declares four reflection exceptions, so every caller must catch or rethrow them.
+     * Declares four reflection exceptions, so every caller must catch or rethrow them. Copies onto
+     * the given line every String field that the last loaded line (lineItemBean) has set.
      */
-    public native LineItemBean updateNewField(LineItemBean lineItemBean) throws NoSuchMethodException, IllegalAccessException, IllegalArgumentException, InvocationTargetException;
+    public LineItemBean updateNewField(LineItemBean lineItemBean) throws NoSuchMethodException, IllegalAccessException, IllegalArgumentException, InvocationTargetException {
+        if (this.lineItemBean == null) {
+            return lineItemBean;
+        }
+        for (Field field : LineItemBean.class.getDeclaredFields()) {
+            if (field.getType() != String.class || Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
+            String name = field.getName().substring(0, 1).toUpperCase() + field.getName().substring(1);
+            String value = (String) LineItemBean.class.getMethod("get" + name).invoke(this.lineItemBean);
+            if (value != null) {
+                LineItemBean.class.getMethod("set" + name, String.class).invoke(lineItemBean, value);
+            }
+        }
+        return lineItemBean;
+    }
 }

@@ -20,9 +20,7 @@ public class QueryFraudMemberBean extends BaseResponseBean {
     }
 
     /**
-     * Every accessor here is native with no Java body, so each needs a registered implementation
-     * or the call fails with UnsatisfiedLinkError. Unlike the other Detail classes nearby, this
-     * one is not Serializable.
+     * Unlike the other Detail classes nearby, this one is not Serializable.
      */
     public static class Detail {
 
@@ -51,41 +49,77 @@ public class QueryFraudMemberBean extends BaseResponseBean {
         private String flag;
         private String verifyType;
 
-        public native String getVerifyType();
+        public String getVerifyType() {
+            return verifyType;
+        }
 
-        public native void setVerifyType(String verifyType);
+        public void setVerifyType(String verifyType) {
+            this.verifyType = verifyType;
+        }
 
-        public native String getFlag();
+        public String getFlag() {
+            return flag;
+        }
 
-        public native void setFlag(String flag);
+        public void setFlag(String flag) {
+            this.flag = flag;
+        }
 
-        public native String getCanSendCount();
+        public String getCanSendCount() {
+            return canSendCount;
+        }
 
-        public native void setCanSendCount(String canSendCount);
+        public void setCanSendCount(String canSendCount) {
+            this.canSendCount = canSendCount;
+        }
 
-        public native String getFailCode();
+        public String getFailCode() {
+            return failCode;
+        }
 
-        public native void setFailCode(String failCode);
+        public void setFailCode(String failCode) {
+            this.failCode = failCode;
+        }
 
-        public native String getFailReason();
+        public String getFailReason() {
+            return failReason;
+        }
 
-        public native void setFailReason(String failReason);
+        public void setFailReason(String failReason) {
+            this.failReason = failReason;
+        }
 
-        public native String getFraudFlag();
+        public String getFraudFlag() {
+            return fraudFlag;
+        }
 
-        public native void setFraudFlag(String fraudFlag);
+        public void setFraudFlag(String fraudFlag) {
+            this.fraudFlag = fraudFlag;
+        }
 
-        public native String getNeedPicVerify();
+        public String getNeedPicVerify() {
+            return needPicVerify;
+        }
 
-        public native void setNeedPicVerify(String needPicVerify);
+        public void setNeedPicVerify(String needPicVerify) {
+            this.needPicVerify = needPicVerify;
+        }
 
-        public native String getNeedSmsVerify();
+        public String getNeedSmsVerify() {
+            return needSmsVerify;
+        }
 
-        public native void setNeedSmsVerify(String needSmsVerify);
+        public void setNeedSmsVerify(String needSmsVerify) {
+            this.needSmsVerify = needSmsVerify;
+        }
 
-        public native String getPenaltyTypeId();
+        public String getPenaltyTypeId() {
+            return penaltyTypeId;
+        }
 
-        public native void setPenaltyTypeId(String penaltyTypeId);
+        public void setPenaltyTypeId(String penaltyTypeId) {
+            this.penaltyTypeId = penaltyTypeId;
+        }
 
     }
 }

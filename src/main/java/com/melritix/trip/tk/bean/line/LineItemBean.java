@@ -112,6 +112,10 @@ public class LineItemBean implements Serializable {
      */
     private SchPromotionBean.Detail schPromotionBean; //车次活动信息
     private String schSource;//车次来源 0:数据平台  1:自由行
+    /**
+     * The seats chosen on the order page, seat numbers comma separated; null when none.
+     */
+    private String chooseSeatNos;
 
     public String getChildType() {
         return childType;
@@ -623,6 +627,14 @@ public class LineItemBean implements Serializable {
 
     public void setSchSource(String schSource) {
         this.schSource = schSource;
+    }
+
+    public String getChooseSeatNos() {
+        return chooseSeatNos;
+    }
+
+    public void setChooseSeatNos(String chooseSeatNos) {
+        this.chooseSeatNos = chooseSeatNos;
     }
 
     /**

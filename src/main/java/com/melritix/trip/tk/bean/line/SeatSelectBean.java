@@ -9,6 +9,10 @@ public class SeatSelectBean implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String seatNum;
+    /**
+     * "0" free, "1" sold.
+     */
+    private String seatState;
 
     public String getSeatNum() {
         return seatNum;
@@ -16,5 +20,13 @@ public class SeatSelectBean implements Serializable {
 
     public void setSeatNum(String seatNum) {
         this.seatNum = seatNum;
+    }
+
+    public String getSeatState() {
+        return seatState;
+    }
+
+    public void setSeatState(String seatState) {
+        this.seatState = seatState;
     }
 }
