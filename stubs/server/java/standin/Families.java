@@ -16,6 +16,7 @@ final class Families {
                 new standin.commands.LineCommands(),
                 new standin.commands.UserCommands(),
                 new standin.commands.StatisticsCommands(),
+                new standin.commands.OrderCommands(),
         };
     }
 }

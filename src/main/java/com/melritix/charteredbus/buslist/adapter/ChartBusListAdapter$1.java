@@ -22,9 +22,12 @@ final class ChartBusListAdapter$1 implements View.OnClickListener {
 	}
 
 	ChartBusListAdapter$1(ChartBusListAdapter adapter, int position) {
-
+		this.adapter = adapter;
+		this.position = position;
 	}
 
 	@Override
-	public final native void onClick(View view);
+	public final void onClick(View view) {
+		adapter.handler.obtainMessage(1, position, 0).sendToTarget();
+	}
 }

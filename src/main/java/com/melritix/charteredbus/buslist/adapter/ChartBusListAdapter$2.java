@@ -22,8 +22,11 @@ final class ChartBusListAdapter$2 implements View.OnClickListener{
 	}
 
 	ChartBusListAdapter$2(ChartBusListAdapter adapter,int position){
-		
+		this.adapter = adapter;
+		this.position = position;
 	}
 	@Override
-	public native final void onClick(View v);
+	public final void onClick(View v) {
+		adapter.handler.obtainMessage(2, position, 0).sendToTarget();
+	}
 }

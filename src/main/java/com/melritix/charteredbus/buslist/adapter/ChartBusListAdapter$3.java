@@ -22,10 +22,13 @@ final class ChartBusListAdapter$3 implements View.OnClickListener {
 	}
 
 	ChartBusListAdapter$3(ChartBusListAdapter adapter, int position) {
-
+		this.adapter = adapter;
+		this.position = position;
 	}
 
 	@Override
-	public final native void onClick(View v);
+	public final void onClick(View v) {
+		adapter.handler.obtainMessage(3, position, 0).sendToTarget();
+	}
 
 }

@@ -6,6 +6,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -16,8 +18,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.charteredbus.OrderStatusMapper;
 import com.melritix.charteredbus.buslist.bean.ChartBusListBean;
 
+import com.melritix.hybird.R;
 import java.util.List;
 
 /**
@@ -42,21 +46,68 @@ public final class ChartBusListAdapter extends BaseAdapter {
 
 	public ChartBusListAdapter(Context context, List<ChartBusListBean.DetailEntity> details,
 			Handler handler) {
-
+		this.context = context;
+		this.details = details;
+		this.handler = handler;
 	}
 
 	@Override
-	public native int getCount();
+	public int getCount() {
+		return details == null ? 0 : details.size();
+	}
 
 	@Override
-	public native Object getItem(int position);
+	public Object getItem(int position) {
+		return details.get(position);
+	}
 
 	@Override
-	public native long getItemId(int position);
+	public long getItemId(int position) {
+		return position;
+	}
 
 	@SuppressLint("NewApi")
 	@Override
-	public native View getView(int position, View convertView, ViewGroup parent);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ViewHolder holder;
+		View view = convertView;
+		if (view == null) {
+			view = LayoutInflater.from(context).inflate(R.layout.item_chart_bus_order, null);
+			holder = new ViewHolder();
+			holder.container = (LinearLayout) view.findViewById(R.id.chart_order_container);
+			holder.frame = (FrameLayout) view.findViewById(R.id.chart_order_frame);
+			holder.image = (ImageView) view.findViewById(R.id.chart_order_image);
+			holder.title = (TextView) view.findViewById(R.id.chart_order_title);
+			holder.subtitle = (TextView) view.findViewById(R.id.chart_order_subtitle);
+			holder.price = (TextView) view.findViewById(R.id.chart_order_price);
+			holder.priceCalculate = (TextView) view.findViewById(R.id.chart_order_date);
+			holder.seats = (TextView) view.findViewById(R.id.chart_order_seats);
+			holder.tag = (TextView) view.findViewById(R.id.chart_order_status);
+			holder.detailButton = (Button) view.findViewById(R.id.chart_order_detail);
+			holder.callButton = (Button) view.findViewById(R.id.chart_order_call);
+			holder.bookButton = (Button) view.findViewById(R.id.chart_order_pay);
+			holder.shareButton = (Button) view.findViewById(R.id.chart_order_share);
+			holder.adapter = this;
+			view.setTag(holder);
+		} else {
+			holder = (ViewHolder) view.getTag();
+		}
+		ChartBusListBean.DetailEntity order = details.get(position);
+		holder.title.setText(order.getCommondityName());
+		holder.subtitle.setText(order.getStPlace() + " → " + order.getEnPlace());
+		holder.priceCalculate.setText(order.getStartUseDate());
+		holder.seats.setText(order.getCommonditySeatNumber());
+		holder.price.setText("￥" + order.getArMoney());
+		holder.tag.setText(order.getOthOrderStatus());
+		// 待支付可去支付，已派车可联系司机
+		holder.bookButton.setVisibility(OrderStatusMapper.fromStatus(order.getOthOrderStatus()) == OrderStatusMapper.OrderStatus.WAIT_PAY ? View.VISIBLE : View.GONE);
+		holder.callButton.setVisibility(TextUtils.isEmpty(order.getDistDriver()) ? View.GONE : View.VISIBLE);
+		holder.shareButton.setVisibility(View.GONE);
+		holder.detailButton.setOnClickListener(new ChartBusListAdapter$1(this, position));
+		holder.callButton.setOnClickListener(new ChartBusListAdapter$2(this, position));
+		holder.bookButton.setOnClickListener(new ChartBusListAdapter$3(this, position));
+		return view;
+	}
 
 	private final static class ViewHolder {
 		LinearLayout container;

@@ -2,10 +2,12 @@ package com.melritix.charteredbus.buslist.fragment;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.charteredbus.orders.ChartOrderDetailActivity;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
@@ -27,10 +29,16 @@ final class ChartBusOrderFragment$3$1 extends OnClickRecordListener {
      * in the native click method.
      */
     ChartBusOrderFragment$3$1(ChartBusOrderFragment$3 callback, UniqueIdProvider provider, String text) {
-        // Body is supplied at runtime through fixHelper
         super(provider, text);
+        this.callback = callback;
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // 去支付：订单详情页付款
+        callback.fragment.getTTSActivity().dismissChooseDialog();
+        Intent intent = new Intent(callback.fragment.getActivity(), ChartOrderDetailActivity.class);
+        intent.putExtra("orderId", callback.orderNo);
+        callback.fragment.startActivity(intent);
+    }
 }

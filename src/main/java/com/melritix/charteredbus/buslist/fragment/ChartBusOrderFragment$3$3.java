@@ -27,10 +27,12 @@ final class ChartBusOrderFragment$3$3 extends OnClickRecordListener {
      * in the native click method.
      */
     ChartBusOrderFragment$3$3(ChartBusOrderFragment$3 callback, UniqueIdProvider provider, String text) {
-        // Body is supplied at runtime through fixHelper
         super(provider, text);
+        this.callback = callback;
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        callback.fragment.getTTSActivity().dismissChooseDialog();
+    }
 }

@@ -5,9 +5,12 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.charteredbus.buslist.bean.ChartBusDetailBean;
+import com.melritix.hybird.R;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIChartListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import java.lang.reflect.Type;
 
 /**
  * Callback for the "cbsOrderDetail" request started by ChartBusOrderFragment.access$3300. A new
@@ -31,12 +34,32 @@ final class ChartBusOrderFragment$3 extends CttripUIChartListener {
      * The message argument receives the order number that access$3300 passes in.
      */
     ChartBusOrderFragment$3(ChartBusOrderFragment instance, String message) {
-        // Body is supplied at runtime through fixHelper
+        this.fragment = instance;
+        this.orderNo = message;
     }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final Type getType() {
+        return ChartBusDetailBean.class;
+    }
 
     @Override
-    public final native void onComplete(Object object, NetUtils.NetRequestStatus netRequestStatus);
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setOrderId(orderNo);
+        return params;
+    }
+
+    @Override
+    public final void onComplete(Object object, NetUtils.NetRequestStatus netRequestStatus) {
+        ChartBusDetailBean bean = (ChartBusDetailBean) object;
+        if (netRequestStatus != NetUtils.NetRequestStatus.SUCCESS || !"0".equals(bean.getResult())) {
+            fragment.tip(bean == null ? fragment.getString(R.string.order_list_net_error) : bean.getResultNote());
+            return;
+        }
+        // 订单号 ChartBusOrderFragment.access$3000；去支付、取消或稍后
+        fragment.getTTSActivity().showChooseDoubleDialog(3, fragment.getString(R.string.chart_order_pay_title, ChartBusOrderFragment.access$3000(fragment)),
+                fragment.getString(R.string.chart_order_pay_go), new ChartBusOrderFragment$3$1(this, fragment, "DIALOG"),
+                fragment.getString(R.string.common_cancel), new ChartBusOrderFragment$3$3(this, fragment, "DIALOG"), true);
+    }
 }

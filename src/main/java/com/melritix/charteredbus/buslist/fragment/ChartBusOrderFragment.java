@@ -14,11 +14,14 @@ import android.widget.ListView;
 import com.ali.fixHelper;
 import com.melritix.charteredbus.buslist.adapter.ChartBusListAdapter;
 import com.melritix.charteredbus.buslist.bean.ChartBusListBean;
+import com.melritix.hybird.R;
 import com.melritix.trip.TTSFragment;
 import com.melritix.trip.orders.bean.OrderStatusClasses;
+import com.melritix.trip.utils.info.UserInfoManger;
 import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.utils.view.PullToRefreshView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -89,22 +92,65 @@ public class ChartBusOrderFragment extends TTSFragment implements
     }
 
     public ChartBusOrderFragment() {
-        // Body is supplied at runtime through fixHelper
+        handler = new ChartBusOrderFragment$1(this);
+        currentPage = 1;
+        totalPages = 1;
     }
 
-    public final native void a();
+    public final void a() {
+        // 重新加载第一页
+        currentPage = 1;
+        a(null, true, null, true);
+    }
 
-    private native void a(String orderStatus, boolean refresh, final String orderNo, boolean loading);
+    private void a(String orderStatus, boolean refresh, final String orderNo, boolean loading) {
+        if (!UserInfoManger.isLogin()) {
+            busList.clear();
+            adapter.notifyDataSetChanged();
+            loadingView.setVisibility(View.VISIBLE);
+            refreshView.onHeaderRefreshComplete();
+            refreshView.onFooterRefreshComplete();
+            return;
+        }
+        this.loading = loading;
+        CttripNetExcutor.executor(getTTSActivity(), "cbsOrderList", new ChartBusOrderFragment$2(this, loading, orderNo, orderStatus, refresh));
+    }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_chart_bus_order, container, false);
+        refreshView = (PullToRefreshView) view.findViewById(R.id.chart_order_refresh);
+        refreshView.setOnHeaderRefreshListener(this);
+        refreshView.setOnFooterRefreshListener(this);
+        listView = (ListView) view.findViewById(R.id.chart_order_list);
+        loadingView = view.findViewById(R.id.chart_order_empty);
+        busList = new ArrayList<ChartBusListBean.DetailEntity>();
+        adapter = new ChartBusListAdapter(getActivity(), busList, handler);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(this);
+        a();
+        return view;
+    }
 
     @Override
-    public native void onFooterRefresh(PullToRefreshView view);
+    public void onFooterRefresh(PullToRefreshView view) {
+        if (currentPage >= totalPages) {
+            tip(getString(R.string.order_list_no_more));
+            refreshView.onFooterRefreshComplete();
+            return;
+        }
+        currentPage++;
+        a(null, false, null, false);
+    }
 
     @Override
-    public native void onHeaderRefresh(PullToRefreshView view);
+    public void onHeaderRefresh(PullToRefreshView view) {
+        a();
+    }
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        super.onItemClick(parent, view, position, id);
+        handler.obtainMessage(1, position, 0).sendToTarget();
+    }
 }

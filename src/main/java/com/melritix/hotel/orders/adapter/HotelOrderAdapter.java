@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.melritix.hotel.orders.bean.HotelOrderListBean;
+import com.melritix.hybird.R;
 
 import java.util.List;
 
@@ -81,5 +83,29 @@ public final class HotelOrderAdapter extends BaseAdapter {
      */
     @SuppressLint("NewApi")
     @Override
-    public final native View getView(int position, View convertView, ViewGroup parent);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        View view = convertView;
+        OrderViewHolder holder;
+        if (view == null) {
+            view = LayoutInflater.from(context).inflate(R.layout.item_hotel_order, null);
+            holder = new OrderViewHolder();
+            holder.layout = (LinearLayout) view.findViewById(R.id.hotel_order_item);
+            holder.nameText = (TextView) view.findViewById(R.id.hotel_order_name);
+            holder.dateText = (TextView) view.findViewById(R.id.hotel_order_date);
+            holder.countText = (TextView) view.findViewById(R.id.hotel_order_count);
+            holder.priceText = (TextView) view.findViewById(R.id.hotel_order_price);
+            holder.statusText = (TextView) view.findViewById(R.id.hotel_order_status);
+            holder.owner = this;
+            view.setTag(holder);
+        } else {
+            holder = (OrderViewHolder) view.getTag();
+        }
+        HotelOrderListBean.Orders order = orders.get(position);
+        holder.nameText.setText(order.getHotelName());
+        holder.dateText.setText(order.getInDate() + " - " + order.getLeaveDate());
+        holder.countText.setText(order.getOrderCount() + "间");
+        holder.priceText.setText("￥" + order.getArMoney());
+        holder.statusText.setText(order.getStatusName());
+        return view;
+    }
 }

@@ -50,10 +50,15 @@ public class HotelOrderFragment extends TTSFragment implements PullToRefreshView
 	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		super.onClick(v);
+	}
 
 
-	public final native void loadOrders();
+	public final void loadOrders() {
+		// the hotel page lists nothing of its own: HotelOrderListListener sends no request parameters
+		pageIndex = 1;
+	}
 
 	// shows the empty layout instead of the list when there are no orders
 	void refreshEmptyView() {
@@ -64,7 +69,9 @@ public class HotelOrderFragment extends TTSFragment implements PullToRefreshView
 	}
 
 	@Override
-	public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		super.onItemClick(parent, view, position, id);
+	}
 
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {

@@ -12,6 +12,10 @@ import com.melritix.trip.statistics.bean.FindPathBean;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
 import java.util.LinkedList;
+import android.widget.AdapterView;
+import com.melritix.hybird.R;
+import com.melritix.scenery.orders.bean.SceneryOrderListBean;
+import com.melritix.scenery.orders.fragment.SceneryOrderFragment;
 
 /**
  * Recorded click listener for a single row. It keeps the adapter, the parent view group and the
@@ -38,8 +42,24 @@ class SceneryOrderListAdapter$1 extends OnClickRecordListener {
 	}
 
 	@Override
-    public native void click(View v);
+    public void click(View v) {
+        SceneryOrderListBean.orderData order = this$0.getOrderListBean(val$position);
+        if (v.getId() == R.id.btn_cancel && this$0.getTtsFragment() instanceof SceneryOrderFragment) {
+            ((SceneryOrderFragment) this$0.getTtsFragment()).doReleaseOrder(order.getPkTouristOrderId());
+        } else {
+            // 去支付、去评价：先看订单详情
+            ((AdapterView<?>) val$parent).performItemClick(v, val$position, val$position);
+        }
+    }
 
     @Override
-    public native LinkedList<FindPathBean> recordPath();
+    public LinkedList<FindPathBean> recordPath() {
+        LinkedList<FindPathBean> path = super.recordPath();
+        if (path == null) {
+            path = new LinkedList<FindPathBean>();
+        }
+        path.addLast(new FindPathBean(val$position));
+        setFindPath(path);
+        return path;
+    }
 }

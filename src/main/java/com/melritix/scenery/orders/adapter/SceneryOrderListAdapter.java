@@ -17,6 +17,9 @@ import com.melritix.scenery.orders.bean.SceneryOrderListBean;
 import com.melritix.trip.statistics.adapter.StatisticsListAdapter;
 
 import java.util.List;
+import android.view.LayoutInflater;
+import com.melritix.hybird.R;
+import java.util.ArrayList;
 
 /**
  * The lint suppression covers rows inflated without passing a parent view group as root.
@@ -43,7 +46,15 @@ public class SceneryOrderListAdapter extends StatisticsListAdapter {
 	}
 
     
-    public native void updateData(List<SceneryOrderListBean.orderData> list, boolean isRefreshAll);
+    public void updateData(List<SceneryOrderListBean.orderData> list, boolean isRefreshAll) {
+        if (isRefreshAll || this.list == null) {
+            this.list = new ArrayList<SceneryOrderListBean.orderData>();
+        }
+        if (list != null) {
+            this.list.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
 
     
     /**
@@ -52,19 +63,62 @@ public class SceneryOrderListAdapter extends StatisticsListAdapter {
      */
     @SuppressLint("NewApi")
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View view = convertView;
+        Holder holder;
+        if (view == null) {
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_scenery_order, null);
+            holder = new Holder();
+            holder.tv_date = (TextView) view.findViewById(R.id.tv_date);
+            holder.tv_scenery_name = (TextView) view.findViewById(R.id.tv_scenery_name);
+            holder.tv_orderStatus = (TextView) view.findViewById(R.id.tv_orderStatus);
+            holder.btn_cancel = (Button) view.findViewById(R.id.btn_cancel);
+            holder.btn_repay = (Button) view.findViewById(R.id.btn_repay);
+            holder.btn_topay = (Button) view.findViewById(R.id.btn_topay);
+            holder.layout_tag = (LinearLayout) view.findViewById(R.id.layout_tag);
+            holder.haveRefundIv = (ImageView) view.findViewById(R.id.haveRefundIv);
+            holder.toCommentFL = (FrameLayout) view.findViewById(R.id.toCommentFL);
+            holder.toCommentBT = (Button) view.findViewById(R.id.toCommentBT);
+            holder.tv_price_value = (TextView) view.findViewById(R.id.tv_price_value);
+            view.setTag(holder);
+        } else {
+            holder = (Holder) view.getTag();
+        }
+        SceneryOrderListBean.orderData order = list.get(position);
+        holder.tv_date.setText(order.getPlayDate());
+        holder.tv_scenery_name.setText(order.getTouristName());
+        holder.tv_orderStatus.setText(order.getOrderStatusName());
+        holder.tv_price_value.setText("￥" + order.getOrderMoney());
+        // 待支付可取消、去支付；其余只看详情
+        boolean unpaid = "Y".equals(order.getPayFlag());
+        holder.btn_cancel.setVisibility(unpaid ? View.VISIBLE : View.GONE);
+        holder.btn_topay.setVisibility(unpaid ? View.VISIBLE : View.GONE);
+        holder.btn_repay.setVisibility(View.GONE);
+        holder.haveRefundIv.setVisibility("Y".equals(order.getRefundFlag()) ? View.VISIBLE : View.GONE);
+        holder.toCommentFL.setVisibility("Y".equals(order.getCommentFlag()) ? View.VISIBLE : View.GONE);
+        holder.btn_cancel.setOnClickListener(new SceneryOrderListAdapter$1(this, getOwnUniqueId(), getViewFrom(), position, parent));
+        holder.btn_topay.setOnClickListener(new SceneryOrderListAdapter$1(this, getOwnUniqueId(), getViewFrom(), position, parent));
+        holder.toCommentBT.setOnClickListener(new SceneryOrderListAdapter$1(this, getOwnUniqueId(), getViewFrom(), position, parent));
+        return view;
+    }
 
     
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return getOrderListBean(position);
+    }
 
     
     @Override
-    public native int getCount();
+    public int getCount() {
+        return list == null ? 0 : list.size();
+    }
 
     /**
      * Holds the child views of one row, one field per view, so a recycled row keeps its lookups.
@@ -95,6 +149,8 @@ public class SceneryOrderListAdapter extends StatisticsListAdapter {
      * @param position position
      * @return SceneryOrderListBean.orderData
      */
-    public native SceneryOrderListBean.orderData getOrderListBean(int position);
+    public SceneryOrderListBean.orderData getOrderListBean(int position) {
+        return list.get(position);
+    }
 
 }

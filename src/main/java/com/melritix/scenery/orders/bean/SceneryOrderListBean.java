@@ -35,5 +35,52 @@ public class SceneryOrderListBean extends BaseResponseBean implements Serializab
         public void setTouristName(String touristName) {
             this.touristName = touristName;
         }
+
+        private String pkTouristOrderId;
+        private String touristOrderCode;
+        private String playDate;
+        private String orderStatusId;
+        private String orderStatusName;
+        private String orderMoney;
+        /** Y: unpaid, can be paid or cancelled */
+        private String payFlag;
+        private String refundFlag;
+        private String commentFlag;
+
+        public String getPkTouristOrderId() {
+            return pkTouristOrderId;
+        }
+
+        public String getTouristOrderCode() {
+            return touristOrderCode;
+        }
+
+        public String getPlayDate() {
+            return playDate;
+        }
+
+        public String getOrderStatusId() {
+            return orderStatusId;
+        }
+
+        public String getOrderStatusName() {
+            return orderStatusName;
+        }
+
+        public String getOrderMoney() {
+            return orderMoney;
+        }
+
+        public String getPayFlag() {
+            return payFlag;
+        }
+
+        public String getRefundFlag() {
+            return refundFlag;
+        }
+
+        public String getCommentFlag() {
+            return commentFlag;
+        }
     }
 }

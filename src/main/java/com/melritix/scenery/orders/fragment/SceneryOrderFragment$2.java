@@ -9,6 +9,7 @@ import com.melritix.trip.utils.BaseResponseBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUISceneryListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.hybird.R;
 
 /**
  * Callback for releasing one tourist order. The order id is fixed at construction, so a later
@@ -31,7 +32,23 @@ class SceneryOrderFragment$2 extends CttripUISceneryListener<BaseResponseBean> {
 	}
 
 	@Override
-	public native void onComplete(BaseResponseBean response, NetUtils.NetRequestStatus status);
+	public void onComplete(BaseResponseBean response, NetUtils.NetRequestStatus status) {
+		SceneryOrderFragment.access$500(this$0).set(false);
+		if (status != NetUtils.NetRequestStatus.SUCCESS) {
+			this$0.tip(this$0.getString(R.string.order_list_net_error));
+			return;
+		}
+		if (!"0".equals(response.getResult())) {
+			this$0.tip(response.getResultNote());
+			return;
+		}
+		this$0.tip(this$0.getString(R.string.order_cancelled));
+		this$0.setOrderStatusBeanAndRefresh(SceneryOrderFragment.access$100(this$0));
+	}
 	@Override
-    public native CommonParamsBean submitNetParams();
+    public CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setPkTouristOrderId(val$pkTouristOrderId);
+        return params;
+    }
 }

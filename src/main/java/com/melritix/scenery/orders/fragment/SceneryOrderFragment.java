@@ -21,6 +21,14 @@ import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.utils.view.PullToRefreshView;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import android.content.Intent;
+import com.melritix.scenery.common.SceneryConstant;
+import com.melritix.scenery.orders.SceneryOrderDetailActivity;
+import com.melritix.scenery.orders.bean.SceneryOrderListBean;
+import com.melritix.trip.statistics.bean.ViewEvent;
+import com.melritix.trip.utils.info.UserInfoManger;
+import com.melritix.trip.utils.net.CttripNetExcutor;
+import java.util.ArrayList;
 
 /**
  * 景区订单页面
@@ -111,37 +119,92 @@ public class SceneryOrderFragment extends TTSFragment implements PullToRefreshVi
 
     
 	@Override
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container,
-			Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.fragment_scenery_order, container, false);
+		initView(view);
+		currentPageNum = 1;
+		pullMode = PullMode.HEADER;
+		doGetOrderList();
+		return view;
+	}
 	
-	private native void initView(View view);
+	private void initView(View view) {
+		pullToRefreshView = (PullToRefreshView) view.findViewById(R.id.scenery_order_refresh);
+		pullToRefreshView.setOnHeaderRefreshListener(this);
+		pullToRefreshView.setOnFooterRefreshListener(this);
+		orderList = (ListView) view.findViewById(R.id.scenery_order_list);
+		adapter = new SceneryOrderListAdapter(this, ViewEvent.FROM_FRAGMENT);
+		orderList.setAdapter(adapter);
+		orderList.setOnItemClickListener(this);
+		errorHintLayout = (LinearLayout) view.findViewById(R.id.scenery_order_empty);
+	}
 
     
-    public native void setOrderStatusBeanAndRefresh(OrderStatusClasses.OrderStatusClassedDetail orderStatusBean);
+    public void setOrderStatusBeanAndRefresh(OrderStatusClasses.OrderStatusClassedDetail orderStatusBean) {
+        this.orderStatusBean = orderStatusBean;
+        pullMode = PullMode.HEADER;
+        currentPageNum = 1;
+        doGetOrderList();
+    }
 
     
-    public native void doGetOrderList();
+    public void doGetOrderList() {
+        if (!UserInfoManger.isLogin()) {
+            adapter.updateData(new ArrayList<SceneryOrderListBean.orderData>(), true);
+            checkAndDisplayErrorPage();
+            pullToRefreshView.onHeaderRefreshComplete();
+            pullToRefreshView.onFooterRefreshComplete();
+            return;
+        }
+        if (isGetSceneryOrderListRunning.compareAndSet(false, true)) {
+            CttripNetExcutor.executor(getActivity(), SceneryConstant.GET_ORDER_LIST, new SceneryOrderFragment$1(this));
+        }
+    }
 
     
     @Override
-    public native void onHeaderRefresh(PullToRefreshView view);
+    public void onHeaderRefresh(PullToRefreshView view) {
+        pullMode = PullMode.HEADER;
+        currentPageNum = 1;
+        doGetOrderList();
+    }
 
     
-    private native void checkAndDisplayErrorPage();
+    private void checkAndDisplayErrorPage() {
+        errorHintLayout.setVisibility(adapter.getCount() == 0 ? View.VISIBLE : View.GONE);
+        pullToRefreshView.setVisibility(adapter.getCount() == 0 ? View.GONE : View.VISIBLE);
+    }
 
     
     @Override
-    public native void onFooterRefresh(PullToRefreshView view);
+    public void onFooterRefresh(PullToRefreshView view) {
+        pullMode = PullMode.FOOTER;
+        currentPageNum++;
+        doGetOrderList();
+    }
 
     
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        super.onItemClick(parent, view, position, id);
+        SceneryOrderListBean.orderData order = adapter.getOrderListBean(position);
+        Intent intent = new Intent(getActivity(), SceneryOrderDetailActivity.class);
+        intent.putExtra("pkTouristOrderId", order.getPkTouristOrderId());
+        startActivity(intent);
+    }
 
     
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        super.onClick(v);
+    }
 
 	//释放订单的网络请求
-    public native void doReleaseOrder(String pkTouristOrderId);
+    public void doReleaseOrder(String pkTouristOrderId) {
+        if (isReleaseSceneryOrderRunning.compareAndSet(false, true)) {
+            CttripNetExcutor.executor(getActivity(), SceneryConstant.RELEASE_TOURIST_ORDER, new SceneryOrderFragment$2(this, pkTouristOrderId));
+        }
+    }
 	
 }

@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 
 import com.ali.fixHelper;
 import com.melritix.trip.orders.bean.OrderListBean;
@@ -47,12 +48,23 @@ final class OrderListAdapter$1 extends OnClickRecordListener {
         this.parent = parent;
     }
 
+    // 行内按钮：同点击该行，打开订单详情
     @Override
-    public final native void click(final View view);
+    public final void click(final View view) {
+        ((AdapterView<?>) parent).performItemClick(view, position, adapter.getItemId(position));
+    }
     
     /**
      * Declared native; its return type and name must match the native implementation.
      */
     @Override
-    public final native LinkedList<FindPathBean> recordPath();
+    public final LinkedList<FindPathBean> recordPath() {
+        LinkedList<FindPathBean> path = super.recordPath();
+        if (path == null) {
+            path = new LinkedList<FindPathBean>();
+        }
+        path.addLast(new FindPathBean(position));
+        setFindPath(path);
+        return path;
+    }
 }

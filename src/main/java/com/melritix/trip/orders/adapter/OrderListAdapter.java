@@ -4,6 +4,7 @@ import a.does.not.Exists0;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -13,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.orders.bean.OrderListBean;
 import com.melritix.trip.statistics.adapter.StatisticsListAdapter;
 
@@ -44,27 +46,87 @@ public final class OrderListAdapter extends StatisticsListAdapter {
 		
 	}
 	/** 获取订单列表项 */
-	public final native OrderListBean.OrderList getOrder(final int position);
+	public final OrderListBean.OrderList getOrder(final int position) {
+		return orders.get(position);
+	}
 
 	/** 获取列表长度 */
 	@Override
-	public final native int getCount();
+	public final int getCount() {
+		return orders == null ? 0 : orders.size();
+	}
 	/** 获取对象 */
 	@Override
-	public final native Object getItem(final int position);
+	public final Object getItem(final int position) {
+		return getOrder(position);
+	}
 	
 	/** 获取ID */
 	@Override
-	public final native long getItemId(final int position);
+	public final long getItemId(final int position) {
+		return position;
+	}
 	/** 获取对应订单列表项 */
 	@SuppressLint("NewApi")
 	@Override
-	public final native View getView(final int position, final View convertView,
-			final ViewGroup parent);
+	public final View getView(final int position, final View convertView,
+			final ViewGroup parent) {
+		View view = convertView;
+		OrderListViewHolder holder;
+		if (view == null) {
+			view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_list, parent, false);
+			holder = new OrderListViewHolder();
+			holder.titleText = (TextView) view.findViewById(R.id.tv_order_title);
+			holder.dateText = (TextView) view.findViewById(R.id.tv_order_date);
+			holder.timeText = (TextView) view.findViewById(R.id.tv_order_time);
+			holder.leftText = (TextView) view.findViewById(R.id.tv_order_start_station);
+			holder.rightText = (TextView) view.findViewById(R.id.tv_order_end_station);
+			holder.personText = (TextView) view.findViewById(R.id.tv_order_person);
+			holder.typeText = (TextView) view.findViewById(R.id.tv_order_type);
+			holder.priceText = (TextView) view.findViewById(R.id.tv_order_price);
+			holder.countText = (TextView) view.findViewById(R.id.tv_order_count);
+			holder.numberText = (TextView) view.findViewById(R.id.tv_order_number);
+			holder.statusText = (TextView) view.findViewById(R.id.tv_order_status);
+			holder.iconView = (ImageView) view.findViewById(R.id.iv_order_icon);
+			holder.leftButton = (Button) view.findViewById(R.id.btn_order_left);
+			holder.rightButton = (Button) view.findViewById(R.id.btn_order_right);
+			holder.moreButton = (Button) view.findViewById(R.id.btn_order_more);
+			holder.infoLayout = (LinearLayout) view.findViewById(R.id.layout_order_info);
+			holder.detailLayout = (LinearLayout) view.findViewById(R.id.layout_order_detail);
+			holder.actionsLayout = (LinearLayout) view.findViewById(R.id.layout_order_actions);
+			holder.pictureLayout = (FrameLayout) view.findViewById(R.id.layout_order_picture);
+			view.setTag(holder);
+		} else {
+			holder = (OrderListViewHolder) view.getTag();
+		}
+		OrderListBean.OrderList order = orders.get(position);
+		holder.titleText.setText(order.getStartCity() + " → " + order.getEndCity());
+		String startDateTime = order.getStartDateTime() == null ? "" : order.getStartDateTime();
+		int space = startDateTime.indexOf(' ');
+		holder.dateText.setText(space > 0 ? startDateTime.substring(0, space) : startDateTime);
+		holder.timeText.setText(space > 0 ? startDateTime.substring(space + 1) : "");
+		holder.leftText.setText(order.getStartStation());
+		holder.rightText.setText(order.getEndStation());
+		holder.personText.setText(order.getAttribute1());
+		holder.typeText.setText(order.getBusType());
+		holder.priceText.setText("￥" + order.getArMoney());
+		holder.countText.setText(order.getApperPassNum() + "张");
+		holder.numberText.setText("订单号：" + order.getOrderCode());
+		holder.statusText.setText(order.getOthOrderStatus());
+		// 待支付的订单可去支付，其余查看订单
+		boolean canPay = "Y".equals(order.getCanPayFlag());
+		holder.rightButton.setVisibility(canPay ? View.VISIBLE : View.GONE);
+		holder.moreButton.setVisibility(View.GONE);
+		holder.leftButton.setOnClickListener(new OrderListAdapter$1(this, getOwnUniqueId(), getViewFrom(), order, position, parent));
+		holder.rightButton.setOnClickListener(new OrderListAdapter$1(this, getOwnUniqueId(), getViewFrom(), order, position, parent));
+		return view;
+	}
 	
 	/** 是否为空 */
 	@Override
-	public final native boolean isEmpty();
+	public final boolean isEmpty() {
+		return getCount() == 0;
+	}
 	
 	/** 列车订单ViewHolder */
 	private static final class OrderListViewHolder {

@@ -2,10 +2,12 @@ package com.melritix.trip.orders.fragment.order;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.trip.HomeActivity;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
@@ -24,6 +26,13 @@ public final class OrderFragment$2 extends OnClickRecordListener {
         this.fragment = fragment;
     }
 
+    // 暂无订单：去汽车票首页购票
     @Override
-    public final native void click (View view);
+    public final void click (View view) {
+        Intent intent = new Intent(fragment.getActivity(), HomeActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.putExtra("want_go_home", true);
+        intent.putExtra("want_go_home_page", 1);
+        fragment.startActivity(intent);
+    }
 }

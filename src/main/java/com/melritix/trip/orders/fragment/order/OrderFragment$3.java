@@ -10,8 +10,12 @@ import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
 public final class OrderFragment$3 extends OnClickRecordListener {
+    // 重新加载
     @Override
-    public final native void click (View view);
+    public final void click (View view) {
+        fragment.page = 1;
+        fragment.loadOrders();
+    }
     // The native bodies are supplied through fixHelper; the SDK check never holds.
     static {
         fixHelper.fixfunc(new int[]{14589, 14590});
