@@ -22,6 +22,13 @@ final class OrderPayActivity$1 extends Handler {
 		this.activity = activity;
 	}
 	
+	/**
+	 * The start city's sale period came back (or not) after the user chose to leave the unpaid
+	 * order: the pay screen closes.
+	 */
 	@Override
-	public final native void dispatchMessage(Message msg);
+	public final void dispatchMessage(Message msg) {
+		activity.cancelLoadingDialog();
+		activity.finish();
+	}
 }

@@ -8,6 +8,9 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.utils.BaseResponseBean;
+import com.melritix.trip.utils.Constant;
+import java.lang.reflect.Type;
 
 final class OrderPayActivity$11 extends CttripUIListener {
 	OrderPayActivity activity;
@@ -23,9 +26,32 @@ final class OrderPayActivity$11 extends CttripUIListener {
 		this.activity = activity;
 	}
 	
+	/**
+	 * The pay time ran out and the order was released on the server.
+	 */
 	@Override
-	public final native void onComplete(Object object, NetUtils.NetRequestStatus status);
+	public final void onComplete(Object object, NetUtils.NetRequestStatus status) {
+		BaseResponseBean bean = status == NetUtils.NetRequestStatus.SUCCESS ? (BaseResponseBean) object : null;
+		if (bean == null) {
+			activity.tip(status.getNote());
+		} else if (!"0".equals(bean.getResult())) {
+			activity.tip(bean.getResultNote());
+		} else {
+			Constant.ORDERREFRESH = true;
+			activity.showChooseDoubleDialog(1, "支付时间已过，订单已取消", "知道了",
+					OrderPayActivity.getNegativeListener(activity), "", null, false);
+		}
+	}
 	
 	@Override
-	public final native CommonParamsBean submitNetParams();
+	public final CommonParamsBean submitNetParams() {
+		CommonParamsBean params = new CommonParamsBean();
+		params.setOrderId(OrderPayActivity.getOrderId(activity));
+		return params;
+	}
+
+	@Override
+	public final Type getType() {
+		return BaseResponseBean.class;
+	}
 }

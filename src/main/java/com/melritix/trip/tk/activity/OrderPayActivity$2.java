@@ -24,6 +24,11 @@ final class OrderPayActivity$2 extends OnClickRecordListener {
 		this.activity = activity;
 	}
 	
+	/**
+	 * "WeChat is not installed": the dialog closes.
+	 */
 	@Override
-	public final native void click(View v);
+	public final void click(View v) {
+		activity.hideChooseDialog();
+	}
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.utils.Constant;
 
 final class OrderPayActivity$3 extends OnClickRecordListener {
 	OrderPayActivity activity;
@@ -24,6 +25,19 @@ final class OrderPayActivity$3 extends OnClickRecordListener {
 		this.activity = activity;
 	}
 	
+	/**
+	 * Leaves the unpaid order: the lists behind refresh; coming from the fill-in, the start city's
+	 * sale period is asked for again before the screen closes (OrderPayActivity$1).
+	 */
 	@Override
-	public final native void click(View v);
+	public final void click(View v) {
+		Constant.ORDERREFRESH = true;
+		activity.hideChooseDialog();
+		if (OrderPayActivity.getOutboundSch(activity) != null) {
+			activity.showLoadingDialog();
+			OrderPayActivity.getPaymentHelper(activity).a(OrderPayActivity.getStartCity(activity).getCityId());
+		} else {
+			activity.finish();
+		}
+	}
 }

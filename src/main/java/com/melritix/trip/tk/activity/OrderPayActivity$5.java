@@ -25,5 +25,7 @@ final class OrderPayActivity$5 extends OnClickRecordListener {
 	}
 	
 	@Override
-	public final native void click(View v);
+	public final void click(View v) {
+		activity.hideChooseDialog();
+	}
 }

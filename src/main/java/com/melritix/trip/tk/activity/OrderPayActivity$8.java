@@ -8,6 +8,8 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.orders.bean.NewOrderDetailBean;
+import java.lang.reflect.Type;
 
 final class OrderPayActivity$8 extends CttripUIListener {
 	OrderPayActivity activity;
@@ -27,9 +29,59 @@ final class OrderPayActivity$8 extends CttripUIListener {
 		this.tag = tag;
 	}
 	
+	/**
+	 * tag is the pay password of an order with nothing to pay: while the order can still be paid,
+	 * the completing page opens. flag: a pay app answered; a paid order goes to the result page,
+	 * an unpaid one says so. Otherwise the pay button: an order still to pay is paid (startPay).
+	 */
 	@Override
-	public final native void onComplete(Object object, NetUtils.NetRequestStatus status);
+	public final void onComplete(Object object, NetUtils.NetRequestStatus status) {
+		activity.cancelLoadingDialog();
+		NewOrderDetailBean bean = status == NetUtils.NetRequestStatus.SUCCESS ? (NewOrderDetailBean) object : null;
+		if (bean == null) {
+			activity.tip(status.getNote());
+			return;
+		}
+		if (!"0".equals(bean.getResult()) || bean.getDetail() == null || bean.getDetail().isEmpty()) {
+			activity.tip(bean.getResultNote());
+			return;
+		}
+		boolean canPay = false;
+		for (NewOrderDetailBean.DetailEntity detail : bean.getDetail()) {
+			if (detail.getOrderVoMap() != null && "Y".equals(detail.getOrderVoMap().getCanPayFlag())) {
+				canPay = true;
+			}
+		}
+		if (tag != null) {
+			if (canPay) {
+				OrderPayActivity.openNoNeedPayPage(activity, tag, OrderPayActivity.getNoNeedPay(activity));
+			} else {
+				OrderPayActivity.showOrderStateChangedDialog(activity);
+			}
+		} else if (flag) {
+			if (canPay) {
+				activity.showChooseDoubleDialog(1, "支付未完成，订单仍待支付", "知道了",
+						OrderPayActivity.getNegativeListener(activity), "", null, false);
+			} else {
+				activity.goPayFinishPage();
+			}
+		} else if (canPay) {
+			activity.showLoadingDialog();
+			OrderPayActivity.startPay(activity);
+		} else {
+			OrderPayActivity.showOrderStateChangedDialog(activity);
+		}
+	}
 	
 	@Override
-	public final native CommonParamsBean submitNetParams();
+	public final CommonParamsBean submitNetParams() {
+		CommonParamsBean params = new CommonParamsBean();
+		params.setOrderId(OrderPayActivity.getOrderId(activity));
+		return params;
+	}
+
+	@Override
+	public final Type getType() {
+		return NewOrderDetailBean.class;
+	}
 }

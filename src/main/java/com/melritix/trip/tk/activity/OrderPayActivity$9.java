@@ -8,6 +8,9 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import android.content.Intent;
+import com.melritix.trip.HomeActivity;
+import com.melritix.trip.utils.Constant;
 
 final class OrderPayActivity$9 extends OnClickRecordListener {
 	OrderPayActivity activity;
@@ -24,6 +27,16 @@ final class OrderPayActivity$9 extends OnClickRecordListener {
 		this.activity = activity;
 	}
 	
+	/**
+	 * "Back to the home page".
+	 */
 	@Override
-	public final native void click(View v);
+	public final void click(View v) {
+		Constant.ORDERREFRESH = true;
+		activity.hideChooseDialog();
+		Intent intent = new Intent(activity, HomeActivity.class);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		activity.startActivity(intent);
+		activity.finish();
+	}
 }

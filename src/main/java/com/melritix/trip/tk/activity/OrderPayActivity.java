@@ -7,6 +7,7 @@ import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,6 +28,7 @@ import com.melritix.trip.common.fragment.LoadingFragment;
 import com.melritix.trip.orders.action.RemainingAmountCalculator;
 import com.melritix.trip.orders.bean.AttributeList;
 import com.melritix.trip.statistics.StatisticianMode;
+import com.melritix.trip.statistics.bean.ViewEvent;
 import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.statistics.listener.GoPayFinishListener;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
@@ -47,7 +49,10 @@ import com.melritix.trip.tk.bean.pay.AccountPayBean;
 import com.melritix.trip.tk.bean.pay.NoNeedPayBean;
 import com.melritix.trip.tk.bean.pay.new_pay_bean.NewOrderPayInfoBean;
 import com.melritix.trip.tk.bean.pay.new_pay_bean.PayModelDetailBean;
+import com.melritix.trip.tk.fragment.orderdetail.OrderDetailPriceBarFragment;
 import com.melritix.trip.tk.fragment.orderpay.EntryPayPwdFragment;
+import com.melritix.trip.tk.fragment.orderpay.OrderLineDetailDoubleFragment;
+import com.melritix.trip.tk.fragment.orderpay.OrderPayLineDetailFragment;
 import com.melritix.trip.tk.fragment.orderpay.PayModeFragment;
 import com.melritix.trip.tk.fragment.orderpay.PersonalPayFragment;
 import com.melritix.trip.tk.fragment.redpacket.BindMobileAndPayPwdFragment;
@@ -479,15 +484,178 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_orderpay);
+        orderId = getIntent().getStringExtra("orderid");
+        countdownTag = getIntent().getStringExtra("lasttimetag");
+        startCity = (CityBean) getIntent().getSerializableExtra("startcity");
+        endCity = (CityBean) getIntent().getSerializableExtra("endcity");
+        startLine = (LineItemBean) getIntent().getSerializableExtra("lineitem");
+        returnLine = (LineItemBean) getIntent().getSerializableExtra("lineitem2");
+        outboundSch = (FilterOneSchBean) getIntent().getSerializableExtra("filteronesch");
+        inboundSch = (FilterOneSchBean) getIntent().getSerializableExtra("filteronesch2");
+        priceBarState = (OrderFillingPriceBarState) getIntent().getSerializableExtra("priceBarStatus");
+        // Two order ids joined by a comma are the two legs of a round trip.
+        singleOrder = !orderId.contains(",");
 
-    private native void a(String orderId, boolean needEnsureRefresh);
+        // The pay pages end with a "tts.pay" broadcast; tag 0 is a finished payment.
+        orderStatusReceiver = new OrderStatusReceiver();
+        orderStatusReceiver.activity = this;
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("tts.pay");
+        filter.setPriority(Integer.MAX_VALUE);
+        registerReceiver(orderStatusReceiver, filter);
 
-    private native void c();
+        timerHandler = new OrderPayActivity$6(this);
+        countdownHandler = new OrderPayActivity$1(this);
+        payMethodHelper = new AliPayUtil(this, timerHandler);
+        txPayHelper = new TxPayUtil(this, timerHandler);
+        wxPayHelper = new WXPayUtil(this, timerHandler);
+        priceBarHelper = new OrderSubmitLoader(this, timerHandler);
+        paymentHelper = new PreSaleLoader(this, countdownHandler);
 
-    private native void d();
+        wxInstallListener = new OrderPayActivity$2(this, this, ViewEvent.FROM_DIALOG);
+        positiveListener = new OrderPayActivity$3(this, this, ViewEvent.FROM_DIALOG);
+        negativeListener = new OrderPayActivity$4(this, this, ViewEvent.FROM_DIALOG);
+        dismissListener = new OrderPayActivity$5(this, this, ViewEvent.FROM_DIALOG);
+        viewOrderListener = new OrderPayActivity$7(this, this, ViewEvent.FROM_DIALOG);
+        backHomeListener = new OrderPayActivity$9(this, this, ViewEvent.FROM_DIALOG);
 
-    private native double e();
+        initTitleBarBack();
+        payContentLayout = (LinearLayout) findViewById(R.id.layout_notice);
+        loadingContainer = (FrameLayout) findViewById(R.id.layout_loading);
+        findViewById(R.id.layout_paynow).setOnClickListener(this);
+        statusTextView = (TextView) findViewById(R.id.textView6);
+        countdownTextView = (TextView) findViewById(R.id.tv_headnotice);
+        promotionListView = (ListViewInScroll) findViewById(R.id.lv_promotions);
+
+        loadingFragment = new LoadingFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("msg", "努力加载中，请稍等...");
+        loadingFragment.setArguments(bundle);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.layout_loading, loadingFragment);
+        try {
+            transaction.commit();
+        } catch (Exception e) {}
+        loadingContainer.setVisibility(View.VISIBLE);
+
+        // The countdown service broadcasts the seconds left under the tag the fill-in chose.
+        if (countdownTag != null) {
+            payResultReceiver = new PayResultReceiver();
+            payResultReceiver.activity = this;
+            IntentFilter countdownFilter = new IntentFilter();
+            countdownFilter.addAction(countdownTag);
+            countdownFilter.setPriority(Integer.MAX_VALUE);
+            registerReceiver(payResultReceiver, countdownFilter);
+        }
+
+        priceBarHelper.a(orderId, startCity.getCityId());
+    }
+
+    /**
+     * Asks for the orders' detail (batchQueryOrderDetail): before a payment (startPay), with a pay
+     * password before the zero-amount page, with needEnsureRefresh after a pay app's answer.
+     */
+    private void a(String orderId, boolean needEnsureRefresh) {
+        CttripNetExcutor.executor(this, "batchQueryOrderDetail", new OrderPayActivity$8(this, needEnsureRefresh, orderId));
+    }
+
+    /**
+     * Shows the orders' lines and the price bar, and works out the amounts to pay.
+     */
+    private void c() {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.remove(loadingFragment);
+        List<NewOrderPayInfoBean.DetailEntity.OrderDetailMapListEntity> orderDetailMapList = orderPayInfo.getDetail()
+                .getOrderDetailMapList();
+        if (singleOrder) {
+            OrderPayLineDetailFragment lineFragment = new OrderPayLineDetailFragment();
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("argumentLineItemDetail", buildLineDetail(orderDetailMapList.get(0).getRequestDetail(),
+                    OrderFillinConfirmActivity.LineDirection.SINGLE));
+            lineFragment.setArguments(bundle);
+            transaction.replace(R.id.layout1, lineFragment);
+        } else {
+            OrderLineDetailDoubleFragment lineFragment = new OrderLineDetailDoubleFragment();
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("inboundLineDetailBean", buildLineDetail(orderDetailMapList.get(0).getRequestDetail(),
+                    OrderFillinConfirmActivity.LineDirection.INBOUND));
+            bundle.putSerializable("outboundLineDetailBean", buildLineDetail(orderDetailMapList.get(1).getRequestDetail(),
+                    OrderFillinConfirmActivity.LineDirection.OUTBOUND));
+            lineFragment.setArguments(bundle);
+            transaction.replace(R.id.layout1, lineFragment);
+        }
+
+        if (!orderDetailMapList.isEmpty()) {
+            OrderFillingPriceBarState state = new OrderFillingPriceBarState();
+            if (priceBarState == null) {
+                if (singleOrder) {
+                    OrderPriceBarOrderDetailBean detail = buildPriceBarDetail(orderDetailMapList.get(0));
+                    state.setSingleOrOutBoundDetail(detail);
+                    firstTicketPrice = Double.valueOf(detail.getTotalPriceStr());
+                    totalAmount = firstTicketPrice;
+                    state.setPriceTotal(detail.getTotalPriceStr());
+                } else {
+                    OrderPriceBarOrderDetailBean inboundDetail = buildPriceBarDetail(orderDetailMapList.get(0));
+                    OrderPriceBarOrderDetailBean outboundDetail = buildPriceBarDetail(orderDetailMapList.get(1));
+                    state.setInboundDetail(inboundDetail);
+                    state.setSingleOrOutBoundDetail(outboundDetail);
+                    firstTicketPrice = Double.valueOf(inboundDetail.getTotalPriceStr());
+                    secondTicketPrice = Double.valueOf(outboundDetail.getTotalPriceStr());
+                    totalAmount = CalculateUtil.sum(firstTicketPrice, secondTicketPrice);
+                    state.setPriceTotal(String.valueOf(totalAmount));
+                }
+            } else {
+                state = priceBarState;
+                NewOrderPayInfoBean.DetailEntity.OrderDetailMapListEntity entity = orderDetailMapList.get(0);
+                firstTicketPrice = Double.valueOf(RemainingAmountCalculator.calculateRemaining(
+                        entity.getOrderVo().getAttribute2(), entity.getAttributeList()));
+                if (!singleOrder) {
+                    NewOrderPayInfoBean.DetailEntity.OrderDetailMapListEntity returnEntity = orderDetailMapList.get(1);
+                    secondTicketPrice = Double.valueOf(RemainingAmountCalculator.calculateRemaining(
+                            returnEntity.getOrderVo().getAttribute2(), returnEntity.getAttributeList()));
+                }
+                totalAmount = CalculateUtil.sum(firstTicketPrice, secondTicketPrice);
+            }
+            OrderDetailPriceBarFragment priceBarFragment = new OrderDetailPriceBarFragment();
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("isTripSingle", singleOrder);
+            bundle.putSerializable("priceBarState", state);
+            priceBarFragment.setArguments(bundle);
+            transaction.replace(R.id.layout2, priceBarFragment);
+        } else {
+            tip("支付信息有误");
+        }
+        try {
+            transaction.commit();
+        } catch (Exception e) {}
+        loadingContainer.setVisibility(View.GONE);
+    }
+
+    /**
+     * The pay password entry of an order with nothing left to pay.
+     */
+    private void d() {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.layout3, new EntryPayPwdFragment());
+        transaction.commit();
+    }
+
+    /**
+     * The account balance chosen to pay with: one amount, or one per leg joined by a comma.
+     */
+    private double e() {
+        if (accountPay == null || TextUtils.isEmpty(accountPay.getUseBalance())) {
+            return 0.0;
+        }
+        String[] amounts = accountPay.getUseBalance().split(",");
+        if (amounts.length > 1) {
+            return CalculateUtil.sum(Double.valueOf(amounts[0]), Double.valueOf(amounts[1]));
+        }
+        return Double.valueOf(amounts[0]);
+    }
 
     private static OrderPriceBarOrderDetailBean buildPriceBarDetail(NewOrderPayInfoBean.DetailEntity.OrderDetailMapListEntity detailEntity) {
         OrderPriceBarOrderDetailBean orderDetailBean = new OrderPriceBarOrderDetailBean();
@@ -565,13 +733,98 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
     }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 0x65 is AccountPayActivity; 0xc9 its answer with the balance and pay password to use.
+        if (data == null || requestCode != 0x65 || resultCode != 0xc9) {
+            return;
+        }
+        redPacketPay = (RedPacketPayBean) data.getSerializableExtra("redpacket");
+        if (redPacketPay == null) {
+            accountPay = new AccountPayBean();
+            personalPayFragment.refreshView();
+            personalPayFragment.setSelectedMode(View.GONE);
+            return;
+        }
+        Double used = Double.valueOf(redPacketPay.getPersonalValue());
+        Double firstLeft = CalculateUtil.sub(firstTicketPrice, used);
+        accountPay = new AccountPayBean();
+        accountPay.setPayPwd(redPacketPay.getPayPwd());
+        StringBuilder useBalanceFlag = new StringBuilder();
+        StringBuilder usedText = new StringBuilder();
+        StringBuilder useBalance = new StringBuilder();
+        double surplus = 0;
+        if (firstLeft >= 0) {
+            useBalance.append(String.valueOf(used));
+            usedText.append(String.valueOf(used));
+            surplus = CalculateUtil.sum(firstLeft, secondTicketPrice);
+        } else {
+            // More than the first leg: the rest goes to the return leg, at most its price.
+            useBalance.append(String.valueOf(firstTicketPrice));
+            if (singleOrder) {
+                tip("账户支付金额大于所需支付金额，自动调整账户支付金额为所需支付金额");
+                usedText.append(String.valueOf(firstTicketPrice));
+            } else {
+                Double returnUsed = CalculateUtil.sub(used, firstTicketPrice);
+                Double returnLeft = CalculateUtil.sub(secondTicketPrice, returnUsed);
+                if (returnLeft >= 0) {
+                    useBalance.append(",").append(returnUsed);
+                    usedText.append(redPacketPay.getPersonalValue());
+                    surplus = returnLeft;
+                } else {
+                    useBalance.append(",").append(secondTicketPrice);
+                    tip("账户支付金额大于所需支付金额，自动调整账户支付金额为所需支付金额");
+                    usedText.append(CalculateUtil.sum(firstTicketPrice, secondTicketPrice));
+                    surplus = 0;
+                }
+            }
+        }
+        accountPay.setUseBalance(useBalance.toString());
+        accountPay.setUseBalanceFlag(useBalanceFlag.toString());
+        redPacketPay.setPersonalValue(usedText.toString());
+        personalPayFragment.amountText.setText("-¥" + StringUtil.appendFloat(usedText.toString(), 2));
+        personalPayFragment.amountText.setTextColor(personalPayFragment.getResources().getColor(R.color.black));
+        if (0 == surplus) {
+            personalPayFragment.setSelectedMode(View.GONE);
+        } else {
+            personalPayFragment.balanceText.setText("¥" + StringUtil.appendFloat(String.valueOf(surplus), 2));
+            personalPayFragment.setSelectedMode(View.VISIBLE);
+        }
+    }
+
+    /**
+     * The pay button: the order's state is checked on the server first (batchQueryOrderDetail),
+     * then startPay goes on with the balance or the chosen pay mode.
+     */
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v.getId() != R.id.layout_paynow || payModeFragment == null) {
+            return;
+        }
+        PayModelDetailBean payModel = payModeFragment.payModeAdapter.getModel();
+        if (totalAmount <= e()) {
+            showLoadingDialog();
+            a(null, false);
+        } else if (payModel != null) {
+            showLoadingDialog();
+            selectedPayModeIndex = "1".equals(payModel.getShowTypeId()) ? 1 : payModel.getPayModelId();
+            a(null, false);
+        } else {
+            Toast.makeText(this, "请选择支付方式", Toast.LENGTH_LONG).show();
+        }
+    }
 
     @Override
-    public native void onClick(View v);
-
-    @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+        if (orderStatusReceiver != null) {
+            unregisterReceiver(orderStatusReceiver);
+        }
+        if (payResultReceiver != null) {
+            unregisterReceiver(payResultReceiver);
+        }
+    }
 
     public static final class PayResultReceiver extends BroadcastReceiver {
         OrderPayActivity activity;
@@ -583,9 +836,20 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
             }
         }
 
+        /**
+         * The countdown: the seconds left come as text extra "time"; at 0 the order's pay time is
+         * over (message 99).
+         */
         @SuppressLint("SetTextI18n")
         @Override
-        public final native void onReceive(Context context, Intent intent);
+        public final void onReceive(Context context, Intent intent) {
+            int seconds = Integer.parseInt(intent.getStringExtra("time"));
+            if (seconds <= 0) {
+                getTimerHandler(activity).sendEmptyMessage(99);
+            } else {
+                getStatusTextView(activity).setText("剩余支付时间：" + seconds / 60 + "分" + seconds % 60 + "秒");
+            }
+        }
     }
 
     private static final class OrderStatusReceiver extends BroadcastReceiver{
@@ -598,30 +862,101 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
             }
         }
 
+        /**
+         * Tag 0: a pay page reached its return address, the payment is done.
+         */
         @Override
-        public final native void onReceive(Context context, Intent intent);
+        public final void onReceive(Context context, Intent intent) {
+            if (intent.getIntExtra("tag", -1) == 0) {
+                activity.goPayFinishPage();
+            }
+        }
     }
 
     // RefreshListener, ClickListener, EntryPayPwdFragment.PasswordCallback and
     // BindMobileAndPayPwdFragment.ResultCallback, in the order of the implements clause.
+    /**
+     * NoPayPwdFragment set the pay password: it is asked for next.
+     */
     @Override
-    public final native void refresh();
+    public final void refresh() {
+        d();
+    }
 
     @Override
-    public final native void onPasswordEntered(String password);
+    public final void onPasswordEntered(String password) {
+        a(password, false);
+    }
+
+    /**
+     * The account balance row: AccountPayActivity chooses the amount; a mobile number that is not
+     * verified is asked for first.
+     */
+    @Override
+    public final void onClick2() {
+        if (!TextUtils.isEmpty(UserInfoManger.getMobile()) && UserInfoManger.isMobileCheck()) {
+            Intent intent = new Intent(this, AccountPayActivity.class);
+            if (accountPay != null && !TextUtils.isEmpty(accountPay.getUseBalance())) {
+                intent.putExtra("accountpay", accountPay);
+            }
+            if (redPacketPay != null) {
+                intent.putExtra("redpacketpay", redPacketPay);
+            }
+            if (orderPayInfo != null) {
+                intent.putExtra("orderpayinfo", orderPayInfo);
+            }
+            startActivityForResult(intent, 0x65);
+        } else {
+            showChooseDoubleDialog(2, "为了您的账户安全，请先去验证手机号码", "去验证",
+                    new OrderPayActivity$10(this, this, ViewEvent.FROM_DIALOG), "取消", dismissListener, true);
+        }
+    }
+
+    /**
+     * The mobile is bound and the pay password set: it is asked for next.
+     */
+    @Override
+    public final void onResult() {
+        d();
+    }
 
     @Override
-    public final native void onClick2();
+    public void goPayFinishPage() {
+        loadingContainer.setVisibility(View.VISIBLE);
+        if (chooseDialog != null && chooseDialog.isShowing()) {
+            chooseDialog.dismiss();
+        }
+        Intent intent = new Intent(this, OrderPayFinishActivity.class);
+        intent.putExtra("startcity", startCity);
+        intent.putExtra("endcity", endCity);
+        intent.putExtra("lineitembean", startLine);
+        intent.putExtra("filteroneschbean", outboundSch);
+        intent.putExtra("filteroneschbean2", inboundSch);
+        intent.putExtra("orderid", orderId);
+        startActivity(intent);
+        finish();
+    }
 
     @Override
-    public final native void onResult();
+    public boolean backPress() {
+        super.backPress();
+        showChooseDoubleDialog(2, "订单还未支付，是否确认返回", "确认返回", positiveListener, "继续支付",
+                negativeListener, false);
+        return true;
+    }
 
     @Override
-    public native void goPayFinishPage();
-
-    @Override
-    public native boolean backPress();
-
-    @Override
-    public native void errorViewClick();
+    public void errorViewClick() {
+        priceBarHelper.a(orderId, startCity.getCityId());
+        loadingFragment = new LoadingFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("msg", "努力加载中，请稍等...");
+        loadingFragment.setArguments(bundle);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.layout_loading, loadingFragment);
+        try {
+            transaction.commit();
+        } catch (Exception e) {}
+        loadingContainer.setVisibility(View.VISIBLE);
+    }
 }

@@ -14,6 +14,8 @@ import com.melritix.trip.tk.bean.pay.NoNeedPayBean;
 import com.melritix.trip.tk.bean.pay.new_pay_bean.NewOrderPayInfoBean;
 import com.melritix.trip.utils.BaseResponseBean;
 import com.melritix.trip.utils.JsonParseBaseUtil;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 /**
  * 下单
@@ -102,9 +104,19 @@ public final class OrderSubmitLoader extends JsonParseBaseUtil {
                                String includingRoom);
 
 
-    public final native void a(String orderId);
+    /**
+     * The page that completes an order with nothing left to pay (PayInfoListener).
+     */
+    public final void a(String orderId) {
+        CttripNetExcutor.executor(context, CommonRequestConstants.GETTXPAY, new PayInfoListener(this, orderId));
+    }
 
 
-    public final native void a(String orderId, String type);
+    /**
+     * The pay information of the order(s) (NoNeedPayListener); type is the start city's id.
+     */
+    public final void a(String orderId, String type) {
+        CttripNetExcutor.executor(context, CommonRequestConstants.GETORDERPAYINFONEW, new NoNeedPayListener(this, orderId, type));
+    }
 
 }
