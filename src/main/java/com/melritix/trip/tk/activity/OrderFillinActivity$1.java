@@ -7,6 +7,10 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.melritix.trip.my.adapter2.PassengerLoader;
+import com.melritix.trip.my.bean.ResponseCommonVisitorsBean;
+import com.melritix.trip.tk.fragment.orderfillin.PassengerFragment;
+import com.melritix.trip.utils.HandlerCASE;
 
 /**
  * Handler created with the no-argument constructor, so it must be built on a thread with a Looper;
@@ -27,5 +31,21 @@ final class OrderFillinActivity$1 extends Handler {
     }
 
     @Override
-    public final native void handleMessage(Message message);
+    public final void handleMessage(Message message) {
+        // the member's frequent passengers, asked for after a sign-in: the default one is the contact
+        if (message.what == HandlerCASE.MSG_NET_ERROR) {
+            return;
+        }
+        PassengerLoader loader = OrderFillinActivity.access$8500(activity);
+        PassengerFragment fragment = OrderFillinActivity.access$7500(activity);
+        if (loader.visitors == null || fragment == null || fragment.getPickUp() != null) {
+            return;
+        }
+        for (ResponseCommonVisitorsBean.VisitorsListItem visitor : loader.visitors) {
+            if ("1".equals(visitor.getDefaultFlag())) {
+                fragment.pickUpPassenger(visitor);
+                return;
+            }
+        }
+    }
 }

@@ -8,6 +8,8 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import android.content.Intent;
+import com.melritix.trip.my.LoginActivity;
 
 final class OrderFillinActivity$10 extends OnClickRecordListener {
     OrderFillinActivity activity;
@@ -29,5 +31,9 @@ final class OrderFillinActivity$10 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // sign in: the page goes on with the member
+        activity.hideChooseDialog();
+        activity.startActivityForResult(new Intent(activity, LoginActivity.class), 51);
+    }
 }

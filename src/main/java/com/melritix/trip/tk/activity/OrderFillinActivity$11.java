@@ -29,5 +29,8 @@ final class OrderFillinActivity$11 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // the coupon activation code
+        activity.onClick(view);
+    }
 }

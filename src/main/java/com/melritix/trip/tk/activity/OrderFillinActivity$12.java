@@ -8,6 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.tk.fragment.orderfillin.PassengerFragment;
 
 final class OrderFillinActivity$12 extends OnClickRecordListener {
     OrderFillinActivity activity;
@@ -29,5 +30,11 @@ final class OrderFillinActivity$12 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // the grey layer under the passengers' popup closes it
+        PassengerFragment fragment = OrderFillinActivity.access$7500(activity);
+        if (fragment != null && fragment.popupWindow != null && fragment.popupWindow.isShowing()) {
+            fragment.popupWindow.dismiss();
+        }
+    }
 }

@@ -29,5 +29,11 @@ final class OrderFillinActivity$13 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // what the ticket fee is for
+        Object description = view.getTag();
+        if (description != null) {
+            activity.showIKnowDialog(description.toString());
+        }
+    }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import android.content.Intent;
 
 final class OrderFillinActivity$14 extends OnClickRecordListener {
     OrderFillinActivity activity;
@@ -29,5 +30,9 @@ final class OrderFillinActivity$14 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // no coupon for this order
+        activity.hideChooseDialog();
+        activity.onActivityResult(51, 45, new Intent());
+    }
 }

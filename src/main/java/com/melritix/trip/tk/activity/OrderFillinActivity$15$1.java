@@ -8,6 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import android.content.Intent;
 
 final class OrderFillinActivity$15$1 extends OnClickRecordListener {
     OrderFillinActivity$15 handler;
@@ -29,5 +30,14 @@ final class OrderFillinActivity$15$1 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // pay the unpaid order
+        OrderFillinActivity activity = handler.activity;
+        activity.hideChooseDialog();
+        Intent intent = new Intent(activity, OrderPayActivity.class);
+        intent.putExtra("orderid", OrderFillinActivity.access$7700(activity).getExistOrderStatusBean().getDetail().getOrderId());
+        intent.putExtra("startcity", OrderFillinActivity.access$6700(activity));
+        intent.putExtra("endcity", OrderFillinActivity.access$7000(activity));
+        activity.startActivity(intent);
+    }
 }

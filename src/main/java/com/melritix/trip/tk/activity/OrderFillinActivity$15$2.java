@@ -29,5 +29,9 @@ final class OrderFillinActivity$15$2 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // a new order all the same
+        handler.activity.hideChooseDialog();
+        handler.checkMember();
+    }
 }

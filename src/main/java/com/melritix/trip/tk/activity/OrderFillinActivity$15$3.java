@@ -29,5 +29,9 @@ final class OrderFillinActivity$15$3 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // back to the lines to choose another
+        handler.activity.hideChooseDialog();
+        handler.activity.finish();
+    }
 }

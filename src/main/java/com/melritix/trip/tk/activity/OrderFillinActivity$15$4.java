@@ -29,5 +29,7 @@ final class OrderFillinActivity$15$4 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        handler.activity.hideChooseDialog();
+    }
 }

@@ -8,6 +8,12 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUISeniorListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+import com.google.gson.JsonObject;
+import com.melritix.trip.tk.bean.line.LineItemBean;
+import java.lang.reflect.Type;
 
 final class OrderFillinActivity$17 extends CttripUISeniorListener {
     OrderFillinActivity activity;
@@ -28,8 +34,34 @@ final class OrderFillinActivity$17 extends CttripUISeniorListener {
     }
 
     @Override
-    public final native void onComplete(Object obj, NetUtils.NetRequestStatus netRequestStatus);
+    public final void onComplete(Object obj, NetUtils.NetRequestStatus netRequestStatus) {
+        // what the station asks the passengers to mind, under the form
+        TextView reminder = OrderFillinActivity.access$4400(activity);
+        JsonObject answer = netRequestStatus == NetUtils.NetRequestStatus.SUCCESS && obj instanceof JsonObject ? (JsonObject) obj : null;
+        String content = null;
+        if (answer != null && answer.has("result") && "0".equals(answer.get("result").getAsString())
+                && answer.has("detail") && answer.get("detail").isJsonObject()) {
+            JsonObject detail = answer.getAsJsonObject("detail");
+            if (detail.has("content") && !detail.get("content").isJsonNull()) {
+                content = detail.get("content").getAsString();
+            }
+        }
+        reminder.setText(content);
+        reminder.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        LineItemBean line = OrderFillinActivity.access$7100(activity);
+        CommonParamsBean params = new CommonParamsBean();
+        params.setStationId(line.getCarryStaId());
+        params.setStartCityId(OrderFillinActivity.access$6700(activity).getCityId());
+        params.setPlanDate(line.getDrvDate());
+        return params;
+    }
+
+    @Override
+    public final Type getType() {
+        return JsonObject.class;
+    }
 }

@@ -10,6 +10,7 @@ import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 import com.melritix.trip.tk.bean.fillin.QueryFraudMemberBean;
+import android.text.TextUtils;
 
 final class OrderFillinActivity$2 extends OnClickRecordListener {
     OrderFillinActivity activity;
@@ -35,5 +36,16 @@ final class OrderFillinActivity$2 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        String code = editText.getText().toString().trim();
+        if (TextUtils.isEmpty(code)) {
+            activity.tip("\u8bf7\u8f93\u5165\u6821\u9a8c\u7801");
+            return;
+        }
+        OrderFillinActivity.access$8900(activity);
+        // the code with what it answers: the picture made for the device, or the SMS to the mobile
+        String key = "Y".equalsIgnoreCase(bean.getDetail().getNeedPicVerify()) ? activity.getUniqueId()
+                : OrderFillinActivity.access$7500(activity).getPhoneNumber();
+        OrderFillinActivity.access$6100(activity, code, key, bean.getDetail().getVerifyType());
+    }
 }

@@ -10,6 +10,7 @@ import android.widget.Button;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.TextWatcherRecordListener;
+import com.melritix.hybird.R;
 
 final class OrderFillinActivity$3 extends TextWatcherRecordListener {
     OrderFillinActivity activity;
@@ -33,11 +34,20 @@ final class OrderFillinActivity$3 extends TextWatcherRecordListener {
     }
 
     @Override
-    public final native void afterTextChanged(int i, Editable editable);
+    public final void afterTextChanged(int i, Editable editable) {
+        // the submit button answers once a code is typed
+        boolean typed = editable != null && editable.toString().trim().length() > 0;
+        button.setClickable(typed);
+        button.setBackgroundResource(typed ? R.drawable.btn_orange : R.drawable.btn_grey);
+    }
 
     @Override
-    public final native void beforeTextChanged(int i, CharSequence charSequence, int i2, int i3, int i4);
+    public final void beforeTextChanged(int i, CharSequence charSequence, int i2, int i3, int i4) {
+
+    }
 
     @Override
-    public final native void onTextChanged(int i, CharSequence charSequence, int i2, int i3, int i4);
+    public final void onTextChanged(int i, CharSequence charSequence, int i2, int i3, int i4) {
+
+    }
 }

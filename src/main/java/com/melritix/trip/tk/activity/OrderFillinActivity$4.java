@@ -29,5 +29,7 @@ final class OrderFillinActivity$4 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        OrderFillinActivity.access$8900(activity);
+    }
 }

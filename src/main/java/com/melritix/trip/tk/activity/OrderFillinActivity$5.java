@@ -29,5 +29,9 @@ final class OrderFillinActivity$5 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // a new SMS code: the check is asked for again and sends it
+        activity.showLoadingDialog(true);
+        OrderFillinActivity.access$7700(activity).doQueryFraudMember(OrderFillinActivity.access$7500(activity).getPhoneNumber());
+    }
 }

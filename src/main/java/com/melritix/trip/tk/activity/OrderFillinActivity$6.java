@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.widget.Button;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 
 final class OrderFillinActivity$6 implements Runnable {
     OrderFillinActivity activity;
@@ -32,5 +33,22 @@ final class OrderFillinActivity$6 implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        // 60 seconds before the code may be sent again; the first run starts the count
+        if (countdown == 0) {
+            countdown = 61;
+        }
+        countdown--;
+        if (countdown > 0) {
+            button.setClickable(false);
+            button.setBackgroundResource(R.drawable.btn_grey);
+            button.setText("\u91cd\u65b0\u53d1\u9001(" + countdown + ")");
+            handler.postDelayed(this, 1000);
+        } else {
+            button.setClickable(true);
+            button.setBackgroundResource(R.drawable.btn_orange);
+            button.setText("\u91cd\u65b0\u53d1\u9001");
+            OrderFillinActivity.access$4700(activity);
+        }
+    }
 }

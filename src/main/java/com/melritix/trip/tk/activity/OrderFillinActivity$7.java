@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 final class OrderFillinActivity$7 implements View.OnTouchListener {
     ImageView imageView;
@@ -32,5 +33,11 @@ final class OrderFillinActivity$7 implements View.OnTouchListener {
 
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
-    public final native boolean onTouch(View view, MotionEvent motionEvent);
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        // a tap on the picture gives a new one
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            CttripNetExcutor.loadVerifyCodeImage(activity, imageView);
+        }
+        return true;
+    }
 }

@@ -8,6 +8,8 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import android.content.Intent;
+import com.melritix.trip.tk.bean.fillin.CouponListBean;
 
 final class OrderFillinActivity$8 extends OnClickRecordListener {
     OrderFillinActivity activity;
@@ -33,5 +35,12 @@ final class OrderFillinActivity$8 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // a coupon of the list: it comes back as the coupon list's result (51, 45, "data")
+        activity.hideChooseDialog();
+        CouponListBean coupons = OrderFillinActivity.access$7700(activity).getCouponListBean();
+        Intent data = new Intent();
+        data.putExtra("data", coupons.getDetail().getData().get(index));
+        activity.onActivityResult(51, 45, data);
+    }
 }

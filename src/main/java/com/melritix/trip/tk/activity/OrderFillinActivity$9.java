@@ -33,5 +33,8 @@ final class OrderFillinActivity$9 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // the rules of a coupon
+        activity.showIKnowDialog(text);
+    }
 }

@@ -49,7 +49,7 @@ final class OrderFillinUtil$5 extends CttripUIListener {
     @Override
     public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
         OrderFillinUtil.access$3400(util, OrderFillinUtil.answer(result, status, CouponListBean.class));
-        util.notifyDone(OrderFillinUtil.MSG_COUPON_LIST, status);
+        util.notifyDone(OrderFillinUtil.MSG_CAN_USE_FLAG, status);
     }
 
     @Override

@@ -49,9 +49,9 @@ final class OrderFillinUtil$8 extends CttripUIListener {
 
     @Override
     public final CommonParamsBean submitNetParams() {
-        // order id, name, mobile, card code
+        // the code sent to the mobile, name, mobile, card code
         CommonParamsBean params = new CommonParamsBean();
-        params.setOrderId(firstValue);
+        params.setVerifyCode(firstValue);
         params.setName(secondValue);
         params.setMobile(thirdValue);
         params.setCardCode(fourthValue);

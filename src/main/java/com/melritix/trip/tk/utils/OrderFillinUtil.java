@@ -315,6 +315,7 @@ public class OrderFillinUtil extends JsonParseBaseUtil {
     public static final int MSG_MAX_SEATS = HandlerCASE.MSG_DONE_THIRD;
     public static final int MSG_BUY_NOTICE = HandlerCASE.MSG_DONE_FOUTH;
     public static final int MSG_COUPON_LIST = HandlerCASE.MSG_DONE_FIFTH;
+    public static final int MSG_CAN_USE_FLAG = HandlerCASE.MSG_DONE_FIFTH + 100;
     public static final int MSG_MEMBER_ACTIONS = HandlerCASE.MSG_DONE_SIXTH;
     public static final int MSG_EXIST_ORDER = HandlerCASE.MSG_DONE_SEVENTH;
     public static final int MSG_FRAUD_MEMBER = HandlerCASE.MSG_DONE_EIGHT;
@@ -518,8 +519,7 @@ public class OrderFillinUtil extends JsonParseBaseUtil {
     }
 
     /**
-     * The free insurance for a passenger of an order: order id, name, mobile (or WeChat id) and
-     * card code.
+     * The free insurance for a passenger: the code sent to the mobile, name, mobile and card code.
      */
     public void doGiveFreePremium(String firstValue, String secondValue, String thirdValue, String fourthValue) {
         CttripNetExcutor.executor(context, CommonRequestConstants.GIVEFREEPREMIUM,
