@@ -29,6 +29,10 @@ final class MemberInfoActivity$1$1 extends OnClickRecordListener {
         this.listener = listener;
     }
 
+    /** The error page tapped: ask again. */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        listener.activity.setErrorDisplay(View.GONE);
+        MemberInfoActivity.access$4200(listener.activity);
+    }
 }

@@ -31,5 +31,8 @@ final class MemberInfoActivity$2 extends OnClickRecordListener {
      * Override point is click, not onClick; OnClickRecordListener handles the dispatch.
      */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // "cancel" of the verify-phone dialog
+        activity.dismissChooseDialog();
+    }
 }

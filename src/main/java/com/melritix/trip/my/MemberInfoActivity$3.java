@@ -2,6 +2,7 @@ package com.melritix.trip.my;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
@@ -31,5 +32,11 @@ final class MemberInfoActivity$3 extends OnClickRecordListener {
      * Override point is click, not onClick; OnClickRecordListener handles the dispatch.
      */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // "verify now": the phone screen
+        activity.dismissChooseDialog();
+        Intent intent = new Intent(activity, MemberInfoModifyActivity.class);
+        intent.putExtra("jumpflag", 2);
+        activity.startActivity(intent);
+    }
 }

@@ -3,16 +3,26 @@ package com.melritix.trip.my;
 import a.does.not.Exists2;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.e.a.b.d_2;
 import com.melritix.hybird.R;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.info.UserInfoManger;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.utils.view.CircleImageView;
 
+import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @PageTitle(titleResId = R.string.member_info_page)
@@ -93,14 +103,39 @@ public class MemberInfoActivity extends MyBaseActivity {
     public MemberInfoActivity() {
     }
 
-    private native void b();
+    /**
+     * Loads the member's profile (queryUserInfo); MemberInfoActivity$1 shows it.
+     */
+    private void b() {
+        if (!isRequesting.compareAndSet(false, true)) {
+            return;
+        }
+        CttripNetExcutor.executor(this, CommonRequestConstants.QUERY_USER_INFO, new MemberInfoActivity$1(this));
+    }
 
     /**
      * Package-private and final, so it overrides MyBaseActivity's a() and cannot be overridden
-     * again.
+     * again. The uploaded avatar is the one saved on the device.
      */
     @Override
-    final native void a();
+    final void a() {
+        super.a();
+        File saved = new File(Constant.ICONIMAGEPATH + UserInfoManger.getAccountName() + Constant.ICONIMAGENAME);
+        if (saved.exists()) {
+            avatarView.setImageBitmap(BitmapFactory.decodeFile(saved.getPath()));
+        } else if (!TextUtils.isEmpty(UserInfoManger.getUserImageURL())) {
+            d_2.a().a(UserInfoManger.getUserImageURL(), avatarView);
+        } else {
+            avatarView.setImageResource(R.drawable.icon_my_defalut);
+        }
+    }
+
+    /** Opens the change screen of one item (jumpflag: 1 nickname, 2 phone, 3 name, 4 password, 5 ID). */
+    private void modify(int jumpflag) {
+        Intent intent = new Intent(this, MemberInfoModifyActivity.class);
+        intent.putExtra("jumpflag", jumpflag);
+        startActivity(intent);
+    }
 
     /**
      * Lint's NewApi check is silenced here, so any call above the minimum API level inside this
@@ -108,14 +143,81 @@ public class MemberInfoActivity extends MyBaseActivity {
      */
     @Override
     @SuppressLint("NewApi")
-    public native void onClick(View view);
+    public void onClick(View view) {
+        super.onClick(view);
+        int id = view.getId();
+        if (id == R.id.member_info_avatar_layout) {
+            new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT).setTitle("选择相片")
+                    .setItems(new String[]{"拍照", "从相册中选择"}, dialogClickListener)
+                    .setNegativeButton("取消", null).show();
+        } else if (id == R.id.member_info_nickname_layout) {
+            modify(1);
+        } else if (id == R.id.member_info_phone_layout) {
+            modify(2);
+        } else if (id == R.id.member_info_name_layout) {
+            modify(3);
+        } else if (id == R.id.member_info_password_layout) {
+            modify(4);
+        } else if (id == R.id.member_info_id_layout) {
+            modify(5);
+        } else if (id == R.id.member_info_pay_pwd_layout) {
+            // The pay password is set with an SMS code: the phone is verified first.
+            if (UserInfoManger.isMobileCheck()) {
+                startActivity(new Intent(this, MemberModifyPayPwdActivity.class));
+            } else {
+                showChooseDoubleDialog(2, getString(R.string.member_info_verify_phone_first), getString(R.string.common_cancel),
+                        new MemberInfoActivity$2(this, this, "DIALOG"), getString(R.string.member_info_verify_now),
+                        new MemberInfoActivity$3(this, this, "DIALOG"), false);
+            }
+        } else if (id == R.id.member_info_binding_layout) {
+            startActivity(new Intent(this, MyAccountBindingAcitivty.class));
+        } else if (id == R.id.member_info_level_layout) {
+            startActivity(new Intent(this, VIPDetailActivity.class));
+        } else if (id == R.id.member_info_logout) {
+            UserInfoManger.logOff();
+            Constant.ORDERREFRESH = true;
+            finish();
+        }
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_member_info);
+        initTitleBarBack();
+        setTitleBarText(R.string.member_info_title);
+        avatarView = (CircleImageView) findViewById(R.id.member_info_avatar);
+        addressText = (TextView) findViewById(R.id.member_info_nickname);
+        nameText = (TextView) findViewById(R.id.member_info_name);
+        genderText = (TextView) findViewById(R.id.member_info_gender);
+        birthdayText = (TextView) findViewById(R.id.member_info_birthday);
+        idText = (TextView) findViewById(R.id.member_info_id);
+        phoneText = (TextView) findViewById(R.id.member_info_phone);
+        emailText = (TextView) findViewById(R.id.member_info_email);
+        levelText = (TextView) findViewById(R.id.member_info_level);
+        pointsText = (TextView) findViewById(R.id.member_info_points);
+        int[] rows = {R.id.member_info_avatar_layout, R.id.member_info_nickname_layout, R.id.member_info_phone_layout,
+                R.id.member_info_name_layout, R.id.member_info_password_layout, R.id.member_info_id_layout,
+                R.id.member_info_pay_pwd_layout, R.id.member_info_binding_layout, R.id.member_info_level_layout,
+                R.id.member_info_logout};
+        for (int row : rows) {
+            findViewById(row).setOnClickListener(this);
+        }
+        a();
+    }
 
     /**
      * Runs every time the activity returns to the foreground, not only after onCreate.
      */
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        if (!UserInfoManger.isLogin()) {
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
+            return;
+        }
+        // also after a change screen closes
+        b();
+    }
 }

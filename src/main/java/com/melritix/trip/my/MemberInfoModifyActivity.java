@@ -4,12 +4,14 @@ import a.does.not.Exists2;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
 import com.ali.fixHelper;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.utils.info.UserInfoManger;
 
 /**
  * Implements the CountdownCallback nested in MemberModifyPhoneFragment, so that fragment can call
@@ -33,9 +35,49 @@ public class MemberInfoModifyActivity extends TTSActivity implements MemberModif
     public MemberInfoModifyActivity() {
     }
 
+    /**
+     * The current phone is verified (step one): step two, a new phone, follows.
+     */
     @Override
-    public final native void onCountdownFinished();
+    public final void onCountdownFinished() {
+        if (isOver()) {
+            return;
+        }
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        fragmentTransaction.replace(R.id.fragment_layout_member_info_change, new MemberModifyPhoneSecondFragment())
+                .commitAllowingStateLoss();
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_member_info_change);
+        initTitleBarBack();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        Fragment fragment;
+        switch (getIntent().getIntExtra("jumpflag", 0)) {
+        case 1: // 昵称
+            fragment = new MemberModifyNicknameFragment();
+            break;
+        case 2: // 电话: a verified phone is changed at once, else it is verified first
+            fragment = UserInfoManger.isMobileCheck() ? new MemberModifyPhoneSecondFragment()
+                    : new MemberModifyPhoneFragment();
+            break;
+        case 3: // 姓名
+            fragment = new MemberModifyNameFragment();
+            break;
+        case 4: // 密码
+            fragment = new MemberModifyPasswordFragment();
+            break;
+        case 5: // 身份证
+            fragment = new MemberModifyIdentityFragment();
+            break;
+        default:
+            finish();
+            return;
+        }
+        fragmentTransaction.replace(R.id.fragment_layout_member_info_change, fragment).commit();
+    }
 }

@@ -31,5 +31,13 @@ final class MemberModifyIdentityFragment$1
   }
 
   @Override
-  public final native void onStateChanged(int paramInt);
+  public final void onStateChanged(int paramInt) {
+    // -3: the keyboard came up, -2: it went away
+    if (paramInt == -3) {
+      MemberModifyIdentityFragment.access$3200(fragment).setCursorVisible(true);
+      MemberModifyIdentityFragment.access$3200(fragment).setSelection(MemberModifyIdentityFragment.access$3200(fragment).length());
+    } else if (paramInt == -2) {
+      MemberModifyIdentityFragment.access$3200(fragment).setCursorVisible(false);
+    }
+  }
 }

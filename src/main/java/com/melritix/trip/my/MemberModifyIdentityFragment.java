@@ -23,6 +23,12 @@ import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.widget.KeyboardLayout;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import android.content.Context;
+import android.text.TextUtils;
+import com.melritix.trip.utils.IDCardUtil;
+import com.melritix.trip.utils.info.UserInfoManger;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 @PageTitle(titleResId = R.string.edit_identity_card_page)
 public class MemberModifyIdentityFragment extends TTSFragment {
@@ -64,10 +70,33 @@ public class MemberModifyIdentityFragment extends TTSFragment {
 	}
 
 	@Override
-	public native void afterTextChanged(int arg0, Editable arg1);
+	public void afterTextChanged(int arg0, Editable arg1) {
+		a();
+	}
 	
 	@Override
-	public native void onActivityCreated(Bundle savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		getTTSActivity().setTitleBarText(R.string.member_identity_title);
+		submitting = new AtomicBoolean(false);
+		clearIcon = (ImageView) headerView.findViewById(R.id.member_identity_clear);
+		identityInput = (EditText) headerView.findViewById(R.id.member_identity_input);
+		submitButton = (Button) headerView.findViewById(R.id.member_identity_submit);
+		inputContainer = (LinearLayout) headerView.findViewById(R.id.member_identity_background);
+		keyboardLayout = (KeyboardLayout) headerView.findViewById(R.id.member_identity_root);
+		inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+		submitButton.setOnClickListener(this);
+		clearIcon.setOnClickListener(this);
+		inputContainer.setOnClickListener(this);
+		addTextChangedListener(identityInput);
+		identityInput.setText(UserInfoManger.getUserCardcode());
+		identityInput.setSelection(identityInput.length());
+		keyboardLayout.setOnkbdStateListener(new MemberModifyIdentityFragment$1(this));
+		// 设置确认按钮的初始状态
+		a();
+		clearIcon.setVisibility(View.GONE);
+		identityInput.setCursorVisible(false);
+	}
 
 	/**
 	 * DefaultLocale silences the lint warning for string formatting or case changes that use the
@@ -75,12 +104,44 @@ public class MemberModifyIdentityFragment extends TTSFragment {
 	 */
 	@Override
 	@SuppressLint("DefaultLocale")
-	public native void onClick(View view);
+	public void onClick(View view) {
+		super.onClick(view);
+		int id = view.getId();
+		if (id == R.id.member_identity_submit) {
+			if (!IDCardUtil.IDCardValidate(identityInput.getText().toString().trim().toLowerCase())) {
+				tip(getString(R.string.member_identity_invalid));
+				return;
+			}
+			if (!submitting.compareAndSet(false, true)) {
+				return;
+			}
+			showLoadingDialog();
+			CttripNetExcutor.executor(getTTSActivity(), CommonRequestConstants.MODIFY_USER_INFO,
+					new MemberModifyIdentityFragment$2(this));
+		} else if (id == R.id.member_identity_clear) {
+			identityInput.setText("");
+		} else if (id == R.id.member_identity_background) {
+			identityInput.setFocusable(true);
+			identityInput.setFocusableInTouchMode(true);
+			identityInput.requestFocus();
+			inputMethodManager.showSoftInput(identityInput, 0);
+			identityInput.setCursorVisible(true);
+			identityInput.setSelection(identityInput.getText().length());
+		}
+	}
 	
 	@Override
-	public native View onCreateView(LayoutInflater inflater,
-			ViewGroup container, Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater,
+			ViewGroup container, Bundle savedInstanceState) {
+		headerView = inflater.inflate(R.layout.fragment_member_info_change_identity, container, false);
+		return headerView;
+	}
 	
 	
-	private native void a();
+	private void a() {
+		boolean hasText = !TextUtils.isEmpty(identityInput.getText().toString());
+		clearIcon.setVisibility(hasText ? View.VISIBLE : View.GONE);
+		submitButton.setClickable(hasText);
+		submitButton.setEnabled(hasText);
+	}
 }

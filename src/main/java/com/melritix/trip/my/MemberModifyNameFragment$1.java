@@ -30,5 +30,13 @@ final class MemberModifyNameFragment$1
   }
 
   @Override
-  public final native void onStateChanged(int paramInt);
+  public final void onStateChanged(int paramInt) {
+    // -3: the keyboard came up, -2: it went away
+    if (paramInt == -3) {
+      MemberModifyNameFragment.access$3200(fragment).setCursorVisible(true);
+      MemberModifyNameFragment.access$3200(fragment).setSelection(MemberModifyNameFragment.access$3200(fragment).length());
+    } else if (paramInt == -2) {
+      MemberModifyNameFragment.access$3200(fragment).setCursorVisible(false);
+    }
+  }
 }

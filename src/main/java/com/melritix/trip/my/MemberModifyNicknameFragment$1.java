@@ -8,6 +8,10 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.hybird.R;
+import com.melritix.trip.utils.BaseResponseBean;
+import com.melritix.trip.utils.info.UserInfoManger;
+import java.lang.reflect.Type;
 
 final class MemberModifyNicknameFragment$1 extends CttripUIListener
 {
@@ -32,8 +36,32 @@ final class MemberModifyNicknameFragment$1 extends CttripUIListener
   }
 
   @Override
-  public final native void onComplete(Object paramObject, NetUtils.NetRequestStatus paramNetRequestStatus);
+  public final void onComplete(Object paramObject, NetUtils.NetRequestStatus paramNetRequestStatus) {
+    fragment.submitting.set(false);
+    fragment.cancelLoadingDialog();
+    if (fragment.getActivity() == null) {
+      return;
+    }
+    BaseResponseBean bean = paramNetRequestStatus == NetUtils.NetRequestStatus.SUCCESS
+        ? (BaseResponseBean) paramObject : null;
+    if (bean == null || !"0".equals(bean.getResult())) {
+      fragment.tip(bean == null ? paramNetRequestStatus.getNote() : bean.getResultNote());
+      return;
+    }
+    UserInfoManger.changeNickName(MemberModifyNicknameFragment.access$3000(fragment).getText().toString().trim());
+    fragment.tip(fragment.getString(R.string.member_modify_done));
+    fragment.getActivity().finish();
+  }
 
   @Override
-  public final native CommonParamsBean submitNetParams();
+  public final CommonParamsBean submitNetParams() {
+    CommonParamsBean params = new CommonParamsBean();
+    params.setNickName(MemberModifyNicknameFragment.access$3000(fragment).getText().toString().trim());
+    return params;
+  }
+
+  @Override
+  public final Type getType() {
+    return BaseResponseBean.class;
+  }
 }

@@ -17,6 +17,11 @@ import com.melritix.trip.TTSFragment;
 import com.melritix.trip.statistics.annotation.PageTitle;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.melritix.trip.my.adapter2.ButtonStateHelper;
+import com.melritix.trip.utils.CheckInput;
+import com.melritix.trip.utils.info.UserInfoManger;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 @PageTitle(titleResId = R.string.change_nickname_page)
 public class MemberModifyNicknameFragment extends TTSFragment {
@@ -49,12 +54,41 @@ public class MemberModifyNicknameFragment extends TTSFragment {
 	}
 	
 	@Override
-	public native void onActivityCreated(Bundle savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		getTTSActivity().setTitleBarText(R.string.member_nickname_title);
+		submitting = new AtomicBoolean(false);
+		hintText = (TextView) headerView.findViewById(R.id.member_nickname_current);
+		nicknameInput = (EditText) headerView.findViewById(R.id.member_nickname_input);
+		submitButton = (Button) headerView.findViewById(R.id.member_nickname_submit);
+		submitButton.setOnClickListener(this);
+		// the current nickname stands apart; the field starts empty
+		hintText.setText(UserInfoManger.getNickname());
+		ButtonStateHelper.bindButtonState(getActivity(), nicknameInput, submitButton);
+	}
 	
 	@Override
-	public native View onCreateView(LayoutInflater inflater,
-			ViewGroup container, Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater,
+			ViewGroup container, Bundle savedInstanceState) {
+		headerView = inflater.inflate(R.layout.fragment_member_info_change_nickname, container, false);
+		return headerView;
+	}
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		super.onClick(view);
+		if (view.getId() != R.id.member_nickname_submit) {
+			return;
+		}
+		if (!CheckInput.isNickname(nicknameInput.getText().toString().trim())) {
+			tip(getString(R.string.member_nickname_invalid));
+			return;
+		}
+		if (!submitting.compareAndSet(false, true)) {
+			return;
+		}
+		showLoadingDialog();
+		CttripNetExcutor.executor(getTTSActivity(), CommonRequestConstants.MODIFY_USER_INFO,
+				new MemberModifyNicknameFragment$1(this));
+	}
 }

@@ -8,6 +8,12 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.hybird.R;
+import com.melritix.trip.my.adapter2.PasswordChecker;
+import com.melritix.trip.utils.BaseResponseBean;
+import com.melritix.trip.utils.MD5;
+import com.melritix.trip.utils.info.UserInfoManger;
+import java.lang.reflect.Type;
 
 final class MemberModifyPasswordFragment$1 extends CttripUIListener
 {
@@ -32,8 +38,39 @@ final class MemberModifyPasswordFragment$1 extends CttripUIListener
   }
 
   @Override
-  public final native void onComplete(Object paramObject, NetUtils.NetRequestStatus paramNetRequestStatus);
+  public final void onComplete(Object paramObject, NetUtils.NetRequestStatus paramNetRequestStatus) {
+    fragment.submitting.set(false);
+    fragment.cancelLoadingDialog();
+    if (fragment.getActivity() == null) {
+      return;
+    }
+    BaseResponseBean bean = paramNetRequestStatus == NetUtils.NetRequestStatus.SUCCESS
+        ? (BaseResponseBean) paramObject : null;
+    if (bean == null || !"0".equals(bean.getResult())) {
+      // e.g. a wrong current password
+      fragment.tip(bean == null ? paramNetRequestStatus.getNote() : bean.getResultNote());
+      return;
+    }
+    // the next start logs in with the new password
+    UserInfoManger.saveUserAccountAndPassword(UserInfoManger.getAccountName(),
+        MD5.convertMD5(MemberModifyPasswordFragment.access$3000(fragment).getText().toString()));
+    fragment.tip(fragment.getString(R.string.member_modify_done));
+    fragment.getActivity().finish();
+  }
 
   @Override
-  public final native CommonParamsBean submitNetParams();
+  public final CommonParamsBean submitNetParams() {
+    // both passwords go as their MD5, as the login sends them
+    String newPassword = MemberModifyPasswordFragment.access$3000(fragment).getText().toString();
+    CommonParamsBean params = new CommonParamsBean();
+    params.setPassword(MD5.convertMD5(MemberModifyPasswordFragment.access$3300(fragment).getText().toString()));
+    params.setPwd(MD5.convertMD5(newPassword));
+    params.setPwdSecurity(PasswordChecker.checkPasswordStrength(newPassword));
+    return params;
+  }
+
+  @Override
+  public final Type getType() {
+    return BaseResponseBean.class;
+  }
 }

@@ -16,6 +16,10 @@ import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.statistics.view.StatisticsPassEditText;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import android.text.TextUtils;
+import com.melritix.trip.my.adapter2.PasswordChecker;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 @PageTitle(titleResId = R.string.change_password_page)
 public class MemberModifyPasswordFragment extends TTSFragment  {
@@ -56,21 +60,67 @@ public class MemberModifyPasswordFragment extends TTSFragment  {
 	}
 	
 	@Override
-	public native void onActivityCreated(Bundle savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		getTTSActivity().setTitleBarText(R.string.member_password_title);
+		submitting = new AtomicBoolean(false);
+		originalPasswordInput = (StatisticsPassEditText) headerView.findViewById(R.id.member_password_old);
+		newPasswordInput = (StatisticsPassEditText) headerView.findViewById(R.id.member_password_new);
+		confirmPasswordInput = (StatisticsPassEditText) headerView.findViewById(R.id.member_password_confirm);
+		submitButton = (Button) headerView.findViewById(R.id.member_password_submit);
+		submitButton.setOnClickListener(this);
+		addTextChangedListener(originalPasswordInput);
+		addTextChangedListener(newPasswordInput);
+		addTextChangedListener(confirmPasswordInput);
+		// the button starts off while the fields are empty
+		a();
+	}
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		super.onClick(view);
+		if (view.getId() != R.id.member_password_submit) {
+			return;
+		}
+		String newPassword = newPasswordInput.getText().toString();
+		if (!newPassword.equals(confirmPasswordInput.getText().toString())) {
+			tip(getString(R.string.member_password_mismatch));
+			return;
+		}
+		if (!PasswordChecker.isPasswordValid(newPassword)) {
+			tip(getString(R.string.member_password_invalid));
+			return;
+		}
+		if (!submitting.compareAndSet(false, true)) {
+			return;
+		}
+		showLoadingDialog();
+		CttripNetExcutor.executor(getTTSActivity(), CommonRequestConstants.MODIFY_USER_PWD,
+				new MemberModifyPasswordFragment$1(this));
+	}
 	
 	@Override
-	public native View onCreateView(LayoutInflater inflater,
-			ViewGroup container, Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater,
+			ViewGroup container, Bundle savedInstanceState) {
+		headerView = inflater.inflate(R.layout.fragment_member_info_change_password, container, false);
+		return headerView;
+	}
 
 	/**
 	 * Takes one extra int ahead of the four arguments of TextWatcher.onTextChanged.
 	 */
 	@Override
-	public native void onTextChanged(int arg0, CharSequence arg1, int arg2, int arg3,
-			int arg4);
+	public void onTextChanged(int arg0, CharSequence arg1, int arg2, int arg3,
+			int arg4) {
+		a();
+	}
 	
-	private native void a();
+	private void a() {
+		// only emptiness is checked here; the rules on submit
+		boolean enable = !TextUtils.isEmpty(originalPasswordInput.getText().toString())
+				&& !TextUtils.isEmpty(newPasswordInput.getText().toString())
+				&& !TextUtils.isEmpty(confirmPasswordInput.getText().toString());
+		submitButton.setClickable(enable);
+		submitButton.setEnabled(enable);
+	}
 }

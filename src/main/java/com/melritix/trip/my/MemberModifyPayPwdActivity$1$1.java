@@ -36,5 +36,9 @@ final class MemberModifyPayPwdActivity$1$1 extends OnClickRecordListener
   }
 
   @Override
-  public final native void click(View paramView);
+  public final void click(View paramView) {
+    // "cancel": no pay password without a verified phone
+    handler.activity.dismissChooseDialog();
+    handler.activity.finish();
+  }
 }

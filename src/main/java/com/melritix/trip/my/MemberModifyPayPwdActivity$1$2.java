@@ -8,6 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import android.content.Intent;
 
 final class MemberModifyPayPwdActivity$1$2 extends OnClickRecordListener
 {
@@ -36,5 +37,12 @@ final class MemberModifyPayPwdActivity$1$2 extends OnClickRecordListener
   }
 
   @Override
-  public final native void click(View paramView);
+  public final void click(View paramView) {
+    // "verify now": the phone screen in place of this one
+    handler.activity.dismissChooseDialog();
+    Intent intent = new Intent(handler.activity, MemberInfoModifyActivity.class);
+    intent.putExtra("jumpflag", 2);
+    handler.activity.startActivity(intent);
+    handler.activity.finish();
+  }
 }

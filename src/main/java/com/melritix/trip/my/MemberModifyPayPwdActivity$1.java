@@ -7,6 +7,14 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+import com.melritix.hybird.R;
+import com.melritix.trip.my.bean.ResponseMyMemberInfoBean;
+import com.melritix.trip.tk.fragment.redpacket.NoPayPwdFragment;
+import com.melritix.trip.utils.HandlerCASE;
+import com.melritix.trip.utils.info.UserInfoManger;
 
 final class MemberModifyPayPwdActivity$1 extends Handler
 {
@@ -31,5 +39,35 @@ final class MemberModifyPayPwdActivity$1 extends Handler
   }
 
   @Override
-  public final native void handleMessage(Message paramMessage);
+  public final void handleMessage(Message paramMessage) {
+    if (activity.isOver()) {
+      return;
+    }
+    activity.cancelLoadingDialog();
+    if (paramMessage.what == HandlerCASE.MSG_FAIL_SECOND) {
+      activity.tip(paramMessage.obj == null ? null : paramMessage.obj.toString());
+      activity.finish();
+      return;
+    }
+    if (paramMessage.what != HandlerCASE.MSG_DONE_SECOND) {
+      return;
+    }
+    ResponseMyMemberInfoBean.MyMemberInfoDetail detail = MemberModifyPayPwdActivity.access$3300(activity).memberInfo.getDetail();
+    UserInfoManger.setMemberInfo(detail);
+    if (TextUtils.isEmpty(detail.getUserMobile()) || !UserInfoManger.isMobileCheck()) {
+      // the code needs a verified phone
+      activity.showChooseDoubleDialog(2, activity.getString(R.string.member_info_verify_phone_first),
+          activity.getString(R.string.common_cancel), new MemberModifyPayPwdActivity$1$1(this, activity, "DIALOG"),
+          activity.getString(R.string.member_info_verify_now), new MemberModifyPayPwdActivity$1$2(this, activity, "DIALOG"),
+          false);
+      return;
+    }
+    Bundle args = new Bundle();
+    args.putString("phone", detail.getUserMobile());
+    Fragment fragment = MemberModifyPayPwdActivity.access$3000(activity, new NoPayPwdFragment());
+    fragment.setArguments(args);
+    MemberModifyPayPwdActivity.access$3200(activity, activity.getSupportFragmentManager().beginTransaction())
+        .replace(R.id.layout_pay_pwd, fragment).commitAllowingStateLoss();
+    MemberModifyPayPwdActivity.access$3400(activity, true);
+  }
 }

@@ -33,5 +33,8 @@ final class MemberModifyPayPwdActivity$2 extends OnClickRecordListener
   }
 
   @Override
-  public final native void click(View paramView);
+  public final void click(View paramView) {
+    activity.dismissChooseDialog();
+    activity.finish();
+  }
 }

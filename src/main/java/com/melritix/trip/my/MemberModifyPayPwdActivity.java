@@ -15,6 +15,7 @@ import com.melritix.trip.TTSActivity;
 import com.melritix.trip.my.adapter2.MemberInfoLoader;
 import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.tk.callback.RefreshListener;
+import com.melritix.trip.utils.info.UserInfoManger;
 
 /**
  * HandlerLeak is silenced, but MemberModifyPayPwdActivity$1 holds this activity, so queued
@@ -81,8 +82,29 @@ public class MemberModifyPayPwdActivity extends TTSActivity
   }
 
   @Override
-  public final native void refresh();
+  public final void refresh() {
+    // NoPayPwdFragment has set the pay password: say so, then close
+    boolean had = UserInfoManger.isHavePayPwd();
+    UserInfoManger.changeUserHasPayPwd("0");
+    if (had) {
+      showChooseDoubleDialog(1, getString(R.string.member_pay_pwd_changed), getString(R.string.member_pay_pwd_ok),
+          new MemberModifyPayPwdActivity$2(this, this, "DIALOG"), "", null, false);
+    } else {
+      showChooseDoubleDialog(1, getString(R.string.member_pay_pwd_set), getString(R.string.member_pay_pwd_ok),
+          new MemberModifyPayPwdActivity$3(this, this, "DIALOG"), "", null, false);
+    }
+  }
 
   @Override
-  protected native void onCreate(Bundle savedInstanceState);
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_modify_pay_pwd);
+    initTitleBarBack();
+    setTitleBarText(R.string.member_pay_pwd_title);
+    // the member's phone first: the code goes there
+    uiHandler = new MemberModifyPayPwdActivity$1(this);
+    payPasswordController = new MemberInfoLoader(this, uiHandler);
+    showLoadingDialog();
+    payPasswordController.loadMemberInfo();
+  }
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.CountDownTimer;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 
 final class MemberModifyPhoneFragment$1 extends CountDownTimer {
 	MemberModifyPhoneFragment fragment;
@@ -27,8 +28,13 @@ final class MemberModifyPhoneFragment$1 extends CountDownTimer {
 	}
 
 	@Override
-	public final native void onFinish();
+	public final void onFinish() {
+		MemberModifyPhoneFragment.access$3900(this.fragment);
+	}
 
 	@Override
-	public final native void onTick(long millisUntilFinished);
+	public final void onTick(long millisUntilFinished) {
+		MemberModifyPhoneFragment.access$3200(this.fragment).setText(
+				this.fragment.getString(R.string.member_phone_countdown, millisUntilFinished / 1000));
+	}
 }

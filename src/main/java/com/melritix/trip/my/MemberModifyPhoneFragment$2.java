@@ -8,6 +8,11 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.hybird.R;
+import com.melritix.trip.authlogin.bean.SendVerifyResultBean;
+import com.melritix.trip.my.adapter2.MaskUtil;
+import com.melritix.trip.utils.Constant;
+import java.lang.reflect.Type;
 
 final class MemberModifyPhoneFragment$2 extends CttripUIListener {
 	MemberModifyPhoneFragment fragment;
@@ -29,9 +34,41 @@ final class MemberModifyPhoneFragment$2 extends CttripUIListener {
 	}
 
 	@Override
-	public final native CommonParamsBean submitNetParams();
+	public final CommonParamsBean submitNetParams() {
+		CommonParamsBean params = new CommonParamsBean();
+		params.setMobile(MemberModifyPhoneFragment.access$3400(this.fragment).getText().toString().trim());
+		params.setFuncCode(String.valueOf(Constant.SMSFUN_VERIFYMOBILE));
+		return params;
+	}
 
 	@Override
-	public final native void onComplete(Object paramObject,
-			NetUtils.NetRequestStatus paramNetRequestStatus);
+	public final void onComplete(Object paramObject,
+			NetUtils.NetRequestStatus paramNetRequestStatus) {
+		if (this.fragment.getActivity() == null) {
+			return;
+		}
+		SendVerifyResultBean bean = paramNetRequestStatus == NetUtils.NetRequestStatus.SUCCESS
+				? (SendVerifyResultBean) paramObject : null;
+		if (bean == null || !"0".equals(bean.getResult())) {
+			MemberModifyPhoneFragment.access$3300(this.fragment, this.fragment.getString(R.string.member_phone_resend));
+			this.fragment.tip(bean == null ? paramNetRequestStatus.getNote() : bean.getResultNote());
+			return;
+		}
+		int left = 0;
+		try {
+			left = Integer.parseInt(bean.getDetail().getCanSendCount());
+		} catch (RuntimeException e) {
+			// no count given
+		}
+		// a minute between codes, two when only one is left today
+		MemberModifyPhoneFragment.access$3000(this.fragment, MemberModifyPhoneFragment.getTimeoutMillis(left));
+		MemberModifyPhoneFragment.access$4000(this.fragment);
+		MemberModifyPhoneFragment.access$3800(this.fragment).setText(this.fragment.getString(R.string.member_phone_code_sent,
+				MaskUtil.maskPhoneNumber(MemberModifyPhoneFragment.access$3400(this.fragment).getText().toString().trim()), left));
+	}
+
+	@Override
+	public final Type getType() {
+		return SendVerifyResultBean.class;
+	}
 }

@@ -8,6 +8,10 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.hybird.R;
+import com.melritix.trip.utils.BaseResponseBean;
+import com.melritix.trip.utils.info.UserInfoManger;
+import java.lang.reflect.Type;
 
 final class MemberModifyPhoneFragment$3 extends CttripUIListener {
 	MemberModifyPhoneFragment fragment;
@@ -29,9 +33,35 @@ final class MemberModifyPhoneFragment$3 extends CttripUIListener {
 	}
 
 	@Override
-	public final native CommonParamsBean submitNetParams();
+	public final CommonParamsBean submitNetParams() {
+		CommonParamsBean params = new CommonParamsBean();
+		params.setMobile(MemberModifyPhoneFragment.access$3400(this.fragment).getText().toString().trim());
+		params.setVerifyCode(MemberModifyPhoneFragment.access$3500(this.fragment).getText().toString().trim());
+		return params;
+	}
 
 	@Override
-	public final native void onComplete(Object paramObject,
-			NetUtils.NetRequestStatus paramNetRequestStatus);
+	public final void onComplete(Object paramObject,
+			NetUtils.NetRequestStatus paramNetRequestStatus) {
+		this.fragment.submitting.set(false);
+		this.fragment.cancelLoadingDialog();
+		if (this.fragment.getActivity() == null) {
+			return;
+		}
+		BaseResponseBean bean = paramNetRequestStatus == NetUtils.NetRequestStatus.SUCCESS
+				? (BaseResponseBean) paramObject : null;
+		if (bean == null || !"0".equals(bean.getResult())) {
+			this.fragment.tip(bean == null ? paramNetRequestStatus.getNote() : bean.getResultNote());
+			return;
+		}
+		UserInfoManger.changeMobile(MemberModifyPhoneFragment.access$3400(this.fragment).getText().toString().trim());
+		UserInfoManger.changeMobileCheck("Y");
+		this.fragment.tip(this.fragment.getString(R.string.member_phone_verified));
+		MemberModifyPhoneFragment.access$3600(this.fragment).onCountdownFinished();
+	}
+
+	@Override
+	public final Type getType() {
+		return BaseResponseBean.class;
+	}
 }

@@ -19,6 +19,12 @@ import com.ali.fixHelper;
 import com.melritix.trip.TTSFragment;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import android.text.TextUtils;
+import com.melritix.hybird.R;
+import com.melritix.trip.utils.CheckInput;
+import com.melritix.trip.utils.info.UserInfoManger;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 public class MemberModifyPhoneFragment extends TTSFragment {
 
@@ -112,35 +118,115 @@ public class MemberModifyPhoneFragment extends TTSFragment {
 	}
 
 	@Override
-	public native void afterTextChanged(int arg0, Editable arg1);
+	public void afterTextChanged(int arg0, Editable arg1) {
+		b();
+	}
 
 	@Override
-	public native void onActivityCreated(Bundle savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		resources = getActivity().getResources();
+		getTTSActivity().setTitleBarText(R.string.member_phone_verify_title);
+		submitting = new AtomicBoolean(false);
+		phoneInput = (EditText) headerView.findViewById(R.id.member_phone_number);
+		codeInput = (EditText) headerView.findViewById(R.id.member_phone_code);
+		sendCodeButton = (Button) headerView.findViewById(R.id.member_phone_send);
+		submitButton = (Button) headerView.findViewById(R.id.member_phone_next);
+		countdownText = (TextView) headerView.findViewById(R.id.member_phone_hint);
+		submitButton.setOnClickListener(this);
+		sendCodeButton.setOnClickListener(this);
+		a(true, resources.getString(R.string.member_phone_send_code));
+		String mobile = UserInfoManger.getMobile();
+		phoneInput.setText(mobile);
+		// the member's own number is verified: it can't be edited here
+		if (!TextUtils.isEmpty(mobile)) {
+			phoneInput.setEnabled(false);
+		}
+		addTextChangedListener(phoneInput);
+		addTextChangedListener(codeInput);
+		b();
+	}
 
 	@Override
-	public native void onAttach(Activity activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		// the host goes on when the phone is verified
+		if (!(activity instanceof CountdownCallback)) {
+			throw new RuntimeException(activity.toString() + " must implement CountdownCallback");
+		}
+		countdownCallback = (CountdownCallback) activity;
+	}
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		super.onClick(view);
+		int id = view.getId();
+		if (id == R.id.member_phone_send) {
+			if (!CheckInput.isPhoneNumberOK(phoneInput.getText().toString().trim())) {
+				tip(resources.getString(R.string.member_phone_invalid));
+				return;
+			}
+			a(false, resources.getString(R.string.member_phone_sending));
+			CttripNetExcutor.executor(getTTSActivity(), CommonRequestConstants.GET_SEND_VERIFY_CMD,
+					new MemberModifyPhoneFragment$2(this));
+		} else if (id == R.id.member_phone_next) {
+			if (!submitting.compareAndSet(false, true)) {
+				return;
+			}
+			showLoadingDialog();
+			CttripNetExcutor.executor(getTTSActivity(), CommonRequestConstants.QUERY_VERIFICATION,
+					new MemberModifyPhoneFragment$3(this));
+		}
+	}
 
 	@Override
-	public native View onCreateView(LayoutInflater inflater,
-			ViewGroup container, Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater,
+			ViewGroup container, Bundle savedInstanceState) {
+		headerView = inflater.inflate(R.layout.fragment_member_info_change_phone, container, false);
+		return headerView;
+	}
 
 	@Override
-	public native void onDestroy();
+	public void onDestroy() {
+		super.onDestroy();
+		// no tick may reach a fragment that is gone
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+	}
 
 	@Override
-	public native void onDestroyView();
+	public void onDestroyView() {
+		super.onDestroyView();
+		a();
+	}
 
 	@Override
-	public native void onDetach();
+	public void onDetach() {
+		super.onDetach();
+		countdownCallback = null;
+	}
 
-	private native void a(boolean isRequesting, String forwardPage);
+	private void a(boolean isRequesting, String forwardPage) {
+		// clickable and enabled go together, so the button looks as it acts
+		sendCodeButton.setClickable(isRequesting);
+		sendCodeButton.setText(forwardPage);
+		sendCodeButton.setEnabled(isRequesting);
+	}
 
-	private native void a();
+	private void a() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+		a(true, resources.getString(R.string.member_phone_resend));
+	}
 
-	private native void b();
+	private void b() {
+		boolean enable = !TextUtils.isEmpty(codeInput.getText().toString())
+				&& !TextUtils.isEmpty(phoneInput.getText().toString());
+		submitButton.setClickable(enable);
+		submitButton.setEnabled(enable);
+	}
 
 	/**
 	 * Any value above 1 gives 60000 ms. A value of 1, 0 or below gives 120000 ms. For example, 5

@@ -23,7 +23,9 @@ final class MemberModifyPhoneSecondFragment$4 extends TextWatcherAdapter {
     }
 
     @Override
-    public final native void afterTextChanged(Editable editable);
+    public final void afterTextChanged(Editable editable) {
+        MemberModifyPhoneSecondFragment.access$4000(fragment);
+    }
 
     MemberModifyPhoneSecondFragment$4(MemberModifyPhoneSecondFragment fragment) {
         this.fragment = fragment;

@@ -19,6 +19,10 @@ import com.melritix.trip.common.TextWatcherAdapter;
 import com.melritix.trip.statistics.annotation.PageTitle;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import android.text.TextUtils;
+import com.melritix.trip.utils.CheckInput;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 /**
  * Only the page title resource is given here; the class does not set any title text itself.
@@ -93,20 +97,79 @@ public class MemberModifyPhoneSecondFragment extends TTSFragment {
     }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_member_info_change_phone_new, container, false);
+        return rootView;
+    }
 
     @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        getTTSActivity().setTitleBarText(R.string.member_phone_change_title);
+        requestInProgress = new AtomicBoolean(false);
+        phoneEdit = (EditText) rootView.findViewById(R.id.member_phone_new_number);
+        codeEdit = (EditText) rootView.findViewById(R.id.member_phone_new_code);
+        inputEdit = (EditText) rootView.findViewById(R.id.member_phone_new_password);
+        getCodeButton = (Button) rootView.findViewById(R.id.member_phone_new_send);
+        submitButton = (Button) rootView.findViewById(R.id.member_phone_new_submit);
+        countdownText = (TextView) rootView.findViewById(R.id.member_phone_new_hint);
+        textWatcher = new MemberModifyPhoneSecondFragment$4(this);
+        phoneEdit.addTextChangedListener(textWatcher);
+        codeEdit.addTextChangedListener(textWatcher);
+        inputEdit.addTextChangedListener(textWatcher);
+        getCodeButton.setOnClickListener(this);
+        submitButton.setOnClickListener(this);
+        getCodeButton.setText(R.string.member_phone_send_code);
+        checkInput();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        // the timer stops before the fragment goes
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        super.onClick(v);
+        int id = v.getId();
+        if (id == R.id.member_phone_new_send) {
+            if (!CheckInput.isPhoneNumberOK(phoneEdit.getText().toString().trim())) {
+                tip(getString(R.string.member_phone_invalid));
+                return;
+            }
+            getCodeButton.setEnabled(false);
+            CttripNetExcutor.executor(getTTSActivity(), CommonRequestConstants.GET_SEND_VERIFY_CMD,
+                    new MemberModifyPhoneSecondFragment$1(this));
+        } else if (id == R.id.member_phone_new_submit) {
+            if (!CheckInput.isPhoneNumberOK(phoneEdit.getText().toString().trim())) {
+                tip(getString(R.string.member_phone_invalid));
+                return;
+            }
+            changePhone();
+        }
+    }
 
-    private native void changePhone();
+    private void changePhone() {
+        if (!requestInProgress.compareAndSet(false, true)) {
+            return;
+        }
+        showLoadingDialog();
+        CttripNetExcutor.executor(getTTSActivity(), CommonRequestConstants.MODIFY_VERIFICATION_INFO,
+                new MemberModifyPhoneSecondFragment$2(this));
+    }
 
-    private native void checkInput();
+    private void checkInput() {
+        // new phone, code and login password are all needed
+        boolean enable = !TextUtils.isEmpty(phoneEdit.getText().toString())
+                && !TextUtils.isEmpty(codeEdit.getText().toString())
+                && !TextUtils.isEmpty(inputEdit.getText().toString());
+        submitButton.setClickable(enable);
+        submitButton.setEnabled(enable);
+    }
 
     private Button getCodeButton;
 

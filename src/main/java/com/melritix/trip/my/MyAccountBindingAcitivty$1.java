@@ -24,7 +24,10 @@ final class MyAccountBindingAcitivty$1 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        // "否": keep the binding
+        activity.dismissChooseDialog();
+    }
 
     MyAccountBindingAcitivty$1(MyAccountBindingAcitivty activity, UniqueIdProvider provider, String name) {
         super(provider, name);

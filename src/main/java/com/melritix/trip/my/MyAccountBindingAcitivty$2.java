@@ -9,6 +9,8 @@ import com.ali.fixHelper;
 import com.melritix.trip.my.bean.AccountBindingDetailBean;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 /**
  * Click listener that also carries one AccountBindingDetailBean, fixed at construction. The
@@ -26,7 +28,16 @@ final class MyAccountBindingAcitivty$2 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        // "是": unbind this platform
+        activity.dismissChooseDialog();
+        if (!MyAccountBindingAcitivty.access$3800(activity).compareAndSet(false, true)) {
+            return;
+        }
+        MyAccountBindingAcitivty.access$3000(activity, detailBean.getOpenTypeId());
+        activity.showLoadingDialog();
+        CttripNetExcutor.executor(activity, CommonRequestConstants.DELETE_MEMBER_BINDING_CMD, new MyAccountBindingAcitivty$5(activity));
+    }
 
     MyAccountBindingAcitivty$2(MyAccountBindingAcitivty activity, UniqueIdProvider provider,
                                String name, AccountBindingDetailBean detailBean) {

@@ -8,6 +8,9 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.authlogin.bean.UserInfo;
+import com.melritix.trip.utils.BaseResponseBean;
+import java.lang.reflect.Type;
 
 /**
  * Separate network callback for the activity, with the same shape. It builds its own parameters
@@ -24,12 +27,38 @@ final class MyAccountBindingAcitivty$4 extends CttripUIListener {
     }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        // the platform's account goes to the signed-in member
+        UserInfo info = MyAccountBindingAcitivty.access$3900(activity);
+        CommonParamsBean params = new CommonParamsBean();
+        params.setOpenTypeId(info.getOpenType().code);
+        params.setOpenId(info.getOpenUserId());
+        params.setOpenNickName(info.getOpenNickName());
+        params.setOpenHead(info.getOpenHead());
+        return params;
+    }
 
     @Override
-    public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+        MyAccountBindingAcitivty.access$3200(activity).set(false);
+        activity.cancelLoadingDialog();
+        if (activity.isOver()) {
+            return;
+        }
+        BaseResponseBean bean = status == NetUtils.NetRequestStatus.SUCCESS ? (BaseResponseBean) result : null;
+        if (bean == null || !"0".equals(bean.getResult())) {
+            activity.tip(bean == null ? status.getNote() : bean.getResultNote());
+            return;
+        }
+        MyAccountBindingAcitivty.access$3300(activity, MyAccountBindingAcitivty.access$3900(activity).getOpenType(), "1");
+    }
 
     MyAccountBindingAcitivty$4(MyAccountBindingAcitivty activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public final Type getType() {
+        return BaseResponseBean.class;
     }
 }

@@ -22,6 +22,13 @@ import com.melritix.trip.statistics.annotation.PageTitle;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.melritix.trip.authlogin.social.SinaLogin;
+import com.melritix.trip.authlogin.social.TencentLogin;
+import com.melritix.trip.authlogin.social.WeChatLogin;
+import com.melritix.trip.authlogin.social.WeChatLogin$4;
+import com.melritix.trip.utils.info.UserInfoManger;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 @PageTitle(titleResId = R.string.account_binding_page)
 public class MyAccountBindingAcitivty extends TTSActivity {
@@ -109,18 +116,73 @@ public class MyAccountBindingAcitivty extends TTSActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_myaccount_binding);
+        initTitleBarBack();
+        setTitleBarText(R.string.account_binding_title);
+        bindingListView = (ListView) findViewById(R.id.account_binding_list);
+        emptyView = (TextView) findViewById(R.id.account_binding_empty);
+        bindingDetails = new ArrayList<AccountBindingDetailBean>();
+        bindingAdapter = new AccountBindingAdapter(this);
+        bindingListView.setAdapter(bindingAdapter);
+        bindingListView.setOnItemClickListener(this);
+        // a tap on the empty text asks again
+        emptyView.setOnClickListener(this);
+        bindingInProgress = new AtomicBoolean(false);
+        unbindingInProgress = new AtomicBoolean(false);
+        loginFlag = false;
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v.getId() == R.id.account_binding_empty) {
+            loadBindings();
+        }
+    }
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        super.onItemClick(parent, view, position, id);
+        AccountBindingDetailBean bean = bindingDetails.get(position);
+        if ("1".equals(bean.getBangDingFlag())) {
+            showChooseDoubleDialog(2, getString(R.string.account_binding_unbind_ask, bean.getOpenTypeName()), "否",
+                    new MyAccountBindingAcitivty$1(this, this, "DIALOG"), "是",
+                    new MyAccountBindingAcitivty$2(this, this, "DIALOG", bean), false);
+            return;
+        }
+        // bind: sign in with the platform, its account then goes to the member
+        pendingOpenType = bean.getOpenTypeId();
+        loginFlag = true;
+        if (pendingOpenType == LoginHelper.PlatformType.WEIXIN) {
+            new WeChatLogin$4(new WeChatLogin(this, this), this, "ACTIVITY").onClick(view);
+        } else if (pendingOpenType == LoginHelper.PlatformType.TENCENT) {
+            new TencentLogin(this).login(this);
+        } else if (pendingOpenType == LoginHelper.PlatformType.SINA) {
+            new SinaLogin(this).login(this);
+        } else {
+            loginFlag = false;
+            tip(getString(R.string.account_binding_unsupported, bean.getOpenTypeName()));
+        }
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // back from a platform's own screen
+        loginFlag = false;
+        if (resultCode == RESULT_OK) {
+            loadBindings();
+        }
+    }
 
-    private native void loadBindings();
+    private void loadBindings() {
+        if (bindingInProgress.get() || unbindingInProgress.get()) {
+            return;
+        }
+        CttripNetExcutor.executor(this, CommonRequestConstants.QUERY_MEMBER_BINDING_CMD, new MyAccountBindingAcitivty$3(this));
+    }
 
     private AccountBindingAdapter bindingAdapter;
 
@@ -146,12 +208,36 @@ public class MyAccountBindingAcitivty extends TTSActivity {
     }
 
     @Override
-    public native void onLoginComplete(UserInfo userInfo);
+    public void onLoginComplete(UserInfo userInfo) {
+        super.onLoginComplete(userInfo);
+        loginFlag = false;
+        this.userInfo = userInfo;
+        if (userInfo == null || !bindingInProgress.compareAndSet(false, true)) {
+            return;
+        }
+        showLoadingDialog();
+        CttripNetExcutor.executor(this, CommonRequestConstants.JOINT_LOGIN_BIND_USER_CMD, new MyAccountBindingAcitivty$4(this));
+    }
 
     @Override
-    public native void onLoginError(String errMsg);
+    public void onLoginError(String errMsg) {
+        super.onLoginError(errMsg);
+        loginFlag = false;
+        cancelLoadingDialog();
+        tip(errMsg);
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        if (!UserInfoManger.isLogin()) {
+            finish();
+            return;
+        }
+        // not while a platform's sign-in is under way
+        if (!Boolean.TRUE.equals(loginFlag)) {
+            loadBindings();
+        }
+    }
 
 }

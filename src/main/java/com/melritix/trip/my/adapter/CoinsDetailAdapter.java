@@ -14,6 +14,8 @@ import com.ali.fixHelper;
 import com.melritix.trip.my.bean.CoinsDetailBean;
 
 import java.util.List;
+import android.view.LayoutInflater;
+import com.melritix.hybird.R;
 
 /**
  * 金币明细
@@ -44,17 +46,44 @@ public final class CoinsDetailAdapter extends BaseAdapter {
     }
 
     @Override
-    public final native int getCount();
+    public final int getCount() {
+        return details == null ? 0 : details.size();
+    }
 
     @Override
-    public final native Object getItem(int position);
+    public final Object getItem(int position) {
+        return details.get(position);
+    }
 
     @Override
-    public final native long getItemId(int position);
+    public final long getItemId(int position) {
+        return position;
+    }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final native View getView(int position, View convertView, ViewGroup parent);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_detail_amount, parent, false);
+            holder = new ViewHolder();
+            holder.titleText = (TextView) convertView.findViewById(R.id.detail_title);
+            holder.timeText = (TextView) convertView.findViewById(R.id.detail_time);
+            holder.amountText = (TextView) convertView.findViewById(R.id.detail_amount);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        CoinsDetailBean.DetailBean.IntDetailsBean detail = details.get(position);
+        holder.titleText.setText(detail.getIntSubjectName());
+        holder.timeText.setText(detail.getIntStDate());
+        // type 1: coins got, 2: coins used
+        String num = detail.getIntNum() == null ? "0" : detail.getIntNum().replaceFirst("^[+-]", "");
+        boolean used = detail.getType() == 2;
+        holder.amountText.setText((used ? "-" : "+") + num);
+        holder.amountText.setTextColor(context.getResources().getColor(used ? R.color.gray_main_v2 : R.color.orange_main_v2));
+        return convertView;
+    }
 
     /**
      * Non-static inner class, so each holder keeps a reference to its adapter and can only be

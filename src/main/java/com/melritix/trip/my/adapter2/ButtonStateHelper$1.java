@@ -36,5 +36,7 @@ final class ButtonStateHelper$1 extends TextWatcherAdapter {
     }
     
     @Override
-    public final native void afterTextChanged(Editable s);
+    public final void afterTextChanged(Editable s) {
+        ButtonStateHelper.updateButtonState(val$context, val$editText, val$button);
+    }
 }

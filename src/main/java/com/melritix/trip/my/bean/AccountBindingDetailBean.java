@@ -70,11 +70,24 @@ public class AccountBindingDetailBean {
 	 * Returns a LoginHelper.PlatformType rather than the String held in openTypeId, so the getter
 	 * and setter types differ.
 	 */
-	public native LoginHelper.PlatformType getOpenTypeId() ;
-	public native void setOpenTypeId(String openTypeId);
+	public LoginHelper.PlatformType getOpenTypeId() {
+		// the platform of the code; null for an unknown one
+		for (LoginHelper.PlatformType type : LoginHelper.PlatformType.values()) {
+			if (type.code.equals(openTypeId)) {
+				return type;
+			}
+		}
+		return null;
+	}
+	public void setOpenTypeId(String openTypeId) {
+		this.openTypeId = openTypeId;
+	}
 
 
 	@Override
-	public native String toString();
+	public String toString() {
+		return "AccountBindingDetailBean [openTypeId=" + openTypeId + ", openTypeName=" + openTypeName
+				+ ", bangDingFlag=" + bangDingFlag + ", bindDate=" + bindDate + "]";
+	}
 
 }

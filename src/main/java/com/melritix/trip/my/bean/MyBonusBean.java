@@ -29,24 +29,44 @@ public class MyBonusBean {
 		}
 	}
 
-	public native int getImgSrc();
+	public int getImgSrc() {
+		return imgSrc;
+	}
 
-	public native void setImgSrc(int imgSrc);
+	public void setImgSrc(int imgSrc) {
+		this.imgSrc = imgSrc;
+	}
 
-	public native String getBonusSum();
+	public String getBonusSum() {
+		return bonusSum;
+	}
 
-	public native void setBonusSum(String bonusSum);
+	public void setBonusSum(String bonusSum) {
+		this.bonusSum = bonusSum;
+	}
 
-	public native String getTimeDuring();
+	public String getTimeDuring() {
+		return timeDuring;
+	}
 
-	public native void setTimeDuring(String timeDuring);
+	public void setTimeDuring(String timeDuring) {
+		this.timeDuring = timeDuring;
+	}
 
-	public native int getTextDateColor();
+	public int getTextDateColor() {
+		return textDateColor;
+	}
 
-	public native void setTextDateColor(int textDateColor);
+	public void setTextDateColor(int textDateColor) {
+		this.textDateColor = textDateColor;
+	}
 
-	public native int getTextContentColor();
+	public int getTextContentColor() {
+		return textContentColor;
+	}
 
-	public native void setTextContentColor(int textContentColor);
+	public void setTextContentColor(int textContentColor) {
+		this.textContentColor = textContentColor;
+	}
 	
 }

@@ -92,43 +92,75 @@ public class UserExpDetailBean extends BaseResponseBean {
 		 * Carries the direction as well as the amount, so read it together with dr instead of
 		 * assuming a sign.
 		 */
-		public native String getBal();
+		public String getBal() {
+			return bal;
+		}
 
-		public native void setBal(String bal);
+		public void setBal(String bal) {
+			this.bal = bal;
+		}
 
 		/**
 		 * String code: "1" for gaining experience, "2" for spending it; compare with equals.
 		 */
-		public native String getDr();
+		public String getDr() {
+			return dr;
+		}
 
-		public native void setDr(String dr);
+		public void setDr(String dr) {
+			this.dr = dr;
+		}
 
-		public native String getExpDate();
+		public String getExpDate() {
+			return expDate;
+		}
 
-		public native void setExpDate(String expDate);
+		public void setExpDate(String expDate) {
+			this.expDate = expDate;
+		}
 
-		public native String getSourcePkId();
+		public String getSourcePkId() {
+			return sourcePkId;
+		}
 
-		public native void setSourcePkId(String sourcePkId);
+		public void setSourcePkId(String sourcePkId) {
+			this.sourcePkId = sourcePkId;
+		}
 
-		public native String getSourcePlace();
+		public String getSourcePlace() {
+			return sourcePlace;
+		}
 
-		public native void setSourcePlace(String sourcePlace);
+		public void setSourcePlace(String sourcePlace) {
+			this.sourcePlace = sourcePlace;
+		}
 
-		public native String getSourceTypeId();
+		public String getSourceTypeId() {
+			return sourceTypeId;
+		}
 
-		public native void setSourceTypeId(String sourceTypeId);
+		public void setSourceTypeId(String sourceTypeId) {
+			this.sourceTypeId = sourceTypeId;
+		}
 
-		public native String getSourceTypeName();
+		public String getSourceTypeName() {
+			return sourceTypeName;
+		}
 
-		public native void setSourceTypeName(String sourceTypeName);
+		public void setSourceTypeName(String sourceTypeName) {
+			this.sourceTypeName = sourceTypeName;
+		}
 
 		/**
 		 * Empty when the entry has no schedule, so callers handle null or an empty string.
 		 */
-		public native String getSubjectId();
+		public String getSubjectId() {
+			return subjectId;
+		}
 
-		public native void setSubjectId(String subjectId);
+		public void setSubjectId(String subjectId) {
+			this.subjectId = subjectId;
+		}
 	}
 
 

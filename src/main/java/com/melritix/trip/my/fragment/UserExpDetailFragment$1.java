@@ -28,5 +28,8 @@ final class UserExpDetailFragment$1 implements
 	}
 
 	@Override
-	public final native void onHeaderRefresh(PullToRefreshView view);
+	public final void onHeaderRefresh(PullToRefreshView view) {
+		UserExpDetailFragment.access$3000(fragment);
+		UserExpDetailFragment.access$3300(fragment);
+	}
 }

@@ -28,5 +28,14 @@ final class UserExpDetailFragment$2 implements
 	}
 
 	@Override
-	final native public void onFooterRefresh(PullToRefreshView view);
+	final public void onFooterRefresh(PullToRefreshView view) {
+		// the next page while there is one
+		if (UserExpDetailFragment.access$3500(fragment) < UserExpDetailFragment.access$3600(fragment)) {
+			UserExpDetailFragment.access$3400(fragment);
+			UserExpDetailFragment.access$3300(fragment);
+		} else {
+			fragment.tip("已到底部");
+			view.onFooterRefreshComplete();
+		}
+	}
 }

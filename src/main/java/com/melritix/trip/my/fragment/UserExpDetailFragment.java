@@ -17,6 +17,10 @@ import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.utils.view.PullToRefreshView;
 
 import java.util.List;
+import android.widget.ListView;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
+import java.util.ArrayList;
 
 /**
  * 我的-经验记录Fragment
@@ -91,21 +95,49 @@ public class UserExpDetailFragment extends TTSFragment {
 		return fragment.expAdapter;
 	}
 
-	@Override
-	public native void onCreate(Bundle savedInstanceState);
+	/** The page count of the server's answer (UserExpDetailFragment$3). */
+	final void setPageCount(int pages) {
+		pageCount = pages;
+	}
 
 	@Override
-	public native View onCreateView(LayoutInflater inflater,
-			ViewGroup container, Bundle savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		pageIndex = 1;
+	}
 
 	@Override
-	public native void onViewCreated(View view, Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater,
+			ViewGroup container, Bundle savedInstanceState) {
+		return inflater.inflate(R.layout.fragment_userexpdetail_list, container, false);
+	}
 
 	@Override
-	public native void onResume();
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		refreshView = (PullToRefreshView) view.findViewById(R.id.user_exp_refresh);
+		ListView listView = (ListView) view.findViewById(R.id.user_exp_list);
+		// the list shows the empty text while there are no rows
+		listView.setEmptyView(view.findViewById(R.id.user_exp_empty));
+		expList = new ArrayList<UserExpDetailBean.DetailBean>();
+		expAdapter = new UserExpAdapter(getActivity(), expList);
+		listView.setAdapter(expAdapter);
+		refreshView.setOnHeaderRefreshListener(new UserExpDetailFragment$1(this));
+		refreshView.setOnFooterRefreshListener(new UserExpDetailFragment$2(this));
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		// each return starts again at page 1
+		pageIndex = 1;
+		loadData();
+	}
 
 	/**
 	 * 进行网络数据请求
 	 */
-	private native void loadData();
+	private void loadData() {
+		CttripNetExcutor.executor(getActivity(), CommonRequestConstants.MEMBEREXPLIST, new UserExpDetailFragment$3(this));
+	}
 }

@@ -40,11 +40,18 @@ import com.ali.fixHelper;
     }
 
     @Override
-    public native boolean onTouchEvent(MotionEvent event);
+    public boolean onTouchEvent(MotionEvent event) {
+        // swiping turns pages only while paging is on
+        return pagingEnabled && super.onTouchEvent(event);
+    }
 
     @Override
-    public native boolean onInterceptTouchEvent(MotionEvent arg0);
+    public boolean onInterceptTouchEvent(MotionEvent arg0) {
+        return pagingEnabled && super.onInterceptTouchEvent(arg0);
+    }
 
-    public native void setPagingEnabled(boolean enabled) ;
+    public void setPagingEnabled(boolean enabled) {
+        this.pagingEnabled = enabled;
+    }
 
 }
