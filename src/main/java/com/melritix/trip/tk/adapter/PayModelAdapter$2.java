@@ -24,8 +24,13 @@ final class PayModelAdapter$2 implements AsyncBitmapLoader.ImageCallBack {
     }
 
     PayModelAdapter$2(PayModelAdapter outer) {
+        this.adapter = outer;
     }
 
     @Override
-    public final native void imageLoad(ImageView imageView, Bitmap bitmap);
+    public final void imageLoad(ImageView imageView, Bitmap bitmap) {
+        if (bitmap != null) {
+            imageView.setImageBitmap(bitmap);
+        }
+    }
 }

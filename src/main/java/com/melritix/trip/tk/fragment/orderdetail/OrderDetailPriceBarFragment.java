@@ -25,6 +25,8 @@ import com.melritix.trip.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.widget.ListView;
+import com.melritix.trip.tk.bean.OrderPriceBarOrderDetailBean;
 
 /**
  * 订单价格信息展开的fragment
@@ -109,23 +111,97 @@ public class OrderDetailPriceBarFragment extends TTSFragment {
     return results;
   }
 
-  public final native void setPremiumItems(ArrayList<PriceBarKeyValueBean> items);
+  /**
+   * Replaces the rows of the inbound leg's list (round trip) with the given ones.
+   */
+  public final void setPremiumItems(ArrayList<PriceBarKeyValueBean> items) {
+    premiumAdapter.setItems(filterValidItems(items));
+    premiumAdapter.notifyDataSetChanged();
+  }
 
-  public final native void setAttributeItems(ArrayList<PriceBarKeyValueBean> items);
+  /**
+   * The single or outbound leg: its tickets, fees and premiums, then these deductions.
+   */
+  public final void setAttributeItems(ArrayList<PriceBarKeyValueBean> items) {
+    attributeAdapter.setItems(legItems(priceBarState.getSingleOrOutBoundDetail(), items));
+    attributeAdapter.notifyDataSetChanged();
+  }
 
   /**
    * Rows of the inbound leg of a round trip; setAttributeItems takes the single or outbound rows.
    */
-  public final native void setInboundAttributeItems(ArrayList<PriceBarKeyValueBean> items);
+  public final void setInboundAttributeItems(ArrayList<PriceBarKeyValueBean> items) {
+    premiumAdapter.setItems(legItems(priceBarState.getInboundDetail(), items));
+    premiumAdapter.notifyDataSetChanged();
+  }
+
+  /**
+   * The total row opens and closes the rows of the price.
+   */
+  @Override
+  public void onClick(View v) {
+    super.onClick(v);
+    isExpanded = !isExpanded;
+    priceItemLayout.setVisibility(isExpanded ? View.VISIBLE : View.GONE);
+    agreeCheckBox.setChecked(isExpanded);
+  }
+
+  /**
+   * Arguments: "isTripSingle" and "priceBarState" (the legs' price details and deductions).
+   */
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    priceBarState = (OrderFillingPriceBarState) getArguments().getSerializable("priceBarState");
+  }
 
   @Override
-  public native void onClick(View v);
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.fragment_order_detail_price_bar, container, false);
+    totalPriceText = (TextView) view.findViewById(R.id.tv_order_sum_price);
+    priceItemLayout = (LinearLayout) view.findViewById(R.id.layout_detail);
+    agreeCheckBox = (CheckBox) view.findViewById(R.id.cb_is_show_order_detail);
+    view.findViewById(R.id.layout_is_show_order_detail).setOnClickListener(this);
+    totalPriceText.setText("¥" + StringUtil.appendFloat(priceBarState.getPriceTotal(), 2));
+    boolean single = getArguments().getBoolean("isTripSingle", true);
+    attributeAdapter = new PriceBarAdapter(getActivity(), new ArrayList<PriceBarKeyValueBean>());
+    premiumAdapter = new PriceBarAdapter(getActivity(), new ArrayList<PriceBarKeyValueBean>());
+    ((ListView) view.findViewById(R.id.lv_price_items)).setAdapter(attributeAdapter);
+    ((ListView) view.findViewById(R.id.lv_inbound_price_items)).setAdapter(premiumAdapter);
+    setAttributeItems(priceBarState.getSingleOrOutboundAttributeList());
+    if (single) {
+      view.findViewById(R.id.layout_inbound_price).setVisibility(View.GONE);
+      ((TextView) view.findViewById(R.id.tv_price_leg)).setVisibility(View.GONE);
+    } else {
+      setInboundAttributeItems(priceBarState.getInboundAttributeList());
+    }
+    return view;
+  }
 
-  @Override
-  public native void onCreate(Bundle savedInstanceState);
-
-  @Override
-  public native View onCreateView(LayoutInflater inflater, ViewGroup container,
-      Bundle savedInstanceState);
+  /**
+   * A leg's rows: the tickets (and children), the fees, the premiums and the deductions of its
+   * order, then the deductions chosen on the screen.
+   */
+  private static List<PriceBarKeyValueBean> legItems(OrderPriceBarOrderDetailBean detail,
+      List<PriceBarKeyValueBean> chosen) {
+    List<PriceBarKeyValueBean> rows = new ArrayList<>();
+    if (detail != null) {
+      rows.add(new PriceBarKeyValueBean("车票", detail.getTicketSumStr()));
+      rows.add(new PriceBarKeyValueBean("携童", detail.getWithChildrenStr()));
+      if (!TextUtils.isEmpty(detail.getTicketFeeStr())) {
+        rows.add(new PriceBarKeyValueBean(TextUtils.isEmpty(detail.getTicketFeeDes()) ? "服务费"
+            : detail.getTicketFeeDes(), "+¥" + StringUtil.appendFloat(detail.getTicketFeeStr(), 2)));
+      }
+      if (!TextUtils.isEmpty(detail.getTecFeeStr())) {
+        rows.add(new PriceBarKeyValueBean(TextUtils.isEmpty(detail.getTecFeeDes()) ? "技术服务费"
+            : detail.getTecFeeDes(), "+¥" + StringUtil.appendFloat(detail.getTecFeeStr(), 2)));
+      }
+      rows.addAll(buildPremiumItems(detail.getPremiumLists()));
+      rows.addAll(buildAttributeItems(detail.getAttributeLists()));
+    }
+    rows.addAll(filterValidItems(chosen));
+    return filterValidItems(rows);
+  }
 
 }

@@ -13,6 +13,7 @@ import com.melritix.hybird.R;
 import com.melritix.trip.TTSFragment;
 import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.tk.bean.OrderLineDetailBean;
+import android.support.v4.app.FragmentTransaction;
 
 @PageTitle(titleResId = R.string.pay_order_return_line_info_page)
 public class OrderLineDetailDoubleFragment extends TTSFragment {
@@ -36,9 +37,31 @@ public class OrderLineDetailDoubleFragment extends TTSFragment {
      * built.
      */
     @Override
-    public native void onCreate(Bundle savedInstanceState) ;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        outboundLine = (OrderLineDetailBean) getArguments().getSerializable("inboundLineDetailBean");
+        returnLine = (OrderLineDetailBean) getArguments().getSerializable("outboundLineDetailBean");
+    }
 
+    /**
+     * One OrderPayLineDetailFragment for each leg.
+     */
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View layout = inflater.inflate(R.layout.fragment_order_line_detail_double, container, false);
+        OrderPayLineDetailFragment firstLeg = new OrderPayLineDetailFragment();
+        Bundle firstArgs = new Bundle();
+        firstArgs.putSerializable("argumentLineItemDetail", outboundLine);
+        firstLeg.setArguments(firstArgs);
+        OrderPayLineDetailFragment secondLeg = new OrderPayLineDetailFragment();
+        Bundle secondArgs = new Bundle();
+        secondArgs.putSerializable("argumentLineItemDetail", returnLine);
+        secondLeg.setArguments(secondArgs);
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame_inbound, firstLeg);
+        transaction.replace(R.id.frame_outbound, secondLeg);
+        transaction.commit();
+        return layout;
+    }
 
 }

@@ -33,10 +33,37 @@ public class OrderPayLineDetailFragment extends TTSFragment {
     }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState) ;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lineDetail = (OrderLineDetailBean) getArguments().getSerializable("argumentLineItemDetail");
+    }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View layout = inflater.inflate(R.layout.fragment_order_pay_line_detail_fragmentr, container, false);
+        TextView startCityView = (TextView) layout.findViewById(R.id.tv_start_city);
+        TextView startStationView = (TextView) layout.findViewById(R.id.tv_start_station);
+        TextView endCityView = (TextView) layout.findViewById(R.id.tv_end_city);
+        TextView endStationView = (TextView) layout.findViewById(R.id.tv_end_station);
+        TextView busTypeView = (TextView) layout.findViewById(R.id.tv_bus_type);
+        TextView lineTypeView = (TextView) layout.findViewById(R.id.tv_fragment_type);
+        TextView infoLineView = (TextView) layout.findViewById(R.id.info_line);
+        TextView ticketPriceView = (TextView) layout.findViewById(R.id.tv_ticket_price);
+        if (lineDetail == null) {
+            tip("城市内容设置有误");
+            return layout;
+        }
+        setTextOrHide(startCityView, lineDetail.getStartCityName());
+        setTextOrHide(endCityView, lineDetail.getEndCityName());
+        setTextOrHide(startStationView, lineDetail.getStartStationName());
+        setTextOrHide(endStationView, lineDetail.getEndStationName());
+        setTextOrHide(busTypeView, lineDetail.getBusType());
+        setTextOrHide(lineTypeView, lineDetail.getLineTypeName());
+        lineTypeView.setBackgroundResource(lineDetail.getLineTypeBackground());
+        setTextOrHide(infoLineView, lineDetail.getLineDetail());
+        setTextOrHide(ticketPriceView, lineDetail.getTicketPrice());
+        return layout;
+    }
 
     /**
      * Null or empty content hides the view with GONE, which frees its layout space. Non-empty

@@ -20,6 +20,7 @@ import com.melritix.trip.tk.bean.pay.new_pay_bean.PayModelDetailBean;
 import com.melritix.trip.widget.ListViewInScroll;
 
 import java.util.List;
+import java.util.ArrayList;
 
 @PageTitle(titleResId = R.string.pay_model_page)
 public class PayModeFragment extends TTSFragment {
@@ -49,16 +50,65 @@ public class PayModeFragment extends TTSFragment {
         }
     }
 
+    /**
+     * Arguments: "orderpayinfo" (its pay modes) and "selected", the pay model id (or 1 for the
+     * bank cards) chosen before; that mode starts checked.
+     */
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        int selected = getArguments().getInt("selected", -1);
+        orderPayInfo = (NewOrderPayInfoBean) getArguments().getSerializable("orderpayinfo");
+        payModels = orderPayInfo.getDetail().getPayModelList();
+        if (payModels == null) {
+            payModels = new ArrayList<PayModelDetailBean>();
+        }
+        for (int i = 0; i < payModels.size(); i++) {
+            PayModelDetailBean model = payModels.get(i);
+            boolean checked = selected == model.getPayModelId()
+                    || (model.getShowTypeId() != null && String.valueOf(selected).equals(model.getShowTypeId()));
+            model.setChecked(checked);
+            if (checked) {
+                selectedIndex = i;
+            }
+        }
+    }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_orderpay_paymode, container, false);
+        topLayout = (LinearLayout) view.findViewById(R.id.moremode);
+        bottomLayout = (LinearLayout) view.findViewById(R.id.othermode);
+        topLayout.setOnClickListener(this);
+        payModeList = (ListViewInScroll) view.findViewById(R.id.listViewInScroll1);
+        payModeAdapter = new PayModelAdapter(getActivity(), payModels);
+        payModeList.setAdapter(payModeAdapter);
+        payModeList.setOnItemClickListener(this);
+        return view;
+    }
 
+    /**
+     * The title row folds the list of pay modes away and back.
+     */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v.getId() == R.id.moremode) {
+            bottomLayout.setVisibility(bottomLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        }
+    }
 
+    /**
+     * One pay mode at a time is checked.
+     */
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        super.onItemClick(parent, view, position, id);
+        for (int i = 0; i < payModels.size(); i++) {
+            payModels.get(i).setChecked(i == position);
+        }
+        selectedIndex = position;
+        payModeAdapter.notifyDataSetChanged();
+    }
 
 }

@@ -19,6 +19,8 @@ import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.tk.bean.pay.AccountPayBean;
 import com.melritix.trip.tk.bean.pay.OrderPayInfoBean;
 import com.melritix.trip.tk.callback.ClickListener;
+import com.melritix.trip.utils.CalculateUtil;
+import com.melritix.trip.utils.StringUtil;
 
 @PageTitle(titleResId = R.string.pay_order_personal_account_pay_page)
 public class PersonalPayFragment extends TTSFragment {
@@ -55,26 +57,84 @@ public class PersonalPayFragment extends TTSFragment {
     }
 
     @Override
-    public native void onAttach(Activity activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The host answers a click on the account row (ClickListener.onClick2) when it can.
+        try {
+            payPresenter = (ClickListener) activity;
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Arguments: "due" the account balance, "orderpayinfo" the amount to pay, "accountPay" the
+     * balance already chosen.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            payToken = getArguments().getString("due");
+            accountPayBean = (AccountPayBean) getArguments().getSerializable("accountPay");
+            accountName = getArguments().getString("orderpayinfo");
+        }
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_personalpay, container, false);
+        amountText = (TextView) view.findViewById(R.id.tv_due);
+        balanceText = (TextView) view.findViewById(R.id.tv_surpluspay);
+        thirdPartyLayout = (LinearLayout) view.findViewById(R.id.layout_surpluspay);
+        ownAccountLayout = (LinearLayout) view.findViewById(R.id.layout_personaldue);
+        ownAccountLayout.setOnClickListener(this);
+        if (accountPayBean != null) {
+            amountText.setText("-¥" + StringUtil.appendFloat(accountPayBean.getUseBalance(), 2));
+            amountText.setTextColor(getResources().getColor(R.color.black));
+            double total = Double.parseDouble(accountName);
+            double used = Double.parseDouble(accountPayBean.getUseBalance());
+            if (used <= 0) {
+                setSelectedMode(View.GONE);
+            }
+            // What is left to pay never goes below 0.
+            accountNumber = used > total ? "0" : String.valueOf(CalculateUtil.sub(total, used));
+            balanceText.setText("¥" + StringUtil.appendFloat(accountNumber, 2));
+        } else {
+            setSelectedMode(View.GONE);
+            refreshView();
+        }
+        return view;
+    }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public void onStart() {
+        super.onStart();
+    }
+
+    /**
+     * Shows or hides (a View visibility) the row of the amount left to pay.
+     */
+    public final void setSelectedMode(int position) {
+        thirdPartyLayout.setVisibility(position);
+    }
 
     @Override
-    public native void onStart();
-
-    public final native void setSelectedMode(int position);
-
-    @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v.getId() == R.id.layout_personaldue && payPresenter != null) {
+            payPresenter.onClick2();
+        }
+    }
 
     /**
      * This silences lint's SetTextI18n check, which flags setText called with literal or
      * concatenated strings, for this method only.
      */
     @SuppressLint("SetTextI18n")
-    public final native void refreshView();
+    public final void refreshView() {
+        // No balance chosen: the balance is a hint and the whole amount is left to pay.
+        amountText.setText("余额" + (payToken != null ? StringUtil.appendFloat(payToken, 2) : "N/A") + "元");
+        amountText.setTextColor(getResources().getColor(R.color.gray_text_hint_v2));
+        balanceText.setText("¥" + StringUtil.appendFloat(accountName, 2));
+    }
 }
