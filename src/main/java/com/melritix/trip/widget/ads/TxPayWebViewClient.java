@@ -10,6 +10,8 @@ import android.webkit.WebView;
 
 import com.ali.fixHelper;
 import com.networkbench.agent.impl.instrumentation.NBSWebViewClient;
+import android.content.Intent;
+import com.melritix.trip.utils.Constant;
 
 class TxPayWebViewClient extends NBSWebViewClient {
 
@@ -30,16 +32,34 @@ class TxPayWebViewClient extends NBSWebViewClient {
      * Must call handler.proceed() or handler.cancel(). Until one is called, the load waits.
      */
     @Override
-    public native void onReceivedSslError(WebView view, SslErrorHandler handler,
-                                          SslError error);
+    public void onReceivedSslError(WebView view, SslErrorHandler handler,
+                                          SslError error) {
+        handler.cancel();
+    }
 
+    /**
+     * The pay page reached its return address: the payment is done ("tts.pay", tag 0) and the
+     * page closes.
+     */
     @Override
-    public native void onPageStarted(WebView view, String url, Bitmap favicon);
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        if (url.replaceAll("/", "").equals(Constant.url_checkSign.replaceAll("/", ""))) {
+            Intent intent = new Intent("tts.pay");
+            intent.putExtra("tag", 0);
+            intent.setPackage(activity.getPackageName());
+            activity.sendBroadcast(intent);
+            activity.finish();
+        }
+    }
 
     /**
      * Returning true keeps the WebView from loading the URL itself. Returning false lets it load
      * normally.
      */
     @Override
-    public native boolean shouldOverrideUrlLoading(WebView view, String url);
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        view.loadUrl(url);
+        return true;
+    }
 }

@@ -9,6 +9,12 @@ import com.melritix.trip.tk.bean.pay.AccountPayBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import android.os.Handler;
+import com.melritix.trip.tk.bean.alipay.AlipaySignBean;
+import com.melritix.trip.utils.HandlerCASE;
+import com.melritix.trip.utils.MD5;
+import java.lang.reflect.Type;
+import java.security.NoSuchAlgorithmException;
 
 /**
  * Listener for one request. It keeps that call's order id, order class, pay name and account, so
@@ -37,9 +43,46 @@ final class AliPayUtil$1 extends CttripUIListener {
 		accountPayBean = payBean;
     }
 
+    /**
+     * The signed order goes to the Alipay SDK on a thread of its own (AliPayUtil$2).
+     */
     @Override
-    public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+        AlipaySignBean bean = status == NetUtils.NetRequestStatus.SUCCESS ? (AlipaySignBean) result : null;
+        Handler handler = AliPayUtil.access$3200(owner);
+        if (bean == null) {
+            handler.obtainMessage(HandlerCASE.MSG_NET_ERROR, status.getNote()).sendToTarget();
+        } else if (!"0".equals(bean.getResult()) || bean.getDetail() == null) {
+            handler.obtainMessage(HandlerCASE.MSG_FAIL, bean.getResultNote()).sendToTarget();
+        } else {
+            AliPayUtil.access$3300(owner, bean);
+            new Thread(new AliPayUtil$2(owner, bean)).start();
+        }
+    }
+
+    /**
+     * payName is the pay model id; the account's part goes with the pay password salted and
+     * hashed.
+     */
+    @Override
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setOrderId(orderId);
+        params.setOrderClass(orderClass);
+        params.setOtherPayModel(payName);
+        if (accountPayBean != null) {
+            try {
+                params.setPayPwd(MD5.getMD5(accountPayBean.getPayPwd() + "PAY_PWD_SALT_PLACEHOLDER").toLowerCase());
+            } catch (NoSuchAlgorithmException e) {
+            }
+            params.setUseBalance(accountPayBean.getUseBalance());
+            params.setUseBalanceFlag(accountPayBean.getUseBalanceFlag());
+        }
+        return params;
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final Type getType() {
+        return AlipaySignBean.class;
+    }
 }

@@ -6,6 +6,9 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.melritix.trip.tk.bean.alipay.AlipaySignBean;
+import android.app.Activity;
+import com.alipay.sdk.app.PayTask;
+import com.melritix.trip.utils.HandlerCASE;
 
 /**
  * Runnable holding one AlipaySignBean and its owner, fixed at construction. A later run uses the
@@ -28,6 +31,12 @@ final class AliPayUtil$2 implements Runnable {
 		signBean = sign;
     }
 
+    /**
+     * Hands the signed order to the Alipay SDK and its answer to the handler (MSG_ALIPAY_DONE).
+     */
     @Override
-    public final native void run();
+    public final void run() {
+        String result = new PayTask((Activity) AliPayUtil.access$3000(owner)).pay(signBean.getDetail().getOrderInfo(), true);
+        AliPayUtil.access$3200(owner).obtainMessage(HandlerCASE.MSG_ALIPAY_DONE, result).sendToTarget();
+    }
 }

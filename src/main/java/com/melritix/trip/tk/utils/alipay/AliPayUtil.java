@@ -11,6 +11,8 @@ import com.ali.fixHelper;
 import com.melritix.trip.tk.bean.alipay.AlipaySignBean;
 import com.melritix.trip.tk.bean.pay.AccountPayBean;
 import com.melritix.trip.utils.JsonParseBaseUtil;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 /** 
  *  支付宝支付
@@ -39,7 +41,23 @@ public final class AliPayUtil extends JsonParseBaseUtil {
     	this.handler = handler;
     }
 
+    static Context access$3000(AliPayUtil util) {
+        return util.context;
+    }
+
+    static Handler access$3200(AliPayUtil util) {
+        return util.handler;
+    }
+
+    static AlipaySignBean access$3300(AliPayUtil util, AlipaySignBean signBean) {
+        util.signBean = signBean;
+        return signBean;
+    }
+
     // 订单id、订单类型、支付类型、支付帐号信息
-    public final native void requestAccountPay(String orderId, String orderClass, String payName, AccountPayBean accountPayBean);
+    public final void requestAccountPay(String orderId, String orderClass, String payName, AccountPayBean accountPayBean) {
+        CttripNetExcutor.executor(context, CommonRequestConstants.GETALIPAYSIGN,
+                new AliPayUtil$1(this, orderId, orderClass, payName, accountPayBean));
+    }
    
 }

@@ -9,6 +9,9 @@ import com.melritix.trip.tk.bean.pay.AccountPayBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.utils.MD5;
+import java.lang.reflect.Type;
+import java.security.NoSuchAlgorithmException;
 
 class TxPayUtil$1 extends CttripUIListener
 {
@@ -41,15 +44,44 @@ class TxPayUtil$1 extends CttripUIListener
         payName = name;
     }
 
+    /**
+     * action do_sign: the cashier's page for the order; the pay password goes salted and hashed.
+     */
     @Override
-    public native CommonParamsBean submitNetParams();
+    public CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setOrderClass(orderClass);
+        if (otherPayModel != null) {
+            params.setOtherPayModel(otherPayModel);
+        }
+        params.setOrderId(orderId);
+        params.setAction("do_sign");
+        if (accountPayBean != null) {
+            try {
+                params.setPayPwd(MD5.getMD5(accountPayBean.getPayPwd() + "PAY_PWD_SALT_PLACEHOLDER").toLowerCase());
+            } catch (NoSuchAlgorithmException e) {
+            }
+            params.setUseBalance(accountPayBean.getUseBalance());
+            params.setUseBalanceFlag(accountPayBean.getUseBalanceFlag());
+        }
+        return params;
+    }
     
     @Override
-    public native void onComplete(Object result, NetUtils.NetRequestStatus status);
+    public void onComplete(Object result, NetUtils.NetRequestStatus status) {
+        onComplete(status == NetUtils.NetRequestStatus.SUCCESS ? (UrlBean) result : null, status);
+    }
 
     /**
      * Overload, not override. A call with static type UrlBean picks this one, and Object picks the
-     * other.
+     * other. No answer comes as a null bean; fomatTenPayUrl reports it.
      */
-    public native void onComplete(UrlBean bean, NetUtils.NetRequestStatus status);
+    public void onComplete(UrlBean bean, NetUtils.NetRequestStatus status) {
+        owner.fomatTenPayUrl(bean, payName, orderId, orderClass);
+    }
+
+    @Override
+    public Type getType() {
+        return UrlBean.class;
+    }
 }

@@ -13,6 +13,16 @@ import com.melritix.trip.utils.JsonParseBaseUtil;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import android.os.Bundle;
+import android.os.Message;
+import android.text.TextUtils;
+import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.HandlerCASE;
+import com.melritix.trip.utils.MD5;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 /** 
  *  财付通支付
@@ -78,8 +88,68 @@ public class TxPayUtil extends JsonParseBaseUtil {
 	    return m.find();
 	}
 	
-	public native void doGetTxPayUrl(String orderId, String orderClass, String payName, AccountPayBean accountPayBean, String otherPayModel);
+	/**
+	 * Asks the cashier (wapPay) for its page: otherPayModel the pay mode (none when the balance
+	 * pays it all), payName the page's title. The page goes to the handler (MSG_TENPAY_DONE).
+	 */
+	public void doGetTxPayUrl(String orderClass, String otherPayModel, String orderId, AccountPayBean accountPayBean, String payName) {
+		account = accountPayBean;
+		txPayModel = otherPayModel;
+		CttripNetExcutor.executor(context, CommonRequestConstants.GETTXPAY,
+				new TxPayUtil$1(this, accountPayBean, orderClass, orderId, otherPayModel, payName));
+	}
 	
-	public native void fomatTenPayUrl(UrlBean bean, String otherPayModel, String orderId, String orderClass);
+	/**
+	 * The cashier page's address with the order, the pay mode and the account's part; its return
+	 * address is what the pay page waits for (Constant.url_checkSign). No answer (null) or a
+	 * refused one goes to the handler as MSG_TENPAY_ERROR.
+	 */
+	public void fomatTenPayUrl(UrlBean bean, String payName, String orderId, String orderClass) {
+		if (bean == null || bean.getDetail() == null) {
+			handler.obtainMessage(HandlerCASE.MSG_TENPAY_ERROR, "错误代码：" + txErrorCode_url).sendToTarget();
+			return;
+		}
+		if (!"0".equals(bean.getResult())) {
+			handler.obtainMessage(HandlerCASE.MSG_TENPAY_ERROR, bean.getResultNote()).sendToTarget();
+			return;
+		}
+		urlBean = bean;
+		String url = bean.getDetail().getWapUrl() + "?";
+		url += "userId=" + bean.getDetail().getUserId() + "&";
+		url += "orderId=" + orderId + "&";
+		try {
+			url += "returnUrl=" + URLEncoder.encode(bean.getDetail().getReturnUrl(), "utf-8") + "&";
+			url += "notifyUrl=" + URLEncoder.encode(bean.getDetail().getNotifyUrl(), "utf-8") + "&";
+			Constant.url_checkSign = bean.getDetail().getReturnUrl();
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
+		if (hasPayMode) {
+			url += "otherPayModel=" + txPayModel;
+		}
+		if (account != null) {
+			if (hasPayMode) {
+				url += "&";
+			}
+			try {
+				url += "payPwd=" + MD5.getMD5(account.getPayPwd() + "PAY_PWD_SALT_PLACEHOLDER").toLowerCase() + "&";
+				url += "useBalance=" + account.getUseBalance() + "&";
+				url += "useBalanceFlag=" + account.getUseBalanceFlag();
+			} catch (Exception e) {
+			}
+		}
+		if (!TextUtils.isEmpty(orderClass)) {
+			url += "&orderClass=" + orderClass;
+		}
+		url += "&orderSourceId=4033&";
+		url += "orderChannel=7";
+		url += "&appVersionName=5.0.5";
+		tokenString = url;
+		Message message = handler.obtainMessage(HandlerCASE.MSG_TENPAY_DONE, url);
+		Bundle data = new Bundle();
+		data.putString("payName", payName);
+		message.setData(data);
+		handler.sendMessage(message);
+	}
 	
 }
