@@ -5,9 +5,12 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
+import com.melritix.trip.utils.BaseResponseBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUISeniorListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import java.lang.reflect.Type;
 
 /**
  * Listener for the sendSms request. submitNetParams supplies its parameters and onComplete gets
@@ -16,9 +19,27 @@ import com.melritix.trip.utils.net.tools.NetUtils;
 final class MyOrderDetailActivity$10 extends CttripUISeniorListener { MyOrderDetailActivity activity;
 
  @Override
- public final native void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus);
+ public final void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus) {
+     if (netrequeststatus != NetUtils.NetRequestStatus.SUCCESS) {
+         activity.tip(netrequeststatus.getNote());
+         return;
+     }
+     BaseResponseBean response = (BaseResponseBean) obj;
+     if (!"0".equals(response.getResult())) {
+         activity.tip(response.getResultNote());
+         return;
+     }
+     String mobile = activity.getOrderDetail().getOrderVoMap().getReceUserContact();
+     activity.showChooseSingleDialog(activity.getString(R.string.order_sms_sent, mobile),
+             activity.getString(R.string.order_sms_ok), null, true);
+     activity.reload();
+ }
  @Override
- public final native CommonParamsBean submitNetParams();
+ public final CommonParamsBean submitNetParams() {
+     CommonParamsBean params = new CommonParamsBean();
+     params.setOrderId(activity.getOrderDetail().getOrderVoMap().getOrderId());
+     return params;
+ }
 MyOrderDetailActivity$10(MyOrderDetailActivity activity1)
     {
         activity = activity1;
@@ -29,4 +50,9 @@ MyOrderDetailActivity$10(MyOrderDetailActivity activity1)
 		   Exists0.class.toString();
 	   }
    }
+
+    @Override
+    public final Type getType() {
+        return BaseResponseBean.class;
+    }
 }

@@ -16,7 +16,10 @@ import com.melritix.trip.statistics.listener.OnClickRecordListener;
 final class MyOrderDetailActivity$11 extends OnClickRecordListener { MyOrderDetailActivity activity;
 
  @Override
- public final native void click(View view1);
+ public final void click(View view1) {
+     activity.dismissChooseDialog();
+     activity.reload();
+ }
 MyOrderDetailActivity$11(MyOrderDetailActivity activity1, UniqueIdProvider uniqueidprovider, String s)
     {
         super(uniqueidprovider, s);

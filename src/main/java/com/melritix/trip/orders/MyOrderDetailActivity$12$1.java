@@ -6,13 +6,25 @@ import android.os.Build;
 import android.os.CountDownTimer;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 
 final class MyOrderDetailActivity$12$1 extends CountDownTimer { MyOrderDetailActivity$12 listener;
 
  @Override
- public final native void onFinish();
+ public final void onFinish() {
+     if (!listener.activity.isOver()) {
+         listener.activity.releaseOrderOnTimeout();
+     }
+ }
  @Override
- public final native void onTick(long l);
+ public final void onTick(long l) {
+     if (listener.activity.isOver()) {
+         cancel();
+         return;
+     }
+     long seconds = l / 1000L;
+     listener.activity.headerSubtitle.setText(listener.activity.getString(R.string.order_detail_pay_left, seconds / 60, seconds % 60));
+ }
 MyOrderDetailActivity$12$1(MyOrderDetailActivity$12 ttslistener1, long l)
     {
         // Ticks every 1000 ms for l milliseconds. With l = 60000 it calls onTick about 60 times,

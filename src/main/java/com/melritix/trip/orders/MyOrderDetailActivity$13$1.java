@@ -16,7 +16,10 @@ import com.melritix.trip.statistics.listener.OnClickRecordListener;
 final class MyOrderDetailActivity$13$1 extends OnClickRecordListener { MyOrderDetailActivity$13 listener;
 
  @Override
- public final native void click(View view1);
+ public final void click(View view1) {
+     listener.activity.dismissChooseDialog();
+     listener.activity.reload();
+ }
 MyOrderDetailActivity$13$1(MyOrderDetailActivity$13 listener1, UniqueIdProvider uniqueidprovider, String s)
     {
         super(uniqueidprovider, s);

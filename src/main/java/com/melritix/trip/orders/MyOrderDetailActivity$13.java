@@ -2,12 +2,17 @@ package com.melritix.trip.orders;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
+import com.melritix.trip.orders.bean.OrderCheckBean;
+import com.melritix.trip.tk.activity.OrderPayActivity;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import java.lang.reflect.Type;
 
 /**
  * Listener for the checkOrderStatus request. submitNetParams supplies the parameters and
@@ -16,9 +21,28 @@ import com.melritix.trip.utils.net.tools.NetUtils;
 final class MyOrderDetailActivity$13 extends CttripUIListener { MyOrderDetailActivity activity;
 
  @Override
- public final native void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus);
+ public final void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus) {
+     activity.cancelLoadingDialog();
+     if (netrequeststatus != NetUtils.NetRequestStatus.SUCCESS) {
+         activity.tip(netrequeststatus.getNote());
+         return;
+     }
+     OrderCheckBean check = (OrderCheckBean) obj;
+     if (!"0".equals(check.getResult())) {
+         activity.showChooseDoubleDialog(1, check.getResultNote(), activity.getString(R.string.i_know),
+                 new MyOrderDetailActivity$13$1(this, activity, "DIALOG"), "", null, false);
+         return;
+     }
+     Intent intent = new Intent(activity, OrderPayActivity.class);
+     intent.putExtra("orderid", activity.getOrderDetail().getOrderVoMap().getOrderId());
+     activity.startActivity(intent);
+ }
  @Override
- public final native CommonParamsBean submitNetParams();
+ public final CommonParamsBean submitNetParams() {
+     CommonParamsBean params = new CommonParamsBean();
+     params.setOrderId(activity.getOrderDetail().getOrderVoMap().getOrderId());
+     return params;
+ }
 MyOrderDetailActivity$13(MyOrderDetailActivity activity1)
     {
         activity = activity1;
@@ -28,5 +52,10 @@ MyOrderDetailActivity$13(MyOrderDetailActivity activity1)
     	if (Build.VERSION.SDK_INT <= 0) {
     		Exists0.class.toString();
     	}
+    }
+
+    @Override
+    public final Type getType() {
+        return OrderCheckBean.class;
     }
 }

@@ -16,9 +16,16 @@ import com.melritix.trip.utils.net.tools.NetUtils;
 final class MyOrderDetailActivity$15 extends CttripUISceneryListener { MyOrderDetailActivity activity;
 
  @Override
- public final native void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus);
+ public final void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus) {
+     // the recommended spots are not shown on this page
+     activity.betterTouristLoading.set(false);
+ }
  @Override
- public final native CommonParamsBean submitNetParams();
+ public final CommonParamsBean submitNetParams() {
+     CommonParamsBean params = new CommonParamsBean();
+     params.setCityName(activity.getOrderDetail().getRequestDetail().getEndCity());
+     return params;
+ }
 MyOrderDetailActivity$15(MyOrderDetailActivity activity1)
     {
         activity = activity1;

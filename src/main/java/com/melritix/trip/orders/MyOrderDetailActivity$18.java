@@ -16,7 +16,9 @@ import com.melritix.trip.statistics.listener.OnClickRecordListener;
 final class MyOrderDetailActivity$18 extends OnClickRecordListener { MyOrderDetailActivity activity;
 
  @Override
- public final native void click(View view1);
+ public final void click(View view1) {
+     activity.releaseReserveOrder();
+ }
 MyOrderDetailActivity$18(MyOrderDetailActivity activity1, UniqueIdProvider uniqueidprovider, String s)
     {
         super(uniqueidprovider, s);

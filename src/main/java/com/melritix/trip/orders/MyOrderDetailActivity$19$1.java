@@ -16,7 +16,11 @@ import com.melritix.trip.statistics.listener.OnClickRecordListener;
 final class MyOrderDetailActivity$19$1 extends OnClickRecordListener { MyOrderDetailActivity$19 listener;
 
  @Override
- public final native void click(View view1);
+ public final void click(View view1) {
+     listener.activity.dismissChooseDialog();
+     listener.activity.showLoadingDialog();
+     listener.activity.releaseOrder();
+ }
 MyOrderDetailActivity$19$1(MyOrderDetailActivity$19 listener1, UniqueIdProvider uniqueidprovider, String s)
     {
         super(uniqueidprovider, s);

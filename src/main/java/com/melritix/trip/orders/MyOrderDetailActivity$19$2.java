@@ -16,7 +16,9 @@ import com.melritix.trip.statistics.listener.OnClickRecordListener;
 final class MyOrderDetailActivity$19$2 extends OnClickRecordListener { MyOrderDetailActivity$19 listener;
 
  @Override
- public final native void click(View view1);
+ public final void click(View view1) {
+     listener.activity.dismissChooseDialog();
+ }
 MyOrderDetailActivity$19$2(MyOrderDetailActivity$19 listener1, UniqueIdProvider uniqueidprovider, String s)
     {
         super(uniqueidprovider, s);

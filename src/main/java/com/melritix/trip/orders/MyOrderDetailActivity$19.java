@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
@@ -16,7 +17,11 @@ import com.melritix.trip.statistics.listener.OnClickRecordListener;
 final class MyOrderDetailActivity$19 extends OnClickRecordListener { MyOrderDetailActivity activity;
 
  @Override
- public final native void click(View view1);
+ public final void click(View view1) {
+     activity.showChooseDoubleDialog(activity.getString(R.string.order_cancel_confirm), activity.getString(R.string.order_cancel_yes),
+             new MyOrderDetailActivity$19$1(this, activity, "DIALOG"), activity.getString(R.string.order_cancel_no),
+             new MyOrderDetailActivity$19$2(this, activity, "DIALOG"), true);
+ }
 MyOrderDetailActivity$19(MyOrderDetailActivity activity1, UniqueIdProvider uniqueidprovider, String s)
     {
         super(uniqueidprovider, s);

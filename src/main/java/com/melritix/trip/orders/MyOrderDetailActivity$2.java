@@ -2,10 +2,12 @@ package com.melritix.trip.orders;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.trip.orders.activity.RefundDetailActivity;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
@@ -16,7 +18,11 @@ import com.melritix.trip.statistics.listener.OnClickRecordListener;
 final class MyOrderDetailActivity$2 extends OnClickRecordListener { MyOrderDetailActivity activity;
 
  @Override
- public final native void click(View view1);
+ public final void click(View view1) {
+     Intent intent = new Intent(activity, RefundDetailActivity.class);
+     intent.putExtra("orderId", activity.getOrderDetail().getOrderVoMap().getOrderId());
+     activity.startActivity(intent);
+ }
 MyOrderDetailActivity$2(MyOrderDetailActivity activity1, UniqueIdProvider uniqueidprovider, String s)
     {
         super(uniqueidprovider, s);

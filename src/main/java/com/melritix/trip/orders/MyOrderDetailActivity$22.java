@@ -16,7 +16,10 @@ import com.melritix.trip.statistics.listener.OnClickRecordListener;
 final class MyOrderDetailActivity$22 extends OnClickRecordListener { MyOrderDetailActivity activity;
 
  @Override
- public final native void click(View view1);
+ public final void click(View view1) {
+     activity.showLoadingDialog();
+     activity.checkOrderStatus();
+ }
 MyOrderDetailActivity$22(MyOrderDetailActivity activity1, UniqueIdProvider uniqueidprovider, String s)
     {
         super(uniqueidprovider, s);

@@ -5,9 +5,11 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.orders.bean.RefundNoticeBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import java.lang.reflect.Type;
 
 /**
  * Listener for the refundRemark request. submitNetParams supplies its parameters and onComplete
@@ -16,9 +18,24 @@ import com.melritix.trip.utils.net.tools.NetUtils;
 final class MyOrderDetailActivity$3 extends CttripUIListener { MyOrderDetailActivity activity;
 
  @Override
- public final native void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus);
+ public final void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus) {
+     if (netrequeststatus != NetUtils.NetRequestStatus.SUCCESS) {
+         activity.tip(netrequeststatus.getNote());
+         return;
+     }
+     RefundNoticeBean notice = (RefundNoticeBean) obj;
+     if (!"0".equals(notice.getResult()) || notice.getDetail() == null) {
+         activity.tip(notice.getResultNote());
+         return;
+     }
+     activity.showIKnowDialog(notice.getDetail().getRefundRemark());
+ }
  @Override
- public final native CommonParamsBean submitNetParams();
+ public final CommonParamsBean submitNetParams() {
+     CommonParamsBean params = new CommonParamsBean();
+     params.setOrderId(activity.getOrderDetail().getOrderVoMap().getOrderId());
+     return params;
+ }
 MyOrderDetailActivity$3(MyOrderDetailActivity activity1)
     {
         activity = activity1;
@@ -28,5 +45,10 @@ MyOrderDetailActivity$3(MyOrderDetailActivity activity1)
     	if (Build.VERSION.SDK_INT <= 0) {
     		Exists0.class.toString();
     	}
+    }
+
+    @Override
+    public final Type getType() {
+        return RefundNoticeBean.class;
     }
 }

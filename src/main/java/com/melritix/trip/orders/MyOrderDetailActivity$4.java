@@ -5,9 +5,12 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.utils.BaseResponseBean;
+import com.melritix.trip.utils.Constant;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import java.lang.reflect.Type;
 
 /**
  * releaseOrder listener used by releaseOrderOnTimeout. The timeout dialog is shown in that method
@@ -16,9 +19,16 @@ import com.melritix.trip.utils.net.tools.NetUtils;
 final class MyOrderDetailActivity$4 extends CttripUIListener { MyOrderDetailActivity activity;
 
  @Override
- public final native void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus);
+ public final void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus) {
+     // 超时的订单已释放，列表需要刷新
+     Constant.ORDERREFRESH = true;
+ }
  @Override
- public final native CommonParamsBean submitNetParams();
+ public final CommonParamsBean submitNetParams() {
+     CommonParamsBean params = new CommonParamsBean();
+     params.setOrderId(activity.getOrderDetail().getOrderVoMap().getOrderId());
+     return params;
+ }
 MyOrderDetailActivity$4(MyOrderDetailActivity activity1)
     {
         activity = activity1;
@@ -28,5 +38,10 @@ MyOrderDetailActivity$4(MyOrderDetailActivity activity1)
     	if (Build.VERSION.SDK_INT <= 0) {
     		Exists0.class.toString();
     	}
+    }
+
+    @Override
+    public final Type getType() {
+        return BaseResponseBean.class;
     }
 }

@@ -16,7 +16,9 @@ import com.melritix.trip.statistics.listener.OnClickRecordListener;
 final class MyOrderDetailActivity$6$2 extends OnClickRecordListener { MyOrderDetailActivity$6 listener;
 
  @Override
- public final native void click(View view1);
+ public final void click(View view1) {
+     listener.activity.dismissChooseDialog();
+ }
 MyOrderDetailActivity$6$2(MyOrderDetailActivity$6 listener1, UniqueIdProvider uniqueidprovider, String s)
     {
         super(uniqueidprovider, s);

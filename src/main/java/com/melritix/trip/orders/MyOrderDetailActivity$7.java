@@ -5,9 +5,11 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.tk.bean.PreSaleBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import java.lang.reflect.Type;
 
 /**
  * Listener for the bookFormula request. submitNetParams supplies its parameters and onComplete
@@ -16,9 +18,24 @@ import com.melritix.trip.utils.net.tools.NetUtils;
 final class MyOrderDetailActivity$7 extends CttripUIListener { MyOrderDetailActivity activity;
 
  @Override
- public final native void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus);
+ public final void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus) {
+     if (netrequeststatus != NetUtils.NetRequestStatus.SUCCESS) {
+         activity.tip(netrequeststatus.getNote());
+         return;
+     }
+     PreSaleBean preSale = (PreSaleBean) obj;
+     if (!"0".equals(preSale.getResult()) || preSale.getDetail() == null) {
+         activity.tip(preSale.getResultNote());
+         return;
+     }
+     activity.searchAgain(preSale);
+ }
  @Override
- public final native CommonParamsBean submitNetParams();
+ public final CommonParamsBean submitNetParams() {
+     CommonParamsBean params = new CommonParamsBean();
+     params.setStartCityId(activity.getOrderDetail().getRequestDetail().getFkStartCityId());
+     return params;
+ }
 MyOrderDetailActivity$7(MyOrderDetailActivity activity1)
     {
         activity = activity1;
@@ -28,5 +45,10 @@ MyOrderDetailActivity$7(MyOrderDetailActivity activity1)
     	if (Build.VERSION.SDK_INT <= 0) {
     		Exists0.class.toString();
     	}
+    }
+
+    @Override
+    public final Type getType() {
+        return PreSaleBean.class;
     }
 }

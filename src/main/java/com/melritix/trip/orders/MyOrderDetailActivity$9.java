@@ -2,10 +2,13 @@ package com.melritix.trip.orders;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
@@ -16,7 +19,9 @@ import com.melritix.trip.statistics.listener.OnClickRecordListener;
 final class MyOrderDetailActivity$9 extends OnClickRecordListener { MyOrderDetailActivity activity;
 
  @Override
- public final native void click(View view1);
+ public final void click(View view1) {
+     activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + activity.getString(R.string.order_service_tel))));
+ }
 MyOrderDetailActivity$9(MyOrderDetailActivity activity1, UniqueIdProvider uniqueidprovider, String s)
     {
         super(uniqueidprovider, s);

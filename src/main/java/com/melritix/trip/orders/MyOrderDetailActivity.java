@@ -23,22 +23,28 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.melritix.hybird.R;
 import com.melritix.scenery.common.bean.OneNearByTripBean;
+import com.melritix.trip.home.data.BusLineSearcher;
 import com.melritix.trip.orders.action.OrderDataLoader;
 import com.melritix.trip.orders.adapter.PassengersAdapter;
 import com.melritix.trip.orders.adapter.OrderInfoAdapter;
 import com.melritix.trip.orders.adapter.ProductAdapter;
 import com.melritix.trip.orders.adapter.TouristAdapter;
+import com.melritix.trip.orders.bean.AccruedDetailBean;
 import com.melritix.trip.orders.bean.OrderButtonOperation;
 import com.melritix.trip.orders.bean.OrderDetailBean;
 import com.melritix.trip.orders.bean.OrderKeyMap;
 import com.melritix.trip.orders.bean.OrderVoMap;
 import com.melritix.trip.orders.bean.OrderZxBean;
+import com.melritix.trip.orders.bean.PassengersListBean;
+import com.melritix.trip.orders.bean.QrCode;
 import com.melritix.trip.orders.bean.RequestDetail;
 import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.tk.bean.CityBean;
 import com.melritix.trip.tk.bean.PreSaleBean;
 import com.melritix.trip.utils.CustomGridView;
 import com.melritix.trip.utils.StringUtil;
+import com.melritix.trip.utils.ZxingUtil;
+import com.melritix.trip.utils.net.CommonRequestConstants;
 import com.melritix.trip.utils.net.CttripNetExcutor;
 
 import java.util.ArrayList;
@@ -184,23 +190,214 @@ public class MyOrderDetailActivity extends MyOrderDetailBaseActivity {
 		LINE_ITEM = "lineitem";
 	}
 
-	private native void a();
+	private void a() {
+		// 加载订单详情
+		showLoadingDialog();
+		orderController.loadOrder(orderNo);
+	}
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_myorder_detail);
+		orderNo = getIntent().getStringExtra("orderId");
+		initTitleBarBack();
+		setTitleBarText(getString(R.string.order_detail_title));
+		betterTouristLoading = new AtomicBoolean(false);
+		scrollView = (ScrollView) findViewById(R.id.od_scroll);
+		statusLayout = (LinearLayout) findViewById(R.id.od_status_layout);
+		statusText = (TextView) findViewById(R.id.od_status_text);
+		countdownLayout = (RelativeLayout) findViewById(R.id.od_countdown_layout);
+		countdownText = (TextView) findViewById(R.id.od_countdown_text);
+		headerSubtitle = countdownText;
+		lineNameText = (TextView) findViewById(R.id.od_line_title);
+		headerTitle = lineNameText;
+		departCityText = (TextView) findViewById(R.id.od_depart_city);
+		arriveCityText = (TextView) findViewById(R.id.od_arrive_city);
+		departStationText = (TextView) findViewById(R.id.od_depart_station);
+		arriveStationText = (TextView) findViewById(R.id.od_arrive_station);
+		departTimeText = (TextView) findViewById(R.id.od_depart_time);
+		arriveTimeText = (TextView) findViewById(R.id.od_bus_type);
+		passengerHeaderLayout = (RelativeLayout) findViewById(R.id.od_passenger_header);
+		passengerCountText = (TextView) findViewById(R.id.od_passenger_count);
+		passengerList = (ListView) findViewById(R.id.od_passenger_list);
+		passengerAdapter = new PassengersAdapter(this);
+		passengerList.setAdapter(passengerAdapter);
+		passengerList.setOnItemClickListener(this);
+		tripLayout = (RelativeLayout) findViewById(R.id.od_qr_layout);
+		qrCodeImage = (ImageView) findViewById(R.id.od_qr_image);
+		qrCodeText = (TextView) findViewById(R.id.od_qr_text);
+		smsLayout = (LinearLayout) findViewById(R.id.od_sms_layout);
+		actionButton = (Button) findViewById(R.id.od_sms_resend);
+		actionButton.setOnClickListener(this);
+		orderNoText = (TextView) findViewById(R.id.od_order_no);
+		orderTimeText = (TextView) findViewById(R.id.od_order_time);
+		totalPriceText = (TextView) findViewById(R.id.od_total_price);
+		payTypeText = (TextView) findViewById(R.id.od_balance);
+		serviceFeeText = (TextView) findViewById(R.id.od_fee);
+		contactNameText = (TextView) findViewById(R.id.od_contact_name);
+		contactPhoneText = (TextView) findViewById(R.id.od_contact_phone);
+		contactIdText = (TextView) findViewById(R.id.od_contact_id);
+		insuranceText = (TextView) findViewById(R.id.od_insurance);
+		refundLayout = (LinearLayout) findViewById(R.id.od_refund_layout);
+		refundTipText = (TextView) findViewById(R.id.od_refund_tip);
+		noticeLayout = (RelativeLayout) findViewById(R.id.od_comment_layout);
+		findViewById(R.id.od_comment).setOnClickListener(new MyOrderDetailActivity$8(this, this, "ACTIVITY"));
+		serviceLayout = (LinearLayout) findViewById(R.id.od_service);
+		serviceTel = getString(R.string.order_service_tel);
+		serviceLayout.setOnClickListener(new MyOrderDetailActivity$9(this, this, "ACTIVITY"));
+		bottomLayout = (LinearLayout) findViewById(R.id.od_bottom);
+		firstButton = (Button) findViewById(R.id.od_button_one);
+		secondButton = (Button) findViewById(R.id.od_button_two);
+		thirdButton = (Button) findViewById(R.id.od_button_three);
+		fourthButton = (Button) findViewById(R.id.od_button_four);
+		// 状态的第 i 个操作在第 i 个按钮上
+		operationButtons = new ArrayList<Button>();
+		operationButtons.add(firstButton);
+		operationButtons.add(secondButton);
+		operationButtons.add(thirdButton);
+		operationButtons.add(fourthButton);
+		orderController = new OrderDataLoader(this, messageHandler);
+		a();
+	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		super.onClick(v);
+		if (v.getId() == R.id.od_sms_resend) {
+			sendSms();
+		}
+	}
 
 	@Override
-	protected native void onNewIntent(Intent intent);
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		setIntent(intent);
+		// 退票后回来或打开另一个订单：重新加载
+		if (intent.getStringExtra("orderId") != null) {
+			orderNo = intent.getStringExtra("orderId");
+		}
+		a();
+	}
 
 	@Override
-	public native void onItemClick(AdapterView<?> adapterView, View v, int position,
-			long id);
+	public void onItemClick(AdapterView<?> adapterView, View v, int position,
+			long id) {
+		super.onItemClick(adapterView, v, position, id);
+	}
 
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		super.onDestroy();
+		if (qrCodeBitmap != null) {
+			qrCodeBitmap.recycle();
+			qrCodeBitmap = null;
+		}
+	}
+
+	/** 重新加载订单详情 */
+	void reload() {
+		a();
+	}
+
+	/** 已加载的订单详情（未加载时为 null） */
+	OrderDetailBean.Detail getOrderDetail() {
+		return orderDetail;
+	}
+
+	/** 显示订单详情：行程、乘客、金额、联系人、状态和它允许的操作 */
+	void showOrder(OrderDetailBean.Detail detail) {
+		cancelLoadingDialog();
+		orderDetail = detail;
+		RequestDetail request = detail.getRequestDetail();
+		OrderVoMap vo = detail.getOrderVoMap();
+		orderStatus = vo.getOrderStatus();
+		tradeNo = vo.getOrderCode();
+		headerTitle.setText(request.getStartCity() + " → " + request.getEndCity());
+		departCityText.setText(request.getStartCity());
+		arriveCityText.setText(request.getEndCity());
+		departStationText.setText(request.getStartStation());
+		arriveStationText.setText(request.getEndStation());
+		departDate = request.getStartDate();
+		startTime = request.getStartTime();
+		departTimeText.setText(departDate + " " + startTime);
+		arriveTimeText.setText(request.getBusType());
+		departCity = new CityBean();
+		departCity.setCityId(request.getFkStartCityId());
+		departCity.setCityName(request.getStartCity());
+		arriveCity = new CityBean();
+		arriveCity.setCityId(request.getEndId());
+		arriveCity.setCityName(request.getEndCity());
+		passengerAdapter.passengers = detail.getOrderDetailList();
+		passengerAdapter.notifyDataSetChanged();
+		int count = detail.getOrderDetailList() == null ? 0 : detail.getOrderDetailList().size();
+		passengerCountText.setText(getString(R.string.order_detail_passengers, count));
+		orderNoText.setText(vo.getOrderCode());
+		orderTimeText.setText(vo.getOrderDate());
+		totalPriceText.setText("￥" + vo.getArMoney());
+		StringBuilder balance = new StringBuilder();
+		if (detail.getOrderBalanceDisplay() != null) {
+			for (AccruedDetailBean row : detail.getOrderBalanceDisplay()) {
+				if (balance.length() > 0) {
+					balance.append("  ");
+				}
+				balance.append(row.getName()).append(" ￥").append(row.getPrice()).append("×").append(row.getCount());
+			}
+		}
+		payTypeText.setText(balance);
+		serviceFeeText.setText("￥" + (TextUtils.isEmpty(vo.getFeeMoney()) ? "0" : vo.getFeeMoney()));
+		contactNameText.setText(vo.getReceUserName());
+		contactPhone = vo.getReceUserContact();
+		contactPhoneText.setText(contactPhone);
+		contactIdText.setText(vo.getReceUserCardCode());
+		insuranceText.setText("Y".equals(detail.getPremuimFlag())
+				? getString(R.string.order_detail_insured, vo.getOrderPremiumMoney()) : getString(R.string.order_detail_no_insurance));
+		OrderStatusHelper.Status status = OrderStatusHelper.Status.of(orderStatus);
+		updateOrderStatus(status, vo.getOthOrderStatus());
+		// 待支付：付款倒计时
+		countdownLayout.setVisibility(status == OrderStatusHelper.Status.UNPAID ? View.VISIBLE : View.GONE);
+		if (status == OrderStatusHelper.Status.UNPAID) {
+			CttripNetExcutor.executor(this, CommonRequestConstants.ORDERSTATUS, new MyOrderDetailActivity$12(this));
+		}
+		smsLayout.setVisibility("Y".equals(vo.getCanSendSms()) ? View.VISIBLE : View.GONE);
+		boolean ticketed = detail.getOrderKeyMap() != null && "Y".equals(detail.getOrderKeyMap().getEqCodeFlag());
+		tripLayout.setVisibility(ticketed ? View.VISIBLE : View.GONE);
+		noticeLayout.setVisibility(status == OrderStatusHelper.Status.SUCCESS ? View.VISIBLE : View.GONE);
+		String refunds = vo.getRefundDetailNum();
+		boolean refunded = StringUtil.isNumeric(refunds) && Integer.parseInt(refunds) > 0;
+		refundLayout.setVisibility(refunded ? View.VISIBLE : View.GONE);
+		refundTipText.setText(refunded ? getString(R.string.order_detail_refunds, refunds) : "");
+		hasLoaded = true;
+	}
+
+	/** 显示取票二维码（第一张未退的票） */
+	void showQrCode(QrCode code) {
+		if (code == null || code.getTakeQrCode() == null || code.getTakeQrCode().isEmpty()) {
+			tripLayout.setVisibility(View.GONE);
+			return;
+		}
+		qrCodeUrl = code.getTakeQrCode().get(0).getQrCodeInfo();
+		if (qrCodeBitmap != null) {
+			qrCodeBitmap.recycle();
+		}
+		qrCodeBitmap = ZxingUtil.createBitmap(qrCodeUrl, dp2px(160));
+		qrCodeImage.setImageBitmap(qrCodeBitmap);
+		qrCodeText.setText(getString(R.string.order_detail_qr_text, code.getTakeQrCode().size(), code.getVerifyQrCode()));
+		tripLayout.setVisibility(View.VISIBLE);
+	}
+
+	/** 再次购买：订单的线路，在预售期内的乘车日，否则今天 */
+	void searchAgain(PreSaleBean preSale) {
+		preSaleInfo = preSale;
+		currentDate = preSale.getDetail().getCurrentDay();
+		String day = departDate;
+		if (day == null || day.compareTo(currentDate) < 0 || day.compareTo(preSale.getDetail().getMaxSellDay()) > 0) {
+			day = currentDate;
+		}
+		BusLineSearcher searcher = new BusLineSearcher(this);
+		searcher.search(departCity, arriveCity, day, null, null, null);
+		searcher.execute();
+	}
 
 	/**
 	 * Sends releaseOrder through the $4 listener and hides the countdown row (8 is View.GONE). It

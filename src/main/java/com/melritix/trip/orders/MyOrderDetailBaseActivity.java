@@ -2,11 +2,13 @@ package com.melritix.trip.orders;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
 import com.ali.fixHelper;
+import com.melritix.trip.HomeActivity;
 import com.melritix.trip.TTSActivity;
 
 /**
@@ -23,12 +25,29 @@ public class MyOrderDetailBaseActivity extends TTSActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
-    public native void finishView();
+    public void finishView() {
+        // 回到订单页签
+        Intent intent = new Intent(this, HomeActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.putExtra("want_go_home", true);
+        intent.putExtra("want_go_home_page", 3);
+        startActivity(intent);
+        finish();
+    }
 
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            backPress();
+            finishView();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
 
 }

@@ -3,11 +3,17 @@ package com.melritix.trip.orders.action;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.os.Handler;
 
 import com.ali.fixHelper;
+import com.melritix.trip.orders.bean.OrderDetailBean;
+import com.melritix.trip.utils.HandlerCASE;
 import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import java.lang.reflect.Type;
 
 /**
  * Callback for one request about orderNo. The loader reference gives onComplete the loader's
@@ -31,8 +37,33 @@ public final class OrderDataLoader$1 extends CttripUIListener {
     }
 
     @Override
-    public final native void onComplete(Object apiResponse, NetUtils.NetRequestStatus statusCode);
+    public final void onComplete(Object apiResponse, NetUtils.NetRequestStatus statusCode) {
+        Handler handler = OrderDataLoader.access$3400(loader);
+        if (statusCode != NetUtils.NetRequestStatus.SUCCESS) {
+            handler.obtainMessage(HandlerCASE.MSG_FAIL, statusCode.getNote()).sendToTarget();
+            return;
+        }
+        OrderDetailBean bean = (OrderDetailBean) apiResponse;
+        if (!"0".equals(bean.getResult()) || bean.getDetail() == null) {
+            handler.obtainMessage(HandlerCASE.MSG_FAIL, bean.getResultNote()).sendToTarget();
+            return;
+        }
+        handler.obtainMessage(HandlerCASE.MSG_DONE, bean.getDetail()).sendToTarget();
+        // 已出票：再取取票码
+        if (bean.getDetail().getOrderKeyMap() != null && "Y".equals(bean.getDetail().getOrderKeyMap().getEqCodeFlag())) {
+            CttripNetExcutor.executor(loader.context, CommonRequestConstants.QRCODE_CMD, new OrderDataLoader$2(loader, orderNo));
+        }
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setOrderId(orderNo);
+        return params;
+    }
+
+    @Override
+    public final Type getType() {
+        return OrderDetailBean.class;
+    }
 }

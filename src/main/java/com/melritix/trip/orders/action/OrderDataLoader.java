@@ -10,6 +10,8 @@ import com.ali.fixHelper;
 import com.melritix.trip.orders.bean.OrderZxBean;
 import com.melritix.trip.orders.bean.PromotionOrderFinishIconBean;
 import com.melritix.trip.utils.JsonParseBaseUtil;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 /**
  * 加载订单相关数据
@@ -57,7 +59,9 @@ public final class OrderDataLoader extends JsonParseBaseUtil {
         return loader.handler;
     }
 
-    public final native void loadOrder(String orderNo);
+    public final void loadOrder(String orderNo) {
+        CttripNetExcutor.executor(context, CommonRequestConstants.ORDERDETAIL, new OrderDataLoader$1(this, orderNo));
+    }
 
     public OrderDataLoader(Context context, Handler handler) {
         this.context = context;

@@ -4,12 +4,14 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.orders.bean.AttributeList;
 
 import java.util.List;
@@ -47,19 +49,40 @@ public final class AttributeListAdapter extends BaseAdapter {
 
 	/** 获取长度 */
 	@Override
-	public final native int getCount();
+	public final int getCount() {
+		return attributes == null ? 0 : attributes.size();
+	}
 	
 	/** 获取对象 */
 	@Override
-	public final native Object getItem(final int position);
+	public final Object getItem(final int position) {
+		return attributes.get(position);
+	}
 	
 	/** 获取ID */
 	@Override
-	public final native long getItemId(final int position);
+	public final long getItemId(final int position) {
+		return position;
+	}
 	
 	/** 获取视图 */
 	@Override
-	public final native View getView(final int position, View convertView, final ViewGroup parent);
+	public final View getView(final int position, View convertView, final ViewGroup parent) {
+		View view = convertView;
+		AttributeViewHolder holder;
+		if (view == null) {
+			view = LayoutInflater.from(context).inflate(R.layout.item_order_key_value, parent, false);
+			holder = new AttributeViewHolder();
+			holder.titleText = (TextView) view.findViewById(R.id.order_key_name);
+			holder.valueText = (TextView) view.findViewById(R.id.order_key_value);
+			view.setTag(holder);
+		} else {
+			holder = (AttributeViewHolder) view.getTag();
+		}
+		holder.titleText.setText(attributes.get(position).getPayName());
+		holder.valueText.setText("￥" + attributes.get(position).getPayMoney());
+		return view;
+	}
 	
 	/** 设备Item */
 	private static final class AttributeViewHolder {

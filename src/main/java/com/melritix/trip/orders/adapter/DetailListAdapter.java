@@ -4,12 +4,14 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.orders.bean.refunddetail.DetailList;
 
 import java.util.List;
@@ -40,16 +42,37 @@ public final class DetailListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final native int getCount();
+    public final int getCount() {
+        return details == null ? 0 : details.size();
+    }
 
     @Override
-    public final native Object getItem(int position);
+    public final Object getItem(int position) {
+        return details.get(position);
+    }
 
     @Override
-    public final native long getItemId(int position);
+    public final long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public final native View getView(int position, View convertView, ViewGroup parent);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        View view = convertView;
+        DetailListViewHolder holder;
+        if (view == null) {
+            view = LayoutInflater.from(context).inflate(R.layout.item_order_key_value, parent, false);
+            holder = new DetailListViewHolder();
+            holder.nameView = (TextView) view.findViewById(R.id.order_key_name);
+            holder.valueView = (TextView) view.findViewById(R.id.order_key_value);
+            view.setTag(holder);
+        } else {
+            holder = (DetailListViewHolder) view.getTag();
+        }
+        holder.nameView.setText(details.get(position).getGetUserName());
+        holder.valueView.setText("退 ￥" + details.get(position).getReturnMoney() + "（手续费 ￥" + details.get(position).getFee() + "）");
+        return view;
+    }
 
     /**
      * A private inner class, so each holder also keeps its enclosing DetailListAdapter reachable.

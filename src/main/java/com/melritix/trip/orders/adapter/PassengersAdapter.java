@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.orders.bean.PassengersListBean;
 import com.melritix.trip.widget.ListViewInScroll;
 
@@ -52,17 +53,50 @@ public final class PassengersAdapter extends BaseAdapter {
 	
 	/** 获取列数 */
 	@Override
-	public final native int getCount();
+	public final int getCount() {
+		return passengers == null ? 0 : passengers.size();
+	}
 	/** 获取项目 */
 	@Override
-	public final native Object getItem(final int position);
+	public final Object getItem(final int position) {
+		return passengers.get(position);
+	}
 	
 	/** 获取项目ID */
 	@Override
-	public final native long getItemId(final int position);
+	public final long getItemId(final int position) {
+		return position;
+	}
 	@SuppressLint("InflateParams")
 	@Override
-	public final native View getView(final int position, final View convertView, final ViewGroup parent);
+	public final View getView(final int position, final View convertView, final ViewGroup parent) {
+		View view = convertView;
+		PassengersViewHolder holder;
+		if (view == null) {
+			view = inflater.inflate(R.layout.item_order_passenger, parent, false);
+			holder = new PassengersViewHolder();
+			holder.headerLayout = (RelativeLayout) view.findViewById(R.id.order_passenger_header);
+			holder.nameText = (TextView) view.findViewById(R.id.order_passenger_name);
+			holder.typeText = (TextView) view.findViewById(R.id.order_passenger_type);
+			holder.idText = (TextView) view.findViewById(R.id.order_passenger_card);
+			holder.priceText = (TextView) view.findViewById(R.id.order_passenger_price);
+			holder.ageText = (TextView) view.findViewById(R.id.order_passenger_age);
+			holder.ticketList = (ListViewInScroll) view.findViewById(R.id.order_passenger_premiums);
+			view.setTag(holder);
+		} else {
+			holder = (PassengersViewHolder) view.getTag();
+		}
+		PassengersListBean passenger = passengers.get(position);
+		holder.nameText.setText(passenger.getGetUserName());
+		holder.typeText.setText(passenger.getShowName());
+		holder.idText.setText(passenger.getGetUserCardCode());
+		holder.priceText.setText("￥" + passenger.getTicketMoney());
+		// 儿童随行
+		holder.ageText.setVisibility(passenger.getChildCount() > 0 ? View.VISIBLE : View.GONE);
+		holder.ageText.setText(context.getString(R.string.order_passenger_children, passenger.getChildCount()));
+		holder.ticketList.setAdapter(new PremiumListAdapter(context, passenger.getPremiumList()));
+		return view;
+	}
 	
 	/**
 	 * A static nested holder keeps no reference to the adapter. passengers and passengerType stay

@@ -4,12 +4,14 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.orders.bean.NewOrderDetailBean;
 
 import java.util.List;
@@ -41,16 +43,36 @@ public final class TypeTwoAdapter extends BaseAdapter {
     }
 
     @Override
-    public final native int getCount();
+    public final int getCount() {
+        return entries == null ? 0 : entries.size();
+    }
 
     @Override
-    public final native Object getItem(int position);
+    public final Object getItem(int position) {
+        return entries.get(position);
+    }
 
     @Override
-    public final native long getItemId(int position);
+    public final long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public final native View getView(int position, View convertView, ViewGroup parent);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        View view = convertView;
+        TypeTwoViewHolder holder;
+        if (view == null) {
+            view = LayoutInflater.from(context).inflate(R.layout.item_order_key_value, parent, false);
+            holder = new TypeTwoViewHolder();
+            holder.textView = (TextView) view.findViewById(R.id.order_key_name);
+            holder.adapter = this;
+            view.setTag(holder);
+        } else {
+            holder = (TypeTwoViewHolder) view.getTag();
+        }
+        holder.textView.setText(entries.get(position).getSHOWVALUE());
+        return view;
+    }
 
     private static final class TypeTwoViewHolder {
         /**
