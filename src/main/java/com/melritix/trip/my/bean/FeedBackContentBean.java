@@ -24,15 +24,27 @@ public class FeedBackContentBean {//返回创建意见反馈对象
 		}
 	}
 
-	public native String getType();
+	public String getType() {
+		return type;
+	}
 
-	public native void setType(String type);
+	public void setType(String type) {
+		this.type = type;
+	}
 
-	public native String getContent();
+	public String getContent() {
+		return content;
+	}
 
-	public native void setContent(String content);
+	public void setContent(String content) {
+		this.content = content;
+	}
 
-	public native String getImage();
+	public String getImage() {
+		return image;
+	}
 
-	public native void setImage(String image);
+	public void setImage(String image) {
+		this.image = image;
+	}
 }

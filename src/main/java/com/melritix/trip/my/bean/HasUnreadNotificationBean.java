@@ -23,7 +23,7 @@ public class HasUnreadNotificationBean extends BaseResponseBean {
 
 	/**
 	 * This is a non-static inner class, so each instance needs an enclosing
-	 * HasUnreadNotificationBean. It declares no setters, only native getters.
+	 * HasUnreadNotificationBean. It declares no setters, only getters.
 	 */
 	public static class HasUnreadNotificationDetailBean{
 		/*
@@ -46,10 +46,17 @@ public class HasUnreadNotificationBean extends BaseResponseBean {
 			}
 		}
 
-		public native String getActiveOpenFlag();
-		public native String getSystemOpenFlag();
+		public String getActiveOpenFlag() {
+			return activeOpenFlag;
+		}
+		public String getSystemOpenFlag() {
+			return systemOpenFlag;
+		}
 		@Override
-	    public native String toString();
+	    public String toString() {
+	    	return "HasUnreadNotificationDetailBean [activeOpenFlag=" + activeOpenFlag + ", systemOpenFlag="
+	    			+ systemOpenFlag + "]";
+	    }
 
 	}
 }

@@ -56,42 +56,82 @@ public class MyNotificationBean {
 		this.sendDate = sendDate;
 	}
 
-	public native String getImgUrl();
+	public String getImgUrl() {
+		return imgUrl;
+	}
 
-	public native void setImgUrl(String imgUrl);
+	public void setImgUrl(String imgUrl) {
+		this.imgUrl = imgUrl;
+	}
 
-	public native String getMessageType();
+	public String getMessageType() {
+		return messageType;
+	}
 
-	public native void setMessageType(String messageType);
+	public void setMessageType(String messageType) {
+		this.messageType = messageType;
+	}
 
-	public native String getPageType();
+	public String getPageType() {
+		return pageType;
+	}
 
-	public native void setPageType(String pageType);
+	public void setPageType(String pageType) {
+		this.pageType = pageType;
+	}
 
-	public native String getPageUrl();
+	public String getPageUrl() {
+		return pageUrl;
+	}
 
-	public native void setPageUrl(String pageUrl);
+	public void setPageUrl(String pageUrl) {
+		this.pageUrl = pageUrl;
+	}
 
-	public native String getPushId();
+	public String getPushId() {
+		return pushId;
+	}
 
-	public native void setPushId(String pushId);
+	public void setPushId(String pushId) {
+		this.pushId = pushId;
+	}
 
-	public native String getTitle();
+	public String getTitle() {
+		return title;
+	}
 
-	public native void setTitle(String title);
+	public void setTitle(String title) {
+		this.title = title;
+	}
 
-	public native String getContent();
+	public String getContent() {
+		return content;
+	}
 
-	public native void setContent(String content);
+	public void setContent(String content) {
+		this.content = content;
+	}
 
-	public native String getOpenFlag();
+	public String getOpenFlag() {
+		return openFlag;
+	}
 
-	public native void setOpenFlag(String openFlag);
+	public void setOpenFlag(String openFlag) {
+		this.openFlag = openFlag;
+	}
 
-	public native String getSendDate();
+	public String getSendDate() {
+		return sendDate;
+	}
 
-	public native void setSendDate(String sendDate);
+	public void setSendDate(String sendDate) {
+		this.sendDate = sendDate;
+	}
 
 	@Override
-	public native String toString();
+	public String toString() {
+		return "MyNotificationBean [imgUrl=" + imgUrl + ", messageType=" + messageType + ", pageType=" + pageType
+				+ ", pageUrl=" + pageUrl + ", pushId=" + pushId + ", title=" + title + ", content=" + content
+				+ ", openFlag=" + openFlag + ", sendDate=" + sendDate + "]";
+	}
 }

@@ -32,8 +32,8 @@ public class ResponseQueryAdviceType extends BaseResponseBean {
 
 		// Binds the native methods of this class through the hotfix helper
 		static {
-			// Runs once at class initialization, before any Detail is built, so the native
-			// accessors below are bound first.
+			// Runs once at class initialization, before any Detail is built, before the
+			// accessors below are used.
 			fixHelper.fixfunc(new int[]{15795, 15796, 15797, 15798, 15799});
 			if (Build.VERSION.SDK_INT <= 0) {
 				Exists0.class.toString();
@@ -53,13 +53,21 @@ public class ResponseQueryAdviceType extends BaseResponseBean {
 		 */
 		private String pkTypeDetailName ;
 		
-		public  native String getPkTypeDetailId() ;
+		public String getPkTypeDetailId() {
+			return pkTypeDetailId;
+		}
 
-		public native void setPkTypeDetailId(String  pkTypeDetailId) ;
+		public void setPkTypeDetailId(String  pkTypeDetailId) {
+			this.pkTypeDetailId = pkTypeDetailId;
+		}
 
-		public  native String getPkTypeDetailName() ;
+		public String getPkTypeDetailName() {
+			return pkTypeDetailName;
+		}
 		
-		public native void setPkTypeDetailName(String pkTypeDetailName) ;
+		public void setPkTypeDetailName(String pkTypeDetailName) {
+			this.pkTypeDetailName = pkTypeDetailName;
+		}
 
 	}
 }

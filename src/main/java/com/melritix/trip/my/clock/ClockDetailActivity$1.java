@@ -6,6 +6,9 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
@@ -28,6 +31,18 @@ final class ClockDetailActivity$1 extends OnClickRecordListener {
        this.activity = activity;
    }
 
+   /**
+    * Clocks in where the fix (or the place picked) is: stationCheck (ClockDetailActivity$3). Without
+    * a position yet the user is told to wait for it.
+    */
    @Override
-   public final native void click(View v);
+   public final void click(View v) {
+       if (ClockDetailActivity.access$3600(activity) == null) {
+           activity.tip(ClockDetailActivity.access$3200(activity) ? R.string.clock_locating : R.string.clock_no_location);
+           return;
+       }
+       ClockDetailActivity.access$3700(activity).setEnabled(false);
+       activity.showLoadingDialog();
+       CttripNetExcutor.executor(activity, CommonRequestConstants.STATION_CHECK, new ClockDetailActivity$3(activity));
+   }
 }

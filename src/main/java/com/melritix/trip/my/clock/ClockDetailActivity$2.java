@@ -2,10 +2,13 @@ package com.melritix.trip.my.clock;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
+import com.melritix.trip.my.clock.bean.LocationBean;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
@@ -28,6 +31,16 @@ final class ClockDetailActivity$2 extends OnClickRecordListener {
        this.activity = activity;
    }
 
+   /** The places near the fix, to clock in at one of them (answered in onActivityResult, 2864). */
    @Override
-   public final native void click(View v);
+   public final void click(View v) {
+       LocationBean location = ClockDetailActivity.access$3500(activity);
+       if (location == null) {
+           activity.tip(ClockDetailActivity.access$3200(activity) ? R.string.clock_locating : R.string.clock_no_location);
+           return;
+       }
+       Intent intent = new Intent(activity, ClockLocationActivity.class);
+       intent.putExtra("LOCATION", location);
+       activity.startActivityForResult(intent, 2864);
+   }
 }

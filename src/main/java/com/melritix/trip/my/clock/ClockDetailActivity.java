@@ -5,6 +5,7 @@ import a.does.not.Exists2;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -17,15 +18,22 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.my.clock.bean.ClockResponseBean;
+import com.melritix.trip.my.clock.bean.ClockStatus;
 import com.melritix.trip.my.clock.bean.LocationBean;
 import com.melritix.trip.my.clock.location.ClockLocationTask;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.statistics.bean.ViewEvent;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
+import com.melritix.trip.utils.net.NetOptions;
 
 /**
  * 打卡详情
@@ -132,27 +140,185 @@ public class ClockDetailActivity extends TTSActivity implements AMapLocationList
     public ClockDetailActivity() {
     }
 
+    /**
+     * The place picked on ClockLocationActivity (request 2864, result 3659) is where the clock-in
+     * is made.
+     */
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2864 && resultCode == 3659 && data != null) {
+            Object picked = data.getParcelableExtra("LOCATION");
+            if (picked instanceof PoiItem) {
+                PoiItem poiItem = (PoiItem) picked;
+                latLonPoint = poiItem.getLatLonPoint();
+                addressView.setText(poiItem.getTitle());
+                if (location != null) {
+                    location.setPoiName(poiItem.getTitle());
+                }
+            }
+        }
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        super.onClick(v);
+        switch (v.getId()) {
+            case R.id.tv_TitleBarRightText:
+                startActivity(new Intent(this, MyClockRecordActivity.class));
+                break;
+            case R.id.clock_detail_cancel:
+                finish();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * The trip ("CLOCK_DETAIL"): its line, departure and clock-in state; the button clocks in
+     * (ClockDetailActivity$1), the address row picks another place near by (ClockDetailActivity$2).
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_clock_detail);
+        initTitleBarBack();
+        setTitleBarText(R.string.clock_title);
+        setTitleBarRightText(getString(R.string.clock_my_records));
+        setTitleBarRightTextOnClickListener(this);
+        titleView = (TextView) findViewById(R.id.clock_detail_title);
+        statusText = (TextView) findViewById(R.id.clock_detail_status);
+        timeView = (TextView) findViewById(R.id.clock_detail_time);
+        statusIcon = (ImageView) findViewById(R.id.clock_detail_icon);
+        actionButton = (Button) findViewById(R.id.clock_detail_action);
+        addressView = (TextView) findViewById(R.id.clock_detail_address);
+        mapContainer = (RelativeLayout) findViewById(R.id.clock_detail_map);
+        remarkView = (TextView) findViewById(R.id.clock_detail_remark);
+        cancelButton = (Button) findViewById(R.id.clock_detail_cancel);
+        cancelButton.setOnClickListener(this);
+        actionButton.setOnClickListener(new ClockDetailActivity$1(this, this, ViewEvent.FROM_ACTIVITY));
+        mapContainer.setOnClickListener(new ClockDetailActivity$2(this, this, ViewEvent.FROM_ACTIVITY));
+        actionButton.setEnabled(false);
+
+        Object extra = getIntent().getSerializableExtra("CLOCK_DETAIL");
+        if (extra instanceof ClockResponseBean.ClockDetail) {
+            clockDetail = (ClockResponseBean.ClockDetail) extra;
+            clockId = clockDetail.getStationCheckId();
+            titleView.setText(clockDetail.getStartCity() + " - " + clockDetail.getEndCity());
+            timeView.setText(getString(R.string.clock_depart_time, clockDetail.getStartDate() + " "
+                    + clockDetail.getStartTime()));
+            ClockStatus status = clockDetail.convertStatusEnum();
+            statusText.setText(status.getName());
+            statusIcon.setImageResource(status.getClockBackgroundImage());
+            actionButton.setText(status.getName());
+            switch (ClockDetailActivity$5.$SwitchMap$com$tts$trip$my$clock$bean$ClockStatus[status.ordinal()]) {
+                case 1:
+                    actionButton.setEnabled(true);
+                    break;
+                case 2:
+                    // on the way: the start's clock-in time goes with the arrival
+                    actionButton.setEnabled(true);
+                    statusText.setText(status.getName() + "  " + getString(R.string.clock_started_at,
+                            clockDetail.getStartCheckTime()));
+                    break;
+                default:
+                    break;
+            }
+        }
+        try {
+            geocodeSearch = new GeocodeSearch(this);
+            geocodeSearch.setOnGeocodeSearchListener(this);
+        } catch (Exception e) {
+            // without the search service the address stays the fix's own
+            geocodeSearch = null;
+        }
+        CttripNetExcutor.executor(this, CommonRequestConstants.GET_CHECKRE_MARK, NetOptions.APPLAY_CACHE,
+                new ClockDetailActivity$4(this));
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    public void onGeocodeSearched(GeocodeResult result, int rCode) {
+    }
+
+    /**
+     * One fix is where the clock-in is made: it is kept (LocationBean, latLonPoint), shown, and its
+     * address looked up. A failed fix is told on the address row.
+     */
+    @Override
+    public void onLocationChanged(AMapLocation amapLocation) {
+        if (amapLocation == null) {
+            return;
+        }
+        locating = false;
+        if (locationClient != null) {
+            locationClient.stopLocation();
+        }
+        if (amapLocation.getErrorCode() != 0) {
+            addressView.setText(R.string.clock_locate_failed);
+            return;
+        }
+        location = new LocationBean();
+        location.setLatitude(String.valueOf(amapLocation.getLatitude()));
+        location.setLongitude(String.valueOf(amapLocation.getLongitude()));
+        location.setErrorCode("0");
+        location.setPoiName(amapLocation.getAddress());
+        latLonPoint = new LatLonPoint(amapLocation.getLatitude(), amapLocation.getLongitude());
+        addressView.setText(TextUtils.isEmpty(amapLocation.getAddress())
+                ? getString(R.string.clock_position, amapLocation.getLatitude(), amapLocation.getLongitude())
+                : amapLocation.getAddress());
+        if (geocodeSearch != null) {
+            geocodeSearch.getFromLocationAsyn(new RegeocodeQuery(latLonPoint, 200, GeocodeSearch.AMAP));
+        }
+    }
 
     @Override
-    public native void onGeocodeSearched(GeocodeResult result, int rCode);
+    public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+        if (rCode == 1000 && result != null && result.getRegeocodeAddress() != null && location != null) {
+            String address = result.getRegeocodeAddress().getFormatAddress();
+            location.setPoiName(address);
+            addressView.setText(address);
+        }
+    }
+
+    /**
+     * Locating starts with the screen (repeatedly, until a fix comes). Where the location SDK can't
+     * be set up, the row tells so.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (latLonPoint != null) {
+            return;
+        }
+        if (locationClient == null) {
+            try {
+                locationClient = new AMapLocationClient(getApplicationContext());
+                locationOption = new AMapLocationClientOption();
+                locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+                locationOption.setNeedAddress(true);
+                locationOption.setInterval(2000);
+                locationClient.setLocationOption(locationOption);
+                locationClient.setLocationListener(this);
+            } catch (Exception e) {
+                locationClient = null;
+            }
+        }
+        if (locationClient == null) {
+            addressView.setText(R.string.clock_locate_failed);
+            return;
+        }
+        locating = true;
+        addressView.setText(R.string.clock_locating);
+        locationClient.startLocation();
+    }
 
     @Override
-    public native void onLocationChanged(AMapLocation amapLocation);
-
-    @Override
-    public native void onRegeocodeSearched(RegeocodeResult result, int rCode);
-
-    @Override
-    protected native void onStart();
-
-    @Override
-    protected native void onStop();
+    protected void onStop() {
+        super.onStop();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+        }
+        locating = false;
+    }
 }

@@ -29,6 +29,9 @@ final class MyClockActivity$1$1 extends OnClickRecordListener {
            this.activity = activity;
        }
 
+       /** The error page's picture: the trips load again. */
        @Override
-       public final native void click(View v);
+       public final void click(View v) {
+           activity.activity.a();
+       }
    }

@@ -2,8 +2,10 @@ package com.melritix.trip.my.clock;
 
 import a.does.not.Exists2;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -12,9 +14,18 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
+import com.melritix.trip.my.LoginActivity;
 import com.melritix.trip.my.clock.adapter.ClockListAdapter;
+import com.melritix.trip.my.clock.bean.ClockResponseBean;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.statistics.bean.ViewEvent;
+import com.melritix.trip.utils.info.UserInfoManger;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
+import com.melritix.trip.utils.net.NetOptions;
 import com.melritix.trip.utils.view.PullToRefreshView;
+
+import java.util.ArrayList;
 
 /**
  * 打卡信息
@@ -77,22 +88,97 @@ public class MyClockActivity extends TTSActivity implements PullToRefreshView.On
     }
 
     /**
+     * Loads the trips to clock in for (queryCheckRecord); a load already running is not repeated.
      * Public final: other classes can call a(), but subclasses cannot override it.
      */
-    public final native void a();
+    public final void a() {
+        if (isRefreshing) {
+            return;
+        }
+        isRefreshing = true;
+        setErrorDisplay(View.GONE);
+        if (!dataLoaded) {
+            showLoadingDialog();
+        }
+        CttripNetExcutor.executor(this, CommonRequestConstants.QUERY_CHECK_RECORD, new MyClockActivity$1(this));
+    }
+
+    /**
+     * The title bar's right text opens the clock-in history; the instructions' title folds them.
+     */
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        switch (v.getId()) {
+            case R.id.tv_TitleBarRightText:
+                startActivity(new Intent(this, MyClockRecordActivity.class));
+                break;
+            case R.id.clock_remark_title:
+                View remark = findViewById(R.id.clock_remark_text);
+                boolean show = remark.getVisibility() != View.VISIBLE;
+                remark.setVisibility(show ? View.VISIBLE : View.GONE);
+                arrowIcon.setRotation(show ? 180f : 0f);
+                break;
+            default:
+                break;
+        }
+    }
 
     @Override
-    public native void onClick(View v);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_clock);
+        initTitleBarBack();
+        setTitleBarText(R.string.clock_title);
+        setTitleBarRightText(getString(R.string.clock_my_records));
+        setTitleBarRightTextOnClickListener(this);
+        refreshView = (PullToRefreshView) findViewById(R.id.clock_refresh);
+        clockList = (ListView) findViewById(R.id.clock_list);
+        emptyView = (TextView) findViewById(R.id.clock_empty);
+        // The instructions follow the trips, as the list's footer.
+        View footer = LayoutInflater.from(this).inflate(R.layout.clock_foot, null);
+        arrowIcon = (ImageView) footer.findViewById(R.id.clock_remark_arrow);
+        footer.findViewById(R.id.clock_remark_title).setOnClickListener(this);
+        clockList.addFooterView(footer, null, false);
+        clockAdapter = new ClockListAdapter(this, ViewEvent.FROM_ACTIVITY);
+        clockAdapter.clockDetails = new ArrayList<ClockResponseBean.ClockDetail>();
+        clockList.setAdapter(clockAdapter);
+        refreshView.setOnHeaderRefreshListener(this);
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    public void onHeaderRefresh(PullToRefreshView view) {
+        a();
+    }
 
+    /**
+     * Clock-in is a member's: without one the login screen comes first.
+     */
     @Override
-    public native void onHeaderRefresh(PullToRefreshView view);
+    protected void onResume() {
+        super.onResume();
+        if (!UserInfoManger.isLogin() && !isFinishing()) {
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
+        }
+    }
 
+    /**
+     * The trips and the instructions load each time the screen comes back (after a clock-in too).
+     */
     @Override
-    protected native void onResume();
+    protected void onStart() {
+        super.onStart();
+        if (UserInfoManger.isLogin()) {
+            a();
+            CttripNetExcutor.executor(this, CommonRequestConstants.GET_CHECKRE_MARK, NetOptions.APPLAY_CACHE,
+                    new MyClockActivity$2(this));
+        }
+    }
 
-    @Override
-    protected native void onStart();
+    static void markLoaded(MyClockActivity activity) {
+        // The first answer is in: later loads go without the loading dialog.
+        activity.dataLoaded = true;
+        activity.cancelLoadingDialog();
+    }
 }

@@ -2,11 +2,13 @@ package com.melritix.trip.my.clock.adapter;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.ali.fixHelper;
+import com.melritix.trip.my.clock.ClockDetailActivity;
 import com.melritix.trip.my.clock.bean.ClockResponseBean;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.bean.FindPathBean;
@@ -35,9 +37,22 @@ import java.util.LinkedList;
         this.parent = parent;
     }
 
+    /** The trip's clock-in screen. */
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        Intent intent = new Intent(v.getContext(), ClockDetailActivity.class);
+        intent.putExtra("CLOCK_DETAIL", val$detail);
+        v.getContext().startActivity(intent);
+    }
 
     @Override
-    public final native LinkedList<FindPathBean> recordPath();
+    public final LinkedList<FindPathBean> recordPath() {
+        LinkedList<FindPathBean> path = super.recordPath();
+        if (path == null) {
+            path = new LinkedList<FindPathBean>();
+        }
+        path.addLast(new FindPathBean(position));
+        setFindPath(path);
+        return path;
+    }
 }

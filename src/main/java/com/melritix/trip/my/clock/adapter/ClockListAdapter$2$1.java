@@ -24,6 +24,9 @@ import com.melritix.trip.statistics.listener.OnClickRecordListener;
         this.listener = clockListAdapter$2;
     }
 
+    /** The note's button closes it. */
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        listener.adapter.getTtsActivity().dismissChooseDialog();
+    }
 }

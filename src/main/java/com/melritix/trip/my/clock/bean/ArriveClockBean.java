@@ -27,18 +27,24 @@ public class ArriveClockBean extends BaseResponseBean {
 
         static {
             // This runs once during class initialization, before any instance exists to call the
-            // native getters.
+            // getters.
             fixHelper.fixfunc(new int[]{22762, 22763, 22764, 22765});
             if (Build.VERSION.SDK_INT <= 0) {
                 Exists0.class.toString();
             }
         }
 
-        native public String getCheckType();
+        public String getCheckType() {
+            return checkType;
+        }
 
-        native public String getCheckTime();
+        public String getCheckTime() {
+            return checkTime;
+        }
 
-        native public String getReminder();
+        public String getReminder() {
+            return reminder;
+        }
 
     }
 

@@ -25,16 +25,20 @@ public class CheckRemarkBean extends BaseResponseBean {
         private String actionDesc;
 
         static {
-            // This runs once during class initialization, before any native getter can be called.
+            // This runs once during class initialization, before any getter can be called.
             fixHelper.fixfunc(new int[]{12477, 12478, 12479});
             if (Build.VERSION.SDK_INT <= 0) {
                 Exists0.class.toString();
             }
         }
 
-        native public String getCheckDesc();
+        public String getCheckDesc() {
+            return checkDesc;
+        }
 
-        native public String getActionDesc();
+        public String getActionDesc() {
+            return actionDesc;
+        }
 
     }
 }

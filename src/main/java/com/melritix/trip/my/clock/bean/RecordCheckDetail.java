@@ -22,8 +22,8 @@ public class RecordCheckDetail extends BaseResponseBean {
     }
 
     /**
-     * Every accessor of this class is declared native, so no Java code here reads or writes these
-     * fields directly.
+     * One clock-in record with its history: plain accessors. historyRecords is the recorded
+     * positions as JSON text.
      */
     public static class Detail {
         private String orderId;
@@ -41,7 +41,7 @@ public class RecordCheckDetail extends BaseResponseBean {
 
         static {
             // This runs once during class initialization, before any instance exists. It therefore
-            // precedes every call to the native accessors below.
+            // precedes every call to the accessors below.
             fixHelper.fixfunc(new int[]{10258, 10259, 10260, 10261, 10262, 10263, 10264, 10265, 10266, 10267, 10268,
                     10269, 10270, 10271, 10272, 10273, 10274, 10275, 10276, 10277, 10278, 10279, 10280, 10281, 10282});
             if (Build.VERSION.SDK_INT <= 0) {
@@ -49,56 +49,104 @@ public class RecordCheckDetail extends BaseResponseBean {
             }
         }
 
-        native public String getOrderId();
+        public String getOrderId() {
+            return orderId;
+        }
 
-        native public String getRouteLine();
+        public String getRouteLine() {
+            return routeLine;
+        }
 
-        native public String getStartCity();
+        public String getStartCity() {
+            return startCity;
+        }
 
-        native public String getEndCity();
+        public String getEndCity() {
+            return endCity;
+        }
 
-        native public String getStartDate();
+        public String getStartDate() {
+            return startDate;
+        }
 
-        native public String getStartCheckFlag();
+        public String getStartCheckFlag() {
+            return startCheckFlag;
+        }
 
-        native public String getEndCheckFlag();
+        public String getEndCheckFlag() {
+            return endCheckFlag;
+        }
 
-        native public String getStationCheckId();
+        public String getStationCheckId() {
+            return stationCheckId;
+        }
 
-        native public String getStartCheckTime();
+        public String getStartCheckTime() {
+            return startCheckTime;
+        }
 
-        native public String getEndCheckTime();
+        public String getEndCheckTime() {
+            return endCheckTime;
+        }
 
         /**
          * The history flag and the history records are both plain strings. No relation between
          * them is enforced in this class.
          */
-        native public String getHistoryRecordsFlag();
+        public String getHistoryRecordsFlag() {
+            return historyRecordsFlag;
+        }
 
-        native public String getHistoryRecords();
+        public String getHistoryRecords() {
+            return historyRecords;
+        }
 
-        native public void setOrderId(String orderId);
+        public void setOrderId(String orderId) {
+            this.orderId = orderId;
+        }
 
-        native public void setRouteLine(String routeLine);
+        public void setRouteLine(String routeLine) {
+            this.routeLine = routeLine;
+        }
 
-        native public void setStartCity(String startCity);
+        public void setStartCity(String startCity) {
+            this.startCity = startCity;
+        }
 
-        native public void setEndCity(String endCity);
+        public void setEndCity(String endCity) {
+            this.endCity = endCity;
+        }
 
-        native public void setStartDate(String startDate);
+        public void setStartDate(String startDate) {
+            this.startDate = startDate;
+        }
 
-        native public void setStartCheckFlag(String startCheckFlag);
+        public void setStartCheckFlag(String startCheckFlag) {
+            this.startCheckFlag = startCheckFlag;
+        }
 
-        native public void setEndCheckFlag(String endCheckFlag);
+        public void setEndCheckFlag(String endCheckFlag) {
+            this.endCheckFlag = endCheckFlag;
+        }
 
-        native public void setStationCheckId(String stationCheckId);
+        public void setStationCheckId(String stationCheckId) {
+            this.stationCheckId = stationCheckId;
+        }
 
-        native public void setStartCheckTime(String startCheckTime);
+        public void setStartCheckTime(String startCheckTime) {
+            this.startCheckTime = startCheckTime;
+        }
 
-        native public void setEndCheckTime(String endCheckTime);
+        public void setEndCheckTime(String endCheckTime) {
+            this.endCheckTime = endCheckTime;
+        }
 
-        native public void setHistoryRecordsFlag(String historyRecordsFlag);
+        public void setHistoryRecordsFlag(String historyRecordsFlag) {
+            this.historyRecordsFlag = historyRecordsFlag;
+        }
 
-        native public void setHistoryRecords(String historyRecords);
+        public void setHistoryRecords(String historyRecords) {
+            this.historyRecords = historyRecords;
+        }
     }
 }

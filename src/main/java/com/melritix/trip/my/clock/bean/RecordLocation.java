@@ -3,12 +3,15 @@ package com.melritix.trip.my.clock.bean;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.text.TextUtils;
 
 import com.ali.fixHelper;
 
+import java.util.Arrays;
+
 /**
- * Unlike LocationBean, this class is not Serializable. toString, equals and hashCode are native,
- * so hash-based collections rely on those staying consistent with each other.
+ * Unlike LocationBean, this class is not Serializable. equals and hashCode agree: both use every
+ * field.
  */
 public class RecordLocation {
     private String userId;
@@ -36,36 +39,76 @@ public class RecordLocation {
         this.bearing = bearing;
     }
 
-    native public String getUserId();
+    public String getUserId() {
+        return userId;
+    }
 
-    native public void setUserId(String userId);
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
 
-    native public String getLatitude();
+    public String getLatitude() {
+        return latitude;
+    }
 
-    native public void setLatitude(String latitude);
+    public void setLatitude(String latitude) {
+        this.latitude = latitude;
+    }
 
-    native public String getLongitude();
+    public String getLongitude() {
+        return longitude;
+    }
 
-    native public void setLongitude(String longitude);
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
+    }
 
-    native public String getTime();
+    public String getTime() {
+        return time;
+    }
 
-    native public void setTime(String time);
+    public void setTime(String time) {
+        this.time = time;
+    }
 
-    native public String getBearing();
+    public String getBearing() {
+        return bearing;
+    }
 
-    native public void setBearing(String bearing);
+    public void setBearing(String bearing) {
+        this.bearing = bearing;
+    }
 
-    native public String getSpeed();
+    public String getSpeed() {
+        return speed;
+    }
 
-    native public void setSpeed(String speed);
+    public void setSpeed(String speed) {
+        this.speed = speed;
+    }
 
     @Override
-    native public String toString();
+    public String toString() {
+        return "RecordLocation{userId='" + userId + "', latitude='" + latitude + "', longitude='" + longitude
+                + "', time='" + time + "', bearing='" + bearing + "', speed='" + speed + "'}";
+    }
 
     @Override
-    native public boolean equals(Object o);
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        RecordLocation other = (RecordLocation) o;
+        return TextUtils.equals(userId, other.userId) && TextUtils.equals(latitude, other.latitude)
+                && TextUtils.equals(longitude, other.longitude) && TextUtils.equals(time, other.time)
+                && TextUtils.equals(bearing, other.bearing) && TextUtils.equals(speed, other.speed);
+    }
 
     @Override
-    native public int hashCode();
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{userId, latitude, longitude, time, bearing, speed});
+    }
 }

@@ -38,9 +38,13 @@ public class YearListBean extends BaseResponseBean {
             this.year = year;
         }
 
-        native public String getYear();
+        public String getYear() {
+            return year;
+        }
 
-        native public void setYear(String year);
+        public void setYear(String year) {
+            this.year = year;
+        }
     }
 
 }
