@@ -26,5 +26,8 @@ final class WXPayEntryActivity$1 extends Handler{
 	}
 
 	@Override
-	public final native void handleMessage(Message msg);
+	public final void handleMessage(Message msg) {
+		payActivity.tip((String) msg.obj);
+		payActivity.finish();
+	}
 }

@@ -14,6 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.tk.utils.wxpay.WXPayUtil;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 public class WXPayEntryActivity extends TTSActivity implements IWXAPIEventHandler {
 	
@@ -32,8 +33,15 @@ public class WXPayEntryActivity extends TTSActivity implements IWXAPIEventHandle
 		}
 	}
 
+	/**
+	 * WeChat hands the payment's answer to this screen through its intent.
+	 */
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		wxApi = WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER");
+		wxApi.handleIntent(getIntent(), this);
+	}
 
 	@Override
 	protected void onNewIntent(Intent intent) {
@@ -43,8 +51,23 @@ public class WXPayEntryActivity extends TTSActivity implements IWXAPIEventHandle
 	}
 
 	@Override
-	public native void onReq(BaseReq req);
+	public void onReq(BaseReq req) {
+	}
 
+	/**
+	 * errCode 0: WeChat says paid, the pay screen goes on to the result page, which shows the
+	 * order's state as the server has it. Otherwise the payment did not go through.
+	 */
 	@Override
-	public native void onResp(BaseResp resp);
+	public void onResp(BaseResp resp) {
+		if (resp.errCode == 0) {
+			Intent intent = new Intent("tts.pay");
+			intent.putExtra("tag", 0);
+			intent.setPackage(getPackageName());
+			sendBroadcast(intent);
+			finish();
+		} else {
+			handler.obtainMessage(0, resp.errCode == -2 ? "支付已取消" : "支付未完成").sendToTarget();
+		}
+	}
 }

@@ -7,7 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 /**
- * All accessors are native, and every field starts null.
+ * Plain accessors; every field starts null.
  */
 public class AccessTokenBean {
 	
@@ -27,11 +27,23 @@ public class AccessTokenBean {
 
 	public AccessTokenBean() {
 	}
-	public native String getOpenid();
-	public native void setOpenid(String openid);
-	public native String getAccess_token();
-	public native void setAccess_token(String access_token);
-	public native String getExpires_in();
-	public native void setExpires_in(String expires_in);
+	public String getOpenid() {
+		return openid;
+	}
+	public void setOpenid(String openid) {
+		this.openid = openid;
+	}
+	public String getAccess_token() {
+		return access_token;
+	}
+	public void setAccess_token(String access_token) {
+		this.access_token = access_token;
+	}
+	public String getExpires_in() {
+		return expires_in;
+	}
+	public void setExpires_in(String expires_in) {
+		this.expires_in = expires_in;
+	}
 
 }

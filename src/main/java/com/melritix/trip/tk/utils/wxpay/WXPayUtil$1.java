@@ -9,6 +9,8 @@ import com.melritix.trip.tk.bean.pay.AccountPayBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.utils.HandlerCASE;
+import java.lang.reflect.Type;
 
 /**
  * Listener bound to one order: keeps the owner, order class, order id and account-pay bean it was
@@ -31,7 +33,18 @@ class WXPayUtil$1 extends CttripUIListener {
      * Typed overload for a SecretBean response; only the Object overload below overrides the base
      * listener.
      */
-    public native void onComplete(SecretBean response, NetUtils.NetRequestStatus status);
+    public void onComplete(SecretBean response, NetUtils.NetRequestStatus status) {
+        if (response == null) {
+            wxPayUtil.handler.obtainMessage(HandlerCASE.MSG_WXPAY_ERROR, status.getNote()).sendToTarget();
+        } else if (!"0".equals(response.getResult()) || response.getDetail() == null) {
+            wxPayUtil.handler.obtainMessage(HandlerCASE.MSG_WXPAY_ERROR, response.getResultNote()).sendToTarget();
+        } else {
+            wxPayUtil.secretBean = response;
+            wxPayUtil.appId = response.getDetail().getAppId();
+            wxPayUtil.appKey = response.getDetail().getAppKey();
+            wxPayUtil.doGetAccessToken(orderClass, wxPayUtil.appId, response.getDetail().getSecret(), accountPayBean);
+        }
+    }
 
     WXPayUtil$1(final WXPayUtil wxPayUtil, final String orderClass,
                 final String orderId, final AccountPayBean accountPayBean) {
@@ -42,10 +55,23 @@ class WXPayUtil$1 extends CttripUIListener {
     }
 
     @Override
-    public native CommonParamsBean submitNetParams();
+    public CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setAction("get_secret");
+        params.setOrderId(orderId);
+        params.setOrderClass(orderClass);
+        return params;
+    }
 
     @Override
-    public native void onComplete(Object result, NetUtils.NetRequestStatus
-            requestStatus);
+    public void onComplete(Object result, NetUtils.NetRequestStatus
+            requestStatus) {
+        onComplete(requestStatus == NetUtils.NetRequestStatus.SUCCESS ? (SecretBean) result : null, requestStatus);
+    }
 
+
+    @Override
+    public Type getType() {
+        return SecretBean.class;
+    }
 }

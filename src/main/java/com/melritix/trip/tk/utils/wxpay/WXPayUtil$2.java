@@ -10,6 +10,9 @@ import com.melritix.trip.utils.BaseResponseBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.utils.HandlerCASE;
+import java.lang.reflect.Type;
+import java.security.NoSuchAlgorithmException;
 
 /**
  * Listener bound to one order, holding the same four values as WXPayUtil$1 but typed for a
@@ -39,10 +42,40 @@ class WXPayUtil$2 extends CttripUIListener {
      * Typed overload for a BaseResponseBean; the Object overload below is the one that overrides
      * the base listener.
      */
-    public native void onComplete(BaseResponseBean response, NetUtils.NetRequestStatus status);
+    public void onComplete(BaseResponseBean response, NetUtils.NetRequestStatus status) {
+        if (response == null) {
+            wxPayUtil.handler.obtainMessage(HandlerCASE.MSG_WXPAY_ERROR, status.getNote()).sendToTarget();
+        } else if (!"0".equals(response.getResult()) || ((SignBean) response).getDetail() == null) {
+            wxPayUtil.handler.obtainMessage(HandlerCASE.MSG_WXPAY_ERROR, response.getResultNote()).sendToTarget();
+        } else {
+            wxPayUtil.signBean = (SignBean) response;
+            wxPayUtil.doGetPreId(wxPayUtil.accessTokenBean.getAccess_token());
+        }
+    }
     @Override
-    public native void onComplete(Object result, NetUtils.NetRequestStatus requestStatus);
+    public void onComplete(Object result, NetUtils.NetRequestStatus requestStatus) {
+        onComplete(requestStatus == NetUtils.NetRequestStatus.SUCCESS ? (BaseResponseBean) result : null, requestStatus);
+    }
     @Override
-    public native CommonParamsBean submitNetParams();
+    public CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setAction("do_sign");
+        params.setOrderId(orderId);
+        params.setOrderClass(orderClass);
+        if (accountPayBean != null) {
+            try {
+                params.setPayPwd(com.melritix.trip.utils.MD5.getMD5(accountPayBean.getPayPwd() + "PAY_PWD_SALT_PLACEHOLDER").toLowerCase());
+            } catch (NoSuchAlgorithmException e) {
+            }
+            params.setUseBalance(accountPayBean.getUseBalance());
+            params.setUseBalanceFlag(accountPayBean.getUseBalanceFlag());
+        }
+        return params;
+    }
 
+
+    @Override
+    public Type getType() {
+        return SignBean.class;
+    }
 }

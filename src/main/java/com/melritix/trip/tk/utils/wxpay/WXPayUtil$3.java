@@ -11,6 +11,12 @@ import com.melritix.trip.utils.net.listener.CommonNetUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
 import java.util.List;
+import android.text.TextUtils;
+import com.melritix.trip.utils.HandlerCASE;
+import com.melritix.trip.utils.info.UserInfoManger;
+import com.melritix.trip.utils.net.BasicKeyValuePair;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
 
 /**
  * Listener that supplies its own request URL and key-value parameters. It carries appid and secret
@@ -33,13 +39,30 @@ class WXPayUtil$3 extends
      * Typed overload for an AccessTokenBean; the Object overload below overrides the base
      * listener.
      */
-    public native void onComplete(AccessTokenBean response, NetUtils.NetRequestStatus status);
+    public void onComplete(AccessTokenBean response, NetUtils.NetRequestStatus status) {
+        if (response == null || TextUtils.isEmpty(response.getAccess_token())) {
+            wxPayUtil.handler.obtainMessage(HandlerCASE.MSG_WXPAY_ERROR, status.getNote()).sendToTarget();
+        } else {
+            wxPayUtil.accessTokenBean = response;
+            wxPayUtil.doGetSigh(orderClass, wxPayUtil.orderId, UserInfoManger.getUserId(), accountPayBean);
+        }
+    }
     @Override
-    public native void onComplete(Object result, NetUtils.NetRequestStatus requestStatus);
+    public void onComplete(Object result, NetUtils.NetRequestStatus requestStatus) {
+        onComplete(requestStatus == NetUtils.NetRequestStatus.SUCCESS ? (AccessTokenBean) result : null, requestStatus);
+    }
     @Override
-    public native List<KeyValuePair> submitNetParams();
+    public List<KeyValuePair> submitNetParams() {
+        List<KeyValuePair> pairs = new ArrayList<KeyValuePair>();
+        pairs.add(new BasicKeyValuePair("grant_type", "client_credential"));
+        pairs.add(new BasicKeyValuePair("appid", appid));
+        pairs.add(new BasicKeyValuePair("secret", secret));
+        return pairs;
+    }
     @Override
-    public native String createUrl();
+    public String createUrl() {
+        return "https://api.weixin.qq.com/cgi-bin/token";
+    }
 
 
 
@@ -52,4 +75,9 @@ class WXPayUtil$3 extends
         this.secret = secret;
     }
 
+
+    @Override
+    public Type getType() {
+        return AccessTokenBean.class;
+    }
 }
