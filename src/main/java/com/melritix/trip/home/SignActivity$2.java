@@ -8,6 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.hybird.R;
 
 final class SignActivity$2 extends OnClickRecordListener {
     SignActivity activity;
@@ -28,5 +29,14 @@ final class SignActivity$2 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // the sign button
+        if (!SignActivity.access$3200(activity)) {
+            activity.tip(activity.getString(R.string.sign_done_today));
+            return;
+        }
+        activity.showLoadingDialog();
+        // member (1), in the app (1)
+        SignActivity.access$3300(activity).showToast(1, 1);
+    }
 }

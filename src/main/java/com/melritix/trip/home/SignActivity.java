@@ -15,6 +15,13 @@ import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.manager.HomeToastManager;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import android.content.Intent;
+import android.widget.FrameLayout;
+import com.melritix.trip.my.LoginActivity;
+import com.melritix.trip.my.bonusaccount.CoinCtDetailActivity;
+import com.melritix.trip.utils.info.UserInfoManger;
+import com.melritix.widget.SignInCalendarView;
+import java.util.Date;
 
 /**
  * 签到送礼
@@ -91,15 +98,49 @@ public class SignActivity extends TTSActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sign);
+        initTitleBarBack();
+        setTitleBarText(R.string.sign_title);
+        signTitle = (TextView) findViewById(R.id.sign_title);
+        signTip = (TextView) findViewById(R.id.sign_tip);
+        signButton = (Button) findViewById(R.id.sign_button);
+        giftButton = (Button) findViewById(R.id.sign_gift_button);
+        ((FrameLayout) findViewById(R.id.sign_calendar)).addView(new SignInCalendarView(this, new Date()));
+        signManager = HomeToastManager.getInstance();
+        // until the server tells otherwise, today may be signed
+        canSign = true;
+        signButton.setOnClickListener(new SignActivity$2(this, this, "ACTIVITY"));
+        giftButton.setOnClickListener(this);
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        if (!UserInfoManger.isLogin()) {
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
+            return;
+        }
+        // the month's sign-ins and whether today is still open (message 1)
+        signManager.init(this, handler);
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v.getId() == R.id.sign_gift_button) {
+            // the gifts of signing in are coins
+            startActivity(new Intent(this, CoinCtDetailActivity.class));
+        }
+    }
 
-    private native void refreshSignDays(int day);
+    private void refreshSignDays(int day) {
+        signTitle.setText(getString(R.string.sign_month_days, day));
+        // a red packet on the 7th sign-in of a month
+        signTip.setText(day < 7 ? getString(R.string.sign_gift_tip, 7 - day) : getString(R.string.sign_gift_got));
+    }
 
     /**
      * Built during the activity's construction and handed this, so the handler keeps the activity
@@ -107,4 +148,11 @@ public class SignActivity extends TTSActivity {
      */
     @SuppressLint("HandlerLeak")
     private Handler handler = new SignActivity$1(this);
+
+    @Override
+    protected void onDestroy() {
+        // later answers go nowhere
+        signManager.release();
+        super.onDestroy();
+    }
 }

@@ -8,6 +8,8 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import android.app.Activity;
+import android.content.Intent;
 
 /**
  * 激活码
@@ -24,7 +26,12 @@ final class MyActivateCodingActivity$1$1 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        // back to the list the code went to
+        callback.activity.dismissChooseDialog();
+        callback.activity.setResult(Activity.RESULT_OK, new Intent().putExtra("message", message));
+        callback.activity.finish();
+    }
 
     /**
      * Created with a MyActivateCodingActivity$1 callback and a message, both kept on this

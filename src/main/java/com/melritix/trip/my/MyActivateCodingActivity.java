@@ -12,6 +12,11 @@ import com.ali.fixHelper;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import android.content.Intent;
+import android.text.TextUtils;
+import com.melritix.trip.utils.info.UserInfoManger;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 /**
  * 激活码
@@ -30,16 +35,48 @@ public class MyActivateCodingActivity extends TTSActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_activate_coding);
+        initTitleBarBack();
+        setTitleBarText(R.string.activate_coding_title);
+        codeEdit = (EditText) findViewById(R.id.activate_coding_input);
+        activateButton = (Button) findViewById(R.id.activate_coding_submit);
+        activateButton.setOnClickListener(this);
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v.getId() != R.id.activate_coding_submit) {
+            return;
+        }
+        String code = codeEdit.getText().toString().trim();
+        if (TextUtils.isEmpty(code)) {
+            tip(getString(R.string.activate_coding_empty));
+            return;
+        }
+        // one request at a time
+        if (codeSubmitted) {
+            return;
+        }
+        codeSubmitted = true;
+        showLoadingDialog();
+        CttripNetExcutor.executor(this, CommonRequestConstants.ACTIVATE_CODING, new MyActivateCodingActivity$1(this, code));
+    }
 
     /**
      * onResume runs each time the screen comes back to the front, not only after onCreate.
      */
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        // codes go to a member: without one the login screen comes first
+        if (!UserInfoManger.isLogin()) {
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
+        }
+    }
 
     private EditText codeEdit;//输入框
 
@@ -49,4 +86,10 @@ public class MyActivateCodingActivity extends TTSActivity {
      * Plain boolean kept per activity instance. It starts false for every newly created activity.
      */
     private boolean codeSubmitted;
+
+    /** The answer came (MyActivateCodingActivity$1): another code may go. */
+    final void onActivated() {
+        codeSubmitted = false;
+        cancelLoadingDialog();
+    }
 }

@@ -26,6 +26,12 @@ import com.melritix.trip.utils.view.PullToRefreshView;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import android.content.Intent;
+import com.melritix.hybird.R;
+import com.melritix.trip.utils.HandlerCASE;
+import com.melritix.trip.utils.StringUtil;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.widget.ads.WebViewActivity;
 
 /**
  * Coupon list fragment with pull-to-refresh at both the header and the footer. Its lifecycle,
@@ -132,24 +138,71 @@ public class MyCouponsUndoneFragment extends TTSFragment implements PullToRefres
 	}
 
 	@Override
-	public native void onAttach(Activity activity);
+	public void onAttach(Activity activity)
+	{
+		super.onAttach(activity);
+		handler = new ActivityHandler(this, (TTSActivity) activity);
+	}
 
 	@Override
-	public native void onCreate(Bundle savedInstanceState);
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		request = new CouponLoader(getActivity(), handler);
+	}
 
 	@Override
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		View view = inflater.inflate(R.layout.fragment_my_coupons_undone, container, false);
+		tvTitle = (TextView) view.findViewById(R.id.coupon_introduce);
+		refreshView = (PullToRefreshView) view.findViewById(R.id.coupon_refresh);
+		listView = (ListView) view.findViewById(R.id.coupon_list);
+		emptyView = view.findViewById(R.id.coupon_empty);
+		ivIcon = (ImageView) view.findViewById(R.id.coupon_empty_icon);
+		tvEmpty = (TextView) view.findViewById(R.id.coupon_empty_text);
+		loadingLayout = (LinearLayout) view.findViewById(R.id.coupon_loading);
+		return view;
+	}
 
-	private native void a();
+	private void a()
+	{
+		// the first page, with the loading view
+		loading = true;
+		loadingLayout.setVisibility(View.VISIBLE);
+		emptyView.setVisibility(View.GONE);
+		request.requestCoupons(CommonRequestConstants.GET_MEMBER_COUPON, "2", true);
+	}
 
 	@Override
-	public native void onActivityCreated(Bundle savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState)
+	{
+		super.onActivityCreated(savedInstanceState);
+		refreshView.setOnHeaderRefreshListener(this);
+		refreshView.setOnFooterRefreshListener(this);
+		tvTitle.setOnClickListener(this);
+		ivIcon.setOnClickListener(this);
+		a();
+	}
 
 	@Override
-	public native void onHeaderRefresh(PullToRefreshView view);
+	public void onHeaderRefresh(PullToRefreshView view)
+	{
+		loading = false;
+		request.requestCoupons(CommonRequestConstants.GET_MEMBER_COUPON, "2", true);
+	}
 
 	@Override
-	public native void onFooterRefresh(PullToRefreshView view);
+	public void onFooterRefresh(PullToRefreshView view)
+	{
+		if (page < pageCount) {
+			loading = false;
+			request.requestCoupons(CommonRequestConstants.GET_MEMBER_COUPON, "2", false);
+		} else {
+			tip(getString(R.string.coupon_list_end));
+			view.onFooterRefreshComplete();
+		}
+	}
 
 	// Holds the activity only weakly, so a pending message does not keep the activity alive. The
 	// fragment reference is strong, so the fragment stays reachable until the handler itself is
@@ -180,25 +233,89 @@ public class MyCouponsUndoneFragment extends TTSFragment implements PullToRefres
 		}
 
 		@Override
-		public final native void handleMessage(Message msg);
+		public final void handleMessage(Message msg)
+		{
+			MyCouponsUndoneFragment fragment = fragmentRef;
+			TTSActivity activity = activityRef.get();
+			if (activity == null || activity.isOver() || fragment.getView() == null) {
+				return;
+			}
+			fragment.loading = false;
+			fragment.loadingLayout.setVisibility(View.GONE);
+			fragment.refreshView.onHeaderRefreshComplete();
+			fragment.refreshView.onFooterRefreshComplete();
+			if (msg.what != HandlerCASE.MSG_DONE) {
+				// failed: the icon asks again
+				if (fragment.coupons == null || fragment.coupons.isEmpty()) {
+					fragment.emptyView.setVisibility(View.VISIBLE);
+					fragment.tvEmpty.setText(R.string.coupon_load_failed);
+				}
+				activity.tip(msg.obj == null ? null : msg.obj.toString());
+				return;
+			}
+			CouponListBean bean = MyCouponsUndoneFragment.access$3300(fragment).coupons;
+			MyCouponsUndoneFragment.access$3000(fragment, StringUtil.isNumeric(bean.getPageNo()) ? Integer.parseInt(bean.getPageNo()) : 1);
+			MyCouponsUndoneFragment.access$3500(fragment, StringUtil.isNumeric(bean.getPages()) ? Integer.parseInt(bean.getPages()) : 1);
+			MyCouponsUndoneFragment.access$3400(fragment, bean.getDetail().getData());
+			MyCouponsUndoneFragment.access$3200(fragment, new CouponListAdapter(MyCouponsUndoneFragment.access$3700(fragment), activity, 0));
+			MyCouponsUndoneFragment.access$3800(fragment).setAdapter(MyCouponsUndoneFragment.access$3900(fragment));
+			boolean empty = MyCouponsUndoneFragment.access$3700(fragment).isEmpty();
+			fragment.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
+			MyCouponsUndoneFragment.access$4000(fragment).setText(R.string.coupon_empty_undone);
+			MyCouponsUndoneFragment.access$4200(fragment).setVisibility(empty ? View.GONE : View.VISIBLE);
+		}
 	}
 
 	@Override
-	public native void onStart();
+	public void onStart()
+	{
+		super.onStart();
+	}
 
 	@Override
-	public native void onResume();
+	public void onResume()
+	{
+		super.onResume();
+		// back from the activation screen: the list again
+		if (adapter != null && !loading) {
+			request.requestCoupons(CommonRequestConstants.GET_MEMBER_COUPON, "2", true);
+		}
+	}
 
 	@Override
-	public native void onPause();
+	public void onPause()
+	{
+		super.onPause();
+	}
 
 	@Override
-	public native void onDestroyView();
+	public void onDestroyView()
+	{
+		super.onDestroyView();
+		refreshView.onHeaderRefreshComplete();
+	}
 
 	@Override
-	public native void onDestroy();
+	public void onDestroy()
+	{
+		super.onDestroy();
+		// answers after the screen has gone are dropped
+		handler.removeCallbacksAndMessages(null);
+	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v)
+	{
+		super.onClick(v);
+		int id = v.getId();
+		if (id == R.id.coupon_introduce) {
+			Intent intent = new Intent(getActivity(), WebViewActivity.class);
+			intent.putExtra(WebViewActivity.TITLE_EXTRA, getString(R.string.coupon_introduce));
+			intent.putExtra(WebViewActivity.CONTENT_FLAG_EXTRA, 3);
+			startActivity(intent);
+		} else if (id == R.id.coupon_empty_icon) {
+			a();
+		}
+	}
 
 }

@@ -22,6 +22,10 @@ import com.melritix.trip.tk.bean.fillin.CouponListBean;
 import com.melritix.trip.utils.view.PullToRefreshView;
 
 import java.util.List;
+import android.content.Intent;
+import com.melritix.hybird.R;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.widget.ads.WebViewActivity;
 
 /**
  * Same fields and accessors as the undone-coupon fragment, but it overrides fewer lifecycle
@@ -122,19 +126,72 @@ public class MyCouponsdoneFragment extends TTSFragment implements PullToRefreshV
 	}
 
 	@Override
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		View view = inflater.inflate(R.layout.fragment_my_coupons_undone, container, false);
+		tvTitle = (TextView) view.findViewById(R.id.coupon_introduce);
+		refreshView = (PullToRefreshView) view.findViewById(R.id.coupon_refresh);
+		listView = (ListView) view.findViewById(R.id.coupon_list);
+		emptyView = view.findViewById(R.id.coupon_empty);
+		ivIcon = (ImageView) view.findViewById(R.id.coupon_empty_icon);
+		tvEmpty = (TextView) view.findViewById(R.id.coupon_empty_text);
+		loadingLayout = (LinearLayout) view.findViewById(R.id.coupon_loading);
+		handler = new MyCouponsdoneFragment$1(this);
+		request = new CouponLoader(getActivity(), handler);
+		return view;
+	}
 
-	private native void a();
+	private void a()
+	{
+		// the first page, with the loading view
+		loading = true;
+		loadingLayout.setVisibility(View.VISIBLE);
+		emptyView.setVisibility(View.GONE);
+		request.requestCoupons(CommonRequestConstants.GET_MEMBER_COUPON, "3", true);
+	}
 
 	@Override
-	public native void onActivityCreated(Bundle savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState)
+	{
+		super.onActivityCreated(savedInstanceState);
+		refreshView.setOnHeaderRefreshListener(this);
+		refreshView.setOnFooterRefreshListener(this);
+		tvTitle.setOnClickListener(this);
+		ivIcon.setOnClickListener(this);
+		a();
+	}
 
 	@Override
-	public native void onHeaderRefresh(PullToRefreshView view);
+	public void onHeaderRefresh(PullToRefreshView view)
+	{
+		loading = false;
+		request.requestCoupons(CommonRequestConstants.GET_MEMBER_COUPON, "3", true);
+	}
 
 	@Override
-	public native void onFooterRefresh(PullToRefreshView view);
+	public void onFooterRefresh(PullToRefreshView view)
+	{
+		if (page < pageCount) {
+			loading = false;
+			request.requestCoupons(CommonRequestConstants.GET_MEMBER_COUPON, "3", false);
+		} else {
+			tip(getString(R.string.coupon_list_end));
+			view.onFooterRefreshComplete();
+		}
+	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v)
+	{
+		super.onClick(v);
+		int id = v.getId();
+		if (id == R.id.coupon_introduce) {
+			Intent intent = new Intent(getActivity(), WebViewActivity.class);
+			intent.putExtra(WebViewActivity.TITLE_EXTRA, getString(R.string.coupon_introduce));
+			intent.putExtra(WebViewActivity.CONTENT_FLAG_EXTRA, 3);
+			startActivity(intent);
+		} else if (id == R.id.coupon_empty_icon) {
+			a();
+		}
+	}
 }

@@ -11,6 +11,10 @@ import com.melritix.trip.my.bean.MyBonusBean;
 import com.melritix.trip.my.bonusaccount.adapter.BaseListAdapter;
 
 import java.util.List;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.melritix.hybird.R;
 
 /**
  * Rows are bound through bindView with the base class's ViewHolder. The context and list go
@@ -30,10 +34,29 @@ public final class BonusAdapter extends BaseListAdapter<MyBonusBean> {
     }
 
     @Override
-    public final native View bindView(int position, View convertView, BaseListAdapter.ViewHolder holder);
+    public final View bindView(int position, View convertView, BaseListAdapter.ViewHolder holder) {
+        if (convertView == null || holder == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_my_bonus, null);
+            holder = new BaseListAdapter.ViewHolder(convertView);
+            convertView.setTag(holder);
+        }
+        MyBonusBean bonus = items.get(position);
+        ImageView icon = holder.a(R.id.bonus_icon);
+        TextView sum = holder.a(R.id.bonus_sum);
+        TextView during = holder.a(R.id.bonus_during);
+        icon.setImageResource(bonus.getImgSrc());
+        sum.setText(bonus.getBonusSum());
+        sum.setTextColor(bonus.getTextContentColor());
+        during.setText(bonus.getTimeDuring());
+        during.setTextColor(bonus.getTextDateColor());
+        return convertView;
+    }
 
     /**
      * The public way to replace the bonus list after construction.
      */
-    public final native void setData(List<MyBonusBean> list);
+    public final void setData(List<MyBonusBean> list) {
+        items = list;
+        notifyDataSetChanged();
+    }
 }

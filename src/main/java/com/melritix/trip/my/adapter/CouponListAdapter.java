@@ -14,6 +14,9 @@ import com.ali.fixHelper;
 import com.melritix.trip.tk.bean.fillin.CouponListBean;
 
 import java.util.List;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import com.melritix.hybird.R;
 
 /**
  * Coupon list adapter; row count and row views come from the native overrides below.
@@ -42,17 +45,54 @@ public final class CouponListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final native int getCount();
+	public final int getCount() {
+		return coupons == null ? 0 : coupons.size();
+	}
 
 	@Override
-	public final native Object getItem(int position);
+	public final Object getItem(int position) {
+		return coupons.get(position);
+	}
 
 	@Override
-	public final native long getItemId(int position);
+	public final long getItemId(int position) {
+		return position;
+	}
 
 	@SuppressLint("InflateParams")
 	@Override
-	public final native View getView(int position, View convertView, ViewGroup parent);
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		CouponViewHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_my_coupon, null);
+			holder = new CouponViewHolder();
+			holder.adapter = this;
+			holder.title = (TextView) convertView.findViewById(R.id.coupon_title);
+			holder.amount = (TextView) convertView.findViewById(R.id.coupon_amount);
+			holder.subtitle = (TextView) convertView.findViewById(R.id.coupon_rule);
+			holder.description = (TextView) convertView.findViewById(R.id.coupon_range);
+			holder.expiry = (TextView) convertView.findViewById(R.id.coupon_expiry);
+			holder.status = (TextView) convertView.findViewById(R.id.coupon_status);
+			convertView.setTag(holder);
+		} else {
+			holder = (CouponViewHolder) convertView.getTag();
+		}
+		CouponListBean.Detail.Data coupon = coupons.get(position);
+		holder.title.setText(coupon.getBusyRangeName());
+		holder.amount.setText("¥" + coupon.getCouponMoney());
+		holder.subtitle.setText(TextUtils.isEmpty(coupon.getUseRuleDesc()) ? coupon.getReduceRule() : coupon.getUseRuleDesc());
+		holder.description.setText(TextUtils.isEmpty(coupon.getCityRangeDesc()) ? coupon.getRemark() : coupon.getCityRangeDesc());
+		holder.expiry.setText(context.getString(R.string.coupon_expiry, coupon.getCouponStDate(), coupon.getCouponEndate()));
+		// mode 0: coupons to use; 1: used (canUserFlag 1) or expired (2) ones, greyed
+		if (mode == 0) {
+			holder.status.setText(R.string.coupon_usable);
+			holder.amount.setTextColor(context.getResources().getColor(R.color.orange_main_v2));
+		} else {
+			holder.status.setText("1".equals(coupon.getCanUserFlag()) ? R.string.coupon_used : R.string.coupon_expired);
+			holder.amount.setTextColor(context.getResources().getColor(R.color.gray_main_v2));
+		}
+		return convertView;
+	}
 
 	/**
 	 * This holder is non-static, so each instance keeps a reference to its outer adapter.

@@ -9,6 +9,7 @@ import android.os.Handler;
 import com.ali.fixHelper;
 import com.melritix.trip.tk.bean.fillin.CouponListBean;
 import com.melritix.trip.utils.JsonParseBaseUtil;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 /**
  * Keeps a context and a handler; coupons and cachedCoupons are public and null until assigned.
@@ -38,6 +39,9 @@ public final class CouponLoader extends JsonParseBaseUtil {
 		this.handler = handler;
 	}
 
-	public final native void requestCoupons(String url, String couponType, boolean refresh);
+	public final void requestCoupons(String url, String couponType, boolean refresh) {
+		// url is the command (getMemberCoupon); refresh asks for page 1 again
+		CttripNetExcutor.executor(context, url, new CouponLoader$1(this, url, couponType, refresh));
+	}
 
 }

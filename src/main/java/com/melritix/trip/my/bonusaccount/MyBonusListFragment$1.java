@@ -8,6 +8,8 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.my.bean.ResponseMyBonusBean;
+import java.lang.reflect.Type;
 
 /**
  * Request callback for this fragment. It holds the fragment strongly, so the fragment stays
@@ -28,8 +30,25 @@ final class MyBonusListFragment$1 extends CttripUIListener {
     }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        return fragment.listParams();
+    }
 
     @Override
-    public final native void onComplete(Object object, NetUtils.NetRequestStatus netRequestStatus);
+    public final void onComplete(Object object, NetUtils.NetRequestStatus netRequestStatus) {
+        if (fragment.getActivity() == null || fragment.getView() == null) {
+            return;
+        }
+        ResponseMyBonusBean bean = netRequestStatus == NetUtils.NetRequestStatus.SUCCESS ? (ResponseMyBonusBean) object : null;
+        if (bean != null && !"0".equals(bean.getResult())) {
+            fragment.onListAnswer(null, bean.getResultNote());
+        } else {
+            fragment.onListAnswer(bean, netRequestStatus.getNote());
+        }
+    }
+
+    @Override
+    public final Type getType() {
+        return ResponseMyBonusBean.class;
+    }
 }

@@ -44,16 +44,25 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
      * UnsatisfiedLinkError.
      */
     @Override
-    public native int getCount();
+    public int getCount() {
+        return items == null ? 0 : items.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return items.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // a recycled row brings its holder; bindView makes both for a new row
+        return bindView(position, convertView, convertView == null ? null : (ViewHolder) convertView.getTag());
+    }
 
     public abstract View bindView(int position, View convertView, ViewHolder holder);
 
@@ -73,7 +82,18 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
             this.convertView = convertView;
         }
 
-        public final native <T extends View> T a(int id);
+        public final <T extends View> T a(int id) {
+            // a row's views, looked up once
+            if (views == null) {
+                views = new SparseArray<View>();
+            }
+            View view = views.get(id);
+            if (view == null) {
+                view = convertView.findViewById(id);
+                views.put(id, view);
+            }
+            return (T) view;
+        }
 
     }
     
