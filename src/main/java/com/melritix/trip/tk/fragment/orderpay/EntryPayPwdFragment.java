@@ -17,6 +17,8 @@ import com.ali.fixHelper;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSFragment;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.statistics.bean.ViewEvent;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 /**
  * 输入支付密码
@@ -55,19 +57,64 @@ public class EntryPayPwdFragment extends TTSFragment
         void onPasswordEntered(String password);
     }
 
-    @Override
-    public native void onAttach(Context context) ;
+    static EditText access$3000(EntryPayPwdFragment fragment) {
+        return fragment.passwordEdit;
+    }
+
+    static Button access$3200(EntryPayPwdFragment fragment) {
+        return fragment.payButton;
+    }
+
+    static PasswordCallback access$3300(EntryPayPwdFragment fragment) {
+        return fragment.passwordCallback;
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof PasswordCallback) {
+            passwordCallback = (PasswordCallback) context;
+        } else {
+            throw new RuntimeException(context.toString() + " must implement PasswordCallback");
+        }
+    }
+
+    /**
+     * The pay button: the server checks the pay password (userPaysVerify) before it is handed on.
+     */
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v.getId() == R.id.btn_confirm) {
+            showLoadingDialog();
+            CttripNetExcutor.executor(getTTSActivity(), "userPaysVerify", new PasswordSubmitListener(this));
+        }
+    }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_entry_pay_pwd, container, false);
+    }
 
     @Override
-    public native void onDetach();
+    public void onDetach() {
+        super.onDetach();
+        if (cancellationSignal != null) {
+            cancellationSignal.cancel();
+        }
+        passwordCallback = null;
+    }
 
     @Override
-    public native void onViewCreated(View view, Bundle savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        payButton = (Button) view.findViewById(R.id.btn_confirm);
+        passwordEdit = (EditText) view.findViewById(R.id.tv_pay_pwd);
+        // Disabled while the field is empty.
+        payButton.setEnabled(false);
+        passwordEdit.addTextChangedListener(new PasswordTextWatcher(this));
+        view.findViewById(R.id.tv_forget_pwd).setOnClickListener(new PageClickListener(this, this, ViewEvent.FROM_FRAGMENT));
+        payButton.setOnClickListener(this);
+    }
 
 }

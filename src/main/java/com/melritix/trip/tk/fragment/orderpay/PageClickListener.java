@@ -8,6 +8,8 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import android.content.Intent;
+import com.melritix.trip.my.MemberModifyPayPwdActivity;
 
 final class PageClickListener extends OnClickRecordListener {
 
@@ -30,7 +32,12 @@ final class PageClickListener extends OnClickRecordListener {
         this.fragment = fragment;
     }
 
+    /**
+     * "Forgot the pay password": the page that sets it again.
+     */
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        fragment.startActivity(new Intent(fragment.getActivity(), MemberModifyPayPwdActivity.class));
+    }
 
 }

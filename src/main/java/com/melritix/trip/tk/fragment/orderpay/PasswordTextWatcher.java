@@ -33,6 +33,8 @@ final class PasswordTextWatcher extends TextWatcherAdapter {
     }
 
     @Override
-    public final native void afterTextChanged(Editable editable);
+    public final void afterTextChanged(Editable editable) {
+        EntryPayPwdFragment.access$3200(fragment).setEnabled(editable.length() > 0);
+    }
 
 }

@@ -30,7 +30,13 @@ final class SubmitClickListener extends OnClickRecordListener {
         this.listener = listener;
     }
 
+    /**
+     * "Enter it again": the field is cleared.
+     */
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        listener.fragment.getTTSActivity().hideChooseDialog();
+        EntryPayPwdFragment.access$3000(listener.fragment).setText("");
+    }
 
 }

@@ -26,6 +26,9 @@ import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
 import java.security.NoSuchAlgorithmException;
+import com.melritix.trip.utils.BaseResponseBean;
+import com.melritix.trip.utils.info.UserInfoManger;
+import java.lang.reflect.Type;
 
 /**
  * Sets a pay password for an account whose phone number is known, confirmed by an SMS code. It
@@ -320,10 +323,30 @@ public class NoPayPwdFragment extends TTSFragment implements TextWatcher, View.O
 		}
 
 		@Override
-		public final native CommonParamsBean submitNetParams();
+		public final CommonParamsBean submitNetParams() {
+			CommonParamsBean params = new CommonParamsBean();
+			params.setMobile(mobile);
+			params.setFuncCode(type);
+			return params;
+		}
 
 		@Override
-		public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+		public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+			BaseResponseBean bean = status == NetUtils.NetRequestStatus.SUCCESS ? (BaseResponseBean) result : null;
+			if (bean == null) {
+				fragment.tip(status.getNote());
+			} else if ("0".equals(bean.getResult())) {
+				fragment.tip("验证码已发送至" + MaskUtil.maskPhoneNumber(mobile));
+				fragment.updateSendButton("重新发送", 0, 0, true);
+			} else {
+				fragment.tip(bean.getResultNote());
+			}
+		}
+
+		@Override
+		public final Type getType() {
+			return BaseResponseBean.class;
+		}
 	}
 
 	/**
@@ -343,9 +366,37 @@ public class NoPayPwdFragment extends TTSFragment implements TextWatcher, View.O
 		}
 
 		@Override
-		public final native CommonParamsBean submitNetParams();
+		public final CommonParamsBean submitNetParams() {
+			CommonParamsBean params = new CommonParamsBean();
+			params.setMobile(fragment.phone);
+			params.setVerifyCode(checkCode);
+			params.setPayPwd(passwordMd5);
+			return params;
+		}
+
+		/**
+		 * The pay password is set: the member has one now and the host goes on (RefreshListener).
+		 */
+		@Override
+		public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+			BaseResponseBean bean = status == NetUtils.NetRequestStatus.SUCCESS ? (BaseResponseBean) result : null;
+			if (bean == null) {
+				fragment.tip(status.getNote());
+			} else if ("0".equals(bean.getResult())) {
+				// "0" is the flag of a member with a pay password.
+				UserInfoManger.changeUserHasPayPwd("0");
+				fragment.tip("设置成功");
+				if (fragment.payListener != null) {
+					fragment.payListener.refresh();
+				}
+			} else {
+				fragment.tip(bean.getResultNote());
+			}
+		}
 
 		@Override
-		public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+		public final Type getType() {
+			return BaseResponseBean.class;
+		}
 	}
 }
