@@ -35,6 +35,8 @@ public class StartJobTest {
     @Test
     public void firstRunGuideThenHomeTabsLaterRunHomeWithRememberedUser() throws Exception {
         StandInServer.start();
+        // A fresh install: the process holds no user (Robolectric keeps the app's statics between tests).
+        UserInfoManger.clearUserInfo();
         device.start(device.launcher());
         Intent next = device.runUntilStarted(6000);
         assertEquals(GuideActivity.class.getName(), started(next));
