@@ -32,6 +32,12 @@ final class AccountPayActivity$1$1 extends OnClickRecordListener
     this.outerHandler = outerHandler;
   }
 
+  /**
+   * The balance could not be loaded: back to the pay screen.
+   */
   @Override
-  public final native void click(View paramView);
+  public final void click(View paramView) {
+    outerHandler.activity.hideChooseDialog();
+    outerHandler.activity.finish();
+  }
 }

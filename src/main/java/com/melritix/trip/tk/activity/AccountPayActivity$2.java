@@ -8,6 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import android.content.Intent;
 
 /**
  * Click listener bound to the activity; the provider and string go straight to
@@ -30,6 +31,12 @@ final class AccountPayActivity$2 extends OnClickRecordListener {
 		this.activity = paramAccountPayActivity;
 	}
 
+	/**
+	 * "Do not use the balance": the pay screen gets no amount back (result 0xc9 without one).
+	 */
 	@Override
-	public final native void click(View paramView);
+	public final void click(View paramView) {
+		activity.setResult(0xc9, new Intent());
+		activity.finish();
+	}
 }

@@ -29,6 +29,10 @@ import com.melritix.trip.tk.fragment.redpacket.DefaultFragment;
 import com.melritix.trip.tk.fragment.redpacket.NoPayPwdFragment;
 import com.melritix.trip.tk.utils.OrderFillinUtil;
 import com.melritix.trip.utils.info.UserInfoManger;
+import com.melritix.trip.orders.action.RemainingAmountCalculator;
+import com.melritix.trip.statistics.bean.ViewEvent;
+import com.melritix.trip.utils.CalculateUtil;
+import android.view.View;
 
 @PageTitle(titleResId = R.string.personal_account_pay_page)
 public class AccountPayActivity extends TTSActivity implements ValueListener, RefreshListener {
@@ -194,18 +198,108 @@ public class AccountPayActivity extends TTSActivity implements ValueListener, Re
     public AccountPayActivity() {
     }
 
+    /**
+     * Extras: "orderpayinfo" (the orders to pay), "OrderDetailMapListEntity" (one order),
+     * "arMoney" (an amount when neither is given), "accountpay" and "redpacketpay" (chosen before).
+     * The member's profile comes first (AccountPayActivity$1), then the balance.
+     */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_accountpay);
+        intent = getIntent();
+        handler = new AccountPayActivity$1(this);
+        orderFillinUtil = new OrderFillinUtil(handler, this);
+        memberInfoManager = new MemberInfoLoader(this, handler);
+        String arMoney = intent.getStringExtra("arMoney");
+        if (!TextUtils.isEmpty(arMoney)) {
+            try {
+                amount = Double.parseDouble(arMoney);
+            } catch (Exception e) {
+            }
+        }
+        accountPayBean = (AccountPayBean) intent.getSerializableExtra("accountpay");
+        redPacketPay = (RedPacketPayBean) intent.getSerializableExtra("redpacketpay");
+        orderPayInfo = (NewOrderPayInfoBean) intent.getSerializableExtra("orderpayinfo");
+        orderDetail = (NewOrderPayInfoBean.DetailEntity.OrderDetailMapListEntity) intent
+                .getSerializableExtra("OrderDetailMapListEntity");
+        setTitleBarText("个人账户支付");
+        initTitleBarBack();
+        titleView = (TextView) findViewById(R.id.textView2);
+        mainLayout = (FrameLayout) findViewById(R.id.layout_main);
+        loadingLayout = (FrameLayout) findViewById(R.id.layout_loading);
+        memberInfoManager.loadMemberInfo();
+        loadingLayout.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The amount of the balance to pay with and the pay password, both checked by the server:
+     * they go back to the pay screen (result 0xc9).
+     */
+    @Override
+    public final void onValueChanged(double value, String name) {
+        redPacketPay = new RedPacketPayBean();
+        redPacketPay.setPayPwd(name);
+        redPacketPay.setPersonalValue(String.valueOf(value));
+        Intent data = new Intent();
+        data.putExtra("redpacket", redPacketPay);
+        setResult(0xc9, data);
+        finish();
+    }
 
     @Override
-    public final native void onValueChanged(double value, String name);
+    public final void setEnabled(boolean enabled) {
+        setTitleBarRightTextEnable(enabled);
+    }
 
+    /**
+     * This screen never answers without a payment.
+     */
     @Override
-    public final native void setEnabled(boolean enabled);
+    public final Boolean isReady() {
+        return false;
+    }
 
+    /**
+     * The balance form (DefaultFragment): after the balance came back, and after a pay password
+     * was set (NoPayPwdFragment).
+     */
     @Override
-    public final native Boolean isReady();
-
-    @Override
-    public final native void refresh();
+    public final void refresh() {
+        payReady = true;
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (noPayPwdFragment != null) {
+            transaction.remove(noPayPwdFragment);
+            noPayPwdFragment = null;
+        }
+        setTitleBarRightLayout(View.VISIBLE);
+        setTitleBarRightText("不使用余额");
+        setTitleBarRightTextOnClickListener(new AccountPayActivity$2(this, this, ViewEvent.FROM_ACTIVITY));
+        defaultFragment = new DefaultFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("due", redPacket != null && redPacket.getDetail() != null ? redPacket.getDetail().getAccBalance() : "0");
+        // What is left to pay: every order of the pay info, else the one order, else arMoney.
+        double price = 0.0;
+        if (orderPayInfo != null) {
+            for (NewOrderPayInfoBean.DetailEntity.OrderDetailMapListEntity entity : orderPayInfo.getDetail()
+                    .getOrderDetailMapList()) {
+                price = CalculateUtil.sum(price, Double.valueOf(RemainingAmountCalculator.calculateRemaining(
+                        entity.getOrderVo().getAttribute2(), entity.getAttributeList())));
+            }
+        } else if (orderDetail != null) {
+            price = Double.valueOf(RemainingAmountCalculator.calculateRemaining(orderDetail.getOrderVo().getAttribute2(),
+                    orderDetail.getAttributeList()));
+        } else if (amount > 0) {
+            price = amount;
+        }
+        if (price > 0) {
+            bundle.putString("currentOrderPrice", String.valueOf(price));
+        }
+        if (redPacketPay != null) {
+            bundle.putSerializable("redpacketpay", redPacketPay);
+        }
+        defaultFragment.setArguments(bundle);
+        transaction.replace(R.id.layout_main, defaultFragment, "fragment_main_account");
+        transaction.commitAllowingStateLoss();
+    }
 }

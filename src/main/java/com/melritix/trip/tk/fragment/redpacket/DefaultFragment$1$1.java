@@ -19,8 +19,13 @@ final class DefaultFragment$1$1 extends OnClickRecordListener {
         }
     }
 
+    /**
+     * "Enter it again".
+     */
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        parent.fragment.getTTSActivity().hideChooseDialog();
+    }
 
     DefaultFragment$1 parent;
 

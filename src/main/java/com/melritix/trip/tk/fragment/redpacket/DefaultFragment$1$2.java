@@ -8,6 +8,8 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import android.content.Intent;
+import com.melritix.trip.my.MemberModifyPayPwdActivity;
 
 final class DefaultFragment$1$2 extends OnClickRecordListener {
 
@@ -19,8 +21,14 @@ final class DefaultFragment$1$2 extends OnClickRecordListener {
         }
     }
 
+    /**
+     * "Find the password": the page that sets it again.
+     */
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        parent.fragment.getTTSActivity().hideChooseDialog();
+        parent.fragment.startActivity(new Intent(parent.fragment.getActivity(), MemberModifyPayPwdActivity.class));
+    }
 
     DefaultFragment$1 parent;
 

@@ -21,6 +21,12 @@ import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.statistics.view.StatisticsPassEditText;
 import com.melritix.trip.tk.bean.fillin.RedPacketPayBean;
 import com.melritix.trip.tk.callback.ValueListener;
+import android.content.Intent;
+import com.melritix.trip.my.MemberModifyPayPwdActivity;
+import com.melritix.trip.utils.StringUtil;
+import com.melritix.trip.utils.info.UserInfoManger;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 /**
  * The page title comes from a string resource. HandlerLeak only silences the lint warning about
@@ -57,14 +63,33 @@ public class DefaultFragment extends TTSFragment {
     public DefaultFragment() {
     }
 
+    /**
+     * Arguments: "due" the balance, "redpacketpay" the amount chosen before, "currentOrderPrice"
+     * what is left to pay (no more may be used).
+     */
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        try {
+            amount = Double.parseDouble(args.getString("due"));
+        } catch (Exception e) {
+            amount = 0;
+        }
+        payBean = (RedPacketPayBean) args.getSerializable("redpacketpay");
+        mobile = UserInfoManger.getMobile();
+    }
 
     /**
      * Runs before onCreate in the Fragment lifecycle.
      */
     @Override
-    public native void onAttach(Activity activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (activity instanceof ValueListener) {
+            valueListener = (ValueListener) activity;
+        }
+    }
 
     private RedPacketPayBean payBean;
 
@@ -82,8 +107,33 @@ public class DefaultFragment extends TTSFragment {
     private String mobile;
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container,
-                                    Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                                    Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_redpacket_default, container, false);
+        ((TextView) view.findViewById(R.id.tv_due)).setText("¥" + StringUtil.appendFloat(String.valueOf(amount), 2));
+        passEditText = (StatisticsPassEditText) view.findViewById(R.id.et_password);
+        passwordInput = (EditText) view.findViewById(R.id.et_paymoney);
+        tipText = (TextView) view.findViewById(R.id.tv_findPayPwd);
+        tipText.setOnClickListener(this);
+        confirmButton = (Button) view.findViewById(R.id.button2);
+        confirmButton.setOnClickListener(this);
+        // Enabled once both fields hold text (afterTextChanged).
+        confirmButton.setEnabled(false);
+        addTextChangedListener(passEditText);
+        addTextChangedListener(passwordInput);
+        if (payBean != null) {
+            if ("fragment_main_account".equals(getTag())) {
+                passwordInput.setText(StringUtil.appendFloat(payBean.getPersonalValue(), 2));
+            } else if ("fragment_main_redpacket".equals(getTag())) {
+                passwordInput.setText(StringUtil.appendFloat(payBean.getRedPacketValue(), 2));
+            }
+        } else if (valueListener != null) {
+            valueListener.setEnabled(true);
+        }
+        passwordInput.setOnFocusChangeListener(this);
+        passEditText.setOnFocusChangeListener(this);
+        return view;
+    }
 
     private StatisticsPassEditText passEditText;
 
@@ -95,15 +145,50 @@ public class DefaultFragment extends TTSFragment {
     public EditText passwordInput;
 
     @Override
-    public native void afterTextChanged(int editTextId, Editable s);
+    public void afterTextChanged(int editTextId, Editable s) {
+        confirmButton.setEnabled(passEditText.getText().length() > 0 && passwordInput.getText().length() > 0);
+    }
 
+    /**
+     * Confirm: the amount may not pass the balance or what is left to pay; the server then checks
+     * the pay password and the amount (verifyAccountPayPwd, DefaultFragment$1).
+     */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v.getId() == R.id.tv_findPayPwd) {
+            startActivity(new Intent(getActivity(), MemberModifyPayPwdActivity.class));
+        } else if (v.getId() == R.id.button2) {
+            if (valueListener != null && valueListener.isReady()) {
+                getActivity().setResult(51, new Intent());
+                getActivity().finish();
+                return;
+            }
+            double paid;
+            try {
+                paid = Double.parseDouble(passwordInput.getText().toString());
+            } catch (Exception e) {
+                paid = 0;
+            }
+            String orderPrice = getArguments().getString("currentOrderPrice");
+            if (paid > amount) {
+                getTTSActivity().showChooseDoubleDialog(1, "账户余额不足，请重新输入", "知道了", null, "", null, false);
+            } else if (orderPrice != null && paid > Double.parseDouble(orderPrice)) {
+                getTTSActivity().showChooseDoubleDialog(1, "请输入小于等于订单金额的数值", "知道了", null, "", null, false);
+            } else {
+                showLoadingDialog();
+                CttripNetExcutor.executor(getTTSActivity(), CommonRequestConstants.GETCHECKPAYPWD,
+                        new DefaultFragment$1(this, passEditText.getText().toString(), String.valueOf(paid)));
+            }
+        }
+    }
 
     public Button confirmButton;
 
     private ValueListener valueListener;
 
     @Override
-    public native void onFocusChange(View v, boolean hasFocus);
+    public void onFocusChange(View v, boolean hasFocus) {
+        super.onFocusChange(v, hasFocus);
+    }
 }
