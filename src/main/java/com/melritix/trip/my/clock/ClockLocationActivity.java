@@ -2,8 +2,10 @@ package com.melritix.trip.my.clock;
 
 import a.does.not.Exists2;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
@@ -11,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -20,7 +23,11 @@ import com.melritix.trip.my.bean.PullMode;
 import com.melritix.trip.my.clock.adapter.PoiListAdapter;
 import com.melritix.trip.my.clock.bean.LocationBean;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.utils.StringUtil;
+import com.melritix.trip.utils.net.tools.NetUtils;
 import com.melritix.trip.utils.view.PullToRefreshView;
+
+import java.util.ArrayList;
 
 /**
  * 上班站点选择
@@ -63,26 +70,149 @@ public class ClockLocationActivity extends TTSActivity implements PoiSearch.OnPo
     public ClockLocationActivity() {
     }
 
-    private native void a(LocationBean location);
+    /**
+     * Looks up the places within 3000 m of the location, ten a page (pageNo, from 1). A search still
+     * running, or a location without readable coordinates, starts none.
+     */
+    private void a(LocationBean location) {
+        if (searching || location == null) {
+            return;
+        }
+        String lng = location.getLongitude();
+        String lat = location.getLatitude();
+        if (TextUtils.isEmpty(lng) || !StringUtil.isNumeric(lng) || TextUtils.isEmpty(lat) || !StringUtil.isNumeric(lat)) {
+            return;
+        }
+        query = new PoiSearch.Query("", getString(R.string.clock_poi_types), location.getCityCode());
+        query.setPageSize(10);
+        query.setPageNum(pageNo);
+        try {
+            poiSearch = new PoiSearch(this, query);
+        } catch (Exception e) {
+            // the search service can't be set up here: nothing to choose from
+            poiSearch = null;
+            hintView.setText(R.string.clock_poi_failed);
+            contentLayout.setVisibility(View.VISIBLE);
+            refreshView.setVisibility(View.GONE);
+            return;
+        }
+        searching = true;
+        showLoadingDialog();
+        poiSearch.setOnPoiSearchListener(this);
+        poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(Double.valueOf(lat), Double.valueOf(lng)), 3000));
+        poiSearch.searchPOIAsyn();
+    }
+
+    /** The title bar's right text and the hint search again from the first page. */
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        switch (v.getId()) {
+            case R.id.tv_TitleBarRightText:
+            case R.id.clock_poi_hint_layout:
+                pullMode = PullMode.HEADER;
+                pageNo = 1;
+                a(selectedLocation);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** The location to search around comes as "LOCATION" (a LocationBean). */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_clock_location);
+        initTitleBarBack();
+        setTitleBarText(R.string.clock_poi_title);
+        setTitleBarRightText(getString(R.string.clock_poi_refresh));
+        setTitleBarRightTextOnClickListener(this);
+        refreshView = (PullToRefreshView) findViewById(R.id.clock_poi_refresh);
+        resultList = (ListView) findViewById(R.id.clock_poi_list);
+        contentLayout = (LinearLayout) findViewById(R.id.clock_poi_hint_layout);
+        hintView = (TextView) findViewById(R.id.clock_poi_hint);
+        poiAdapter = new PoiListAdapter(this);
+        poiAdapter.poiItems = new ArrayList<PoiItem>();
+        resultList.setAdapter(poiAdapter);
+        resultList.setOnItemClickListener(this);
+        refreshView.setOnHeaderRefreshListener(this);
+        refreshView.setOnFooterRefreshListener(this);
+        contentLayout.setOnClickListener(this);
+        pullMode = PullMode.HEADER;
+        pageNo = 1;
+        Object extra = getIntent().getSerializableExtra("LOCATION");
+        if (extra instanceof LocationBean) {
+            selectedLocation = (LocationBean) extra;
+            a(selectedLocation);
+        }
+    }
+
+    /** The next page, while there are more (totalCount). */
+    @Override
+    public void onFooterRefresh(PullToRefreshView view) {
+        if (poiAdapter.getCount() >= totalCount) {
+            refreshView.onFooterRefreshComplete();
+            tip(NetUtils.NetRequestStatus.NO_MORE_DATA.getNote());
+            return;
+        }
+        pullMode = PullMode.FOOTER;
+        a(selectedLocation);
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onHeaderRefresh(PullToRefreshView view) {
+        pullMode = PullMode.HEADER;
+        pageNo = 1;
+        a(selectedLocation);
+    }
+
+    /** The place chosen goes back to the clock-in screen (result 3659, "LOCATION"). */
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Intent data = new Intent();
+        data.putExtra("LOCATION", (PoiItem) poiAdapter.getItem(position));
+        setResult(3659, data);
+        finish();
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
+    }
 
+    /**
+     * A page of the current query: the first replaces the list, later ones add to it. An empty
+     * first page or a failed search is told on the hint.
+     */
     @Override
-    public native void onFooterRefresh(PullToRefreshView view);
-
-    @Override
-    public native void onHeaderRefresh(PullToRefreshView view);
-
-    @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
-
-    @Override
-    public native void onPoiItemSearched(PoiItem poiItem, int rCode);
-
-    @Override
-    public native void onPoiSearched(PoiResult result, int rCode);
+    public void onPoiSearched(PoiResult result, int rCode) {
+        searching = false;
+        cancelLoadingDialog();
+        if (pullMode == PullMode.HEADER) {
+            refreshView.onHeaderRefreshComplete();
+        } else {
+            refreshView.onFooterRefreshComplete();
+        }
+        if (rCode == 1000 && result != null && query != null && query.equals(result.getQuery())
+                && result.getPois() != null && !result.getPois().isEmpty()) {
+            if (pageNo == 1) {
+                poiAdapter.poiItems.clear();
+            }
+            poiAdapter.poiItems.addAll(result.getPois());
+            poiAdapter.notifyDataSetChanged();
+            totalCount = result.getPageCount() * query.getPageSize();
+            pageNo++;
+        } else if (rCode == 1000) {
+            if (pageNo == 1) {
+                hintView.setText(R.string.clock_poi_none);
+            } else {
+                tip(NetUtils.NetRequestStatus.NO_MORE_DATA.getNote());
+            }
+        } else {
+            hintView.setText(R.string.clock_poi_failed);
+        }
+        boolean empty = poiAdapter.isEmpty();
+        refreshView.setVisibility(empty ? View.GONE : View.VISIBLE);
+        contentLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
+    }
 }

@@ -6,8 +6,15 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.trace.LBSTraceClient;
+import com.amap.api.trace.TraceLocation;
+import com.melritix.hybird.R;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+
+import java.util.ArrayList;
+import java.util.List;
 
 final class FirstClickListener extends OnClickRecordListener {
     static {
@@ -28,6 +35,17 @@ final class FirstClickListener extends OnClickRecordListener {
         this.activity = activity;
     }
 
+    /** The track so far goes to the correction (UserFollowMapActivity.onFinished draws it). */
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        List<TraceLocation> track = new ArrayList<TraceLocation>();
+        for (LatLng point : UserFollowMapActivity.getPolylineOptions(activity).getPoints()) {
+            track.add(new TraceLocation(point.latitude, point.longitude, 0f, 0f, 0L));
+        }
+        if (track.size() < 2) {
+            activity.tip(R.string.clock_trajectory_none);
+            return;
+        }
+        UserFollowMapActivity.getTraceClient(activity).queryProcessedTrace(1, track, LBSTraceClient.TYPE_AMAP, activity);
+    }
 }

@@ -13,7 +13,12 @@ import com.ali.fixHelper;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.my.clock.adapter.RecordExpandableAdapter;
+import com.melritix.trip.my.clock.bean.ClockRecordBean;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
+
+import java.util.ArrayList;
 
 /*
 * 打卡历史列表页面
@@ -29,8 +34,22 @@ public class MyClockRecordActivity extends TTSActivity {
         }
     }
 
+    /**
+     * A year opened: the others close, and its records load the first time (recordHistory,
+     * RecordRequestListener).
+     */
     @Override
-    public native void groupExpand(int groupPosition, int childPosition);
+    public void groupExpand(int groupPosition, int childPosition) {
+        for (int i = 0; i < adapter.getGroupCount(); i++) {
+            if (i != groupPosition) {
+                expandableList.collapseGroup(i);
+            }
+        }
+        if (adapter.childRecords.get(groupPosition).isEmpty()) {
+            CttripNetExcutor.executor(this, CommonRequestConstants.RECORD_HISTORY,
+                    new RecordRequestListener(this, (String) adapter.getGroup(groupPosition), groupPosition));
+        }
+    }
 
     private boolean loading;
 
@@ -70,11 +89,64 @@ public class MyClockRecordActivity extends TTSActivity {
     }
 
     @Override
-    native protected void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_clock_record);
+        initTitleBarBack();
+        setTitleBarText(R.string.clock_my_records);
+        expandableList = (ExpandableListView) findViewById(R.id.clock_record_list);
+        emptyContainer = (LinearLayout) findViewById(R.id.clock_record_empty);
+        emptyView = (TextView) findViewById(R.id.clock_record_empty_text);
+        expandableList.setGroupIndicator(null);
+        adapter = new RecordExpandableAdapter(this);
+        adapter.setGroupTitles(new ArrayList<String>());
+        adapter.childRecords = new ArrayList<ArrayList<ClockRecordBean.ClockRecordDetailBean>>();
+        expandableList.setAdapter(adapter);
+        expandableList.setOnChildClickListener(new RecordChildClickListener(this));
+        addOnOnGroupExpandListener(expandableList);
+        emptyContainer.setOnClickListener(this);
+    }
 
+    /** The years load again each time the screen comes back. */
     @Override
-    native protected void onResume();
+    protected void onResume() {
+        super.onResume();
+        a(0);
+    }
 
-    private native void a(int direct);
+    /** The empty page loads the years again. */
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v.getId() == R.id.clock_record_empty) {
+            a(0);
+        }
+    }
+
+    /**
+     * Loads the years with records (checkYearList, RecordReloadListener); direct 0 opens the
+     * latest year once they are in. A load already running is not repeated.
+     */
+    private void a(int direct) {
+        if (loading) {
+            return;
+        }
+        loading = true;
+        expandAfterLoad = direct;
+        CttripNetExcutor.executor(this, CommonRequestConstants.CHECK_YEAR_LIST, new RecordReloadListener(this));
+    }
+
+    /** The group to open when the years are in (-1: none). */
+    private int expandAfterLoad = -1;
+
+    /** The years are in (RecordReloadListener): the load may run again, the group asked for opens. */
+    static void yearsLoaded(MyClockRecordActivity activity) {
+        activity.loading = false;
+        int group = activity.expandAfterLoad;
+        activity.expandAfterLoad = -1;
+        if (group >= 0 && group < activity.adapter.getGroupCount()) {
+            activity.expandableList.expandGroup(group);
+        }
+    }
 
 }

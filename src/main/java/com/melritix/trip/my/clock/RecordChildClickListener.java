@@ -2,11 +2,13 @@ package com.melritix.trip.my.clock;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.ali.fixHelper;
+import com.melritix.trip.my.clock.bean.ClockRecordBean;
 
 /*
  *记录列表的子列表点击监听器类
@@ -32,5 +34,12 @@ final class RecordChildClickListener implements ExpandableListView.OnChildClickL
 	 * Returning true tells ExpandableListView the child click was handled.
 	 */
 	@Override
-    public final native boolean onChildClick(ExpandableListView parent, View view, int groupPosition, int childPosition, long id);
+	public final boolean onChildClick(ExpandableListView parent, View view, int groupPosition, int childPosition, long id) {
+		// a record's trajectory
+		Intent intent = new Intent(activity, UserTrajectoryActivity.class);
+		intent.putExtra("RECORD_DETAIL", (ClockRecordBean.ClockRecordDetailBean) MyClockRecordActivity.getAdapter(activity)
+				.getChild(groupPosition, childPosition));
+		activity.startActivity(intent);
+		return true;
+	}
 }

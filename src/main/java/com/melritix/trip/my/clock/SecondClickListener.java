@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
@@ -28,6 +29,13 @@ final class SecondClickListener extends OnClickRecordListener {
         this.activity = activity;
     }
 
+    /** The positions recorded since the start's clock-in are read again (FirstFollowTask). */
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        if (UserFollowMapActivity.getTraceFile(activity) == null) {
+            activity.tip(R.string.clock_trajectory_none);
+            return;
+        }
+        new Thread(new FirstFollowTask(activity)).start();
+    }
 }

@@ -5,9 +5,20 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.amap.api.maps2d.model.LatLng;
+import com.google.gson.reflect.TypeToken;
+import com.melritix.trip.my.clock.bean.ClockRecordBean;
+import com.melritix.trip.my.clock.bean.RecordCheckDetail;
+import com.melritix.trip.my.clock.bean.RecordLocation;
+import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.GsonUtil;
+import com.melritix.trip.utils.net.CommonRequestConstants;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIAdvancedListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
+import java.util.List;
 
 final class TrajectoryRequestListener extends CttripUIAdvancedListener{
     static {
@@ -29,11 +40,53 @@ final class TrajectoryRequestListener extends CttripUIAdvancedListener{
      * createUrl().
      */
     @Override
-    public final native String createUrl();
+    public final String createUrl() {
+        return Constant.TTS_BASE_API + CommonRequestConstants.RECORD_CHECK_DETAIL;
+    }
 
+    /** The answer is parsed into RecordCheckDetail. */
     @Override
-    public final native void onComplete(Object responseBean, NetUtils.NetRequestStatus status);
+    public Type getType() {
+        return RecordCheckDetail.class;
+    }
 
+    /**
+     * The positions recorded on the trip (historyRecords, when historyRecordsFlag is "1") go on the
+     * map; otherwise the remark tells there are none (or why the record could not be read).
+     */
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final void onComplete(Object responseBean, NetUtils.NetRequestStatus status) {
+        RecordCheckDetail bean = status == NetUtils.NetRequestStatus.SUCCESS ? (RecordCheckDetail) responseBean : null;
+        if (bean == null || !"0".equals(bean.getResult()) || bean.getDetail() == null) {
+            activity.remarkText.setText(bean == null ? status.getNote() : bean.getResultNote());
+            return;
+        }
+        List<LatLng> points = UserTrajectoryActivity.getPoints(activity);
+        points.clear();
+        if ("1".equals(bean.getDetail().getHistoryRecordsFlag())) {
+            List<RecordLocation> records = GsonUtil.fromJsonStringToCollection(bean.getDetail().getHistoryRecords(),
+                    TypeToken.getParameterized(List.class, RecordLocation.class).getType());
+            if (records != null) {
+                for (RecordLocation record : records) {
+                    try {
+                        points.add(new LatLng(Double.parseDouble(record.getLatitude()),
+                                Double.parseDouble(record.getLongitude())));
+                    } catch (RuntimeException e) {
+                        // a position that can't be read is left out
+                    }
+                }
+            }
+        }
+        activity.a(points);
+    }
+
+    /** The record's check. */
+    @Override
+    public final CommonParamsBean submitNetParams() {
+        ClockRecordBean.ClockRecordDetailBean record = UserTrajectoryActivity.getRecordDetail(activity);
+        CommonParamsBean params = new CommonParamsBean();
+        params.setPkStationCheckId(record.getStationCheckId());
+        params.setOrderId(record.getOrderId());
+        return params;
+    }
 }

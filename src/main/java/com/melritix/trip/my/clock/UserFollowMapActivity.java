@@ -2,6 +2,7 @@ package com.melritix.trip.my.clock;
 
 import a.does.not.Exists2;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.LocationSource;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.LatLng;
@@ -25,8 +27,10 @@ import com.melritix.trip.my.clock.bean.ClockResponseBean;
 import com.melritix.trip.my.clock.bean.RecordLocation;
 import com.melritix.trip.my.clock.location.ClockLocationTask;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.statistics.bean.ViewEvent;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -105,51 +109,165 @@ public class UserFollowMapActivity extends TTSActivity implements LocationSource
         return activity.traceClient;
     }
 
+    /** The map no longer shows the own position: locating stops. */
     @Override
-    public native void deactivate();
+    public void deactivate() {
+        locationChangedListener = null;
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+    }
 
     @Override
-    native public void onClick(View v);
-
-    @Override
-    native protected void onCreate(Bundle savedInstanceState);
-
-    @Override
-    native protected void onDestroy();
+    public void onClick(View v) {
+        super.onClick(v);
+    }
 
     /**
-     * Trace results use com.amap.api.maps.model.LatLng, while a() takes the maps2d LatLng. The two
-     * lists are not interchangeable.
+     * A trip on its way ("CLOCK_DETAIL"): the positions recorded since the start's clock-in (the
+     * task's file, FirstFollowTask), then each new fix while the screen shows. The button asks for
+     * the corrected track (FirstClickListener), the title bar's right text reads the recorded
+     * positions again (SecondClickListener).
      */
     @Override
-    native public void onFinished(int arg0, List<com.amap.api.maps.model.LatLng> arg1,int arg2,int arg3);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_user_follow_map);
+        initTitleBarBack();
+        setTitleBarText(R.string.clock_follow);
+        setTitleBarRightText(getString(R.string.clock_poi_refresh));
+        setTitleBarRightTextOnClickListener(new SecondClickListener(this, this, ViewEvent.FROM_ACTIVITY));
+        actionButton = (Button) findViewById(R.id.follow_action);
+        actionButton.setOnClickListener(new FirstClickListener(this, this, ViewEvent.FROM_ACTIVITY));
+        mapView = (MapView) findViewById(R.id.follow_map);
+        mapView.onCreate(savedInstanceState);
+        locationQueue = new ConcurrentLinkedQueue<RecordLocation>();
+        running = new AtomicBoolean(false);
+        polylineOptions = new PolylineOptions().width(8f).color(Color.rgb(0xF5, 0x80, 0x00));
+        traceClient = new LBSTraceClient(getApplicationContext());
+        pendingTask = new SecondFollowTask(this);
+        aMap = mapView.getMap();
+        aMap.setLocationSource(this);
+        aMap.getUiSettings().setZoomControlsEnabled(true);
+        aMap.setMyLocationEnabled(true);
+        Object extra = getIntent().getSerializableExtra("CLOCK_DETAIL");
+        if (extra instanceof ClockResponseBean.ClockDetail) {
+            clockDetail = (ClockResponseBean.ClockDetail) extra;
+            setTitleBarText(clockDetail.getStartCity() + " - " + clockDetail.getEndCity());
+            traceFile = ClockLocationTask.findTaskFile(this, clockDetail.getOrderId() + "_" + clockDetail.getStationCheckId());
+            if (traceFile != null) {
+                new Thread(new FirstFollowTask(this)).start();
+            }
+        }
+    }
 
     @Override
-    native public void onLocationChanged(AMapLocation arg0);
+    protected void onDestroy() {
+        super.onDestroy();
+        deactivate();
+        mapView.onDestroy();
+    }
+
+    /** The corrected track, over the raw one; its length is told. */
+    @Override
+    public void onFinished(int arg0, List<com.amap.api.maps.model.LatLng> arg1, int arg2, int arg3) {
+        List<LatLng> corrected = new ArrayList<LatLng>();
+        for (com.amap.api.maps.model.LatLng point : arg1) {
+            corrected.add(new LatLng(point.latitude, point.longitude));
+        }
+        if (corrected.size() > 1) {
+            aMap.addPolyline(new PolylineOptions().addAll(corrected).width(8f).color(Color.rgb(0x2D, 0x8C, 0xF0)));
+        }
+        tip(getString(R.string.clock_trajectory_distance, arg2 / 1000f));
+    }
+
+    /** A fix: the own position on the map and, while the screen follows, a new point of the track. */
+    @Override
+    public void onLocationChanged(AMapLocation arg0) {
+        if (arg0 == null || arg0.getErrorCode() != 0) {
+            return;
+        }
+        if (locationChangedListener != null) {
+            locationChangedListener.onLocationChanged(arg0);
+        }
+        if (running.get()) {
+            RecordLocation record = new RecordLocation(String.valueOf(arg0.getLatitude()),
+                    String.valueOf(arg0.getLongitude()), String.valueOf(arg0.getTime()), String.valueOf(arg0.getBearing()));
+            record.setSpeed(String.valueOf(arg0.getSpeed()));
+            locationQueue.add(record);
+            pendingTask.run();
+        }
+    }
 
     @Override
-    native protected void onPause();
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
 
     @Override
-    native public void onRequestFailed(int arg0, String arg1);
+    public void onRequestFailed(int arg0, String arg1) {
+        tip(arg1);
+    }
 
     @Override
-    native protected void onResume();
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
 
     @Override
-    native protected void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
 
     @Override
-    native protected void onStart();
+    protected void onStart() {
+        super.onStart();
+        running.set(true);
+    }
 
     @Override
-    native protected void onStop();
+    protected void onStop() {
+        super.onStop();
+        running.set(false);
+    }
 
     @Override
-    native public void onTraceProcessing(int arg0, int arg1, List<com.amap.api.maps.model.LatLng> arg2);
+    public void onTraceProcessing(int arg0, int arg1, List<com.amap.api.maps.model.LatLng> arg2) {
+    }
 
-	@Override
-	native public void activate(LocationSource.OnLocationChangedListener listener);
-	
-	public final native void a(List<LatLng> list);
+    /** The map shows the own position: locating starts (where the location SDK can be set up). */
+    @Override
+    public void activate(LocationSource.OnLocationChangedListener listener) {
+        locationChangedListener = listener;
+        if (locationClient != null) {
+            return;
+        }
+        try {
+            locationClient = new AMapLocationClient(getApplicationContext());
+            locationOption = new AMapLocationClientOption();
+            locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+            locationOption.setInterval(3000);
+            locationClient.setLocationOption(locationOption);
+            locationClient.setLocationListener(this);
+            locationClient.startLocation();
+        } catch (Exception e) {
+            locationClient = null;
+        }
+    }
+
+    /** New points of the track: the line grows by them and the map follows its end. */
+    public final void a(List<LatLng> list) {
+        if (list.isEmpty()) {
+            return;
+        }
+        polylineOptions.addAll(list);
+        aMap.addPolyline(polylineOptions);
+        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(list.get(list.size() - 1), 15));
+        actionButton.setText(getString(R.string.clock_follow_points, polylineOptions.getPoints().size()));
+    }
 }

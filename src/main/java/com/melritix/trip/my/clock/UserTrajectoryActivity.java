@@ -2,24 +2,33 @@ package com.melritix.trip.my.clock;
 
 import a.does.not.Exists2;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.LocationSource;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.LatLngBounds;
+import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.maps2d.model.PolylineOptions;
 import com.amap.api.trace.LBSTraceClient;
+import com.amap.api.trace.TraceLocation;
 import com.amap.api.trace.TraceListener;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.my.clock.bean.ClockRecordBean;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /*
@@ -78,43 +87,152 @@ public class UserTrajectoryActivity extends TTSActivity implements LocationSourc
         return activity.recordDetail;
     }
 
-    native private void b();
+    /** The map: no own position on it (a past trip), the track's line style. */
+    private void b() {
+        aMap = mapView.getMap();
+        aMap.setLocationSource(this);
+        aMap.getUiSettings().setZoomControlsEnabled(true);
+        aMap.getUiSettings().setScaleControlsEnabled(true);
+        polylineOptions = new PolylineOptions().width(8f).color(Color.rgb(0xF5, 0x80, 0x00));
+    }
+
+    /**
+     * A past trip ("RECORD_DETAIL", a ClockRecordBean.ClockRecordDetailBean): its clock-in times
+     * and, on the map, the positions recorded on the way (recordCheckDetail,
+     * TrajectoryRequestListener).
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_user_trajectory);
+        initTitleBarBack();
+        setTitleBarText(R.string.clock_trajectory_title);
+        headerLayout = (RelativeLayout) findViewById(R.id.trajectory_header);
+        footerLayout = (RelativeLayout) findViewById(R.id.trajectory_footer);
+        startTimeText = (TextView) findViewById(R.id.trajectory_start_time);
+        endTimeText = (TextView) findViewById(R.id.trajectory_end_time);
+        speedText = (TextView) findViewById(R.id.trajectory_speed);
+        durationText = (TextView) findViewById(R.id.trajectory_duration);
+        remarkText = (TextView) findViewById(R.id.trajectory_remark);
+        distanceText = (TextView) findViewById(R.id.trajectory_distance);
+        pointsText = (TextView) findViewById(R.id.trajectory_points);
+        mapView = (MapView) findViewById(R.id.trajectory_map);
+        mapView.onCreate(savedInstanceState);
+        b();
+        points = new ArrayList<LatLng>();
+        traceClient = new LBSTraceClient(getApplicationContext());
+        Object extra = getIntent().getSerializableExtra("RECORD_DETAIL");
+        if (extra instanceof ClockRecordBean.ClockRecordDetailBean) {
+            recordDetail = (ClockRecordBean.ClockRecordDetailBean) extra;
+            setTitleBarText(recordDetail.getStartCity() + " - " + recordDetail.getEndCity());
+            startTimeText.setText(getString(R.string.clock_trajectory_start, recordDetail.getStartCity(),
+                    TextUtils.isEmpty(recordDetail.getStartCheckTime()) ? recordDetail.getStartCheckFlagDes()
+                            : recordDetail.getStartCheckTime()));
+            endTimeText.setText(getString(R.string.clock_trajectory_end, recordDetail.getEndCity(),
+                    TextUtils.isEmpty(recordDetail.getEndCheckTime()) ? recordDetail.getEndCheckFlagDes()
+                            : recordDetail.getEndCheckTime()));
+            long minutes = MyClockSuccessActivity.minutesBetween(recordDetail.getStartCheckTime(),
+                    recordDetail.getEndCheckTime());
+            durationText.setText(minutes < 0 ? "" : getString(R.string.clock_duration, minutes / 60, minutes % 60));
+            CttripNetExcutor.executor(this, CommonRequestConstants.RECORD_CHECK_DETAIL, new TrajectoryRequestListener(this));
+        }
+    }
+
 
     @Override
-    native protected void onCreate(Bundle savedInstanceState);
-
-
-    @Override
-    native protected void onPause();
-
-    @Override
-    native protected void onResume();
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
 
     @Override
-    native protected void onDestroy();
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
 
     @Override
-    native public void onFinished(int arg0, List<com.amap.api.maps.model.LatLng> arg1, int arg2, int arg3);
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
+    }
+
+    /**
+     * The corrected track: its line over the raw one, its length, and the average speed over the
+     * time between the two clock-ins.
+     */
+    @Override
+    public void onFinished(int arg0, List<com.amap.api.maps.model.LatLng> arg1, int arg2, int arg3) {
+        List<LatLng> corrected = new ArrayList<LatLng>();
+        for (com.amap.api.maps.model.LatLng point : arg1) {
+            corrected.add(new LatLng(point.latitude, point.longitude));
+        }
+        if (corrected.size() > 1) {
+            aMap.addPolyline(new PolylineOptions().addAll(corrected).width(8f).color(Color.rgb(0x2D, 0x8C, 0xF0)));
+        }
+        distanceText.setText(getString(R.string.clock_trajectory_distance, arg2 / 1000f));
+        long minutes = recordDetail == null ? -1
+                : MyClockSuccessActivity.minutesBetween(recordDetail.getStartCheckTime(), recordDetail.getEndCheckTime());
+        speedText.setText(minutes > 0 ? getString(R.string.clock_trajectory_speed, arg2 / 1000f / (minutes / 60f)) : "");
+    }
 
     @Override
-    native public void onRequestFailed(int arg0, String onRequestFailed);
+    public void onRequestFailed(int arg0, String onRequestFailed) {
+        remarkText.setText(onRequestFailed);
+    }
 
     @Override
-    native public void onTraceProcessing(int arg0, int arg1, List<com.amap.api.maps.model.LatLng> arg2);
+    public void onTraceProcessing(int arg0, int arg1, List<com.amap.api.maps.model.LatLng> arg2) {
+    }
 
     /**
      * Serves as the map's LocationSource without implementing AMapLocationListener, unlike
-     * UserFollowMapActivity.
+     * UserFollowMapActivity: a past trip shows no current position.
      */
     @Override
-    native public void activate(LocationSource.OnLocationChangedListener listener);
+    public void activate(LocationSource.OnLocationChangedListener listener) {
+        locationChangedListener = listener;
+    }
 
     @Override
-    native public void deactivate();
+    public void deactivate() {
+        locationChangedListener = null;
+    }
 
     @Override
-    native protected void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
 
-    public final native void a(List<LatLng> list);
+    /**
+     * Draws the recorded positions (the raw track, its start and end marked), brings them into
+     * view and asks for the corrected track (onFinished).
+     */
+    public final void a(List<LatLng> list) {
+        pointsText.setText(getString(R.string.clock_trajectory_points, list.size()));
+        if (list.isEmpty()) {
+            remarkText.setText(R.string.clock_trajectory_none);
+            return;
+        }
+        polylineOptions.addAll(list);
+        aMap.addPolyline(polylineOptions);
+        aMap.addMarker(new MarkerOptions().position(list.get(0)).title(getString(R.string.clock_trajectory_from)));
+        aMap.addMarker(new MarkerOptions().position(list.get(list.size() - 1)).title(getString(R.string.clock_trajectory_to)));
+        LatLngBounds.Builder bounds = new LatLngBounds.Builder();
+        for (LatLng point : list) {
+            bounds.include(point);
+        }
+        if (list.size() > 1) {
+            aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 60));
+        } else {
+            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(list.get(0), 15));
+        }
+        List<TraceLocation> track = new ArrayList<TraceLocation>();
+        for (LatLng point : list) {
+            track.add(new TraceLocation(point.latitude, point.longitude, 0f, 0f, 0L));
+        }
+        traceClient.queryProcessedTrace(1, track, LBSTraceClient.TYPE_AMAP, this);
+    }
 
 }

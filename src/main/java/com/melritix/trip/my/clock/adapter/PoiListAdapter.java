@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.amap.api.services.core.PoiItem;
+import com.melritix.hybird.R;
 
 import java.util.ArrayList;
 
@@ -53,14 +54,39 @@ public final class PoiListAdapter extends BaseAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return poiItems == null ? 0 : poiItems.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return poiItems.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
+    /** A place: its name and address. */
     @Override
-    public native View getView(final int position, View convertView, final ViewGroup parent) ;
+    public View getView(final int position, View convertView, final ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            if (inflater == null) {
+                inflater = LayoutInflater.from(parent.getContext());
+            }
+            convertView = inflater.inflate(R.layout.item_clock_poi, parent, false);
+            holder = new ViewHolder();
+            holder.name = (TextView) convertView.findViewById(R.id.clock_poi_name);
+            holder.address = (TextView) convertView.findViewById(R.id.clock_poi_address);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        PoiItem item = poiItems.get(position);
+        holder.name.setText(item.getTitle());
+        holder.address.setText(item.getSnippet());
+        return convertView;
+    }
 }

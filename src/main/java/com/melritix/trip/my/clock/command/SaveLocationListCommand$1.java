@@ -24,8 +24,12 @@ final class SaveLocationListCommand$1 implements Parcelable.Creator {
 	}
 
 	@Override
-	public final native Object createFromParcel(Parcel in);
+	public final Object createFromParcel(Parcel in) {
+		return new SaveLocationListCommand(in, (byte) 0);
+	}
 
 	@Override
-	public final native Object[] newArray(int size);
+	public final Object[] newArray(int size) {
+		return new SaveLocationListCommand[size];
+	}
 }

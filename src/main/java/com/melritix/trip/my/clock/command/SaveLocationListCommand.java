@@ -6,11 +6,14 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.StatisticsSender;
 import com.melritix.trip.statistics.command.StatisticsCommand;
+import com.melritix.trip.utils.FileUtils;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -89,19 +92,48 @@ public class SaveLocationListCommand implements StatisticsCommand {
 	}
 
 	@Override
-	public native int describeContents();
+	public int describeContents() {
+		return 0;
+	}
+
+	/**
+	 * Writes in the order the Parcel constructor reads: locations, name, address, city, remark.
+	 */
+	@Override
+	public void writeToParcel(Parcel arg0, int arg1) {
+		arg0.writeStringList(locations);
+		arg0.writeString(name);
+		arg0.writeString(address);
+		arg0.writeString(city);
+		arg0.writeString(remark);
+	}
 
 	@Override
-	public native void writeToParcel(Parcel arg0, int arg1);
-
-	@Override
-	public native String toString();
+	public String toString() {
+		return "SaveLocationListCommand{locations=" + locations + ", name='" + name + "', address='" + address
+				+ "', city='" + city + "', remark='" + remark + "'}";
+	}
 
 	/**
 	 * 提交记录函数
+	 * Keeps the locations, one a line, in the location folder under the name.
 	 */
 	@Override
-	public final native void execute(Context context);
+	public final void execute(Context context) {
+		String cachePath = FileUtils.getCacheAbsolutePath();
+		if (locations == null || TextUtils.isEmpty(name) || TextUtils.isEmpty(cachePath)) {
+			return;
+		}
+		File folder = new File(cachePath + File.separator + "CttripStatistics" + File.separator + "LocationFolder");
+		if (!folder.exists() && !folder.mkdirs()) {
+			return;
+		}
+		try {
+			FileUtils.writeStringListToFile(new File(folder, name), locations, true);
+		} catch (Exception e) {
+			(new Object[1])[0] = logTag + ": " + e;
+		}
+	}
 
 	/**
 	 * Parcelable needs this static CREATOR. It stays null until __clinit__ assigns it.
