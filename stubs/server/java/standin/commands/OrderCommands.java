@@ -620,7 +620,8 @@ public final class OrderCommands implements CommandFamily {
             record.addProperty("refundId", State.nextId("R"));
             record.addProperty("applyTime", LocalDateTime.now().format(TIME));
             record.addProperty("reason", reason);
-            record.addProperty("direction", q.param("refundDirection", "1"));
+            // 1 to the member's balance, 2 back the way it was paid
+            record.addProperty("direction", q.param("refundDirection", "2"));
             JsonArray ids = new JsonArray();
             BigDecimal fee = BigDecimal.ZERO;
             BigDecimal back = BigDecimal.ZERO;
@@ -688,7 +689,7 @@ public final class OrderCommands implements CommandFamily {
             o.add("detailList", tickets);
             JsonArray to = new JsonArray();
             JsonObject model = new JsonObject();
-            model.addProperty("payModelName", "2".equals(s(r, "direction")) ? "退到账户余额" : "原路退回");
+            model.addProperty("payModelName", "1".equals(s(r, "direction")) ? "退到账户余额" : "原路退回");
             model.addProperty("returnMoney", s(r, "refundMoney"));
             model.addProperty("returnStatusName", "refunded".equals(s(r, "status")) ? "已退款" : "退款中");
             to.add(model);

@@ -10,6 +10,7 @@ import com.melritix.trip.utils.StringUtil;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
 import java.lang.reflect.Type;
 
 /**

@@ -12,6 +12,7 @@ import com.melritix.trip.tk.activity.OrderPayActivity;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
 import java.lang.reflect.Type;
 
 /**

@@ -9,6 +9,7 @@ import com.melritix.trip.orders.bean.RefundFeeNoticeBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
 import java.lang.reflect.Type;
 
 /**

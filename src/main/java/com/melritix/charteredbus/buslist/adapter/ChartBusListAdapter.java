@@ -20,8 +20,8 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.melritix.charteredbus.OrderStatusMapper;
 import com.melritix.charteredbus.buslist.bean.ChartBusListBean;
-
 import com.melritix.hybird.R;
+
 import java.util.List;
 
 /**

@@ -3,8 +3,8 @@ package com.melritix.charteredbus.buslist.fragment;
 import a.does.not.Exists0;
 
 import android.os.Build;
-
 import android.view.View;
+
 import com.ali.fixHelper;
 import com.melritix.charteredbus.buslist.bean.ChartBusListBean;
 import com.melritix.hybird.R;
@@ -12,6 +12,7 @@ import com.melritix.trip.utils.StringUtil;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIChartListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
 import java.lang.reflect.Type;
 
 final class ChartBusOrderFragment$2 extends CttripUIChartListener {

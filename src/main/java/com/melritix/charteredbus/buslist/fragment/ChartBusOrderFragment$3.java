@@ -10,6 +10,7 @@ import com.melritix.hybird.R;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIChartListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
 import java.lang.reflect.Type;
 
 /**

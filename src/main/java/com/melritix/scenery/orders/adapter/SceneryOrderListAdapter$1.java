@@ -5,17 +5,17 @@ import a.does.not.Exists0;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
+import com.melritix.scenery.orders.bean.SceneryOrderListBean;
+import com.melritix.scenery.orders.fragment.SceneryOrderFragment;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.bean.FindPathBean;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
 import java.util.LinkedList;
-import android.widget.AdapterView;
-import com.melritix.hybird.R;
-import com.melritix.scenery.orders.bean.SceneryOrderListBean;
-import com.melritix.scenery.orders.fragment.SceneryOrderFragment;
 
 /**
  * Recorded click listener for a single row. It keeps the adapter, the parent view group and the

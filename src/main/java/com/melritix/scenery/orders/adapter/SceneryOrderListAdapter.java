@@ -4,6 +4,7 @@ import a.does.not.Exists0;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -13,13 +14,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.scenery.orders.bean.SceneryOrderListBean;
 import com.melritix.trip.statistics.adapter.StatisticsListAdapter;
 
-import java.util.List;
-import android.view.LayoutInflater;
-import com.melritix.hybird.R;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The lint suppression covers rows inflated without passing a parent view group as root.

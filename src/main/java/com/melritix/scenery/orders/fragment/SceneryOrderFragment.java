@@ -2,6 +2,7 @@ package com.melritix.scenery.orders.fragment;
 
 import a.does.not.Exists2;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,22 +14,21 @@ import android.widget.ListView;
 
 import com.ali.fixHelper;
 import com.melritix.hybird.R;
+import com.melritix.scenery.common.SceneryConstant;
+import com.melritix.scenery.orders.SceneryOrderDetailActivity;
 import com.melritix.scenery.orders.adapter.SceneryOrderListAdapter;
+import com.melritix.scenery.orders.bean.SceneryOrderListBean;
 import com.melritix.trip.TTSFragment;
 import com.melritix.trip.my.bean.PullMode;
 import com.melritix.trip.orders.bean.OrderStatusClasses;
 import com.melritix.trip.statistics.annotation.PageTitle;
-import com.melritix.trip.utils.view.PullToRefreshView;
-
-import java.util.concurrent.atomic.AtomicBoolean;
-import android.content.Intent;
-import com.melritix.scenery.common.SceneryConstant;
-import com.melritix.scenery.orders.SceneryOrderDetailActivity;
-import com.melritix.scenery.orders.bean.SceneryOrderListBean;
 import com.melritix.trip.statistics.bean.ViewEvent;
 import com.melritix.trip.utils.info.UserInfoManger;
 import com.melritix.trip.utils.net.CttripNetExcutor;
+import com.melritix.trip.utils.view.PullToRefreshView;
+
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * 景区订单页面

@@ -13,6 +13,7 @@ import com.melritix.trip.utils.net.CommonRequestConstants;
 import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
 import java.lang.reflect.Type;
 
 /**

@@ -3,12 +3,17 @@ package com.melritix.trip.orders.action;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.os.Handler;
 
 import com.ali.fixHelper;
 import com.melritix.trip.orders.bean.OrderDetailBean;
+import com.melritix.trip.orders.bean.RefundTicketBean;
+import com.melritix.trip.utils.HandlerCASE;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 /**
  * Holds every value for a refund-with-reason request. The three String constructor arguments share
@@ -37,8 +42,33 @@ final class RefundHelper$1 extends CttripUIListener {
     }
 
     @Override
-    public final native void onComplete(Object apiResponse, NetUtils.NetRequestStatus statusCode);
+    public final void onComplete(Object apiResponse, NetUtils.NetRequestStatus statusCode) {
+        Handler handler = RefundHelper.access$3200(helper);
+        if (statusCode != NetUtils.NetRequestStatus.SUCCESS) {
+            handler.obtainMessage(HandlerCASE.MSG_FAIL_SECOND, statusCode.getNote()).sendToTarget();
+            return;
+        }
+        RefundTicketBean bean = (RefundTicketBean) apiResponse;
+        if (!"0".equals(bean.getResult())) {
+            handler.obtainMessage(HandlerCASE.MSG_FAIL_SECOND, bean.getResultNote()).sendToTarget();
+            return;
+        }
+        helper.refundTicket = bean;
+        handler.obtainMessage(HandlerCASE.MSG_DONE_THIRD, bean).sendToTarget();
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setOrderId(detail.getOrderVoMap().getOrderId());
+        params.setRefundReason(reason);
+        params.setDetailIds(remark);
+        params.setRefundDirection(phone);
+        return params;
+    }
+
+    @Override
+    public final Type getType() {
+        return RefundTicketBean.class;
+    }
 }

@@ -3,11 +3,16 @@ package com.melritix.trip.orders.action;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.os.Handler;
 
 import com.ali.fixHelper;
+import com.melritix.trip.orders.bean.RefundFeeNoticeBean;
+import com.melritix.trip.utils.HandlerCASE;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 /**
  * Same fields as RefundHelper$4, the helper and an orderNo, yet a separate class, so its native
@@ -31,8 +36,30 @@ public final class RefundHelper$6 extends CttripUIListener {
     }
 
     @Override
-    public final native void onComplete(Object apiResponse, NetUtils.NetRequestStatus statusCode);
+    public final void onComplete(Object apiResponse, NetUtils.NetRequestStatus statusCode) {
+        Handler handler = RefundHelper.access$3200(helper);
+        if (statusCode != NetUtils.NetRequestStatus.SUCCESS) {
+            handler.obtainMessage(HandlerCASE.MSG_FAIL, statusCode.getNote()).sendToTarget();
+            return;
+        }
+        RefundFeeNoticeBean bean = (RefundFeeNoticeBean) apiResponse;
+        if (!"0".equals(bean.getResult())) {
+            handler.obtainMessage(HandlerCASE.MSG_FAIL, bean.getResultNote()).sendToTarget();
+            return;
+        }
+        helper.refundFeeNotice = bean;
+        handler.obtainMessage(HandlerCASE.MSG_DONE_SIXTH, bean).sendToTarget();
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setOrderId(orderNo);
+        return params;
+    }
+
+    @Override
+    public final Type getType() {
+        return RefundFeeNoticeBean.class;
+    }
 }

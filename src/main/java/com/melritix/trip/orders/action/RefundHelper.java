@@ -15,6 +15,8 @@ import com.melritix.trip.orders.bean.RefundReasonBean;
 import com.melritix.trip.orders.bean.RefundTicketBean;
 import com.melritix.trip.orders.bean.refunddetail.RefundDetailBean;
 import com.melritix.trip.utils.JsonParseBaseUtil;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 /**
  * 退款帮助类
@@ -60,25 +62,43 @@ public final class RefundHelper extends JsonParseBaseUtil {
         return helper.handler;
     }
 
-    public final native RefundReasonBean getRefundReason();
+    public final RefundReasonBean getRefundReason() {
+        return refundReason;
+    }
 
-    public final native RefundFeeBean getRefundFee();
+    public final RefundFeeBean getRefundFee() {
+        return refundFee;
+    }
 
-    public final native RefundNoticeBean getRefundNotice();
+    public final RefundNoticeBean getRefundNotice() {
+        return refundNotice;
+    }
 
-    public final native RefundTicketBean getRefundTicket();
+    public final RefundTicketBean getRefundTicket() {
+        return refundTicket;
+    }
 
-    public final native RefundDetailBean getRefundDetail();
+    public final RefundDetailBean getRefundDetail() {
+        return refundDetail;
+    }
 
-    public final native RefundFeeNoticeBean getRefundFeeNotice();
+    public final RefundFeeNoticeBean getRefundFeeNotice() {
+        return refundFeeNotice;
+    }
 
-    public final native void requestRefund(OrderDetailBean.Detail detail, String refundTimes);
+    public final void requestRefund(OrderDetailBean.Detail detail, String refundTimes) {
+        // 所选车票（refundTimes：车票明细id，逗号分隔）的退款金额和手续费
+        CttripNetExcutor.executor(context, CommonRequestConstants.REFUND_FEE, new RefundHelper$3(this, detail, refundTimes));
+    }
 
     /**
      * Takes the reason, remark and phone as passed. RefundHelper$1 has matching fields for the
      * detail and these three values.
      */
-    public final native void requestRefundWithReason(OrderDetailBean.Detail detail, String reason, String remark, String phone);
+    public final void requestRefundWithReason(OrderDetailBean.Detail detail, String reason, String remark, String phone) {
+        // reason：退票原因id，remark：车票明细id，phone：退款去向
+        CttripNetExcutor.executor(context, CommonRequestConstants.REFUND_ACTION, new RefundHelper$1(this, detail, reason, remark, phone));
+    }
 
     public RefundHelper(Context context, Handler handler) {
         this.context = context;

@@ -7,6 +7,9 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.melritix.trip.orders.action.RefundHelper;
+import com.melritix.trip.orders.bean.RefundFeeBean;
+import com.melritix.trip.utils.HandlerCASE;
 
 final class RefundApplyActivity$1 extends Handler {
 
@@ -28,5 +31,35 @@ final class RefundApplyActivity$1 extends Handler {
 	}
 	
 	@Override
-	public final native void handleMessage(final Message msg);
+	public final void handleMessage(final Message msg) {
+		RefundHelper helper = activity.noticeRequest;
+		switch (msg.what) {
+			case HandlerCASE.MSG_DONE:
+				// 退票原因
+				activity.selectedReason = helper.getRefundReason();
+				RefundApplyActivity.showReasonFragment(activity, activity.selectedReason);
+				break;
+			case HandlerCASE.MSG_DONE_SECOND:
+				// 退款金额与手续费
+				activity.refundFee = helper.getRefundFee();
+				RefundFeeBean.Detail fee = activity.refundFee.getDetail();
+				if ("Y".equals(fee.getFlag())) {
+					activity.feeFragment.setTotalText("￥" + fee.getRefundMoney());
+					activity.feeFragment.setFeeText("￥" + fee.getFeeMoney());
+					activity.onConfirm();
+				} else {
+					activity.feeFragment.setTotalText(fee.getFailReason());
+					activity.feeFragment.setFeeText("");
+					activity.onCancel();
+				}
+				break;
+			case HandlerCASE.MSG_DONE_SIXTH:
+				activity.feeNotice = helper.getRefundFeeNotice();
+				activity.tipText.setText(activity.feeNotice.getDetail().getRefundModelRemark());
+				break;
+			default:
+				activity.tip(String.valueOf(msg.obj));
+				break;
+		}
+	}
 }

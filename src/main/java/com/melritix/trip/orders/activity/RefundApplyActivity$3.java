@@ -6,6 +6,8 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
+import com.melritix.trip.orders.bean.RefundReasonBean;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
@@ -30,5 +32,27 @@ final class RefundApplyActivity$3 extends OnClickRecordListener {
 	}
 	
 	@Override
-	public final native void click(final View v);
+	public final void click(final View v) {
+		RefundReasonBean.Detail reason = null;
+		if (activity.reasonFragment.reasonBean != null) {
+			for (RefundReasonBean.Detail detail : activity.reasonFragment.reasonBean.getDetail()) {
+				if (detail.isChecked()) {
+					reason = detail;
+					break;
+				}
+			}
+		}
+		if (reason == null) {
+			activity.showChooseDoubleDialog(1, activity.getString(R.string.refund_choose_reason), activity.getString(R.string.i_know), null, "", null, false);
+			return;
+		}
+		String ids = activity.passengersFragment.selectedIds();
+		if (ids.isEmpty()) {
+			activity.showChooseDoubleDialog(1, activity.getString(R.string.refund_choose_tickets), activity.getString(R.string.i_know), null, "", null, false);
+			return;
+		}
+		activity.showLoadingDialog();
+		activity.refundRequest.requestRefundWithReason(activity.orderDetail, reason.getPkRefundReasonId(), ids,
+				String.valueOf(activity.directionFragment.selectedIndex));
+	}
 }

@@ -30,5 +30,7 @@ final class RefundApplyActivity$4 extends OnClickRecordListener {
 	}
 	
 	@Override
-	public final native void click(final View v);
+	public final void click(final View v) {
+		activity.finishView();
+	}
 }

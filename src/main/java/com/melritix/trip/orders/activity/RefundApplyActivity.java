@@ -3,6 +3,7 @@ package com.melritix.trip.orders.activity;
 import a.does.not.Exists2;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -17,6 +18,9 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
+import com.melritix.trip.orders.MyOrderDetailActivity;
+import com.melritix.trip.orders.action.RefundHelper$2;
+import com.melritix.trip.orders.action.RefundHelper$6;
 import com.melritix.trip.orders.action.RefundHelper;
 import com.melritix.trip.orders.adapter.PassengersListAdapter;
 import com.melritix.trip.orders.bean.OrderDetailBean;
@@ -31,6 +35,8 @@ import com.melritix.trip.orders.fragment.refund.RefundPassengersFragment;
 import com.melritix.trip.orders.fragment.refund.RefundReasonFragment;
 import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 /**
  * 申请退票
@@ -144,40 +150,119 @@ public class RefundApplyActivity extends TTSActivity implements
 
 	/** 创建窗口 */
 	@Override
-	protected native void onCreate(final Bundle savedInstanceState);
+	protected void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_refund_apply);
+		orderDetail = (OrderDetailBean.Detail) getIntent().getSerializableExtra("detail");
+		orderNo = getIntent().getStringExtra("orderId");
+		handler = new RefundApplyActivity$1(this);
+		refundHandler = new RefundApplyActivity$2(this);
+		// 原因、费用、提示走 handler；提交走 refundHandler
+		noticeRequest = new RefundHelper(this, handler);
+		refundRequest = new RefundHelper(this, refundHandler);
+		initViews();
+		initFragments();
+		CttripNetExcutor.executor(this, CommonRequestConstants.REFUND_REASON, new RefundHelper$2(noticeRequest));
+		CttripNetExcutor.executor(this, CommonRequestConstants.REFUND_FEE_NOTICE, new RefundHelper$6(noticeRequest, orderNo));
+	}
 
 	/** 初始化控件 */
-	private native void initViews();
+	private void initViews() {
+		submitListener = new RefundApplyActivity$3(this, this, "ACTIVITY");
+		backListener = new RefundApplyActivity$4(this, this, "ACTIVITY");
+		initTitleBarBackBtn(backListener);
+		setTitleBarText(getString(R.string.refund_apply_title));
+		contentLayout = (LinearLayout) findViewById(R.id.layout_refund_content);
+		passengersContainer = (FrameLayout) findViewById(R.id.layout_refund_passengers);
+		reasonContainer = (FrameLayout) findViewById(R.id.layout_refund_reason);
+		directionContainer = (FrameLayout) findViewById(R.id.layout_refund_direction);
+		tipText = (TextView) findViewById(R.id.tv_refund_tip);
+		submitButton = (Button) findViewById(R.id.btn_refund_submit);
+		submitButton.setOnClickListener(submitListener);
+	}
 
 	/** 初始化碎片 */
-	private native void initFragments();
+	private void initFragments() {
+		passengersFragment = new RefundPassengersFragment();
+		Bundle bundle = new Bundle();
+		bundle.putSerializable("orderdetail", orderDetail);
+		passengersFragment.setArguments(bundle);
+		reasonFragment = new RefundReasonFragment();
+		directionFragment = new RefundDirectionFragment();
+		feeFragment = new RefundFeeFragment();
+		FragmentTransaction transaction = fragmentManager.beginTransaction();
+		transaction.replace(R.id.layout_refund_passengers, passengersFragment, "refund_passengers");
+		transaction.replace(R.id.layout_refund_fee, feeFragment, "refund_fee");
+		transaction.replace(R.id.layout_refund_direction, directionFragment, "refund_direction");
+		transaction.commit();
+	}
 
 	/** 监听键盘按键 */
 	@Override
-	public native boolean onKeyDown(final int keyCode, final KeyEvent event);
+	public boolean onKeyDown(final int keyCode, final KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			backPress();
+			finishView();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
 
 	/** 点击事件 */
 	@Override
-	public native void onClick(final View v);
+	public void onClick(final View v) {
+		super.onClick(v);
+	}
 
 	/** 销毁窗口 */
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
+		refundHandler.removeCallbacksAndMessages(null);
+	}
 
 	/** 页面渲染完成 */
 	@Override
-	public native void finishView();
+	public void finishView() {
+		// 回到订单详情并刷新
+		Intent intent = new Intent(this, MyOrderDetailActivity.class);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+		intent.setAction("refresh_action");
+		intent.putExtra("orderId", orderNo);
+		startActivity(intent);
+		finish();
+	}
 
 	/** 乘客已改变 */
 	@Override
-	public final native void onChanged();
+	public final void onChanged() {
+		// 所选车票变了：重新计算退款金额
+		String ids = passengersFragment.selectedIds();
+		if (ids.isEmpty()) {
+			feeFragment.setFeeCount(0);
+			feeFragment.setTotalText("￥0");
+			feeFragment.setFeeText("￥0");
+			onCancel();
+			return;
+		}
+		feeFragment.setFeeCount(ids.split(",").length);
+		feeFragment.setTotalText(getString(R.string.refund_fee_computing));
+		feeFragment.setFeeText("");
+		noticeRequest.requestRefund(orderDetail, ids);
+		onConfirm();
+	}
 
 	/** 选择了乘客 */
 	@Override
-	public final native void onConfirm();
+	public final void onConfirm() {
+		submitButton.setEnabled(true);
+	}
 
 	/** 未选择乘客 */
 	@Override
-	public final native void onCancel();
+	public final void onCancel() {
+		submitButton.setEnabled(false);
+	}
 
 }

@@ -7,6 +7,10 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.melritix.trip.orders.adapter.RefundDetailAdapter;
+import com.melritix.trip.orders.bean.refunddetail.RefundDetailBean;
+import com.melritix.trip.statistics.bean.ViewEvent;
+import com.melritix.trip.utils.HandlerCASE;
 
 final class RefundDetailActivity$1 extends Handler {
 
@@ -27,5 +31,15 @@ final class RefundDetailActivity$1 extends Handler {
 		this.activity = activity;
 	}
 	@Override
-	public final native void handleMessage(final Message msg);
+	public final void handleMessage(final Message msg) {
+		activity.cancelLoadingDialog();
+		if (msg.what != HandlerCASE.MSG_DONE_FOUTH) {
+			activity.tip(String.valueOf(msg.obj));
+			return;
+		}
+		RefundDetailBean detail = RefundDetailActivity.setRefundDetail(activity, RefundDetailActivity.getRequestHelper(activity).getRefundDetail());
+		RefundDetailAdapter adapter = RefundDetailActivity.setDetailAdapter(activity,
+				new RefundDetailAdapter(activity, ViewEvent.FROM_ACTIVITY, detail.getDetail()));
+		activity.detailList.setAdapter(adapter);
+	}
 }

@@ -2,6 +2,7 @@ package com.melritix.trip.orders.activity;
 
 import a.does.not.Exists2;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -10,10 +11,14 @@ import android.widget.ListView;
 import com.ali.fixHelper;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
+import com.melritix.trip.orders.MyOrderDetailActivity;
+import com.melritix.trip.orders.action.RefundHelper$4;
 import com.melritix.trip.orders.action.RefundHelper;
 import com.melritix.trip.orders.adapter.RefundDetailAdapter;
 import com.melritix.trip.orders.bean.refunddetail.RefundDetailBean;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 /**
  * 退票详情
@@ -82,14 +87,37 @@ public class RefundDetailActivity extends TTSActivity {
 
 	/** 创建窗口 */
 	@Override
-	protected native void onCreate(final Bundle savedInstanceState);
+	protected void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_refund_detail);
+		orderNo = getIntent().getStringExtra("orderId");
+		initTitleBarBack();
+		setTitleBarText(getString(R.string.refund_ticket_detail_title));
+		detailList = (ListView) findViewById(R.id.lv_refund_detail);
+		handler = new RefundDetailActivity$1(this);
+		requestHelper = new RefundHelper(this, handler);
+		showLoadingDialog();
+		CttripNetExcutor.executor(this, CommonRequestConstants.REFUND_DETAIL_LIST, new RefundHelper$4(requestHelper, orderNo));
+	}
 
 	/** 页面渲染完成 */
 	@Override
-	public native void finishView();
+	public void finishView() {
+		// 回到订单详情并刷新
+		Intent intent = new Intent(this, MyOrderDetailActivity.class);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+		intent.setAction("refresh_action");
+		intent.putExtra("orderId", orderNo);
+		startActivity(intent);
+		finish();
+	}
 
 	/** 处理后退键 */
 	@Override
-	public native boolean backPress();
+	public boolean backPress() {
+		super.backPress();
+		finishView();
+		return true;
+	}
 
 }

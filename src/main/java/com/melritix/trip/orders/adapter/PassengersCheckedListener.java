@@ -49,8 +49,30 @@ final class PassengersCheckedListener extends CompoundCheckedRecordListener {
     }
 
     @Override
-    public final native void checked(boolean checked);
+    public final void checked(boolean checked) {
+        passenger.setRefundCheck(checked);
+        adapter.allSelected = true;
+        for (int i = 0; i < adapter.getCount(); i++) {
+            adapter.allSelected &= ((PassengersListBean) adapter.getItem(i)).isRefundCheck();
+        }
+        // 通知页面重新计算退款
+        PassengersListAdapter.SelectionCallback callback = adapter.listener;
+        if (callback == null && adapter.getTtsFragment() != null && adapter.getTtsFragment().getActivity() instanceof PassengersListAdapter.SelectionCallback) {
+            callback = (PassengersListAdapter.SelectionCallback) adapter.getTtsFragment().getActivity();
+        }
+        if (callback != null) {
+            callback.onChanged();
+        }
+    }
 
     @Override
-    public final native LinkedList<FindPathBean> recordPath();
+    public final LinkedList<FindPathBean> recordPath() {
+        LinkedList<FindPathBean> path = super.recordPath();
+        if (path == null) {
+            path = new LinkedList<FindPathBean>();
+        }
+        path.addLast(new FindPathBean(position));
+        setFindPath(path);
+        return path;
+    }
 }

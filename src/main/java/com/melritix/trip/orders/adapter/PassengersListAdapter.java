@@ -3,6 +3,7 @@ package com.melritix.trip.orders.adapter;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -10,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.orders.bean.PassengersListBean;
 import com.melritix.trip.statistics.adapter.StatisticsListAdapter;
 import com.melritix.trip.widget.ListViewInScroll;
@@ -50,16 +52,51 @@ public final class PassengersListAdapter extends StatisticsListAdapter {
     }
 
     @Override
-    public final native int getCount();
+    public final int getCount() {
+        return passengers == null ? 0 : passengers.size();
+    }
 
     @Override
-    public final native Object getItem(int position);
+    public final Object getItem(int position) {
+        return passengers.get(position);
+    }
 
     @Override
-    public final native long getItemId(int position);
+    public final long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public final native View getView(int position, View convertView, ViewGroup parent);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        View view = convertView;
+        PassengersListViewHolder holder;
+        if (view == null) {
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_refund_passenger, parent, false);
+            holder = new PassengersListViewHolder();
+            holder.checkBox = (CheckBox) view.findViewById(R.id.cb_refund_passenger);
+            holder.nameView = (TextView) view.findViewById(R.id.tv_refund_passenger_name);
+            holder.typeView = (TextView) view.findViewById(R.id.tv_refund_passenger_type);
+            holder.idView = (TextView) view.findViewById(R.id.tv_refund_passenger_card);
+            holder.priceView = (TextView) view.findViewById(R.id.tv_refund_passenger_price);
+            holder.subListView = (ListViewInScroll) view.findViewById(R.id.lv_refund_passenger_premiums);
+            holder.layoutA = (LinearLayout) view.findViewById(R.id.layout_refund_passenger);
+            holder.adapter = this;
+            view.setTag(holder);
+        } else {
+            holder = (PassengersListViewHolder) view.getTag();
+        }
+        PassengersListBean passenger = passengers.get(position);
+        holder.nameView.setText(passenger.getGetUserName());
+        holder.typeView.setText(passenger.getShowName());
+        holder.idView.setText(passenger.getGetUserCardCode());
+        holder.priceView.setText("￥" + passenger.getTicketMoney());
+        holder.subListView.setAdapter(new PremiumListAdapter(parent.getContext(), passenger.getPremiumList()));
+        // 先去掉旧的监听，再设选中状态
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(passenger.isRefundCheck());
+        holder.checkBox.setOnCheckedChangeListener(new PassengersCheckedListener(this, getOwnUniqueId(), getViewFrom(), passenger, position, parent));
+        return view;
+    }
 
     /**
      * 选择内容更改回调

@@ -3,6 +3,7 @@ package com.melritix.trip.orders.adapter;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -11,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.orders.bean.refunddetail.RefundDetailBean;
 import com.melritix.trip.statistics.adapter.StatisticsListAdapter;
 import com.melritix.trip.widget.ListViewInScroll;
@@ -52,16 +54,59 @@ public final class RefundDetailAdapter extends StatisticsListAdapter {
     }
 
     @Override
-    public final native int getCount();
+    public final int getCount() {
+        return details == null ? 0 : details.size();
+    }
 
     @Override
-    public final native Object getItem(int position);
+    public final Object getItem(int position) {
+        return details.get(position);
+    }
 
     @Override
-    public final native long getItemId(int position);
+    public final long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public final native View getView(int position, View convertView, ViewGroup parent);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        View view = convertView;
+        RefundDetailViewHolder holder;
+        if (view == null) {
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_refund_detail, parent, false);
+            holder = new RefundDetailViewHolder();
+            holder.titleView = (TextView) view.findViewById(R.id.tv_refund_detail_title);
+            holder.statusView = (TextView) view.findViewById(R.id.tv_refund_detail_status);
+            holder.layoutA = (LinearLayout) view.findViewById(R.id.layout_refund_detail_head);
+            holder.layoutB = (LinearLayout) view.findViewById(R.id.layout_refund_detail_more);
+            holder.subListView = (ListViewInScroll) view.findViewById(R.id.lv_refund_detail_tickets);
+            holder.otherListView = (ListViewInScroll) view.findViewById(R.id.lv_refund_detail_models);
+            holder.priceView = (TextView) view.findViewById(R.id.tv_refund_detail_money);
+            holder.countView = (TextView) view.findViewById(R.id.tv_refund_detail_fee);
+            holder.labelOne = (TextView) view.findViewById(R.id.tv_refund_detail_reason);
+            holder.checkBox = (CheckBox) view.findViewById(R.id.cb_refund_detail);
+            holder.adapter = this;
+            view.setTag(holder);
+        } else {
+            holder = (RefundDetailViewHolder) view.getTag();
+        }
+        RefundDetailBean.Detail detail = details.get(position);
+        holder.titleView.setText(detail.getApplyTime());
+        holder.statusView.setText(detail.getRefundTicketStatusName());
+        holder.priceView.setText("￥" + detail.getRefundMoney());
+        holder.countView.setText("￥" + detail.getFee());
+        holder.labelOne.setText(detail.getReason());
+        holder.subListView.setAdapter(new DetailListAdapter(parent.getContext(), detail.getDetailList()));
+        holder.otherListView.setAdapter(new ShowModelAdapter(parent.getContext(), detail.getShowModelList()));
+        // 最新一条展开，其余点开再看
+        holder.layoutB.setVisibility(detail.isExpanded() || position == 0 ? View.VISIBLE : View.GONE);
+        holder.checkBox.setVisibility(selectable ? View.VISIBLE : View.GONE);
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(detail.isChecked());
+        holder.checkBox.setOnCheckedChangeListener(new RefundDetailCheckedListener(this, getOwnUniqueId(), getViewFrom(), detail, holder, position, parent));
+        holder.layoutA.setOnClickListener(new RefundDetailClickListener(this, getOwnUniqueId(), getViewFrom(), holder, position, parent));
+        return view;
+    }
 
     /**
      * 自己方法的Holder

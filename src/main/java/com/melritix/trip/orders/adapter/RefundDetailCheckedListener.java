@@ -54,8 +54,18 @@ final class RefundDetailCheckedListener extends CompoundCheckedRecordListener {
     }
 
     @Override
-    public final native void checked(boolean checked);
+    public final void checked(boolean checked) {
+        detail.setChecked(checked);
+    }
 
     @Override
-    public final native LinkedList<FindPathBean> recordPath();
+    public final LinkedList<FindPathBean> recordPath() {
+        LinkedList<FindPathBean> path = super.recordPath();
+        if (path == null) {
+            path = new LinkedList<FindPathBean>();
+        }
+        path.addLast(new FindPathBean(position));
+        setFindPath(path);
+        return path;
+    }
 }

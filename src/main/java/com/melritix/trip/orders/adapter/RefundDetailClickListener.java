@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ali.fixHelper;
+import com.melritix.trip.orders.bean.refunddetail.RefundDetailBean;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.bean.FindPathBean;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
@@ -50,8 +51,21 @@ final class RefundDetailClickListener extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        RefundDetailBean.Detail detail = (RefundDetailBean.Detail) adapter.getItem(position);
+        boolean shown = viewHolder.layoutB.getVisibility() == View.VISIBLE;
+        detail.setExpanded(!shown);
+        viewHolder.layoutB.setVisibility(shown ? View.GONE : View.VISIBLE);
+    }
 
     @Override
-    public final native LinkedList<FindPathBean> recordPath();
+    public final LinkedList<FindPathBean> recordPath() {
+        LinkedList<FindPathBean> path = super.recordPath();
+        if (path == null) {
+            path = new LinkedList<FindPathBean>();
+        }
+        path.addLast(new FindPathBean(position));
+        setFindPath(path);
+        return path;
+    }
 }

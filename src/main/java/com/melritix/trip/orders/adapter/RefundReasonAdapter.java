@@ -3,6 +3,7 @@ package com.melritix.trip.orders.adapter;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -10,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.orders.bean.RefundReasonBean;
 import com.melritix.trip.statistics.adapter.StatisticsListAdapter;
 
@@ -44,16 +46,43 @@ public final class RefundReasonAdapter extends StatisticsListAdapter {
     }
 
     @Override
-    public final native int getCount();
+    public final int getCount() {
+        return reasons == null ? 0 : reasons.size();
+    }
 
     @Override
-    public final native Object getItem(int position);
+    public final Object getItem(int position) {
+        return reasons.get(position);
+    }
 
     @Override
-    public final native long getItemId(int position);
+    public final long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public final native View getView(int position, View convertView, ViewGroup parent);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        View view = convertView;
+        RefundReasonViewHolder holder;
+        if (view == null) {
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_refund_reason, parent, false);
+            holder = new RefundReasonViewHolder();
+            holder.layout = (LinearLayout) view.findViewById(R.id.layout_refund_reason_item);
+            holder.checkBox = (CheckBox) view.findViewById(R.id.cb_refund_reason);
+            holder.textView = (TextView) view.findViewById(R.id.tv_refund_reason);
+            holder.adapter = this;
+            view.setTag(holder);
+        } else {
+            holder = (RefundReasonViewHolder) view.getTag();
+        }
+        RefundReasonBean.Detail reason = reasons.get(position);
+        holder.textView.setText(reason.getRefundReason());
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(reason.isChecked());
+        holder.checkBox.setOnCheckedChangeListener(new RefundReasonCheckedListener(this, getOwnUniqueId(), getViewFrom(), reason, position, parent));
+        holder.layout.setOnClickListener(new RefundReasonClickListener(this, getOwnUniqueId(), getViewFrom(), reason, position, parent));
+        return view;
+    }
 
 
     /**

@@ -46,8 +46,27 @@ final class RefundReasonCheckedListener extends CompoundCheckedRecordListener {
     }
 
     @Override
-    public final native void checked(boolean checked);
+    public final void checked(boolean checked) {
+        if (checked) {
+            // 只选这一个原因
+            for (RefundReasonBean.Detail reason : adapter.reasons) {
+                reason.setChecked(reason == detail);
+            }
+            adapter.notifyDataSetChanged();
+        } else {
+            // 不能一个都不选
+            adapter.notifyDataSetChanged();
+        }
+    }
 
     @Override
-    public final native LinkedList<FindPathBean> recordPath();
+    public final LinkedList<FindPathBean> recordPath() {
+        LinkedList<FindPathBean> path = super.recordPath();
+        if (path == null) {
+            path = new LinkedList<FindPathBean>();
+        }
+        path.addLast(new FindPathBean(position));
+        setFindPath(path);
+        return path;
+    }
 }

@@ -45,8 +45,22 @@ final class RefundReasonClickListener extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        // 只选这一个原因
+        for (RefundReasonBean.Detail reason : adapter.reasons) {
+            reason.setChecked(reason == detail);
+        }
+        adapter.notifyDataSetChanged();
+    }
 
     @Override
-    public final native LinkedList<FindPathBean> recordPath();
+    public final LinkedList<FindPathBean> recordPath() {
+        LinkedList<FindPathBean> path = super.recordPath();
+        if (path == null) {
+            path = new LinkedList<FindPathBean>();
+        }
+        path.addLast(new FindPathBean(position));
+        setFindPath(path);
+        return path;
+    }
 }

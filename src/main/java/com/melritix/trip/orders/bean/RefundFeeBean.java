@@ -28,6 +28,12 @@ public class RefundFeeBean extends BaseResponseBean{
          * The amount is text. Parse it before arithmetic and allow for null.
          */
         private String refundMoney;
+        /** The fee kept back, in yuan. */
+        private String feeMoney;
+
+        public String getFeeMoney() {
+            return feeMoney;
+        }
 
         public String getFailReason() {
             return failReason;

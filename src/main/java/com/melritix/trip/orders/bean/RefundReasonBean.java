@@ -28,6 +28,16 @@ public class RefundReasonBean extends BaseResponseBean {
 		private static final long serialVersionUID = 1L;
 
 		private boolean checked;
+		private String pkRefundReasonId;
+		private String refundReason;
+
+		public String getPkRefundReasonId() {
+			return pkRefundReasonId;
+		}
+
+		public String getRefundReason() {
+			return refundReason;
+		}
 
 		public boolean isChecked() {
 			return checked;

@@ -36,9 +36,47 @@ public class RefundDirectionFragment extends TTSFragment {
     }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        container = inflater.inflate(R.layout.fragment_refund_direction, parent, false);
+        agreeLayout = (LinearLayout) container.findViewById(R.id.layout_direction_account);
+        disagreeLayout = (LinearLayout) container.findViewById(R.id.layout_direction_oldroad);
+        agreeBox = (CheckBox) container.findViewById(R.id.cb_account);
+        disagreeBox = (CheckBox) container.findViewById(R.id.cb_oldroad);
+        // 1：退到账户余额，2：原路退回
+        selectedIndex = 1;
+        agreeBox.setChecked(true);
+        agreeBox.setOnCheckedChangeListener(this);
+        disagreeBox.setOnCheckedChangeListener(this);
+        agreeLayout.setOnClickListener(this);
+        disagreeLayout.setOnClickListener(this);
+        return container;
+    }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v.getId() == R.id.layout_direction_account) {
+            agreeBox.setChecked(true);
+        } else if (v.getId() == R.id.layout_direction_oldroad) {
+            disagreeBox.setChecked(true);
+        }
+    }
     @Override
-    public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        super.onCheckedChanged(buttonView, isChecked);
+        // 只选一个：选中一个就取消另一个，不能都不选
+        if (checkedFlag) {
+            return;
+        }
+        checkedFlag = true;
+        if (!isChecked) {
+            buttonView.setChecked(true);
+        } else if (buttonView == agreeBox) {
+            disagreeBox.setChecked(false);
+            selectedIndex = 1;
+        } else {
+            agreeBox.setChecked(false);
+            selectedIndex = 2;
+        }
+        checkedFlag = false;
+    }
 }

@@ -32,8 +32,21 @@ public class RefundFeeFragment extends TTSFragment {
     }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
-    public final native void setTotalText(String text);
-    public final native void setFeeText(String text);
-    public final native void setFeeCount(int count);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_refund_fee, container, false);
+        feeLayout = (LinearLayout) view.findViewById(R.id.layout_refund_fee_detail);
+        feeTotalView = (TextView) view.findViewById(R.id.tv_refund_fee_total);
+        feeDetailView = (TextView) view.findViewById(R.id.tv_refund_fee_value);
+        return view;
+    }
+    public final void setTotalText(String text) {
+        feeTotalView.setText(text);
+    }
+    public final void setFeeText(String text) {
+        feeDetailView.setText(text);
+    }
+    public final void setFeeCount(int count) {
+        // 没选车票时不显示手续费
+        feeLayout.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+    }
 }

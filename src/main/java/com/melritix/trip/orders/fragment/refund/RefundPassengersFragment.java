@@ -17,6 +17,7 @@ import com.melritix.trip.orders.adapter.PassengersListAdapter;
 import com.melritix.trip.orders.bean.OrderDetailBean;
 import com.melritix.trip.orders.bean.PassengersListBean;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.statistics.bean.ViewEvent;
 import com.melritix.trip.widget.ListViewInScroll;
 
 import java.util.ArrayList;
@@ -47,17 +48,56 @@ public class RefundPassengersFragment extends TTSFragment {
     }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_refund_passengers, container, false);
+        passengerList = (ListViewInScroll) view.findViewById(R.id.lv_refund_passengers);
+        emptyView = (LinearLayout) view.findViewById(R.id.layout_refund_passengers_empty);
+        List<PassengersListBean> passengers;
+        try {
+            passengers = buildRefundPassengers(detail);
+        } catch (Exception e) {
+            passengers = new ArrayList<PassengersListBean>();
+        }
+        adapter = new PassengersListAdapter(this, ViewEvent.FROM_FRAGMENT, passengers);
+        passengerList.setAdapter(adapter);
+        emptyView.setVisibility(passengers.isEmpty() ? View.VISIBLE : View.GONE);
+        emptyView.setOnClickListener(this);
+        return view;
+    }
     @Override
-    public native void onAttach(Activity activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (activity instanceof PassengerCallback) {
+            callback = (PassengerCallback) activity;
+        }
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        // 当前所选车票的退款金额
+        if (getActivity() instanceof PassengersListAdapter.SelectionCallback) {
+            ((PassengersListAdapter.SelectionCallback) getActivity()).onChanged();
+        }
+    }
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        super.onClick(view);
+        // 没有可退的车票
+        if (view == emptyView && callback != null) {
+            callback.onCancel();
+        }
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        detail = (OrderDetailBean.Detail) getArguments().getSerializable("orderdetail");
+        // 可退的车票先都选上
+        for (PassengersListBean passenger : detail.getOrderDetailList()) {
+            passenger.setRefundCheck("true".equals(passenger.getRefundFlag()));
+        }
+    }
 
     // Marks the first childCount passengers as children, sets the ticket price on all of them
     // and returns those that may be refunded.
@@ -80,5 +120,19 @@ public class RefundPassengersFragment extends TTSFragment {
             }
         }
         return refundable;
+    }
+
+    /** The ids of the tickets chosen for the refund, comma separated ("" when none). */
+    public final String selectedIds() {
+        StringBuilder ids = new StringBuilder();
+        for (PassengersListBean passenger : detail.getOrderDetailList()) {
+            if (passenger.isRefundCheck() && "true".equals(passenger.getRefundFlag())) {
+                if (ids.length() > 0) {
+                    ids.append(',');
+                }
+                ids.append(passenger.getPkTicketDetailId());
+            }
+        }
+        return ids.toString();
     }
 }

@@ -14,6 +14,7 @@ import com.melritix.trip.TTSFragment;
 import com.melritix.trip.orders.adapter.RefundReasonAdapter;
 import com.melritix.trip.orders.bean.RefundReasonBean;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.statistics.bean.ViewEvent;
 import com.melritix.trip.widget.ListViewInScroll;
 
 @PageTitle(titleResId = R.string.refund_reason_page)
@@ -33,7 +34,24 @@ public class RefundReasonFragment extends TTSFragment {
     }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_refund_reason, container, false);
+        reasonList = (ListViewInScroll) view.findViewById(R.id.lv_refund_reason);
+        if (reasonBean != null) {
+            reasonAdapter = new RefundReasonAdapter(this, ViewEvent.FROM_FRAGMENT, reasonBean.getDetail());
+            reasonList.setAdapter(reasonAdapter);
+        }
+        return view;
+    }
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null && getArguments().getSerializable("detail") != null) {
+            reasonBean = (RefundReasonBean) getArguments().getSerializable("detail");
+            // 默认第一个原因
+            if (!reasonBean.getDetail().isEmpty()) {
+                reasonBean.getDetail().get(0).setChecked(true);
+            }
+        }
+    }
 }
