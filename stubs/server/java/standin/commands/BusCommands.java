@@ -498,6 +498,15 @@ public final class BusCommands implements CommandFamily {
         return out;
     }
 
+    /** How many cities the station's lines reach. */
+    private static int endCount(String stationId) {
+        Set<String> ends = new LinkedHashSet<String>();
+        for (JsonObject line : stationLines(stationId)) {
+            ends.add(s(line, "toCityId"));
+        }
+        return ends.size();
+    }
+
     /** The stations of cityId whose name or address holds keyWord, a page (1-based) of pageSize. */
     private Object stationList(Request q) throws Refusal {
         String cityId = q.required("cityId");
@@ -532,7 +541,7 @@ public final class BusCommands implements CommandFamily {
             o.addProperty("STATION_ADDRESS", s(st, "address"));
             o.addProperty("TELPHONE", s(st, "phone"));
             o.addProperty("PUBLIC_BUS_ROUTE", s(st, "busRoute"));
-            o.addProperty("STATION_COUNT", String.valueOf(stationLines(s(st, "stationId")).size()));
+            o.addProperty("STATION_COUNT", String.valueOf(endCount(s(st, "stationId"))));
             o.addProperty("ECT_FLAG", s(st, "ect"));
             o.addProperty("ORDER_FLAG", s(st, "order"));
             o.addProperty("AUTH_FLAG", "Y");

@@ -106,7 +106,7 @@ public class BusSearchJobTest {
         ListView rows = (ListView) list.findViewById(R.id.lv_stations);
         View first = rows.getAdapter().getView(0, null, rows);
         assertEquals("南京汽车客运站", ((TextView) first.findViewById(R.id.tv_station_item_name)).getText().toString());
-        assertEquals("6条线路 网上购票 电子票", ((TextView) first.findViewById(R.id.tv_station_item_lines)).getText().toString());
+        assertEquals("发往6个城市 网上购票 电子票", ((TextView) first.findViewById(R.id.tv_station_item_lines)).getText().toString());
         rows.performItemClick(first, 0, 0);
 
         Intent toDetail = shadowOf(list).getNextStartedActivity();

@@ -58,8 +58,8 @@ public final class BusStationAdapter extends BaseAdapter {
     }
 
     /**
-     * Name, address, telephone and the number of lines leaving the station; online booking and
-     * e-tickets as a note.
+     * Name, address, telephone and how many cities its lines reach; online booking and e-tickets
+     * as a note.
      */
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
@@ -81,7 +81,8 @@ public final class BusStationAdapter extends BaseAdapter {
         holder.nameText.setText(station.getSTATION_NAME());
         holder.timeText.setText(station.getSTATION_ADDRESS());
         holder.priceText.setText(station.getTELPHONE());
-        String lines = TextUtils.isEmpty(station.getSTATION_COUNT()) ? "" : station.getSTATION_COUNT() + "\u6761\u7ebf\u8def";
+        String lines = TextUtils.isEmpty(station.getSTATION_COUNT()) ? ""
+                : "\u53d1\u5f80" + station.getSTATION_COUNT() + "\u4e2a\u57ce\u5e02";
         if ("Y".equals(station.getORDER_FLAG())) {
             lines += " \u7f51\u4e0a\u8d2d\u7968";
         }
