@@ -8,6 +8,9 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import android.content.Intent;
+import com.melritix.hybird.R;
+import com.melritix.trip.widget.ads.WebViewActivity;
 
 /**
  * Click listener reported under eventId through the given provider. It keeps a strong reference to
@@ -29,5 +32,11 @@ final class CoinCtDetailActivity$1 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        // the title bar's "explain": what coins are and how they are got
+        Intent intent = new Intent(activity, WebViewActivity.class);
+        intent.putExtra(WebViewActivity.TITLE_EXTRA, activity.getString(R.string.coin_title));
+        intent.putExtra(WebViewActivity.CONTENT_FLAG_EXTRA, 6);
+        activity.startActivity(intent);
+    }
 }

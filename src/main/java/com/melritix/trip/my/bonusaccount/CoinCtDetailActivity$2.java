@@ -25,5 +25,7 @@ final class CoinCtDetailActivity$2 implements PullToRefreshView.OnFooterRefreshL
     }
 
     @Override
-    public final native void onFooterRefresh(PullToRefreshView view);
+    public final void onFooterRefresh(PullToRefreshView view) {
+        activity.onPull(false);
+    }
 }

@@ -25,5 +25,7 @@ final class CoinCtDetailActivity$3 implements PullToRefreshView.OnHeaderRefreshL
     }
 
     @Override
-    public final native void onHeaderRefresh(PullToRefreshView view);
+    public final void onHeaderRefresh(PullToRefreshView view) {
+        activity.onPull(true);
+    }
 }

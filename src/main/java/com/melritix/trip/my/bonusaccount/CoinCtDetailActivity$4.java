@@ -8,6 +8,8 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUISeniorListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.my.bean.CoinsDetailBean;
+import java.lang.reflect.Type;
 
 /**
  * Request callback. submitNetParams supplies the parameters, and onComplete receives the response
@@ -28,8 +30,25 @@ final class CoinCtDetailActivity$4 extends CttripUISeniorListener {
     }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        return activity.detailParams();
+    }
 
     @Override
-    public final native void onComplete(Object object, NetUtils.NetRequestStatus netRequestStatus);
+    public final void onComplete(Object object, NetUtils.NetRequestStatus netRequestStatus) {
+        if (activity.isOver()) {
+            return;
+        }
+        CoinsDetailBean bean = netRequestStatus == NetUtils.NetRequestStatus.SUCCESS ? (CoinsDetailBean) object : null;
+        if (bean != null && !"0".equals(bean.getResult())) {
+            activity.onDetails(null, bean.getResultNote());
+        } else {
+            activity.onDetails(bean, netRequestStatus.getNote());
+        }
+    }
+
+    @Override
+    public final Type getType() {
+        return CoinsDetailBean.class;
+    }
 }

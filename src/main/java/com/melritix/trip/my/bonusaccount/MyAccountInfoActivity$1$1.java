@@ -29,5 +29,9 @@ final class MyAccountInfoActivity$1$1 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        // "retry"
+        parent.activity.dismissChooseDialog();
+        parent.activity.loadAccountInfo();
+    }
 }

@@ -29,5 +29,9 @@ final class MyAccountInfoActivity$1$2 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        // "back"
+        parent.activity.dismissChooseDialog();
+        parent.activity.finish();
+    }
 }

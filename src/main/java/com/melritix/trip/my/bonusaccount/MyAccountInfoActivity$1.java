@@ -8,6 +8,8 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.my.bean.ResponseAccountInfo;
+import java.lang.reflect.Type;
 
 /**
  * Request callback for this activity. submitNetParams supplies the parameters, and onComplete
@@ -28,8 +30,31 @@ final class MyAccountInfoActivity$1 extends CttripUIListener {
     }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        return new CommonParamsBean();
+    }
 
     @Override
-    public final native void onComplete(Object object, NetUtils.NetRequestStatus netRequestStatus);
+    public final void onComplete(Object object, NetUtils.NetRequestStatus netRequestStatus) {
+        activity.loading.set(false);
+        activity.cancelLoadingDialog();
+        if (activity.isOver()) {
+            return;
+        }
+        ResponseAccountInfo bean = netRequestStatus == NetUtils.NetRequestStatus.SUCCESS ? (ResponseAccountInfo) object : null;
+        if (bean == null || !"0".equals(bean.getResult()) || bean.getDetail() == null) {
+            // try again, or leave
+            activity.showChooseDoubleDialog(2, bean == null ? netRequestStatus.getNote() : bean.getResultNote(),
+                    activity.getString(R.string.account_back), new MyAccountInfoActivity$1$2(this, activity, "DIALOG"),
+                    activity.getString(R.string.account_retry), new MyAccountInfoActivity$1$1(this, activity, "DIALOG"), false);
+            return;
+        }
+        ResponseAccountInfo.AccountInfo info = bean.getDetail();
+        activity.onAccount(info);
+    }
+
+    @Override
+    public final Type getType() {
+        return ResponseAccountInfo.class;
+    }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import android.content.Intent;
 
 /**
  * Another click listener reported under its own eventId. It also holds the activity strongly for
@@ -29,5 +30,8 @@ final class MyAccountInfoActivity$3 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        // the coin detail
+        activity.startActivity(new Intent(activity, CoinCtDetailActivity.class));
+    }
 }

@@ -30,9 +30,13 @@ public class MyaccountCommonPagerAdapter extends FragmentStatePagerAdapter {
 	}
 
 	@Override
-	public native int getCount();
+	public int getCount() {
+		return fragments.size();
+	}
 
 	@Override
-	public native Fragment getItem(int position);
+	public Fragment getItem(int position) {
+		return fragments.get(position);
+	}
 
 }

@@ -33,5 +33,9 @@ final class MyAccountPaymentDetailsListActivity$1 extends OnPageChangeRecordList
     }
 
     @Override
-    public final native void pageSelected(final View view, final int position);
+    public final void pageSelected(final View view, final int position)
+    {
+        MyAccountPaymentDetailsListActivity.access$3200(activity, position);
+        MyAccountPaymentDetailsListActivity.access$3000(activity).moveIndicator(position);
+    }
 }

@@ -15,6 +15,7 @@ import com.melritix.trip.my.bonusaccount.refund.adapter.MyaccountCommonPagerAdap
 import com.melritix.trip.utils.view.IndicatorView;
 
 import java.util.ArrayList;
+import com.melritix.hybird.R;
 
 public class MyAccountPaymentDetailsListActivity extends TTSActivity
 {
@@ -54,12 +55,52 @@ public class MyAccountPaymentDetailsListActivity extends TTSActivity
         activity.a(position);
     }
 
-    private native void a(final int src);
+    private void a(final int src)
+    {
+        // the tab of the page shown: orange, the other plain
+        viewPager.setCurrentItem(src);
+        leftTab.setTextColor(getResources().getColor(src == 0 ? R.color.orange_main_v2 : R.color.black));
+        rightTab.setTextColor(getResources().getColor(src == 0 ? R.color.black : R.color.orange_main_v2));
+    }
 
     @Override
-    public native void onClick(final View v);
+    public void onClick(final View v)
+    {
+        super.onClick(v);
+        int id = v.getId();
+        if (id == R.id.payment_detail_recent && viewPager.getCurrentItem() != 0) {
+            a(0);
+        } else if (id == R.id.payment_detail_older && viewPager.getCurrentItem() != 1) {
+            a(1);
+        }
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_payment_detail_list);
+        initTitleBarBack();
+        setTitleBarText(R.string.payment_detail_title);
+        leftTab = (TextView) findViewById(R.id.payment_detail_recent);
+        rightTab = (TextView) findViewById(R.id.payment_detail_older);
+        leftTab.setOnClickListener(this);
+        rightTab.setOnClickListener(this);
+        indicator = (IndicatorView) findViewById(R.id.payment_detail_indicator);
+        viewPager = (ViewPager) findViewById(R.id.payment_detail_pager);
+        // page 0: the last three months, 1: before them (the fragment reads the ordinal)
+        fragments = new ArrayList<Fragment>();
+        for (MyAccountRefundRecordListFragment.TimeInterval interval : MyAccountRefundRecordListFragment.TimeInterval.values()) {
+            Fragment fragment = new MyAccountPaymentDetailsListFragment();
+            Bundle args = new Bundle();
+            args.putInt("time_internal", interval.ordinal());
+            fragment.setArguments(args);
+            fragments.add(fragment);
+        }
+        pagerAdapter = new MyaccountCommonPagerAdapter(getSupportFragmentManager(), fragments);
+        viewPager.setAdapter(pagerAdapter);
+        viewPager.setOnPageChangeListener(new MyAccountPaymentDetailsListActivity$1(this, this, viewPager, "ACTIVITY"));
+        a(0);
+    }
 
 }

@@ -17,6 +17,9 @@ import com.melritix.trip.utils.view.PullToRefreshView;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.melritix.hybird.R;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 public class MyAccountPaymentDetailsListFragment extends TTSFragment
     implements PullToRefreshView.OnFooterRefreshListener, PullToRefreshView.OnHeaderRefreshListener
@@ -115,29 +118,89 @@ public class MyAccountPaymentDetailsListFragment extends TTSFragment
     }
 
     @Override
-    public native void onCreate(final Bundle savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
-    public native void onResume();
+    public void onResume()
+    {
+        super.onResume();
+        if (adapter.isEmpty()) {
+            a(true);
+        }
+    }
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        // the view is kept for the next onCreateView: off its old parent first
+        if (rootView != null && rootView.getParent() != null) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
+        }
+    }
 
     @Override
-    public native View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState);
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
+    {
+        // made once and kept while the pager drops and makes the page's view
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_my_account_payment_detail_list, container, false);
+            listView = (ListView) rootView.findViewById(R.id.payment_detail_list);
+            adapter = new PaymentDetailAdapter(getActivity());
+            listView.setAdapter(adapter);
+            footerView = (LinearLayout) rootView.findViewById(R.id.payment_detail_empty);
+            footerView.setOnClickListener(this);
+            listView.setEmptyView(footerView);
+            refreshView = (PullToRefreshView) rootView.findViewById(R.id.payment_detail_refresh);
+            refreshView.setOnHeaderRefreshListener(this);
+            refreshView.setOnFooterRefreshListener(this);
+        }
+        a();
+        return rootView;
+    }
 
     @Override
-    public native void onFooterRefresh(final PullToRefreshView view);
+    public void onFooterRefresh(final PullToRefreshView view)
+    {
+        a(false);
+    }
 
     @Override
-    public native void onHeaderRefresh(final PullToRefreshView view);
+    public void onHeaderRefresh(final PullToRefreshView view)
+    {
+        a(true);
+    }
 
-    private native void a();
+    private void a()
+    {
+        // the list, or the empty page while there is nothing
+        boolean hasData = !adapter.isEmpty();
+        refreshView.setVisibility(hasData ? View.VISIBLE : View.INVISIBLE);
+        footerView.setVisibility(hasData ? View.INVISIBLE : View.VISIBLE);
+    }
 
     @Override
-    public native void onClick(final View v);
+    public void onClick(final View v)
+    {
+        super.onClick(v);
+        if (v.getId() == R.id.payment_detail_empty) {
+            a(true);
+        }
+    }
 
-    private native void a(final boolean isRefresh);
+    private void a(final boolean isRefresh)
+    {
+        // isRefresh: page 1 again; otherwise the next page
+        if (!loading.compareAndSet(false, true)) {
+            return;
+        }
+        refreshing.set(isRefresh);
+        CttripNetExcutor.executor(getTTSActivity(), CommonRequestConstants.GET_ACCOUNT_HISTORY_CMD,
+                new MyAccountPaymentDetailsListFragment$1(this));
+    }
 
     /**
      * Two layout mode codes, 1 for list and 2 for grid; MODES holds them in that order.

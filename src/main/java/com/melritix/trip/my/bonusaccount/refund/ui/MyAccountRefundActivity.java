@@ -19,6 +19,10 @@ import com.melritix.trip.statistics.annotation.PageTitle;
 import java.math.BigDecimal;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
+import android.text.TextUtils;
+import com.melritix.trip.utils.StringUtil;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 /**
  * @Description 退款页
@@ -40,6 +44,8 @@ public class MyAccountRefundActivity extends TTSActivity implements View.OnClick
 
     // 是否正在提交退款请求
     public AtomicBoolean isSubmitting = new AtomicBoolean(false);
+    /** Less than this goes back as a whole; more, in amounts of at least this. */
+    private static final BigDecimal MIN_REFUND = new BigDecimal(100);
 
     private TextView balanceText;
 
@@ -88,19 +94,101 @@ public class MyAccountRefundActivity extends TTSActivity implements View.OnClick
     }
 
     @Override
-    protected native void onCreate(final Bundle savedInstanceState);
+    protected void onCreate(final Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_account_refund);
+        initTitleBarBack();
+        setTitleBarText(R.string.refund_title);
+        // what can go back, as the account screen gave it
+        try {
+            balance = new BigDecimal(getIntent().getStringExtra("refund_cash"));
+        } catch (RuntimeException e) {
+            balance = BigDecimal.ZERO;
+        }
+        // an optional plus, no leading zero, at most two decimals: "150.5" yes, "150.555" and "0150" no
+        amountPattern = Pattern.compile("^[+]?(([1-9]\\d*[.]?)|(0.))(\\d{0,2})?$");
+        container = (LinearLayout) findViewById(R.id.refund_amount_layout);
+        amountInput = (EditText) findViewById(R.id.refund_amount);
+        balanceText = (TextView) findViewById(R.id.refund_balance);
+        submitButton = (Button) findViewById(R.id.refund_submit);
+        balanceText.setText(getString(R.string.account_money, StringUtil.appendFloat(balance.toPlainString(), 2)));
+        // below the minimum everything goes back at once: the amount is fixed
+        if (balance.compareTo(MIN_REFUND) < 0) {
+            amountInput.setText(StringUtil.appendFloat(balance.toPlainString(), 2));
+            amountInput.setEnabled(false);
+            container.setBackgroundColor(getResources().getColor(R.color.member_page_bg));
+        }
+        addTextChangedListener(amountInput);
+        submitButton.setOnClickListener(this);
+        b();
+    }
 
-    private native void a();
+    private void a()
+    {
+        // the checks, in order: something to refund, a number, at least the minimum, not above what
+        // can go back, at most two decimals
+        if (balance.signum() <= 0) {
+            tip(getString(R.string.refund_nothing));
+            return;
+        }
+        BigDecimal amount;
+        if (balance.compareTo(MIN_REFUND) < 0) {
+            amount = balance;
+        } else {
+            try {
+                amount = new BigDecimal(amountInput.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                tip(getString(R.string.refund_amount_invalid));
+                return;
+            }
+            if (amount.compareTo(MIN_REFUND) < 0) {
+                tip(getString(R.string.refund_amount_invalid));
+                return;
+            }
+            if (amount.compareTo(balance) > 0) {
+                tip(getString(R.string.refund_over_balance));
+                return;
+            }
+            if (!amountPattern.matcher(amountInput.getText().toString().trim()).matches()) {
+                tip(getString(R.string.refund_amount_invalid));
+                return;
+            }
+        }
+        if (!isSubmitting.compareAndSet(false, true)) {
+            return;
+        }
+        maxAmount = amount;
+        showLoadingDialog();
+        CttripNetExcutor.executor(this, CommonRequestConstants.APPLY_REFUND_BANK, new MyAccountRefundActivity$1(this));
+    }
 
-    private native void b();
+    private void b()
+    {
+        boolean enabled = !TextUtils.isEmpty(amountInput.getText().toString().trim());
+        submitButton.setClickable(enabled);
+        submitButton.setEnabled(enabled);
+    }
 
     @Override
-    public native void afterTextChanged(final int beforeAfterTextChange, final Editable text);
+    public void afterTextChanged(final int beforeAfterTextChange, final Editable text)
+    {
+        b();
+    }
 
     @Override
-    public native void onClick(final View v);
+    public void onClick(final View v)
+    {
+        super.onClick(v);
+        if (v.getId() == R.id.refund_submit) {
+            a();
+        }
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy()
+    {
+        super.onDestroy();
+    }
 
 }

@@ -33,5 +33,9 @@ final class MyAccountRefundFinishActivity$1$1 extends OnClickRecordListener
     }
 
     @Override
-    public final native void click(final View view);
+    public final void click(final View view)
+    {
+        parent.activity.dismissChooseDialog();
+        parent.activity.finish();
+    }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.hybird.R;
 
 final class MyAccountRefundFinishActivity$1$2 extends OnClickRecordListener
 {
@@ -33,5 +34,10 @@ final class MyAccountRefundFinishActivity$1$2 extends OnClickRecordListener
     }
 
     @Override
-    public final native void click(final View v);
+    public final void click(final View v)
+    {
+        // "retry": the cancel button again
+        parent.activity.dismissChooseDialog();
+        parent.activity.onClick(parent.activity.findViewById(R.id.refund_finish_cancel));
+    }
 }

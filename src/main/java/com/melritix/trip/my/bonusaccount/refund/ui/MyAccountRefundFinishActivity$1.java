@@ -8,6 +8,9 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.hybird.R;
+import com.melritix.trip.utils.BaseResponseBean;
+import java.lang.reflect.Type;
 
 /**
  * Holds a strong reference to its activity; both click listeners reach the activity through this
@@ -32,8 +35,36 @@ final class MyAccountRefundFinishActivity$1 extends CttripUIListener
     }
 
     @Override
-    public final native void onComplete(final Object object, final NetUtils.NetRequestStatus status);
+    public final void onComplete(final Object object, final NetUtils.NetRequestStatus status)
+    {
+        activity.isSubmitting.set(false);
+        activity.cancelLoadingDialog();
+        if (activity.isOver()) {
+            return;
+        }
+        BaseResponseBean bean = status == NetUtils.NetRequestStatus.SUCCESS ? (BaseResponseBean) object : null;
+        if (bean == null || !"0".equals(bean.getResult())) {
+            // close, or try again
+            activity.showChooseDoubleDialog(2, bean == null ? status.getNote() : bean.getResultNote(),
+                    activity.getString(R.string.account_back), new MyAccountRefundFinishActivity$1$1(this, activity, "DIALOG"),
+                    activity.getString(R.string.account_retry), new MyAccountRefundFinishActivity$1$2(this, activity, "DIALOG"), false);
+            return;
+        }
+        activity.showChooseDoubleDialog(1, activity.getString(R.string.refund_cancelled, MyAccountRefundFinishActivity.access$3000(activity)),
+                activity.getString(R.string.member_pay_pwd_ok), new MyAccountRefundFinishActivity$1$1(this, activity, "DIALOG"),
+                "", null, false);
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams()
+    {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setRetBankId(activity.getIntent().getStringExtra("refundBankId"));
+        return params;
+    }
+
+    @Override
+    public final Type getType() {
+        return BaseResponseBean.class;
+    }
 }

@@ -14,6 +14,8 @@ import com.melritix.trip.TTSActivity;
 import com.melritix.trip.statistics.annotation.PageTitle;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 /**
  * @Description 退款完成页
@@ -48,9 +50,33 @@ public class MyAccountRefundFinishActivity extends TTSActivity implements View.O
     }
 
     @Override
-    protected native void onCreate(final Bundle savedInstanceState);
+    protected void onCreate(final Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_account_refund_finish);
+        initTitleBarBack();
+        setTitleBarText(R.string.refund_done_title);
+        refundDay = getIntent().getStringExtra("dealDayNum");
+        refundAmount = getIntent().getStringExtra("refundAmount");
+        messageText = (TextView) findViewById(R.id.refund_finish_message);
+        doneButton = (Button) findViewById(R.id.refund_finish_done);
+        messageText.setText(getString(R.string.refund_done_message, refundDay));
+        doneButton.setOnClickListener(this);
+        findViewById(R.id.refund_finish_cancel).setOnClickListener(this);
+    }
 
     @Override
-    public native void onClick(final View v);
+    public void onClick(final View v)
+    {
+        super.onClick(v);
+        int id = v.getId();
+        if (id == R.id.refund_finish_done) {
+            finish();
+        } else if (id == R.id.refund_finish_cancel && isSubmitting.compareAndSet(false, true)) {
+            // take the request back
+            showLoadingDialog();
+            CttripNetExcutor.executor(this, CommonRequestConstants.CANCEL_REFUND_FROM_ACCOUNT, new MyAccountRefundFinishActivity$1(this));
+        }
+    }
 
 }

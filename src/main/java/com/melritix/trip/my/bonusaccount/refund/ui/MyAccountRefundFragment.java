@@ -17,6 +17,12 @@ import com.melritix.trip.TTSFragment;
 import com.melritix.trip.statistics.annotation.PageTitle;
 
 import java.util.List;
+import android.content.Intent;
+import android.widget.ArrayAdapter;
+import com.melritix.trip.my.MemberInfoModifyActivity;
+import com.melritix.trip.my.bonusaccount.adapter.AdapterCallback;
+import com.melritix.trip.utils.info.UserInfoManger;
+import java.util.ArrayList;
 
 /**
  * 退款记录列表fragment
@@ -52,19 +58,66 @@ public class MyAccountRefundFragment extends TTSFragment {
     }
 
     @Override
-    public native void onAttach(Activity activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // the host hands the amount the refund screen starts from
+        if (activity instanceof PageNameProvider) {
+            pageNameProvider = (PageNameProvider) activity;
+            title = pageNameProvider.getPageName();
+        }
+    }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_my_account_refund, container, false);
+        recordListView = (ListView) view.findViewById(R.id.account_refund_rows);
+        recordListView.setOnItemClickListener(this);
+        return view;
+    }
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        super.onItemClick(parent, view, position, id);
+        Class<?> page = classes.get(position);
+        if (page == MyAccountRefundActivity.class && !UserInfoManger.isMobileCheck()) {
+            // money goes back only from an account with a verified phone
+            Intent verify = new Intent(getActivity(), MemberInfoModifyActivity.class);
+            verify.putExtra("jumpflag", 2);
+            startActivity(verify);
+            return;
+        }
+        Intent intent = new Intent(getActivity(), page);
+        if (page == MyAccountRefundActivity.class) {
+            intent.putExtra("refund_cash", title);
+        }
+        startActivity(intent);
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        // mode 1 (the default) offers the refund itself first
+        pageFrom = getArguments() == null ? 1 : getArguments().getInt("refund_mode", 1);
+        classes = new ArrayList<Class<?>>();
+        String[] rows;
+        if (pageFrom == 1) {
+            rows = getResources().getStringArray(R.array.account_refund_rows);
+            classes.add(MyAccountRefundActivity.class);
+        } else {
+            rows = getResources().getStringArray(R.array.account_refund_rows_no_refund);
+        }
+        classes.add(MyAccountRefundRecordListActivity.class);
+        classes.add(MyAccountPaymentDetailsListActivity.class);
+        recordListView.setAdapter(new ArrayAdapter<String>(getActivity(), R.layout.item_my_account_refund,
+                R.id.account_refund_row_title, rows));
+        if (getActivity() instanceof AdapterCallback) {
+            ((AdapterCallback) getActivity()).onItemBound();
+        }
+    }
 
     /**
-     * 带页面名称的接口
+     * 带页面名称的接口: what the host hands its refund pages (MyAccountInfoActivity gives the
+     * amount that can be refunded).
      */
     public interface PageNameProvider {
 

@@ -8,6 +8,8 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.my.bonusaccount.refund.bean.RefundRecordDetailListBean;
+import java.lang.reflect.Type;
 
 /**
  * Request listener tied to the detail activity. It reaches the activity's private state through
@@ -31,8 +33,33 @@ final class MyAccountRefundRecordDetailActivity$1 extends CttripUIListener {
     }
 
     @Override
-    public final native void onComplete(Object data, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object data, NetUtils.NetRequestStatus status) {
+        MyAccountRefundRecordDetailActivity.access$3000(activity).set(false);
+        if (activity.isOver()) {
+            return;
+        }
+        RefundRecordDetailListBean bean = status == NetUtils.NetRequestStatus.SUCCESS ? (RefundRecordDetailListBean) data : null;
+        if (bean == null || !"0".equals(bean.getResult())) {
+            activity.tip(bean == null ? status.getNote() : bean.getResultNote());
+            return;
+        }
+        if (bean.getDetail() == null || bean.getDetail().getList().isEmpty()) {
+            activity.tip(MyAccountRefundRecordDetailActivity.access$3200(activity));
+            return;
+        }
+        MyAccountRefundRecordDetailActivity.access$3300(activity).setItems(bean.getDetail().getList());
+        activity.expandAll();
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setRetBankId(activity.requestId());
+        return params;
+    }
+
+    @Override
+    public final Type getType() {
+        return RefundRecordDetailListBean.class;
+    }
 }

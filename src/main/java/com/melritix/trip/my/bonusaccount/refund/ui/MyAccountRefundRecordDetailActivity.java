@@ -15,6 +15,9 @@ import com.melritix.trip.my.bonusaccount.refund.adapter.RefundDetailAdapter;
 import com.melritix.trip.statistics.annotation.PageTitle;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.melritix.trip.my.bonusaccount.refund.bean.RefundRecordBean;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 /**
  * 申请记录详细界面
@@ -58,12 +61,42 @@ public class MyAccountRefundRecordDetailActivity extends TTSActivity implements 
         return activity.adapter;
     }
 
+    /** The request asked about (MyAccountRefundRecordDetailActivity$1). */
+    final String requestId() {
+        return requestId;
+    }
+
+    /** Every step open once the answer is there. */
+    final void expandAll() {
+        for (int i = 0; i < adapter.getGroupCount(); i++) {
+            expandableList.expandGroup(i);
+        }
+    }
+
     public MyAccountRefundRecordDetailActivity() {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        super.onClick(v);
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_myaccount_refund_detail);
+        initTitleBarBack();
+        setTitleBarText(R.string.refund_detail_title);
+        requestId = getIntent().getStringExtra(RefundRecordBean.INTENT_EXTRA_PK_RETBANKID);
+        statusText = getString(R.string.refund_detail_empty);
+        titleView = (TextView) findViewById(R.id.refund_detail_money);
+        titleView.setText(getString(R.string.account_money, getIntent().getStringExtra(RefundRecordBean.INTENT_EXTRA_ACTION_MONEY)));
+        expandableList = (ExpandableListView) findViewById(R.id.refund_detail_list);
+        // no expand arrows: every step stays open
+        expandableList.setGroupIndicator(null);
+        adapter = new RefundDetailAdapter(this);
+        expandableList.setAdapter(adapter);
+        isRequesting = new AtomicBoolean(true);
+        CttripNetExcutor.executor(this, CommonRequestConstants.QUERY_RETBANK_DETAILS_CMD, new MyAccountRefundRecordDetailActivity$1(this));
+    }
 }

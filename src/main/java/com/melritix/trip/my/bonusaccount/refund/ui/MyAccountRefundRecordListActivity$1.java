@@ -32,5 +32,8 @@ final class MyAccountRefundRecordListActivity$1 extends OnPageChangeRecordListen
     }
 
     @Override
-    public final native void pageSelected(View view, int position);
+    public final void pageSelected(View view, int position) {
+        MyAccountRefundRecordListActivity.access$3200(activity, position);
+        MyAccountRefundRecordListActivity.access$3000(activity).moveIndicator(position);
+    }
 }

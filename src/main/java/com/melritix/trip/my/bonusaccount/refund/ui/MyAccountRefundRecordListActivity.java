@@ -15,6 +15,7 @@ import com.melritix.trip.my.bonusaccount.refund.adapter.MyaccountCommonPagerAdap
 import com.melritix.trip.utils.view.IndicatorView;
 
 import java.util.ArrayList;
+import com.melritix.hybird.R;
 
 /**
  * 退款列表界面
@@ -56,11 +57,48 @@ public class MyAccountRefundRecordListActivity extends TTSActivity {
     public MyAccountRefundRecordListActivity() {
     }
 
-    private native void a(int pageIndex);
+    private void a(int pageIndex) {
+        // the tab of the page shown: orange, the other plain
+        viewPager.setCurrentItem(pageIndex);
+        leftTab.setTextColor(getResources().getColor(pageIndex == 0 ? R.color.orange_main_v2 : R.color.black));
+        rightTab.setTextColor(getResources().getColor(pageIndex == 0 ? R.color.black : R.color.orange_main_v2));
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        super.onClick(v);
+        int id = v.getId();
+        if (id == R.id.refund_record_recent && viewPager.getCurrentItem() != 0) {
+            a(0);
+        } else if (id == R.id.refund_record_older && viewPager.getCurrentItem() != 1) {
+            a(1);
+        }
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_refund_record_list);
+        initTitleBarBack();
+        setTitleBarText(R.string.refund_record_title);
+        leftTab = (TextView) findViewById(R.id.refund_record_recent);
+        rightTab = (TextView) findViewById(R.id.refund_record_older);
+        leftTab.setOnClickListener(this);
+        rightTab.setOnClickListener(this);
+        indicator = (IndicatorView) findViewById(R.id.refund_record_indicator);
+        viewPager = (ViewPager) findViewById(R.id.refund_record_pager);
+        // page 0: the last three months, 1: before them (the fragment reads the ordinal)
+        fragments = new ArrayList<Fragment>();
+        for (MyAccountRefundRecordListFragment.TimeInterval interval : MyAccountRefundRecordListFragment.TimeInterval.values()) {
+            Fragment fragment = new MyAccountRefundRecordListFragment();
+            Bundle args = new Bundle();
+            args.putInt("time_internal", interval.ordinal());
+            fragment.setArguments(args);
+            fragments.add(fragment);
+        }
+        pagerAdapter = new MyaccountCommonPagerAdapter(getSupportFragmentManager(), fragments);
+        viewPager.setAdapter(pagerAdapter);
+        viewPager.setOnPageChangeListener(new MyAccountRefundRecordListActivity$1(this, this, viewPager, "ACTIVITY"));
+        a(0);
+    }
 }

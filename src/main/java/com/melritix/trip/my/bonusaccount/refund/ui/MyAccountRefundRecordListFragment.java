@@ -18,6 +18,9 @@ import com.melritix.hybird.R;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import android.content.Intent;
+import android.widget.AdapterView;
+import android.widget.TextView;
 
 /**
  * 赔偿款提现记录列表
@@ -147,6 +150,29 @@ public class MyAccountRefundRecordListFragment extends TTSFragment
     }
 
     /**
+     * A request opens its detail; the empty page asks again.
+     */
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        super.onItemClick(parent, view, position, id);
+        RefundRecordBean record = adapter.records.get(position);
+        Intent intent = new Intent(getActivity(), MyAccountRefundRecordDetailActivity.class);
+        intent.putExtra(RefundRecordBean.INTENT_EXTRA_PK_RETBANKID, record.getPkRetbankId());
+        intent.putExtra(RefundRecordBean.INTENT_EXTRA_ACTION_MONEY, record.getAppMoney());
+        startActivity(intent);
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v.getId() == R.id.noDataHintTV) {
+            refreshMode = RefreshMode.HEADER;
+            pageNumber.set(1);
+            queryRecords();
+        }
+    }
+
+    /**
      * 上拉刷新
      */
     @Override
@@ -229,7 +255,16 @@ public class MyAccountRefundRecordListFragment extends TTSFragment
          * The row layout is not known yet; the body comes with the refund record screen.
          */
         @Override
-        public native View getView(int position, View convertView, ViewGroup parent);
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+                convertView = LayoutInflater.from(context).inflate(R.layout.item_refund_record, parent, false);
+            }
+            RefundRecordBean record = records.get(position);
+            ((TextView) convertView.findViewById(R.id.refund_record_money)).setText(context.getString(R.string.account_money, record.getAppMoney()));
+            ((TextView) convertView.findViewById(R.id.refund_record_date)).setText(record.getCreatedDate());
+            ((TextView) convertView.findViewById(R.id.refund_record_state)).setText(record.getActionState().getStatusStr());
+            return convertView;
+        }
     }
 
     static final class RefreshMode {
