@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.melritix.hybird.R;
 import com.melritix.trip.Device;
-import com.melritix.trip.home.deeplink.DeepLinkRouter;
 import com.melritix.trip.tk.activity.LinesSearchResultActivity;
 import com.melritix.trip.tk.activity.SelectCityListActivity;
 import com.melritix.trip.tk.activity.SelectDateActivity;
@@ -33,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
-import java.util.Collections;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
@@ -96,11 +94,15 @@ public class BusSearchJobTest {
         assertEquals("最近搜索：上海-杭州", text(next, R.id.tv_home_history));
     }
 
-    /** A city's stations (from the deep link A00009), a station's address, lines and position, its map. */
+    /** The home's "汽车站" entry (deep link A00009) lists a city's stations; a station's address, lines and position, its map. */
     @Test
     public void cityStationsThenStationDetail() throws Exception {
-        Intent toList = DeepLinkRouter.resolveIntent(RuntimeEnvironment.getApplication(), "5", "A00009",
-                Collections.singletonMap("cityId", "390073"));
+        final BusTicketActivity home = (BusTicketActivity) device.start(new Intent(RuntimeEnvironment.getApplication(),
+                BusTicketActivity.class));
+        until(() -> find(home.getWindow().getDecorView(), "汽车站") != null);
+        ((View) find(home.getWindow().getDecorView(), "汽车站").getParent()).performClick();
+        Intent toList = device.runUntilStarted(500);
+        assertEquals("390073", toList.getStringExtra("cityId"));
         final BusStationListActivity list = (BusStationListActivity) device.start(toList);
         until(() -> list.filteredStations.size() == 3);
         ListView rows = (ListView) list.findViewById(R.id.lv_stations);
@@ -170,6 +172,20 @@ public class BusSearchJobTest {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The text view showing the text, or null. */
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
         return null;
