@@ -629,6 +629,7 @@ public class BusTicketActivity extends TTSActivity {
         roundTripCheck.setOnCheckedChangeListener(this);
         refreshView.setOnHeaderRefreshListener(new BusTicketActivity$3(this));
         scrollView.setScrollViewListener(new BusTicketActivity$2(this));
+        scrollView.setOnTouchListener(new BusTicketActivity$26(this));
         pageChangeListener = new BusTicketActivity$18(this, this, bannerPager, "quickEntry");
         bannerPager.setOnPageChangeListener(pageChangeListener);
         // The city labels share the room between the views beside them once laid out.
