@@ -24,6 +24,11 @@ final class OrderPayFinishActivity$1 implements Runnable {
       this.this$0 = activity;
    }
 
+   /**
+    * Asks for the orders' state again.
+    */
    @Override
-   public final native void run();
+   public final void run() {
+      this$0.loadOrderDetail();
+   }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.utils.PreferencesUtil;
 
 /**
  * Click listener built with an id provider and event name, which go to the base class unchanged.
@@ -30,6 +31,12 @@ final class OrderPayFinishActivity$10 extends OnClickRecordListener {
    /**
     * Overrides the base class's click, not View.OnClickListener.onClick.
     */
+   /**
+    * "Do not remind me again".
+    */
    @Override
-   public final native void click(View view);
+   public final void click(View view) {
+      PreferencesUtil.setSharedBooleanData(this$0, "isNeverShowSuccess", true);
+      this$0.hideChooseDialog();
+   }
 }

@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import android.content.Intent;
+import android.net.Uri;
 
 /**
  * Thread reaching the activity only through parent.this$0, never through a direct field.
@@ -27,5 +29,7 @@ final class OrderPayFinishActivity$4$1 extends Thread {
     * Runs on a new thread only when started with start(); a Thread can be started once.
     */
    @Override
-   public final native void run();
+   public final void run() {
+      parent.this$0.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:4000000000")));
+   }
 }

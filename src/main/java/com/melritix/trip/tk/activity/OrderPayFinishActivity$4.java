@@ -30,6 +30,12 @@ final class OrderPayFinishActivity$4 extends OnClickRecordListener {
    /**
     * Overrides the base class's click, not View.OnClickListener.onClick.
     */
+   /**
+    * "Call": the dialer opens from a thread of its own (OrderPayFinishActivity$4$1).
+    */
    @Override
-   public final native void click(View view);
+   public final void click(View view) {
+      this$0.hideChooseDialog();
+      new OrderPayFinishActivity$4$1(this).start();
+   }
 }

@@ -27,6 +27,13 @@ final class OrderPayFinishActivity$5$1 extends OnClickRecordListener {
       this.parent = handler;
    }
 
+   /**
+    * "Try again".
+    */
    @Override
-   public final native void click(View view);
+   public final void click(View view) {
+      parent.this$0.hideChooseDialog();
+      parent.this$0.showLoadingDialog(true);
+      parent.this$0.loadOrderDetail();
+   }
 }

@@ -8,6 +8,9 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import android.content.Intent;
+import com.melritix.trip.orders.MyOrderDetailActivity;
+import com.melritix.trip.utils.Constant;
 
 /**
  * Click listener tied to the $5 handler; reaches the activity through parent.this$0.
@@ -27,6 +30,16 @@ final class OrderPayFinishActivity$5$2 extends OnClickRecordListener {
       this.parent = handler;
    }
 
+   /**
+    * "View the order".
+    */
    @Override
-   public final native void click(View view);
+   public final void click(View view) {
+      parent.this$0.hideChooseDialog();
+      Constant.ORDERREFRESH = true;
+      Intent intent = new Intent(parent.this$0, MyOrderDetailActivity.class);
+      intent.putExtra("orderId", parent.this$0.mOrderId);
+      parent.this$0.startActivity(intent);
+      parent.this$0.finish();
+   }
 }

@@ -27,6 +27,12 @@ final class OrderPayFinishActivity$5$3 extends OnClickRecordListener {
       this.parent = handler;
    }
 
+   /**
+    * "Back to the home page".
+    */
    @Override
-   public final native void click(View view);
+   public final void click(View view) {
+      parent.this$0.hideChooseDialog();
+      parent.this$0.errorViewClick();
+   }
 }

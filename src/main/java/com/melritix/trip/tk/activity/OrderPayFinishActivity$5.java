@@ -8,6 +8,10 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import android.text.TextUtils;
+import com.melritix.trip.statistics.bean.ViewEvent;
+import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.HandlerCASE;
 
 /**
  * Handler parent of the $5$1, $5$2 and $5$3 click listeners.
@@ -34,7 +38,30 @@ final class OrderPayFinishActivity$5 extends Handler {
     * Suppresses only the lint check for recyclable resources such as TypedArray, Cursor or
     * VelocityTracker that are not recycled.
     */
+   /**
+    * MSG_ORDER_INFO asks for the orders' state; a request that failed offers to try again or to
+    * look at the order, a refused one goes home.
+    */
    @Override
    @SuppressLint({"Recycle"})
-   public final native void handleMessage(Message msg);
+   public final void handleMessage(Message msg) {
+      switch (msg.what) {
+      case HandlerCASE.MSG_ORDER_INFO:
+         OrderPayFinishActivity.batchQueryOrderDetail(this$0);
+         break;
+      case HandlerCASE.MSG_NET_ERROR:
+         this$0.cancelLoadingDialog();
+         this$0.showChooseDoubleDialog(2, (String) msg.obj, "重试",
+               new OrderPayFinishActivity$5$1(this, this$0, ViewEvent.FROM_DIALOG), "查看订单",
+               new OrderPayFinishActivity$5$2(this, this$0, ViewEvent.FROM_DIALOG), false);
+         break;
+      case HandlerCASE.MSG_FAIL:
+         this$0.cancelLoadingDialog();
+         this$0.showChooseDoubleDialog(1, TextUtils.isEmpty((String) msg.obj) ? Constant.responseError : (String) msg.obj,
+               "返回首页", new OrderPayFinishActivity$5$3(this, this$0, ViewEvent.FROM_DIALOG), "", null, false);
+         break;
+      default:
+         break;
+      }
+   }
 }

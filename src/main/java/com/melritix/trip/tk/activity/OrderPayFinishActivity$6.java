@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.utils.HandlerCASE;
 
 /**
  * Thread holding the activity; it stays reachable until run() returns.
@@ -23,6 +24,11 @@ final class OrderPayFinishActivity$6 extends Thread {
       this.this$0 = activity;
    }
 
+   /**
+    * Hands the request for the orders' state to the main thread (MSG_ORDER_INFO).
+    */
    @Override
-   public final native void run();
+   public final void run() {
+      this$0.messageHandler.sendEmptyMessage(HandlerCASE.MSG_ORDER_INFO);
+   }
 }

@@ -8,6 +8,10 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import android.text.TextUtils;
+import android.view.View;
+import com.melritix.trip.tk.bean.StationCheckOrderBean;
+import java.lang.reflect.Type;
 
 /**
  * Network listener on the plain CttripUIListener base, unlike the Senior, Advanced and Scenery
@@ -29,9 +33,28 @@ final class OrderPayFinishActivity$7 extends CttripUIListener {
       this.this$0 = activity;
    }
 
+   /**
+    * The start station's note about the order (tipDesc), shown under the result when there is one.
+    */
    @Override
-   public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+   public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+      StationCheckOrderBean bean = status == NetUtils.NetRequestStatus.SUCCESS ? (StationCheckOrderBean) result : null;
+      if (bean != null && "0".equals(bean.getResult()) && bean.getDetail() != null
+            && !TextUtils.isEmpty(bean.getDetail().getTipDesc())) {
+         this$0.clockPromotionText.setText(bean.getDetail().getTipDesc());
+         this$0.clockPromotionText.setVisibility(View.VISIBLE);
+      }
+   }
 
    @Override
-   public final native CommonParamsBean submitNetParams();
+   public final CommonParamsBean submitNetParams() {
+      CommonParamsBean params = new CommonParamsBean();
+      params.setOrderId(this$0.mOrderId);
+      return params;
+   }
+
+   @Override
+   public final Type getType() {
+      return StationCheckOrderBean.class;
+   }
 }

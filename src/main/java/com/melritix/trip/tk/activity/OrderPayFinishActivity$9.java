@@ -28,6 +28,11 @@ final class OrderPayFinishActivity$9 extends OnClickRecordListener {
       this.this$0 = activity;
    }
 
+   /**
+    * "Rate it next time".
+    */
    @Override
-   public final native void click(View view);
+   public final void click(View view) {
+      this$0.hideChooseDialog();
+   }
 }

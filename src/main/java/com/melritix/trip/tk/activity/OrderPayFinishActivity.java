@@ -560,14 +560,26 @@ public class OrderPayFinishActivity extends TTSActivity implements
     }
 
     /**
-     * Refreshes the order (or the comma-joined orders) after a result is shown.
+     * After a result is shown: the order lists refresh, and the start station's note about the
+     * order is asked for (stationCheckOrder).
      */
-    final native void refreshOrder(String orderId);
+    final void refreshOrder(String orderId) {
+        Constant.ORDERREFRESH = true;
+        stationCheckOrder(this);
+    }
 
     /**
-     * Looks up the city with this id to book again; the result reaches messageHandler.
+     * Books again from the bus search form, which keeps the cities last searched.
      */
-    final native void queryCity(String cityId);
+    final void queryCity(String cityId) {
+        Constant.ORDERREFRESH = true;
+        Intent intent = new Intent(this, HomeActivity.class);
+        intent.putExtra("want_go_home", true);
+        intent.putExtra("want_go_home_page", 1);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+        finish();
+    }
 
     static void batchQueryOrderDetail(OrderPayFinishActivity activity) {
         CttripNetExcutor.executor(activity, "batchQueryOrderDetail", new OrderPayFinishActivity$2(activity));
@@ -784,12 +796,20 @@ public class OrderPayFinishActivity extends TTSActivity implements
     /**
      * 将订单状态转换为结果页状态：501 成功，502 失败，503 处理中
      * <p>
-     * Statuses 1, 2, 5 and 6 give 501. 9 and 11 never give 502, even when OrderStatusMapper
-     * names them fail, closed or abnormal. Any other status gives 502 only when its mapped
-     * name is one of those three, and otherwise stays at the 503 default. So getFinishState(5)
-     * is 501 and getFinishState(9) is 503.
+     * Statuses 1, 2, 5 and 6 give 501. 3 (ticketing failed), 4 (closed) and 7 (abnormal) give
+     * 502; 9 and 11 never do. Any other status stays at the 503 default. So getFinishState(5) is
+     * 501 and getFinishState(9) is 503.
      */
-    static native int getFinishState(int orderStatus);
+    static int getFinishState(int orderStatus) {
+        int finishState = 503;
+        if (1 == orderStatus || 5 == orderStatus || 6 == orderStatus || 2 == orderStatus) {
+            finishState = 501;
+        } else if (11 != orderStatus && 9 != orderStatus && (3 == orderStatus || 4 == orderStatus || 7 == orderStatus)) {
+            // 3 ticketing failed, 4 closed, 7 abnormal.
+            finishState = 502;
+        }
+        return finishState;
+    }
 
     public enum OrderPayFinishStatus {
         STATUS_ALL_SUCCESS(R.color.green_main_v2, "订单成功"),

@@ -13,6 +13,9 @@ import com.ali.fixHelper;
 import com.melritix.trip.tk.bean.PaySuccessTextBean;
 
 import java.util.List;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import com.melritix.hybird.R;
 
 /**
  * Renders PaySuccessTextBean entries like PaySuccessTextAdapter. Each row keeps a title view and a
@@ -30,19 +33,46 @@ public final class PaySuccessDetailAdapter extends BaseAdapter {
     }
 
     public PaySuccessDetailAdapter(Context context, List<PaySuccessTextBean> details) {
+        this.context = context;
+        this.details = details;
     }
 
     @Override
-    public native final int getCount();
+    public final int getCount() {
+        return details == null ? 0 : details.size();
+    }
 
     @Override
-    public native final Object getItem(int position);
+    public final Object getItem(int position) {
+        return details.get(position);
+    }
 
     @Override
-    public native final long getItemId(int position);
+    public final long getItemId(int position) {
+        return position;
+    }
 
+    /**
+     * A row: the line's key, then its value.
+     */
     @Override
-    public native final View getView(int position, View view, ViewGroup parent);
+    public final View getView(int position, View view, ViewGroup parent) {
+        PaySuccessDetailHolder holder;
+        if (view == null) {
+            view = LayoutInflater.from(context).inflate(R.layout.item_pay_success_detail, parent, false);
+            holder = new PaySuccessDetailHolder();
+            holder.titleView = (TextView) view.findViewById(R.id.tv_key);
+            holder.bodyView = (TextView) view.findViewById(R.id.tv_value);
+            view.setTag(holder);
+        } else {
+            holder = (PaySuccessDetailHolder) view.getTag();
+        }
+        PaySuccessTextBean bean = details.get(position);
+        holder.titleView.setText(bean.getKey());
+        holder.titleView.setVisibility(TextUtils.isEmpty(bean.getKey()) ? View.GONE : View.VISIBLE);
+        holder.bodyView.setText(bean.getValue());
+        return view;
+    }
 
 
     /**

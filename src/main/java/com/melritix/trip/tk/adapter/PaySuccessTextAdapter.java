@@ -13,6 +13,9 @@ import com.ali.fixHelper;
 import com.melritix.trip.tk.bean.PaySuccessTextBean;
 
 import java.util.List;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import com.melritix.hybird.R;
 
 /**
  * Shows PaySuccessTextBean entries from the supplied list. PaySuccessDetailAdapter takes the same
@@ -30,19 +33,46 @@ public final class PaySuccessTextAdapter extends BaseAdapter {
     }
 
     public PaySuccessTextAdapter(Context context, List<PaySuccessTextBean> texts) {
+        this.context = context;
+        this.texts = texts;
     }
 
     @Override
-    public native final int getCount();
+    public final int getCount() {
+        return texts == null ? 0 : texts.size();
+    }
 
     @Override
-    public native final Object getItem(int position);
+    public final Object getItem(int position) {
+        return texts.get(position);
+    }
 
     @Override
-    public native final long getItemId(int position);
+    public final long getItemId(int position) {
+        return position;
+    }
 
+    /**
+     * A row: the line's key, then its value.
+     */
     @Override
-    public native final View getView(int position, View view, ViewGroup parent);
+    public final View getView(int position, View view, ViewGroup parent) {
+        PaySuccessTextHolder holder;
+        if (view == null) {
+            view = LayoutInflater.from(context).inflate(R.layout.item_pay_success_text, parent, false);
+            holder = new PaySuccessTextHolder();
+            holder.titleView = (TextView) view.findViewById(R.id.tv_key);
+            holder.bodyView = (TextView) view.findViewById(R.id.tv_value);
+            view.setTag(holder);
+        } else {
+            holder = (PaySuccessTextHolder) view.getTag();
+        }
+        PaySuccessTextBean bean = texts.get(position);
+        holder.titleView.setText(bean.getKey());
+        holder.titleView.setVisibility(TextUtils.isEmpty(bean.getKey()) ? View.GONE : View.VISIBLE);
+        holder.bodyView.setText(bean.getValue());
+        return view;
+    }
 
 
     /**

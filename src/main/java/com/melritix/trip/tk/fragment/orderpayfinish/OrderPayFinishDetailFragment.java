@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import com.ali.fixHelper;
 import com.melritix.trip.TTSFragment;
 import com.melritix.trip.tk.bean.pay.OrderPayFinishTripLineBean;
+import android.support.v4.app.FragmentTransaction;
+import com.melritix.hybird.R;
 
 /**
  * 订单支付后产品信息展示
@@ -36,9 +38,34 @@ public class OrderPayFinishDetailFragment extends TTSFragment {
 	public OrderPayFinishDetailFragment() {
 	}
 
+	/**
+	 * Arguments: "inboundLineDetailBean" and "outboundLineDetailBean", the two legs.
+	 */
 	@Override
-	public native void onCreate(Bundle savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		tripLineBean = (OrderPayFinishTripLineBean) getArguments().getSerializable("inboundLineDetailBean");
+		returnTripLineBean = (OrderPayFinishTripLineBean) getArguments().getSerializable("outboundLineDetailBean");
+	}
 
+	/**
+	 * One OrderPayFinishSingleFragment for each leg.
+	 */
 	@Override
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.fragment_order_line_detail_double, container, false);
+		OrderPayFinishSingleFragment firstLeg = new OrderPayFinishSingleFragment();
+		Bundle firstArgs = new Bundle();
+		firstArgs.putSerializable("orderPayFinishBean", tripLineBean);
+		firstLeg.setArguments(firstArgs);
+		OrderPayFinishSingleFragment secondLeg = new OrderPayFinishSingleFragment();
+		Bundle secondArgs = new Bundle();
+		secondArgs.putSerializable("orderPayFinishBean", returnTripLineBean);
+		secondLeg.setArguments(secondArgs);
+		FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+		transaction.replace(R.id.frame_inbound, firstLeg);
+		transaction.replace(R.id.frame_outbound, secondLeg);
+		transaction.commit();
+		return view;
+	}
 }

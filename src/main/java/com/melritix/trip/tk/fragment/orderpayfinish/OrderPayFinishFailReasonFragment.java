@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.melritix.trip.TTSFragment;
+import android.text.TextUtils;
+import com.melritix.hybird.R;
 
 public class OrderPayFinishFailReasonFragment extends TTSFragment {
 
@@ -37,11 +39,27 @@ public class OrderPayFinishFailReasonFragment extends TTSFragment {
     /**
      * In the Fragment lifecycle this follows onCreate and returns the view the host attaches.
      */
+    /**
+     * The server's reason ("promptContent"); without one the block goes.
+     */
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container,
-                                    Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                                    Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_orderpayfinish_fail_reason, container, false);
+        reasonView = view.findViewById(R.id.layout_fail_reason);
+        reasonText = (TextView) view.findViewById(R.id.tv_fail_reason);
+        String reason = getArguments() == null ? null : getArguments().getString("promptContent");
+        if (TextUtils.isEmpty(reason)) {
+            reasonView.setVisibility(View.GONE);
+        } else {
+            reasonText.setText(reason);
+        }
+        return view;
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
 }

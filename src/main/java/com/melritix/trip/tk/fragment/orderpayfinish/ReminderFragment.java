@@ -15,6 +15,12 @@ import com.ali.fixHelper;
 import com.melritix.trip.TTSFragment;
 import com.melritix.trip.orders.bean.NewOrderDetailBean;
 import com.melritix.trip.orders.bean.PromotionOrderFinishIconBean;
+import android.text.TextUtils;
+import com.melritix.hybird.R;
+import com.melritix.trip.tk.adapter.PromotionOrderAdapter;
+import com.melritix.trip.tk.bean.fillin.PromotionOrderFillinBean;
+import java.util.ArrayList;
+import java.util.List;
 
 public class ReminderFragment extends TTSFragment {
 
@@ -33,14 +39,65 @@ public class ReminderFragment extends TTSFragment {
      * Runs after onCreateView, so the views built there already exist here.
      */
     @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    /**
+     * Arguments (all optional): "orderdetail" and "orderdetail2" the legs, "remind" a text of its
+     * own. The tag picks the fixed reminder of a success.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            detailOne = (NewOrderDetailBean.DetailEntity) getArguments().getSerializable("orderdetail");
+            detailTwo = (NewOrderDetailBean.DetailEntity) getArguments().getSerializable("orderdetail2");
+            reminderContent = getArguments().getString("remind");
+        }
+        reminderTitle = getTag();
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
-
-    @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container,
-                                    Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                                    Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_orderpayfinish_reminder, container, false);
+        titleText = (TextView) view.findViewById(R.id.tv_TitleBarRightText);
+        tipText = (TextView) view.findViewById(R.id.tv_offline_ticket_price_change);
+        reminderLayout = (LinearLayout) view.findViewById(R.id.layout_promotion);
+        reminderList = (ListView) view.findViewById(R.id.lv_promotions);
+        // The order's own notes (one a line), else the text given.
+        if (detailOne != null && detailOne.getOrderKeyMap() != null && detailOne.getOrderKeyMap().getTypeTwoList() != null) {
+            StringBuilder notes = new StringBuilder();
+            for (NewOrderDetailBean.DetailEntity.OrderKeyMapEntity.TypeTwoListEntity item : detailOne.getOrderKeyMap()
+                    .getTypeTwoList()) {
+                notes.append(item.getSHOWVALUE()).append("\n");
+            }
+            titleText.setText(notes.toString());
+        } else if (reminderContent != null) {
+            titleText.setText(reminderContent);
+        }
+        if ("tag_success".equals(reminderTitle)) {
+            titleText.setText("温馨提示：取票信息己发至您的手机，请妥善保管，如有疑问，请致电24小时客服热线400-000-0000");
+        } else if ("tag_substitute_success".equals(reminderTitle)) {
+            titleText.setText("温馨提示：我们将第一时间短信通知您，请及时查收，如有疑问可拨打客服热线：400-000-0000。");
+        }
+        String change = detailOne == null || detailOne.getRequestDetail() == null ? null
+                : detailOne.getRequestDetail().getOfflineTicketChangeMsg();
+        String change2 = detailTwo == null || detailTwo.getRequestDetail() == null ? null
+                : detailTwo.getRequestDetail().getOfflineTicketChangeMsg();
+        if (!TextUtils.isEmpty(change)) {
+            tipText.setText(change);
+            tipText.setVisibility(View.VISIBLE);
+        } else if (!TextUtils.isEmpty(change2)) {
+            tipText.setText(change2);
+            tipText.setVisibility(View.VISIBLE);
+        } else {
+            tipText.setVisibility(View.GONE);
+        }
+        reminderLayout.setVisibility(View.GONE);
+        return view;
+    }
 
     private String reminderTitle;
     private String reminderContent;
@@ -52,7 +109,26 @@ public class ReminderFragment extends TTSFragment {
     /**
      * Public and final, so outside code can push icon data in and subclasses cannot override it.
      */
-    public final native void bindIcon(PromotionOrderFinishIconBean data);
+    public final void bindIcon(PromotionOrderFinishIconBean data) {
+        // Indexed by the promotion's icon id.
+        int[] icons = {R.drawable.icon_duohui, R.drawable.icon_jian, R.drawable.icon_fan, R.drawable.icon_zhe,
+                R.drawable.icon_hui};
+        List<PromotionOrderFinishIconBean.PromotionBean> promotions = data.getDetail();
+        if (promotions.size() <= 0) {
+            reminderLayout.setVisibility(View.GONE);
+            return;
+        }
+        ArrayList<PromotionOrderFillinBean> rows = new ArrayList<PromotionOrderFillinBean>();
+        for (PromotionOrderFinishIconBean.PromotionBean promotion : promotions) {
+            PromotionOrderFillinBean row = new PromotionOrderFillinBean();
+            row.setDrawableSrc(icons[Integer.parseInt(promotion.getFkIconId())]);
+            row.setContent(promotion.getExplainText());
+            rows.add(row);
+        }
+        reminderList.setDividerHeight(0);
+        reminderList.setAdapter(new PromotionOrderAdapter(getActivity(), rows));
+        reminderLayout.setVisibility(View.VISIBLE);
+    }
 
     TextView titleText;
 
