@@ -277,7 +277,12 @@ public class AccountPayActivity extends TTSActivity implements ValueListener, Re
         setTitleBarRightTextOnClickListener(new AccountPayActivity$2(this, this, ViewEvent.FROM_ACTIVITY));
         defaultFragment = new DefaultFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("due", redPacket != null && redPacket.getDetail() != null ? redPacket.getDetail().getAccBalance() : "0");
+        // The balance: as the orders' pay information has it, else as the member's account answers.
+        if (orderPayInfo != null && orderPayInfo.getDetail().getAccountBalance() != null) {
+            bundle.putString("due", String.valueOf(orderPayInfo.getDetail().getAccountBalance().getBalance()));
+        } else {
+            bundle.putString("due", redPacket != null && redPacket.getDetail() != null ? redPacket.getDetail().getAccBalance() : "0");
+        }
         // What is left to pay: every order of the pay info, else the one order, else arMoney.
         double price = 0.0;
         if (orderPayInfo != null) {
