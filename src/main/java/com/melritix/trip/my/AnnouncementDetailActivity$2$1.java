@@ -29,6 +29,9 @@ final class AnnouncementDetailActivity$2$1 extends OnClickRecordListener {
         this.this$0 = this_;
     }
 
+    /** The page loads again. */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        AnnouncementDetailActivity.access$3500(this$0.val$activity);
+    }
 }

@@ -29,6 +29,9 @@ final class AnnouncementDetailActivity$2$2 extends OnClickRecordListener {
         this.this$0 = this_;
     }
 
+    /** The screen closes. */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        this$0.val$activity.finish();
+    }
 }

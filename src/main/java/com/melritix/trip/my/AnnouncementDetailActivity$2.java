@@ -4,9 +4,13 @@ import a.does.not.Exists0;
 
 import android.graphics.Bitmap;
 import android.os.Build;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
+import com.melritix.trip.statistics.bean.ViewEvent;
 import com.networkbench.agent.impl.instrumentation.NBSWebViewClient;
 
 /**
@@ -28,9 +32,25 @@ final class AnnouncementDetailActivity$2 extends NBSWebViewClient {
         this.val$activity = activity;
     }
 
+    /** A page starts: the bar shows from the start. */
     @Override
-    public final native void onPageStarted(WebView webView, String str, Bitmap bitmap);
+    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        super.onPageStarted(webView, str, bitmap);
+        ProgressBar bar = AnnouncementDetailActivity.access$3200(val$activity);
+        bar.setProgress(0);
+        bar.setVisibility(View.VISIBLE);
+    }
 
+    /** The page could not be had: the error page, whose picture loads it again and text closes. */
     @Override
-    public final native void onReceivedError(WebView webView, int i, String str, String str2);
+    public final void onReceivedError(WebView webView, int i, String str, String str2) {
+        super.onReceivedError(webView, i, str, str2);
+        val$activity.setErrorDisplay(View.VISIBLE);
+        val$activity.setErrorDisplayText(str);
+        val$activity.setErrorDisplayClickListener(new AnnouncementDetailActivity$2$1(this, val$activity, ViewEvent.FROM_ACTIVITY));
+        View text = val$activity.findViewById(R.id.error_text);
+        if (text != null) {
+            text.setOnClickListener(new AnnouncementDetailActivity$2$2(this, val$activity, ViewEvent.FROM_ACTIVITY));
+        }
+    }
 }

@@ -5,14 +5,21 @@ import a.does.not.Exists0;
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
+import com.melritix.trip.statistics.bean.ViewEvent;
+import com.melritix.trip.utils.info.PhoneInfoManager;
+import com.melritix.trip.utils.info.UserInfoManger;
 
 /**
  * 公告详细Activity
@@ -69,13 +76,61 @@ public class AnnouncementDetailActivity extends TTSActivity {
      * These are native bodies. Their signatures must keep matching the implementations bound in
      * the static block.
      */
+    /**
+     * An announcement ("detail_id", "detail_title", "detail_time", "detail_data": its page); the
+     * title and time show once the page is loaded.
+     */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_announcement_detail);
+        initTitleBarBackBtn(new AnnouncementDetailActivity$1(this, this, ViewEvent.FROM_ACTIVITY));
+        String title = getIntent().getStringExtra("title");
+        setTitleBarText(title == null ? getString(R.string.announcement_title) : title);
+        announcementId = getIntent().getStringExtra("detail_id");
+        announcementTitle = getIntent().getStringExtra("detail_title");
+        announcementTime = getIntent().getStringExtra("detail_time");
+        announcementUrl = getIntent().getStringExtra("detail_data");
+        webView = (WebView) findViewById(R.id.announcement_web);
+        titleText = (TextView) findViewById(R.id.announcement_detail_title);
+        timeText = (TextView) findViewById(R.id.announcement_detail_time);
+        progressBar = (ProgressBar) findViewById(R.id.announcement_progress);
+        titleText.setText(announcementTitle);
+        timeText.setText(announcementTime);
+        titleText.getPaint().setFakeBoldText(true);
+        webViewClient = new AnnouncementDetailActivity$2(this);
+        webView.setWebViewClient(webViewClient);
+        ProgressChromeClient chromeClient = new ProgressChromeClient();
+        chromeClient.activity = this;
+        webView.setWebChromeClient(chromeClient);
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setLoadWithOverviewMode(true);
+        webView.setHorizontalScrollBarEnabled(false);
+        a();
+    }
 
-    private native void a();
+    /** Loads the announcement's page (the user and device go with it, so it counts as read). */
+    private void a() {
+        if (TextUtils.isEmpty(announcementUrl)) {
+            return;
+        }
+        setErrorDisplay(View.GONE);
+        String separator = announcementUrl.contains("?") ? "&" : "?";
+        webView.loadUrl(announcementUrl + separator + "userId=" + UserInfoManger.getUserId() + "&uniqueId="
+                + PhoneInfoManager.getCreatedPhoneUniqueId());
+    }
 
+    /** Back steps through the page's history first. */
     @Override
-    public native boolean backPress();
+    public boolean backPress() {
+        if (webView != null && webView.canGoBack()) {
+            webView.goBack();
+            return true;
+        }
+        return super.backPress();
+    }
 
     // 为了进展条使用的WebChromeClient
     public static final class ProgressChromeClient extends WebChromeClient {
@@ -96,8 +151,20 @@ public class AnnouncementDetailActivity extends TTSActivity {
         public ProgressChromeClient() {
         }
 
+        /** The bar follows the load; done, it leaves and the title and time show. */
         @Override
-        public final native void onProgressChanged(WebView view, int newProgress);
+        public final void onProgressChanged(WebView view, int newProgress) {
+            super.onProgressChanged(view, newProgress);
+            ProgressBar bar = access$3200(activity);
+            if (newProgress >= 100) {
+                bar.setVisibility(View.GONE);
+                access$3300(activity).setVisibility(View.VISIBLE);
+                access$3400(activity).setVisibility(View.VISIBLE);
+            } else {
+                bar.setVisibility(View.VISIBLE);
+                bar.setProgress(newProgress);
+            }
+        }
 
     }
 }

@@ -29,6 +29,12 @@ final class AnnouncementListActivity$1$1 extends OnClickRecordListener {
         this.this$0 = this_;
     }
 
+    /** The error page: the first page loads again. */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        AnnouncementListActivity activity = this$0.val$activity;
+        activity.setErrorDisplay(View.GONE);
+        activity.showLoadingDialog();
+        AnnouncementListActivity.access$3300(activity).requestAnnouncement("1", true);
+    }
 }

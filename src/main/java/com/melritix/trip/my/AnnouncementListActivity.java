@@ -3,7 +3,9 @@ package com.melritix.trip.my;
 import a.does.not.Exists2;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Build;
+import android.text.TextUtils;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -17,6 +19,8 @@ import com.melritix.trip.my.adapter.AnnouncementAdapter;
 import com.melritix.trip.my.adapter2.AnnouncementLoader;
 import com.melritix.trip.my.bean.ResponseAnnouncementBean;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.net.tools.NetUtils;
 import com.melritix.trip.utils.view.PullToRefreshView;
 
 import java.util.List;
@@ -127,26 +131,69 @@ public class AnnouncementListActivity extends TTSActivity implements PullToRefre
     public AnnouncementListActivity() {
     }
 
+    /** The first page of announcements (AnnouncementLoader answers the handler, AnnouncementListActivity$1). */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_announcement_list);
+        initTitleBarBack();
+        setTitleBarText(R.string.announcement_title);
+        refreshView = (PullToRefreshView) findViewById(R.id.announcement_refresh);
+        listView = (ListView) findViewById(R.id.announcement_list);
+        refreshView.setOnHeaderRefreshListener(this);
+        refreshView.setOnFooterRefreshListener(this);
+        listView.setOnItemClickListener(this);
+        uiHandler = new AnnouncementListActivity$1(this);
+        announcementLoader = new AnnouncementLoader(this, uiHandler);
+        currentPage = 1;
+        showLoadingDialog();
+        announcementLoader.requestAnnouncement("1", true);
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        if (announcementAdapter != null) {
+            announcementAdapter.notifyDataSetChanged();
+        }
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+        uiHandler.removeCallbacksAndMessages(null);
+    }
 
-    /**
-     * The pull-down and pull-up callbacks from PullToRefreshView and the item clicks all have
-     * native bodies.
-     */
+    /** The pull-down loads the first page again. */
     @Override
-    public native void onHeaderRefresh(PullToRefreshView view);
+    public void onHeaderRefresh(PullToRefreshView view) {
+        announcementLoader.requestAnnouncement("1", true);
+    }
 
+    /** The pull-up loads the next page while there is one. */
     @Override
-    public native void onFooterRefresh(PullToRefreshView view);
+    public void onFooterRefresh(PullToRefreshView view) {
+        if (totalPage > currentPage) {
+            announcementLoader.requestAnnouncement(String.valueOf(currentPage + 1), false);
+        } else {
+            tip(NetUtils.NetRequestStatus.NO_MORE_DATA.getNote());
+            refreshView.onFooterRefreshComplete();
+        }
+    }
 
+    /** An announcement opens: its page (its own address, or the notice page of its id). */
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        super.onItemClick(parent, view, position, id);
+        ResponseAnnouncementBean.Announcement announcement = announcements.get(position);
+        Intent intent = new Intent(this, AnnouncementDetailActivity.class);
+        intent.putExtra("title", getString(R.string.announcement_title));
+        intent.putExtra("detail_id", announcement.getPK_NEWS_ID());
+        intent.putExtra("detail_title", announcement.getTITLE());
+        intent.putExtra("detail_time", announcement.getPUT_TIME());
+        intent.putExtra("detail_data", TextUtils.isEmpty(announcement.getURL())
+                ? Constant.TTS_NOTICE_DETAIL_INFO + "?newsId=" + announcement.getPK_NEWS_ID() : announcement.getURL());
+        startActivity(intent);
+    }
 
 }

@@ -35,7 +35,11 @@ OnPageChangeRecordListener
 		this.activity = activity;
 	}
 
+	/** A page swiped to: its tab and indicator follow. */
 	@Override
-	public final native void pageSelected(final View view, final int index);
+	public final void pageSelected(final View view, final int index)
+	{
+		activity.a(index);
+	}
 
 }

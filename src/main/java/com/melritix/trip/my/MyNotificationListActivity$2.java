@@ -3,11 +3,15 @@ package com.melritix.trip.my;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.trip.my.bean.HasUnreadNotificationBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 /**
  * Network listener for the notification list. submitNetParams is asked for the request parameters,
@@ -31,11 +35,36 @@ final class MyNotificationListActivity$2 extends CttripUIListener
 		this.activity = activity;
 	}
 
+	/** The answer is parsed into HasUnreadNotificationBean. */
 	@Override
-	public final native void onComplete(final Object obj,
-			final NetUtils.NetRequestStatus status);
+	public Type getType()
+	{
+		return HasUnreadNotificationBean.class;
+	}
+
+	/** A tab with unread messages gets its mark; without an answer the marks stay as they are. */
+	@Override
+	public final void onComplete(final Object obj,
+			final NetUtils.NetRequestStatus status)
+	{
+		HasUnreadNotificationBean bean = status == NetUtils.NetRequestStatus.SUCCESS ? (HasUnreadNotificationBean) obj : null;
+		if (bean == null || !"0".equals(bean.getResult()) || bean.getDetail() == null)
+		{
+			return;
+		}
+		HasUnreadNotificationBean.HasUnreadNotificationDetailBean detail = bean.getDetail();
+		MyNotificationListActivity.access$3200(activity).setVisibility(
+				HasUnreadNotificationBean.HasUnreadNotificationDetailBean.HAS_UNREAD.equals(detail.getSystemOpenFlag())
+						? View.VISIBLE : View.INVISIBLE);
+		MyNotificationListActivity.access$3300(activity).setVisibility(
+				HasUnreadNotificationBean.HasUnreadNotificationDetailBean.HAS_UNREAD.equals(detail.getActiveOpenFlag())
+						? View.VISIBLE : View.INVISIBLE);
+	}
 
 	@Override
-	public final native CommonParamsBean submitNetParams();
+	public final CommonParamsBean submitNetParams()
+	{
+		return new CommonParamsBean();
+	}
 
 }

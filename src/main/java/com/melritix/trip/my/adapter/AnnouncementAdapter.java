@@ -4,6 +4,7 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -11,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.my.bean.ResponseAnnouncementBean;
 
 import java.util.List;
@@ -39,16 +41,39 @@ public final class AnnouncementAdapter extends BaseAdapter {
     }
 
     @Override
-    public final native int getCount();
+    public final int getCount() {
+        return announcements == null ? 0 : announcements.size();
+    }
 
     @Override
-    public final native Object getItem(int position);
+    public final Object getItem(int position) {
+        return announcements.get(position);
+    }
 
     @Override
-    public final native long getItemId(int position);
+    public final long getItemId(int position) {
+        return position;
+    }
 
+    /** An announcement: its title and date. */
     @Override
-    public final native View getView(int position, View convertView, ViewGroup parent);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_announcement, parent, false);
+            holder = new ViewHolder();
+            holder.titleText = (TextView) convertView.findViewById(R.id.announcement_item_title);
+            holder.dateText = (TextView) convertView.findViewById(R.id.announcement_item_date);
+            holder.arrowIcon = (ImageView) convertView.findViewById(R.id.announcement_item_arrow);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        ResponseAnnouncementBean.Announcement announcement = announcements.get(position);
+        holder.titleText.setText(announcement.getTITLE());
+        holder.dateText.setText(announcement.getPUT_TIME());
+        return convertView;
+    }
 
     /**
      * Package-private inner class, so a holder can only be created within this package and with an

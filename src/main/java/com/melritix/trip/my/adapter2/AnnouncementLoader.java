@@ -9,6 +9,9 @@ import android.os.Handler;
 import com.ali.fixHelper;
 import com.melritix.trip.my.bean.ResponseAnnouncementBean;
 import com.melritix.trip.utils.JsonParseBaseUtil;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
+import com.melritix.trip.utils.net.NetOptions;
 
 /**
  * Keeps a context and a handler for announcement requests; both stay referenced for the loader's
@@ -42,6 +45,14 @@ public final class AnnouncementLoader extends JsonParseBaseUtil {
 		this.handler = handler;
 	}
 
-	public final native void requestAnnouncement(String url, boolean refresh);
+	/**
+	 * A page of announcements (notice; url: the page number). The first page (refresh) is given
+	 * from the cache at once when there is one. The handler hears MSG_DONE (arg1 1 for the first
+	 * page; the page in announcement), MSG_FAIL or MSG_NET_ERROR (obj: the note).
+	 */
+	public final void requestAnnouncement(String url, boolean refresh) {
+		CttripNetExcutor.executor(context, CommonRequestConstants.GET_ANNOUCEMENT, refresh ? NetOptions.APPLAY_CACHE : null,
+				new AnnouncementLoader$1(this, url, refresh));
+	}
 
 }

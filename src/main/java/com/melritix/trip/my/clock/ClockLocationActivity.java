@@ -46,8 +46,7 @@ public class ClockLocationActivity extends TTSActivity implements PoiSearch.OnPo
     private PoiListAdapter poiAdapter;
     private LinearLayout contentLayout;      // 结果提示容器
     /**
-     * query and poiSearch start null for each instance until one of the native methods assigns
-     * them.
+     * query and poiSearch start null for each instance until a search (a) assigns them.
      */
     private PoiSearch.Query query; 		     // 检索地址信息
     private PoiSearch poiSearch;
