@@ -27,6 +27,9 @@ import com.melritix.trip.tk.fragment.orderfillin.PassengerFragment;
 
 import java.io.Serializable;
 import java.util.List;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import com.melritix.trip.my.adapter2.MaskUtil;
 
 /**
  * Passenger list adapter. Row clicks go through onItemViewClick, which either calls the listener
@@ -178,24 +181,110 @@ public class PassengerAdapter extends StatisticsListAdapter {
         }
     }
 
-    public final native ResponseCommonVisitorsBean.VisitorsListItem getVisitor();
+    public final ResponseCommonVisitorsBean.VisitorsListItem getVisitor() {
+        // the one ticked in a list where one is chosen
+        if (visitors != null) {
+            for (ResponseCommonVisitorsBean.VisitorsListItem visitor : visitors) {
+                if (visitor.isChecked()) {
+                    return visitor;
+                }
+            }
+        }
+        return null;
+    }
 
-    public native void setData(List<ResponseCommonVisitorsBean.VisitorsListItem> data, final PassengerFragmentAdapterType type);
+    public void setData(List<ResponseCommonVisitorsBean.VisitorsListItem> data, final PassengerFragmentAdapterType type) {
+        this.visitors = data;
+        this.adapterType = type;
+        notifyDataSetChanged();
+    }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return visitors == null ? 0 : visitors.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return visitors.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     @SuppressLint("InflateParams")
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_passenger, parent, false);
+            holder = new ViewHolder();
+            holder.rootLayout = (LinearLayout) convertView.findViewById(R.id.rootLL);
+            holder.selectCheckBox = (CheckBox) convertView.findViewById(R.id.cb_passenger);
+            holder.detailLayout = (LinearLayout) convertView.findViewById(R.id.layout_info);
+            holder.nameText = (TextView) convertView.findViewById(R.id.tv_passenger_name);
+            holder.tagText = (TextView) convertView.findViewById(R.id.tv_passenger_tag);
+            holder.cardText = (TextView) convertView.findViewById(R.id.tv_passenger_card);
+            holder.mobileText = (TextView) convertView.findViewById(R.id.tv_passenger_mobile);
+            holder.statusText = (TextView) convertView.findViewById(R.id.tv_passenger_child);
+            holder.insureText = (TextView) convertView.findViewById(R.id.tv_passenger_insure);
+            holder.freePremiumLayout = (LinearLayout) convertView.findViewById(R.id.lv_freePremium);
+            holder.freePremiumIcon = (ImageView) convertView.findViewById(R.id.img_free_premium);
+            holder.withChildLayout = (LinearLayout) convertView.findViewById(R.id.ll_with_children);
+            holder.editButton = (ImageButton) convertView.findViewById(R.id.ib_with_child);
+            holder.editIcon = (ImageView) convertView.findViewById(R.id.img_edit);
+            holder.arrowIcon = (ImageView) convertView.findViewById(R.id.img_passenger_arrow);
+            holder.editLayout = (LinearLayout) convertView.findViewById(R.id.layout_edit);
+            holder.deleteLayout = (LinearLayout) convertView.findViewById(R.id.layout_del);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        ResponseCommonVisitorsBean.VisitorsListItem visitor = visitors.get(position);
+        holder.nameText.setText(visitor.getName());
+        holder.cardText.setText(TextUtils.isEmpty(visitor.getCardCode()) ? "\u672a\u586b\u5199\u8bc1\u4ef6\u53f7\u7801"
+                : MaskUtil.maskIdCard(visitor.getCardCode()));
+        holder.mobileText.setText(visitor.getMobile());
+        holder.mobileText.setVisibility(TextUtils.isEmpty(visitor.getMobile()) ? View.GONE : View.VISIBLE);
+        holder.detailLayout.setVisibility(View.VISIBLE);
+        holder.editLayout.setVisibility(View.GONE);
+        boolean chosen = adapterType == PassengerFragmentAdapterType.TYPE_PASSENGERS_SELECTED
+                || adapterType == PassengerFragmentAdapterType.TYPE_PASSENGERS_SELECTED_UNCHANGED;
+        // the lists to choose from tick; the passengers of the order show their child, insurance
+        // and free insurance, and may be taken off (not on a leg that repeats the first)
+        holder.selectCheckBox.setVisibility(chosen ? View.GONE : View.VISIBLE);
+        holder.selectCheckBox.setChecked(visitor.isChecked());
+        holder.editIcon.setVisibility(chosen ? View.GONE : View.VISIBLE);
+        holder.arrowIcon.setVisibility(View.GONE);
+        holder.tagText.setVisibility("1".equals(visitor.getDefaultFlag()) && !chosen ? View.VISIBLE : View.GONE);
+        holder.deleteLayout.setVisibility(adapterType == PassengerFragmentAdapterType.TYPE_PASSENGERS_SELECTED
+                ? View.VISIBLE : View.GONE);
+        if (chosen && visitor.getChildInfo() != null) {
+            holder.statusText.setText("\u643a\u5e26\u513f\u7ae5\uff1a" + visitor.getChildInfo().getName());
+            holder.statusText.setVisibility(View.VISIBLE);
+        } else {
+            holder.statusText.setVisibility(View.GONE);
+        }
+        holder.withChildLayout.setVisibility(adapterType == PassengerFragmentAdapterType.TYPE_PASSENGERS_SELECTED
+                && !TextUtils.isEmpty(childType) ? View.VISIBLE : View.GONE);
+        holder.insureText.setText(visitor.getInsureTips());
+        holder.insureText.setVisibility(chosen && !TextUtils.isEmpty(visitor.getInsureTips()) ? View.VISIBLE : View.GONE);
+        holder.freePremiumLayout.setVisibility(chosen && 1 == visitor.getFreePremiumFlag() ? View.VISIBLE : View.GONE);
+        View[] clickable = {holder.rootLayout, holder.detailLayout, holder.editIcon, holder.freePremiumLayout,
+                holder.deleteLayout, holder.withChildLayout, holder.editButton};
+        for (View view : clickable) {
+            view.setOnClickListener(new PassengerItemClickListener(this, getOwnUniqueId(), getViewFrom(), position, parent,
+                    holder));
+        }
+        holder.selectCheckBox.setClickable(false);
+        return convertView;
+    }
 
-    public native void setOnPassengerActionListener(final OnPassengerActionListener listener);
+    public void setOnPassengerActionListener(final OnPassengerActionListener listener) {
+        this.listener = listener;
+    }
 
     /**
      * Package-private inner class. PassengerItemClickListener keeps one per row.

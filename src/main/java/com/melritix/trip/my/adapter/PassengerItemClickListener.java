@@ -44,8 +44,18 @@ final class PassengerItemClickListener extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        adapter.onItemViewClick(v, position, holder);
+    }
 
     @Override
-    public final native LinkedList<FindPathBean> recordPath();
+    public final LinkedList<FindPathBean> recordPath() {
+        LinkedList<FindPathBean> path = super.recordPath();
+        if (path == null) {
+            path = new LinkedList<FindPathBean>();
+        }
+        path.addLast(new FindPathBean(position));
+        setFindPath(path);
+        return path;
+    }
 }

@@ -45,8 +45,20 @@ final class SelectableCouponAdapter$1 extends OnClickRecordListener {
     }
     
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        // the rules of the coupon open and close
+        val$holder.detailContainer.setVisibility(val$holder.detailContainer.getVisibility() == View.VISIBLE
+                ? View.GONE : View.VISIBLE);
+    }
     
     @Override
-    public final native LinkedList<FindPathBean> recordPath();
+    public final LinkedList<FindPathBean> recordPath() {
+        LinkedList<FindPathBean> path = super.recordPath();
+        if (path == null) {
+            path = new LinkedList<FindPathBean>();
+        }
+        path.addLast(new FindPathBean(val$position));
+        setFindPath(path);
+        return path;
+    }
 }

@@ -11,6 +11,7 @@ import com.melritix.trip.statistics.bean.FindPathBean;
 import com.melritix.trip.statistics.listener.CompoundCheckedRecordListener;
 
 import java.util.LinkedList;
+import com.melritix.trip.tk.bean.fillin.CouponListBean;
 
 /**
  * Checked-change listener for one row, recorded through CompoundCheckedRecordListener with the
@@ -44,8 +45,26 @@ final class SelectableCouponAdapter$2 extends CompoundCheckedRecordListener {
     }
     
     @Override
-    public final native void checked(boolean checked);
+    public final void checked(boolean checked) {
+        // one coupon at most: the others are unticked; the listener hears the choice (null for none)
+        CouponListBean.Detail.Data coupon = (CouponListBean.Detail.Data) val$this$0.getItem(val$position);
+        for (int i = 0; i < val$this$0.getCount(); i++) {
+            ((CouponListBean.Detail.Data) val$this$0.getItem(i)).setChecked(i == val$position && checked);
+        }
+        val$this$0.notifyDataSetChanged();
+        if (val$this$0.listener != null) {
+            val$this$0.listener.onCouponSelected(checked ? coupon : null);
+        }
+    }
     
     @Override
-    public final native LinkedList<FindPathBean> recordPath();
+    public final LinkedList<FindPathBean> recordPath() {
+        LinkedList<FindPathBean> path = super.recordPath();
+        if (path == null) {
+            path = new LinkedList<FindPathBean>();
+        }
+        path.addLast(new FindPathBean(val$position));
+        setFindPath(path);
+        return path;
+    }
 }

@@ -45,8 +45,26 @@ final class SelectableCouponAdapter$3 extends OnClickRecordListener {
     }
     
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        // a tap on the coupon chooses it
+        for (int i = 0; i < val$this$0.getCount(); i++) {
+            CouponListBean.Detail.Data other = (CouponListBean.Detail.Data) val$this$0.getItem(i);
+            other.setChecked(other == val$coupon);
+        }
+        val$this$0.notifyDataSetChanged();
+        if (val$this$0.listener != null) {
+            val$this$0.listener.onCouponSelected(val$coupon);
+        }
+    }
     
     @Override
-    public final native LinkedList<FindPathBean> recordPath();
+    public final LinkedList<FindPathBean> recordPath() {
+        LinkedList<FindPathBean> path = super.recordPath();
+        if (path == null) {
+            path = new LinkedList<FindPathBean>();
+        }
+        path.addLast(new FindPathBean(val$position));
+        setFindPath(path);
+        return path;
+    }
 }

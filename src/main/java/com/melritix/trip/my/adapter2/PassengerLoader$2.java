@@ -11,6 +11,7 @@ import com.melritix.trip.utils.net.tools.NetUtils;
 
 import java.util.List;
 import android.os.Handler;
+import com.melritix.trip.my.bean.ResponseCommonVisitorsBean;
 import com.melritix.trip.tk.bean.PremiumListBean;
 import com.melritix.trip.utils.HandlerCASE;
 import java.lang.reflect.Type;
@@ -84,6 +85,15 @@ public final class PassengerLoader$2 extends CttripUISeniorListener {
         params.setLocalCarrayStaId(val$value4);
         params.setStartCityId(val$value5);
         params.setTicketPrice(val$value6);
+        // whose ages the insurance is for (P04's fill-in: canBuyCardCode is worked out from them)
+        StringBuilder cardCodes = new StringBuilder();
+        for (Object visitor : val$arrayList) {
+            if (cardCodes.length() > 0) {
+                cardCodes.append(",");
+            }
+            cardCodes.append(((ResponseCommonVisitorsBean.VisitorsListItem) visitor).getCardCode());
+        }
+        params.addParam("cardCodes", cardCodes.toString());
         return params;
     }
 }

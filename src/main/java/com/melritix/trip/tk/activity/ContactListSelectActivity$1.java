@@ -7,6 +7,10 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import android.view.View;
+import com.melritix.hybird.R;
+import com.melritix.trip.statistics.bean.ViewEvent;
+import com.melritix.trip.tk.adapter.ContactListAdapter;
 
 /**
  * Handles messages sent to the activity's handler. handleMessage runs on the Looper of the thread
@@ -29,5 +33,14 @@ final class ContactListSelectActivity$1 extends Handler
   }
 
   @Override
-  public final native void handleMessage(Message message);
+  public final void handleMessage(Message message) {
+    // the phone book read: its contacts listed
+    activity.findViewById(R.id.layout_loading).setVisibility(View.GONE);
+    ContactListAdapter adapter = new ContactListAdapter(activity, ViewEvent.FROM_ACTIVITY, activity.contacts);
+    ContactListSelectActivity.access$3200(activity, adapter);
+    ContactListSelectActivity.access$3300(activity).setAdapter(adapter);
+    if (activity.contacts.isEmpty()) {
+      activity.tip("\u901a\u8baf\u5f55\u4e2d\u6ca1\u6709\u8054\u7cfb\u4eba");
+    }
+  }
 }

@@ -20,6 +20,8 @@ import com.melritix.trip.tk.adapter.ContactListAdapter;
 import com.melritix.trip.utils.PhoneUtil;
 
 import java.util.List;
+import android.content.Intent;
+import android.text.TextUtils;
 
 /**
  * 联系人列表选择界面
@@ -78,7 +80,27 @@ public class ContactListSelectActivity extends TTSActivity implements ContactLis
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_contactlistselect);
+        initTitleBarBack();
+        setTitleBarText("\u901a\u8baf\u5f55");
+        listView = (ListView) findViewById(R.id.listView1);
+        listView.setOnItemClickListener(this);
+        frameLayout = (FrameLayout) findViewById(R.id.layout_loading);
+        loadingFragment = new LoadingFragment();
+        Bundle args = new Bundle();
+        args.putString("msg", "\u52aa\u529b\u52a0\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u7b49...");
+        loadingFragment.setArguments(args);
+        try {
+            fragmentManager.beginTransaction().replace(R.id.layout_loading, loadingFragment).commit();
+        } catch (Exception e) {
+            // the state is saved already: no loading shown
+        }
+        frameLayout.setVisibility(View.VISIBLE);
+        // the phone book is read off the main thread
+        new ContactListSelectActivity$2(this).start();
+    }
 
     /**
      * 联系人拾取选择监听
@@ -87,11 +109,24 @@ public class ContactListSelectActivity extends TTSActivity implements ContactLis
      * @param contactNumbers 联系人电话
      */
     @Override
-    public final native void onContactPicked(String contactName, String contactNumbers);
+    public final void onContactPicked(String contactName, String contactNumbers) {
+        // the number goes back to the order page
+        Intent intent = new Intent();
+        intent.putExtra("mobile", contactNumbers);
+        intent.setAction("tag_pickup");
+        setResult(50, intent);
+        finish();
+    }
 
     /**
      * position indexes the adapter's rows, not the contact list directly.
      */
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        super.onItemClick(parent, view, position, id);
+        PhoneUtil.Contact contact = (PhoneUtil.Contact) adapter.getItem(position);
+        if (!TextUtils.isEmpty(contact.phone)) {
+            onContactPicked(contact.name, contact.phone);
+        }
+    }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import android.app.Activity;
 
 /**
  * Click listener created inside FreePremiumActivity$1. It holds that handler and reaches the
@@ -34,5 +35,11 @@ final class FreePremiumActivity$1$1 extends OnClickRecordListener
   }
 
   @Override
-  public final native void click(View view);
+  public final void click(View view) {
+    // back to the order, which asks about the passengers again
+    FreePremiumActivity activity = handler.activity;
+    activity.hideChooseDialog();
+    activity.setResult(Activity.RESULT_OK);
+    activity.finish();
+  }
 }

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.view.KeyEvent;
 
 import com.ali.fixHelper;
+import android.app.Activity;
 
 /**
  * Key listener for a dialog. Returning true from onKey consumes the key, and false lets the dialog
@@ -30,5 +31,14 @@ final class FreePremiumActivity$2
   }
 
   @Override
-  public final native boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent);
+  public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+    // back on the dialog of the insurance given closes the page too
+    if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+      dialogInterface.dismiss();
+      activity.setResult(Activity.RESULT_OK);
+      activity.finish();
+      return true;
+    }
+    return false;
+  }
 }

@@ -6,6 +6,8 @@ import android.os.Build;
 import android.widget.Button;
 
 import com.ali.fixHelper;
+import android.os.Handler;
+import com.melritix.hybird.R;
 
 /**
  * Runnable posted by access$3200 once the button is greyed out and unclickable.
@@ -34,5 +36,19 @@ final class FreePremiumActivity$3
   }
 
   @Override
-  public final native void run();
+  public final void run() {
+    // 60 seconds before another code may be sent
+    if (delay == 0) {
+      delay = 61;
+    }
+    delay--;
+    if (delay > 0) {
+      button.setText(delay + "s");
+      new Handler().postDelayed(this, 1000);
+    } else {
+      button.setText("\u91cd\u65b0\u83b7\u53d6");
+      button.setBackgroundResource(R.drawable.btn_orange);
+      button.setClickable(true);
+    }
+  }
 }

@@ -17,6 +17,10 @@ import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.tk.bean.fillin.FreePremiumBean;
 import com.melritix.trip.tk.utils.OrderFillinUtil;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import com.melritix.trip.utils.CheckInput;
 
 public class FreePremiumActivity extends TTSActivity {
     OrderFillinUtil orderFillinUtil;
@@ -66,11 +70,89 @@ public class FreePremiumActivity extends TTSActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle bundle);
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_free_premium);
+        initTitleBarBack();
+        setTitleBarText("\u514d\u8d39\u9886\u53d6\u4fdd\u9669");
+        // the passenger the free insurance is for; a code to the mobile confirms it
+        ticketTitle = getIntent().getStringExtra("name");
+        ticketUrl = getIntent().getStringExtra("cardCode");
+        orderFillinUtil = new OrderFillinUtil(handler, this);
+        firstLayout = (LinearLayout) findViewById(R.id.layout_free_intro);
+        secondLayout = (LinearLayout) findViewById(R.id.layout_free_form);
+        thirdLayout = (LinearLayout) findViewById(R.id.layout_free_success);
+        titleView = (TextView) findViewById(R.id.tv_free_tip);
+        webView = (WebView) findViewById(R.id.wv_free_rules);
+        nameEditText = (EditText) findViewById(R.id.et_free_name);
+        phoneEditText = (EditText) findViewById(R.id.et_free_phone);
+        cancelButton = (Button) findViewById(R.id.btn_free_code);
+        confirmButton = (Button) findViewById(R.id.btn_free_confirm);
+        String tips = getIntent().getStringExtra("insure");
+        titleView.setText(TextUtils.isEmpty(tips)
+                ? "\u70b9\u51fb\u201c\u514d\u8d39\u9886\u53d6\u201d\u5373\u6709\u673a\u4f1a\u83b7\u5f97\u6700\u9ad8\u4fdd\u989d30\u4e07\u7684\u610f\u5916\u9669\uff0c\u4fdd\u969c60\u5929\u3002"
+                : tips);
+        webView.setVisibility(View.GONE);
+        nameEditText.setText(ticketTitle);
+        String mobile = getIntent().getStringExtra("mobile");
+        phoneEditText.setText(mobile);
+        thirdLayout.setVisibility(View.GONE);
+        cancelButton.setOnClickListener(this);
+        confirmButton.setOnClickListener(this);
+    }
 
-    public final native void setupItemView(int iconResId, String title, String text, String hint,
-                                           View.OnClickListener onClickListener, int textColor);
+    public final void setupItemView(int iconResId, String title, String text, String hint,
+                                           View.OnClickListener onClickListener, int textColor) {
+        // one row of what was given: icon, title and text (the hint when there is none)
+        View row = LayoutInflater.from(this).inflate(R.layout.item_free_premium_row, thirdLayout, false);
+        ImageView icon = (ImageView) row.findViewById(R.id.img_free_row);
+        if (iconResId != 0) {
+            icon.setImageResource(iconResId);
+        } else {
+            icon.setVisibility(View.GONE);
+        }
+        ((TextView) row.findViewById(R.id.tv_free_row_title)).setText(title);
+        TextView value = (TextView) row.findViewById(R.id.tv_free_row_text);
+        value.setText(TextUtils.isEmpty(text) ? hint : text);
+        value.setTextColor(textColor);
+        row.setOnClickListener(onClickListener);
+        thirdLayout.addView(row);
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        super.onClick(view);
+        String mobile = phoneEditText.getText().toString().trim();
+        switch (view.getId()) {
+            case R.id.btn_free_code:
+                // a code to the mobile
+                if (!CheckInput.isPhoneNumberOK(mobile)) {
+                    tip("\u8bf7\u8f93\u5165\u6b63\u786e\u624b\u673a\u53f7\u7801");
+                    return;
+                }
+                orderFillinUtil.doSendFreePremium(mobile);
+                access$3200(this, cancelButton);
+                break;
+            case R.id.btn_free_confirm:
+                String name = nameEditText.getText().toString().trim();
+                ticketNo = ((EditText) findViewById(R.id.et_free_code)).getText().toString().trim();
+                if (TextUtils.isEmpty(name)) {
+                    tip("\u8bf7\u8f93\u5165\u6b63\u786e\u59d3\u540d");
+                    return;
+                }
+                if (!CheckInput.isPhoneNumberOK(mobile)) {
+                    tip("\u8bf7\u8f93\u5165\u6b63\u786e\u624b\u673a\u53f7\u7801");
+                    return;
+                }
+                if (TextUtils.isEmpty(ticketNo)) {
+                    tip("\u8bf7\u8f93\u5165\u6821\u9a8c\u7801");
+                    return;
+                }
+                showLoadingDialog(false);
+                orderFillinUtil.doGiveFreePremium(ticketNo, name, mobile, ticketUrl);
+                break;
+            default:
+                break;
+        }
+    }
 }

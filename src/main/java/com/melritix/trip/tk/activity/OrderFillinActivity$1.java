@@ -32,20 +32,32 @@ final class OrderFillinActivity$1 extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        // the member's frequent passengers, asked for after a sign-in: the default one is the contact
-        if (message.what == HandlerCASE.MSG_NET_ERROR) {
-            return;
-        }
+        // the member's frequent passengers (offered by the passenger part; the default one is the
+        // contact while there is none), and the insurance for the passengers
         PassengerLoader loader = OrderFillinActivity.access$8500(activity);
         PassengerFragment fragment = OrderFillinActivity.access$7500(activity);
-        if (loader.visitors == null || fragment == null || fragment.getPickUp() != null) {
+        if (fragment == null || fragment.getActivity() == null) {
             return;
         }
-        for (ResponseCommonVisitorsBean.VisitorsListItem visitor : loader.visitors) {
-            if ("1".equals(visitor.getDefaultFlag())) {
-                fragment.pickUpPassenger(visitor);
-                return;
-            }
+        switch (message.what) {
+            case HandlerCASE.MSG_DONE:
+                fragment.setChildPassengers(loader.visitors);
+                if (fragment.getPickUp() == null && loader.visitors != null) {
+                    for (ResponseCommonVisitorsBean.VisitorsListItem visitor : loader.visitors) {
+                        if ("1".equals(visitor.getDefaultFlag())) {
+                            fragment.pickUpPassenger(visitor);
+                            break;
+                        }
+                    }
+                }
+                break;
+            case HandlerCASE.MSG_DONE_THIRD:
+                if (loader.premiumList != null && loader.premiumList.getDetail() != null) {
+                    fragment.setInsureLists(loader.premiumList.getDetail().getInsureList());
+                }
+                break;
+            default:
+                break;
         }
     }
 }

@@ -26,6 +26,7 @@ import com.melritix.trip.common.fragment.PercentDeductionFragment;
 import com.melritix.trip.common.fragment.RegularDeductionFragment;
 import com.melritix.trip.common.receiver.StateReceiver;
 import com.melritix.trip.my.adapter2.PassengerLoader;
+import com.melritix.trip.my.adapter2.PassengerLoader$2;
 import com.melritix.trip.my.bean.ResponseCommonVisitorsBean;
 import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
@@ -900,10 +901,8 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 			return;
 		}
 		setTitleBarRightLayout(View.GONE);
-		// the member's frequent passengers give a contact when none is chosen yet
-		if (passengerFragment != null && passengerFragment.getPickUp() == null) {
-			passengerCtrl.loadPassengerType(PassengerFragmentAdapterType.TYPE_LIST_PASSENGERS);
-		}
+		// the member's frequent passengers, offered in the passenger part
+		passengerCtrl.loadPassengerType(PassengerFragmentAdapterType.TYPE_LIST_PASSENGERS);
 		if (regularDeductionFragment != null && selectedCoupon == null) {
 			queryCanUseCoupon();
 			regularDeductionFragment.setDeduction("\u6b63\u5728\u83b7\u53d6\u4f18\u60e0\u5238", 0);
@@ -1104,7 +1103,28 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 
 	@Override
 	public final void onPassengersChanged() {
-		// new passengers: the deductions are worked out again
+		// new passengers: their insurance is asked for, a seat choice for others no longer holds
+		List<ResponseCommonVisitorsBean.VisitorsListItem> passengers = passengerFragment.passengers;
+		if (passengers.isEmpty()) {
+			passengerFragment.setInsureLists(null);
+		} else {
+			CttripNetExcutor.executor(this, CommonRequestConstants.GETPREIMIUMLIST, new PassengerLoader$2(passengerCtrl,
+					lineItem.getDrvDate(), lineItem.getDrvTime(), lineItem.getStationMapId(), lineItem.getLocalCarrayStaId(),
+					departureCity.getCityId(), lineItem.getFullPrice(), passengers));
+		}
+		if (lineItem.getChooseSeatNos() != null) {
+			lineItem.setChooseSeatNos(null);
+			SeatSelectionFragment seats = (SeatSelectionFragment) fragmentManager.findFragmentById(R.id.layout_seat);
+			if (seats != null) {
+				seats.onActivityResult(52, RESULT_CANCELED, null);
+			}
+		}
+		onInsureChanged();
+	}
+
+	@Override
+	public final void onInsureChanged() {
+		// the deductions are worked out again
 		if (53 == orderType && pageStateRecord != null) {
 			clearSecondLeg();
 		}
@@ -1115,21 +1135,8 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 		if (secondPercentDeduction != null) {
 			secondPercentDeduction.setUseChecked(false);
 		}
-		// a seat choice for other passengers no longer holds
-		if (lineItem.getChooseSeatNos() != null) {
-			lineItem.setChooseSeatNos(null);
-			SeatSelectionFragment seats = (SeatSelectionFragment) fragmentManager.findFragmentById(R.id.layout_seat);
-			if (seats != null) {
-				seats.onActivityResult(52, RESULT_CANCELED, null);
-			}
-		}
+		onPriceChanged();
 		refreshPrice(true);
-	}
-
-	@Override
-	public final void onInsureChanged() {
-		// an insurance was chosen or dropped
-		onPassengersChanged();
 	}
 
 	@Override
@@ -1448,6 +1455,10 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 					onCouponChosen(arg2 == null ? null : (CouponListBean.Detail.Data) arg2.getParcelableExtra("data"));
 					break;
 				}
+				// a result with data is the passenger part's (a child chosen)
+				if (arg2 != null) {
+					break;
+				}
 				// back from the sign-in started here
 				if (!UserInfoManger.isLogin()) {
 					if (arg1 != RESULT_OK) {
@@ -1499,6 +1510,10 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 	// insurance back, the coupon row its text, and the price is worked out.
 	private void restoreLeg() {
 		boolean resetVisitors = true;
+		// the member's frequent passengers, offered in the passenger part
+		if (UserInfoManger.isLogin()) {
+			passengerCtrl.loadPassengerType(PassengerFragmentAdapterType.TYPE_LIST_PASSENGERS);
+		}
 		if (pageStateRecord != null && pageStateRecord.getInboundPassengers() != null) {
 			if (54 == orderType) {
 				passengerFragment.passengers = copyVisitors(pageStateRecord.getOutboundPassengers());

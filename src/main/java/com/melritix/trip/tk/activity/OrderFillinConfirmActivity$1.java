@@ -7,6 +7,16 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import java.util.List;
+import com.melritix.hybird.R;
+import com.melritix.trip.statistics.bean.ViewEvent;
+import com.melritix.trip.tk.bean.AccountInfoBean;
+import com.melritix.trip.tk.bean.fillin.CouponListBean;
+import com.melritix.trip.tk.bean.fillin.RedPacketBean;
+import com.melritix.trip.tk.bean.pay.new_pay_bean.NewOrderPayInfoBean;
+import com.melritix.trip.tk.utils.OrderFillinUtil;
+import com.melritix.trip.utils.CalculateUtil;
+import com.melritix.trip.utils.HandlerCASE;
 
 /**
  * Handler for the order confirmation activity. handleMessage runs on the Looper of the thread that
@@ -29,5 +39,84 @@ final class OrderFillinConfirmActivity$1 extends Handler
   }
 
   @Override
-  public final native void handleMessage(Message message);
+  public final void handleMessage(Message message) {
+        switch (message.what) {
+            case HandlerCASE.MSG_DONE:
+                // the pay information of the order(s): the page is built from it
+                activity.payInfo = activity.orderQueryHelper.payInfo;
+                activity.moneyChanges = activity.completeMoneyChanges(activity.moneyChanges, activity.payInfo);
+                List<NewOrderPayInfoBean.DetailEntity.OrderDetailMapListEntity> legs = activity.payInfo.getDetail()
+                        .getOrderDetailMapList();
+                activity.premiumFirstLeg = money(legs.get(0).getRequestDetail().getAllPremiumMoney());
+                if (legs.size() > 1) {
+                    activity.premiumSecondLeg = money(legs.get(1).getRequestDetail().getAllPremiumMoney());
+                }
+                if (activity.payableAmount == null) {
+                    activity.payableAmount = 0.0;
+                }
+                activity.showOrderDetail();
+                activity.hideLoading();
+                // the member's red packet and coins, and whether a coupon can be used
+                activity.orderFillinUtil.doGetRedPacket();
+                activity.orderFillinUtil.doGetCoinCt();
+                activity.orderFillinUtil.doGetCanUseFlag(activity.startCity, activity.lineItem,
+                        String.valueOf(activity.calculateTicketTotal(activity.isSingleTrip
+                                ? OrderFillinConfirmActivity.LineDirection.SINGLE : OrderFillinConfirmActivity.LineDirection.INBOUND)),
+                        null, true);
+                break;
+            case HandlerCASE.MSG_FAIL:
+            case HandlerCASE.MSG_NET_ERROR:
+                activity.cancelLoadingDialog();
+                activity.tip((String) message.obj);
+                break;
+            case OrderFillinUtil.MSG_RED_PACKET:
+                RedPacketBean redPacket = activity.orderFillinUtil.getRedPacketBean();
+                if (redPacket != null && "0".equals(redPacket.getResult()) && redPacket.getDetail() != null) {
+                    activity.payableAmount = money(redPacket.getDetail().getAccBalance());
+                    activity.refreshPriceBar();
+                }
+                break;
+            case OrderFillinUtil.MSG_COIN_CT:
+                AccountInfoBean account = activity.orderFillinUtil.getAccountInfoBean();
+                if (account != null && "0".equals(account.getResult()) && account.getDetail() != null
+                        && account.getDetail().getUserCtwMoney() != null) {
+                    // coins are a hundred to the yuan
+                    activity.coinTotal = CalculateUtil.div(money(account.getDetail().getUserCtwMoney().getAvailableInt()), 100.0, 2);
+                    activity.refreshPriceBar();
+                }
+                break;
+            case OrderFillinUtil.MSG_CAN_USE_FLAG:
+                CouponListBean canUse = activity.orderFillinUtil.getCouponListBean();
+                boolean any = canUse != null && "0".equals(canUse.getResult()) && canUse.getDetail() != null
+                        && "Y".equals(canUse.getDetail().getHaveCanUseFlag());
+                String text = any ? "\u5feb\u6765\u7528\u4f18\u60e0\u5238[GO!]" : "\u6682\u65e0\u53ef\u4f7f\u7528\u4f18\u60e0\u5238";
+                if (activity.couponFragment != null && activity.coupon == null) {
+                    activity.couponFragment.setDeduction(text, any ? R.color.orange_main_v2 : 0);
+                }
+                if (activity.returnCouponFragment != null && activity.returnCoupon == null) {
+                    activity.returnCouponFragment.setDeduction(text, any ? R.color.orange_main_v2 : 0);
+                }
+                break;
+            case OrderFillinUtil.MSG_COUPON_LIST:
+                activity.cancelLoadingDialog();
+                activity.showCoupons(activity.orderFillinUtil.getCouponListBean());
+                break;
+            case 99:
+                // the time to pay is over
+                activity.showChooseDoubleDialog(1, "\u8ba2\u5355\u5df2\u8d85\u65f6\uff0c\u8bf7\u91cd\u65b0\u4e0b\u5355",
+                        "\u77e5\u9053\u4e86", new OrderFillinConfirmActivity$4(activity, activity, ViewEvent.FROM_DIALOG), "",
+                        null, false);
+                break;
+            default:
+                break;
+        }
+  }
+
+    private static double money(String value) {
+        try {
+            return value == null ? 0 : Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

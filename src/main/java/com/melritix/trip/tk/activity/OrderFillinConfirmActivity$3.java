@@ -31,5 +31,9 @@ final class OrderFillinConfirmActivity$3 extends OnClickRecordListener
   }
 
   @Override
-  public final native void click(View view);
+  public final void click(View view) {
+        // confirm: the deductions go onto the order(s)
+        activity.showLoadingDialog(false);
+        activity.submitDeduction();
+  }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.utils.Constant;
 
 /**
  * Click listener recorded under the given event name. The id provider and name go to the base
@@ -31,5 +32,10 @@ final class OrderFillinConfirmActivity$4 extends OnClickRecordListener
   }
 
   @Override
-  public final native void click(View view);
+  public final void click(View view) {
+        // leave the unpaid order
+        Constant.ORDERREFRESH = true;
+        activity.hideChooseDialog();
+        activity.finish();
+  }
 }

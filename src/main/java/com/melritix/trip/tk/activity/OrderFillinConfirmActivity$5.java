@@ -8,6 +8,8 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUISeniorListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.tk.bean.TicketFeeBean;
+import java.lang.reflect.Type;
 
 /**
  * Listener built on CttripUISeniorListener, not CttripUIListener. submitNetParams supplies the
@@ -30,8 +32,34 @@ final class OrderFillinConfirmActivity$5 extends CttripUISeniorListener
   }
 
   @Override
-  public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+  public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+        // the share of the amount coin may pay, for the first leg
+        TicketFeeBean bean = status == NetUtils.NetRequestStatus.SUCCESS && result instanceof TicketFeeBean
+                ? (TicketFeeBean) result : null;
+        if (bean == null || !"0".equals(bean.getResult()) || bean.getDetail() == null) {
+            return;
+        }
+        try {
+            activity.coinRate = Double.parseDouble(bean.getDetail().getIntDeductionRatio());
+        } catch (RuntimeException e) {
+            return;
+        }
+        if (activity.payableAmount != null) {
+            activity.refreshPriceBar();
+        }
+  }
 
   @Override
-  public final native CommonParamsBean submitNetParams();
+  public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setStartCityId(activity.startCity.getCityId());
+        params.setStationMapId(activity.lineItem.getStationMapId());
+        params.setPlanDate(activity.lineItem.getDrvDate());
+        return params;
+  }
+
+    @Override
+    public final Type getType() {
+        return TicketFeeBean.class;
+    }
 }

@@ -31,5 +31,8 @@ final class OrderFillinConfirmActivity$7 extends OnClickRecordListener
   }
 
   @Override
-  public final native void click(View view);
+  public final void click(View view) {
+        // stay and pay
+        activity.hideChooseDialog();
+  }
 }

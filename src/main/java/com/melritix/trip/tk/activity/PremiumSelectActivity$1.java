@@ -8,6 +8,8 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import android.app.Activity;
+import android.content.Intent;
 
 /**
  * Click listener holding the selection activity; the id provider and event name go to the base
@@ -29,5 +31,12 @@ final class PremiumSelectActivity$1 extends OnClickRecordListener {
    }
 
    @Override
-   public final native void click(View view);
+   public final void click(View view) {
+      // the choice goes back: the kind ("position") and the item chosen (-1 none)
+      Intent data = new Intent();
+      data.putExtra("position", this$0.getIntent().getIntExtra("position", -1));
+      data.putExtra("selectedPosition", PremiumSelectActivity.access$3200(this$0));
+      this$0.setResult(Activity.RESULT_OK, data);
+      this$0.finish();
+   }
 }

@@ -17,6 +17,9 @@ import com.melritix.trip.tk.adapter.InsureListAdapter;
 import com.melritix.trip.tk.bean.PremiumListBean;
 
 import java.util.List;
+import android.content.Intent;
+import android.widget.TextView;
+import com.melritix.trip.statistics.bean.ViewEvent;
 
 /*
  * 保险选择
@@ -67,11 +70,47 @@ public class PremiumSelectActivity extends TTSActivity {
 	}
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_premium_select);
+		initTitleBarBack();
+		setTitleBarText("\u9009\u62e9\u4fdd\u9669");
+		setTitleBarRightLayout(View.VISIBLE);
+		setTitleBarRightText("\u786e\u5b9a");
+		setTitleBarRightTextOnClickListener(new PremiumSelectActivity$1(this, this, ViewEvent.FROM_ACTIVITY));
+		// the items of one kind of insurance; one at most is chosen
+		insureList = (List<PremiumListBean.DetailBean.InsureListBean>) getIntent().getSerializableExtra("insureList");
+		selectedPosition = getIntent().getIntExtra("selectedPosition", -1);
+		lastClickedPosition = getIntent().getIntExtra("position", -1);
+		insureCount = getIntent().getIntExtra("passengerNum", 0);
+		insureHeaderLayout = (LinearLayout) findViewById(R.id.linear_tip);
+		insureFooterLayout = (LinearLayout) findViewById(R.id.linear_none_premium);
+		insureListView = (ListView) findViewById(R.id.lv_premium_select);
+		TextView tip = (TextView) findViewById(R.id.tv_premium_tip);
+		tip.setText("\u5171" + insureCount + "\u4f4d\u4e58\u5ba2\uff0c\u4fdd\u9669\u4ec5\u4e3a\u53ef\u6295\u4fdd\u7684\u4e58\u5ba2\u8d2d\u4e70");
+		insureAdapter = new InsureListAdapter(insureList, this);
+		insureListView.setAdapter(insureAdapter);
+		insureListView.setOnItemClickListener(this);
+		insureFooterLayout.setOnClickListener(this);
+	}
 
 	@Override
-	public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		super.onItemClick(parent, view, position, id);
+		// the item tapped is chosen; the chosen one tapped again is not
+		selectedPosition = selectedPosition == position ? -1 : position;
+		for (int i = 0; i < insureList.size(); i++) {
+			insureList.get(i).setDefaultFlag(i == selectedPosition ? "Y" : "N");
+		}
+		insureAdapter.notifyDataSetChanged();
+	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		super.onClick(v);
+		// no insurance of this kind
+		if (v.getId() == R.id.linear_none_premium) {
+			onItemClick(null, v, selectedPosition < 0 ? -2 : selectedPosition, 0);
+		}
+	}
 }

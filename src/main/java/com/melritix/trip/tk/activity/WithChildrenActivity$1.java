@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.melritix.trip.utils.HandlerCASE;
 
 /**
  * Overrides dispatchMessage rather than handleMessage. Every message, including ones carrying a
@@ -28,5 +29,20 @@ final class WithChildrenActivity$1 extends Handler {
     }
 
     @Override
-    public final native void dispatchMessage(Message msg);
+    public final void dispatchMessage(Message msg) {
+        // the member's children, from the frequent passengers
+        WithChildrenActivity.access$4900(activity);
+        switch (msg.what) {
+            case HandlerCASE.MSG_DONE:
+                WithChildrenActivity.access$3400(activity, WithChildrenActivity.access$3000(activity).visitors);
+                WithChildrenActivity.access$4800(activity);
+                break;
+            case HandlerCASE.MSG_FAIL:
+            case HandlerCASE.MSG_NET_ERROR:
+                activity.tip((String) msg.obj);
+                break;
+            default:
+                break;
+        }
+    }
 }

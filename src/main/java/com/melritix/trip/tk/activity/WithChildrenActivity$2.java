@@ -8,6 +8,9 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import android.app.Activity;
+import android.content.Intent;
+import com.melritix.trip.my.bean.ResponseCommonVisitorsBean;
 
 final class WithChildrenActivity$2 extends OnClickRecordListener {
     WithChildrenActivity activity;
@@ -30,5 +33,21 @@ final class WithChildrenActivity$2 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        // the child chosen goes back with the passenger's index ("tag"); none takes it away
+        ResponseCommonVisitorsBean.VisitorsListItem adult = WithChildrenActivity.access$4200(activity);
+        ResponseCommonVisitorsBean.ChildInfo child = null;
+        for (Object item : WithChildrenActivity.access$3700(activity)) {
+            ResponseCommonVisitorsBean.VisitorsListItem one = (ResponseCommonVisitorsBean.VisitorsListItem) item;
+            if (one.isChecked()) {
+                child = new ResponseCommonVisitorsBean.ChildInfo(one.getName(), one.getCardCode());
+            }
+        }
+        Intent data = new Intent();
+        data.putExtra("childSelected", child);
+        data.putExtra("tag", activity.getIntent().getBundleExtra("data").getInt("tag", -1));
+        data.putExtra("cardCode", adult == null ? null : adult.getCardCode());
+        activity.setResult(Activity.RESULT_OK, data);
+        activity.finish();
+    }
 }

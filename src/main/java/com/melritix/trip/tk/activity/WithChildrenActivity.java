@@ -27,6 +27,13 @@ import com.melritix.trip.statistics.listener.OnClickRecordListener;
 import com.melritix.trip.tk.bean.fillin.FilterOneSchBean;
 
 import java.util.List;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import com.melritix.hybird.R;
+import com.melritix.trip.my.ChildrenInfoAddActivity;
+import com.melritix.trip.statistics.bean.ViewEvent;
+import java.util.ArrayList;
 
 @PageTitle(titleResId = com.melritix.hybird.R.string.select_children_page)
 public class WithChildrenActivity extends TTSActivity {
@@ -201,19 +208,140 @@ public class WithChildrenActivity extends TTSActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_withchildren);
+        initTitleBarBack();
+        setTitleBarText("\u643a\u5e26\u513f\u7ae5");
+        // a child under 1.2 m rides free with the passenger given (visitor_bean, the "tag"-th)
+        Bundle data = getIntent().getBundleExtra("data");
+        filterBean = (FilterOneSchBean) data.getSerializable("filterOneSchBean");
+        visitorList = (List<ResponseCommonVisitorsBean.VisitorsListItem>) data.getSerializable("passengersSelectedList");
+        currentVisitor = (ResponseCommonVisitorsBean.VisitorsListItem) data.getSerializable("visitor_bean");
+        selectedVisitor = (ResponseCommonVisitorsBean.VisitorsListItem) data.getSerializable("pickUp");
+        keyword = data.getString("childType");
+        childCount = data.getInt("tag", -1);
+        maxChildren = filterBean == null || filterBean.getDetail() == null ? 1 : filterBean.getDetail().getChildSeatAmount();
+        // the children other passengers take already
+        childList = new ArrayList<ResponseCommonVisitorsBean.ChildInfo>();
+        if (visitorList != null) {
+            for (ResponseCommonVisitorsBean.VisitorsListItem passenger : visitorList) {
+                if (passenger.getChildInfo() != null && passenger != currentVisitor
+                        && !TextUtils.equals(passenger.getCardCode(), currentVisitor.getCardCode())) {
+                    childList.add(passenger.getChildInfo());
+                }
+            }
+        }
+        titleView = (TextView) findViewById(R.id.tv_withchildren_title);
+        adultLabel = (TextView) findViewById(R.id.tv_withchildren_adult);
+        infantLabel = (TextView) findViewById(R.id.tv_withchildren_rule);
+        emptyLayout = (LinearLayout) findViewById(R.id.layout_withchildren_empty);
+        visitorListView = (ListView) findViewById(R.id.lv_withchildren);
+        confirmButton = (Button) findViewById(R.id.btn_withchildren_confirm);
+        addIcon = (ImageView) findViewById(R.id.img_withchildren_add);
+        deleteIcon = (ImageView) findViewById(R.id.img_withchildren_none);
+        loadingView = (FrameLayout) findViewById(R.id.layout_withchildren_loading);
+        adultLabel.setText("\u643a\u5e26\u513f\u7ae5\u7684\u4e58\u5ba2\uff1a" + currentVisitor.getName());
+        titleView.setText("\u6bcf\u4f4d\u6210\u4eba\u9650\u5e26\u4e00\u540d1.2\u7c73\u4ee5\u4e0b\u514d\u7968\u513f\u7ae5\uff0c\u513f\u7ae5\u4e0d\u5360\u5ea7");
+        // the child this passenger takes already is ticked
+        if (currentVisitor.getChildInfo() != null) {
+            selectedChild = currentVisitor.getChildInfo();
+        }
+        uiHandler = new WithChildrenActivity$1(this);
+        dialogListener = new WithChildrenActivity$2(this, this, ViewEvent.FROM_ACTIVITY);
+        passengerActionListener = new WithChildrenActivity$3(this);
+        passengerAdapter = new PassengerLoader(uiHandler, this);
+        adapterType = PassengerFragmentAdapterType.TYPE_LIST_PASSENGERS_WITHCHILD;
+        filteredList = new ArrayList<ResponseCommonVisitorsBean.VisitorsListItem>();
+        visitorAdapter = new PassengerAdapter(this, ViewEvent.FROM_ACTIVITY, filteredList, adapterType);
+        visitorAdapter.setTtsActivity(this);
+        visitorAdapter.setOnPassengerActionListener(passengerActionListener);
+        visitorListView.setAdapter(visitorAdapter);
+        visitorListView.setEmptyView(emptyLayout);
+        confirmButton.setOnClickListener(dialogListener);
+        addIcon.setOnClickListener(this);
+        deleteIcon.setOnClickListener(this);
+        infantLabel.setOnClickListener(this);
+        loadVisitors();
+    }
 
-    private native void loadVisitors();
+    private void loadVisitors() {
+        // the member's children among the frequent passengers
+        access$4500(this);
+        passengerAdapter.loadPassengerType(adapterType);
+    }
 
-    private native void showSortPopup();
+    private void showSortPopup() {
+        // the rules of free children
+        if (sortPopup == null) {
+            TextView rules = new TextView(this);
+            rules.setText("1. \u6bcf\u4f4d\u6210\u4eba\u65c5\u5ba2\u53ef\u514d\u8d39\u643a\u5e26\u4e00\u540d1.2\u7c73\u4ee5\u4e0b\u513f\u7ae5\uff0c\u4e0d\u5360\u5ea7\u4f4d\u3002\n"
+                    + "2. \u6bcf\u4e2a\u73ed\u6b21\u514d\u7968\u513f\u7ae5\u540d\u989d\u6709\u9650\uff0c\u552e\u5b8c\u5373\u6b62\u3002");
+            rules.setTextColor(getResources().getColor(R.color.black_text_v2));
+            rules.setBackgroundColor(getResources().getColor(R.color.white));
+            int padding = dp2px(16);
+            rules.setPadding(padding, padding, padding, padding);
+            sortPopup = new PopupWindow(rules, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+            sortPopup.setOutsideTouchable(true);
+        }
+        sortPopup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+    }
 
-    private native void filterVisitors();
+    private void filterVisitors() {
+        // the member's children; one another passenger takes is not offered; the chosen one is ticked
+        filteredList.clear();
+        if (candidateList != null) {
+            for (ResponseCommonVisitorsBean.VisitorsListItem child : candidateList) {
+                boolean taken = false;
+                for (ResponseCommonVisitorsBean.ChildInfo other : childList) {
+                    taken |= TextUtils.equals(other.getIdCard(), child.getCardCode());
+                }
+                if (!taken) {
+                    child.setChecked(selectedChild != null && TextUtils.equals(selectedChild.getIdCard(), child.getCardCode()));
+                    filteredList.add(child);
+                }
+            }
+        }
+        visitorAdapter.setData(filteredList, adapterType);
+        refreshCounts();
+    }
 
-    private native void refreshCounts();
+    private void refreshCounts() {
+        // who is chosen
+        confirmButton.setText(selectedChild == null ? "\u4e0d\u643a\u5e26\u513f\u7ae5"
+                : "\u786e\u5b9a\u643a\u5e26 " + selectedChild.getName());
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        super.onClick(v);
+        switch (v.getId()) {
+            case R.id.img_withchildren_add:
+                // a new child among the frequent passengers
+                startActivityForResult(new Intent(this, ChildrenInfoAddActivity.class), 222);
+                break;
+            case R.id.img_withchildren_none:
+                // no child
+                selectedChild = null;
+                access$4800(this);
+                break;
+            case R.id.tv_withchildren_rule:
+                access$4700(this);
+                break;
+            default:
+                break;
+        }
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // a child added (or edited): the list is asked for again, the child chosen
+        if (resultCode == RESULT_OK && data != null && data.getSerializableExtra("data") != null) {
+            ResponseCommonVisitorsBean.VisitorsListItem child =
+                    (ResponseCommonVisitorsBean.VisitorsListItem) data.getSerializableExtra("data");
+            access$3200(this, new ResponseCommonVisitorsBean.ChildInfo(child.getName(), child.getCardCode()));
+            loadVisitors();
+        }
+    }
 }

@@ -37,5 +37,11 @@ final class ContactItemClickListener extends ItemClickRecordListener {
         this.label = label;
     }
     @Override
-    public final native void itemClick(AdapterView<?> adapterView, View view, int position, long id);
+    public final void itemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // the number tapped, else the one given with the contact
+        Object number = adapterView == null ? null : adapterView.getItemAtPosition(position);
+        if (adapter.listener != null) {
+            adapter.listener.onContactPicked(contact.name, number == null ? label : number.toString());
+        }
+    }
 }

@@ -13,6 +13,9 @@ import com.ali.fixHelper;
 import com.melritix.trip.tk.bean.fillin.InsuranceForDisplayBean;
 
 import java.util.List;
+import android.view.LayoutInflater;
+import com.melritix.hybird.R;
+import com.melritix.trip.utils.StringUtil;
 
 /**
  * Adapter over insurance options. The list is kept by reference, and selectedIndex is taken as
@@ -36,13 +39,37 @@ public final class InsuranceAdapter extends BaseAdapter {
         this.selectedIndex = selectedIndex;
     }
     @Override
-    public final native int getCount();
+    public final int getCount() {
+        return insurances == null ? 0 : insurances.size();
+    }
     @Override
-    public final native Object getItem(int position);
+    public final Object getItem(int position) {
+        return insurances.get(position);
+    }
     @Override
-    public final native long getItemId(int position);
+    public final long getItemId(int position) {
+        return position;
+    }
     @Override
-    public final native View getView(int position, View convertView, ViewGroup parent);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        // one chosen insurance: its name and "+¥premium×count"
+        InsuranceViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_price_bar, parent, false);
+            holder = new InsuranceViewHolder();
+            holder.adapter = this;
+            holder.titleView = (TextView) convertView.findViewById(R.id.tv_price_bar_key);
+            holder.priceView = (TextView) convertView.findViewById(R.id.tv_price_bar_value);
+            convertView.setTag(holder);
+        } else {
+            holder = (InsuranceViewHolder) convertView.getTag();
+        }
+        InsuranceForDisplayBean insurance = insurances.get(position);
+        holder.titleView.setText(insurance.getKey());
+        holder.priceView.setText("+\u00a5" + StringUtil.appendFloat(insurance.getValue(), 2) + "x" + insurance.getCount()
+                + "\u4efd");
+        return convertView;
+    }
 
     /**
      * This class is not static, so every holder is tied to an InsuranceAdapter instance and can

@@ -7,6 +7,8 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.melritix.trip.tk.bean.PremiumListBean;
+import android.content.Context;
+import com.melritix.trip.TTSActivity;
 
 /**
  * Click handler tied to one InsureListBean captured at creation, so it acts on that item even if
@@ -24,8 +26,16 @@ final class InsureListAdapter$1 implements View.OnClickListener {
     }
 
     InsureListAdapter$1(InsureListAdapter outer, PremiumListBean.DetailBean.InsureListBean insure) {
+        this.adapter = outer;
+        this.insure = insure;
     }
 
     @Override
-    public final native void onClick(View v);
+    public final void onClick(View v) {
+        // the terms of the insurance
+        Context context = InsureListAdapter.access$3000(adapter);
+        if (context instanceof TTSActivity) {
+            ((TTSActivity) context).showIKnowDialog(insure.getInsureDesc());
+        }
+    }
 }

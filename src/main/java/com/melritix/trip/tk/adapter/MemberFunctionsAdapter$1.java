@@ -7,6 +7,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.widget.ImageView;
 
 /**
  * Callback bound to one MemberFunctionsAdapter. a(...) receives the image URI, the target view and
@@ -23,8 +24,14 @@ final class MemberFunctionsAdapter$1 extends com.e.a.b.f.c_2 {
     }
 
     MemberFunctionsAdapter$1(MemberFunctionsAdapter outer) {
+        this.adapter = outer;
     }
 
     @Override
-    public final native void a(String imageUri, View view, Bitmap loadedImage);
+    public final void a(String imageUri, View view, Bitmap loadedImage) {
+        // the icon, once loaded
+        if (view instanceof ImageView && loadedImage != null) {
+            ((ImageView) view).setImageBitmap(loadedImage);
+        }
+    }
 }

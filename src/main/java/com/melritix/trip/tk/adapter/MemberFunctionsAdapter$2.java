@@ -37,8 +37,20 @@ final class MemberFunctionsAdapter$2 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        if (MemberFunctionsAdapter.access$3000(adapter) != null) {
+            MemberFunctionsAdapter.access$3000(adapter).onItemClick(position);
+        }
+    }
 
     @Override
-    public final native LinkedList<FindPathBean> recordPath();
+    public final LinkedList<FindPathBean> recordPath() {
+        LinkedList<FindPathBean> path = super.recordPath();
+        if (path == null) {
+            path = new LinkedList<FindPathBean>();
+        }
+        path.addLast(new FindPathBean(position));
+        setFindPath(path);
+        return path;
+    }
 }

@@ -14,6 +14,10 @@ import com.melritix.trip.statistics.adapter.StatisticsListAdapter;
 import com.melritix.trip.tk.bean.MemberFunctionsBean;
 
 import java.util.List;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import com.e.a.b.d_2;
+import com.melritix.hybird.R;
 
 /**
  * Adapter for member function entries. It keeps rowCount and columnCount alongside the data and
@@ -48,16 +52,43 @@ public final class MemberFunctionsAdapter extends StatisticsListAdapter {
     }
 
     @Override
-    public native final int getCount();
+    public final int getCount() {
+        return memberDetails == null ? 0 : memberDetails.size();
+    }
 
     @Override
-    public native final Object getItem(int i);
+    public final Object getItem(int i) {
+        return memberDetails.get(i);
+    }
 
     @Override
-    public native final long getItemId(int i);
+    public final long getItemId(int i) {
+        return i;
+    }
 
     @Override
-    public native final View getView(int i, View view, ViewGroup parent);
+    public final View getView(int i, View view, ViewGroup parent) {
+        // one member function: its icon and title; a tap tells the listener its index
+        MemberItemHolder holder;
+        if (view == null) {
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_member_function, parent, false);
+            holder = new MemberItemHolder();
+            holder.adapter = this;
+            holder.container = (LinearLayout) view.findViewById(R.id.layout_member_function);
+            holder.iconView = (ImageView) view.findViewById(R.id.img_member_function);
+            holder.nameView = (TextView) view.findViewById(R.id.tv_member_function);
+            view.setTag(holder);
+        } else {
+            holder = (MemberItemHolder) view.getTag();
+        }
+        MemberFunctionsBean.DetailEntry entry = memberDetails.get(i);
+        holder.nameView.setText(entry.getFocusTitle());
+        if (!TextUtils.isEmpty(entry.getFocusImgUrl())) {
+            d_2.a().a(entry.getFocusImgUrl(), holder.iconView);
+        }
+        holder.container.setOnClickListener(new MemberFunctionsAdapter$2(this, getOwnUniqueId(), getViewFrom(), i, parent));
+        return view;
+    }
 
 
     /**

@@ -13,6 +13,9 @@ import com.ali.fixHelper;
 import com.melritix.trip.tk.bean.PriceBarKeyValueBean;
 
 import java.util.List;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import com.melritix.hybird.R;
 
 /**
  * Shows key/value pairs from PriceBarKeyValueBean. Each row holds a key view and a value view.
@@ -29,24 +32,53 @@ public final class PriceBarAdapter extends BaseAdapter {
     }
 
     public PriceBarAdapter(Context context, List<PriceBarKeyValueBean> items) {
+        this.context = context;
+        this.items = items;
     }
 
     /**
-     * Replaces the items after construction. The body is native.
+     * Replaces the items after construction.
      */
-    public native final void setItems(List<PriceBarKeyValueBean> items);
+    public final void setItems(List<PriceBarKeyValueBean> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
 
     @Override
-    public native final int getCount();
+    public final int getCount() {
+        return items == null ? 0 : items.size();
+    }
 
     @Override
-    public native final Object getItem(int position);
+    public final Object getItem(int position) {
+        return items.get(position);
+    }
 
     @Override
-    public native final long getItemId(int position);
+    public final long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native final View getView(int position, View view, ViewGroup parent);
+    public final View getView(int position, View view, ViewGroup parent) {
+        PriceBarHolder holder;
+        if (view == null) {
+            view = LayoutInflater.from(context).inflate(R.layout.item_price_bar, parent, false);
+            holder = new PriceBarHolder();
+            holder.adapter = this;
+            holder.keyView = (TextView) view.findViewById(R.id.tv_price_bar_key);
+            holder.valueView = (TextView) view.findViewById(R.id.tv_price_bar_value);
+            view.setTag(holder);
+        } else {
+            holder = (PriceBarHolder) view.getTag();
+        }
+        PriceBarKeyValueBean item = items.get(position);
+        holder.keyView.setText(item.getKey());
+        holder.valueView.setText(item.getValue());
+        // a row without a value is not shown
+        view.setVisibility(TextUtils.isEmpty(item.getValue()) ? View.GONE : View.VISIBLE);
+        return view;
+    }
 
 
     public static final class PriceBarHolder {

@@ -15,6 +15,8 @@ import com.ali.fixHelper;
 import com.melritix.trip.tk.bean.fillin.PromotionOrderFillinBean;
 
 import java.util.List;
+import android.view.LayoutInflater;
+import com.melritix.hybird.R;
 
 /**
  * Lists PromotionOrderFillinBean entries. Each row has an icon and a title.
@@ -31,20 +33,49 @@ public final class PromotionOrderAdapter extends BaseAdapter {
     }
 
     public PromotionOrderAdapter(Context context, List<PromotionOrderFillinBean> orders) {
+        this.context = context;
+        this.orders = orders;
     }
 
     @Override
-    public native final int getCount();
+    public final int getCount() {
+        return orders == null ? 0 : orders.size();
+    }
 
     @Override
-    public native final Object getItem(int position);
+    public final Object getItem(int position) {
+        return orders.get(position);
+    }
 
     @Override
-    public native final long getItemId(int position);
+    public final long getItemId(int position) {
+        return position;
+    }
 
     @Override
     @SuppressLint({"InflateParams"})
-    public native final View getView(int position, View view, ViewGroup parent);
+    public final View getView(int position, View view, ViewGroup parent) {
+        // one promotion of the order: its icon and text
+        PromotionOrderHolder holder;
+        if (view == null) {
+            view = LayoutInflater.from(context).inflate(R.layout.item_promotion_order, parent, false);
+            holder = new PromotionOrderHolder();
+            holder.iconView = (ImageView) view.findViewById(R.id.img_promotion);
+            holder.titleView = (TextView) view.findViewById(R.id.tv_promotion);
+            view.setTag(holder);
+        } else {
+            holder = (PromotionOrderHolder) view.getTag();
+        }
+        PromotionOrderFillinBean order = orders.get(position);
+        if (order.getDrawableSrc() != 0) {
+            holder.iconView.setImageResource(order.getDrawableSrc());
+            holder.iconView.setVisibility(View.VISIBLE);
+        } else {
+            holder.iconView.setVisibility(View.GONE);
+        }
+        holder.titleView.setText(order.getContent());
+        return view;
+    }
 
 
     /**

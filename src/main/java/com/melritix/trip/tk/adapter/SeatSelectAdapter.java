@@ -14,6 +14,8 @@ import com.melritix.trip.tk.bean.line.SeatSelectBean;
 import com.melritix.trip.tk.bean.line.SeatSelectedBean;
 
 import java.util.ArrayList;
+import android.view.LayoutInflater;
+import com.melritix.hybird.R;
 
 /**
  * Seat adapter. The column count is passed in together with the seat list.
@@ -37,29 +39,69 @@ public final class SeatSelectAdapter extends BaseAdapter {
     }
 
     public SeatSelectAdapter(Context context, ArrayList<SeatSelectBean> seats, int columns) {
+        this.context = context;
+        this.seats = seats;
+        this.columns = columns;
+        this.selectedSeats = new ArrayList<SeatSelectedBean>();
     }
 
     /**
      * Applies styling to seatView for the seat at position.
      */
-    private native void styleSeat(TextView seatView, int position);
+    private void styleSeat(TextView seatView, int position) {
+        seatView.setText(seats.get(position).getSeatNum());
+        seatView.setBackgroundColor(getSeatColor(seatView, position));
+        seatView.setTextColor(context.getResources().getColor("1".equals(seats.get(position).getSeatState())
+                ? R.color.gray_main_v2 : R.color.black_text_v2));
+    }
 
     /**
      * Public method returning an int for the seat at position.
      */
-    public native final int getSeatColor(TextView seatView, int position);
+    public final int getSeatColor(TextView seatView, int position) {
+        // sold seats are grey, chosen ones orange, free ones white
+        if ("1".equals(seats.get(position).getSeatState())) {
+            return context.getResources().getColor(R.color.seat_sold);
+        }
+        for (SeatSelectedBean selected : selectedSeats) {
+            if (selected.getPosition() == position) {
+                return context.getResources().getColor(R.color.orange_main_v2);
+            }
+        }
+        return context.getResources().getColor(R.color.white);
+    }
 
     @Override
-    public native final int getCount();
+    public final int getCount() {
+        return seats == null ? 0 : seats.size();
+    }
 
     @Override
-    public native final Object getItem(int position);
+    public final Object getItem(int position) {
+        return seats.get(position);
+    }
 
     @Override
-    public native final long getItemId(int position);
+    public final long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native final View getView(int position, View view, ViewGroup parent);
+    public final View getView(int position, View view, ViewGroup parent) {
+        // one seat of the grid, columns seats a row
+        SeatHolder holder;
+        if (view == null) {
+            view = LayoutInflater.from(context).inflate(R.layout.item_seat, parent, false);
+            holder = new SeatHolder();
+            holder.adapter = this;
+            holder.seatView = (TextView) view.findViewById(R.id.tv_seat);
+            view.setTag(holder);
+        } else {
+            holder = (SeatHolder) view.getTag();
+        }
+        styleSeat(holder.seatView, position);
+        return view;
+    }
 
 
     static final class SeatHolder {

@@ -12,6 +12,7 @@ import com.melritix.trip.statistics.bean.FindPathBean;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
 import java.util.LinkedList;
+import com.melritix.trip.tk.bean.line.SeatSelectedBean;
 
 /**
  * Records a click on one selected-seat row. Position and parent are fixed at creation, and
@@ -37,8 +38,31 @@ final class SeatSelectedAdapter$1 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        // the seat is given back: the listener is told the seats left, as "01,03"
+        StringBuilder seatNos = new StringBuilder();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (i == position) {
+                continue;
+            }
+            if (seatNos.length() > 0) {
+                seatNos.append(",");
+            }
+            seatNos.append(((SeatSelectedBean) adapter.getItem(i)).getSeatNum());
+        }
+        if (SeatSelectedAdapter.access$3000(adapter) != null) {
+            SeatSelectedAdapter.access$3000(adapter).onSelectionChanged(seatNos.toString());
+        }
+    }
 
     @Override
-    public final native LinkedList<FindPathBean> recordPath();
+    public final LinkedList<FindPathBean> recordPath() {
+        LinkedList<FindPathBean> path = super.recordPath();
+        if (path == null) {
+            path = new LinkedList<FindPathBean>();
+        }
+        path.addLast(new FindPathBean(position));
+        setFindPath(path);
+        return path;
+    }
 }

@@ -12,6 +12,8 @@ import com.melritix.trip.statistics.adapter.StatisticsListAdapter;
 import com.melritix.trip.tk.bean.line.SeatSelectedBean;
 
 import java.util.ArrayList;
+import android.view.LayoutInflater;
+import com.melritix.hybird.R;
 
 /**
  * Lists the selected seats and reports changes through SeatChangeListener.
@@ -41,16 +43,37 @@ public final class SeatSelectedAdapter extends StatisticsListAdapter {
     }
 
     @Override
-    public native final int getCount();
+    public final int getCount() {
+        return selectedSeats == null ? 0 : selectedSeats.size();
+    }
 
     @Override
-    public native final Object getItem(int position);
+    public final Object getItem(int position) {
+        return selectedSeats.get(position);
+    }
 
     @Override
-    public native final long getItemId(int position);
+    public final long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native final View getView(int position, View view, ViewGroup parent);
+    public final View getView(int position, View view, ViewGroup parent) {
+        // a chosen seat; a tap gives it back
+        SeatItemHolder holder;
+        if (view == null) {
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_seat_selected, parent, false);
+            holder = new SeatItemHolder();
+            holder.adapter = this;
+            holder.textView = (TextView) view.findViewById(R.id.tv_seat_selected);
+            view.setTag(holder);
+        } else {
+            holder = (SeatItemHolder) view.getTag();
+        }
+        holder.textView.setText(selectedSeats.get(position).getSeatNum() + "\u53f7 \u00d7");
+        holder.textView.setOnClickListener(new SeatSelectedAdapter$1(this, getOwnUniqueId(), getViewFrom(), position, parent));
+        return view;
+    }
 
 
     public interface SeatChangeListener {

@@ -10,6 +10,10 @@ import com.melritix.trip.tk.bean.pay.MemberActionsInfoBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import android.os.Handler;
+import com.melritix.trip.utils.BaseResponseBean;
+import com.melritix.trip.utils.HandlerCASE;
+import java.lang.reflect.Type;
 
 public final class CouponCheckListener extends CttripUIListener {
     CouponListBean.Detail.Data coupon;
@@ -60,8 +64,43 @@ public final class CouponCheckListener extends CttripUIListener {
     }
 
     @Override
-    public final native void onComplete(Object response, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object response, NetUtils.NetRequestStatus status) {
+        BaseResponseBean bean = status == NetUtils.NetRequestStatus.SUCCESS && response instanceof BaseResponseBean
+                ? (BaseResponseBean) response : null;
+        Handler handler = OrderSubmitLoader.access$3700(loader);
+        if (bean == null) {
+            handler.obtainMessage(HandlerCASE.MSG_NET_ERROR, status.getNote()).sendToTarget();
+            return;
+        }
+        OrderSubmitLoader.access$3600(loader, bean);
+        handler.sendEmptyMessage(HandlerCASE.MSG_DONE_FIFTH);
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        // the coupons of the order's legs (orderId, comma separated for a round trip)
+        CommonParamsBean params = new CommonParamsBean();
+        String[] ids = orderId.split(",");
+        params.setOrderIdGo(ids[0]);
+        if (ids.length > 1) {
+            params.setOrderIdBack(ids[1]);
+        }
+        params.setVerifyCode(code);
+        params.setOrderUserId(memberCode);
+        if (coupon != null) {
+            params.setYhqIdGo(coupon.getPkCouponId());
+            params.setYhqMoneyGo(coupon.getCanUseMoney());
+        }
+        if (extraCoupon != null) {
+            params.setYhqIdBack(extraCoupon.getPkCouponId());
+            params.setYhqMoneyBack(extraCoupon.getCanUseMoney());
+        }
+        params.setUseType(couponType + "," + extraType);
+        return params;
+    }
+
+    @Override
+    public final Type getType() {
+        return BaseResponseBean.class;
+    }
 }

@@ -10,6 +10,10 @@ import com.melritix.trip.tk.bean.pay.MemberActionsInfoBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import android.os.Handler;
+import com.melritix.trip.utils.BaseResponseBean;
+import com.melritix.trip.utils.HandlerCASE;
+import java.lang.reflect.Type;
 
 /**
  * Takes an OrderSubmitLoader, not a LineOrderLoader, as its back reference.
@@ -50,9 +54,33 @@ public final class CouponListener extends CttripUIListener {
     }
 
     @Override
-    public final native void onComplete(Object response, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object response, NetUtils.NetRequestStatus status) {
+        BaseResponseBean bean = status == NetUtils.NetRequestStatus.SUCCESS && response instanceof BaseResponseBean
+                ? (BaseResponseBean) response : null;
+        Handler handler = OrderSubmitLoader.access$3700(loader);
+        if (bean == null) {
+            handler.obtainMessage(HandlerCASE.MSG_NET_ERROR, status.getNote()).sendToTarget();
+            return;
+        }
+        OrderSubmitLoader.access$3600(loader, bean);
+        handler.sendEmptyMessage(HandlerCASE.MSG_DONE_FOUTH);
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        // a coupon activation code of the member
+        CommonParamsBean params = new CommonParamsBean();
+        params.setActiveCode(couponCode);
+        params.setType(String.valueOf(couponType));
+        params.setOrderUserId(memberCode);
+        if (coupon != null) {
+            params.setPkCouponId(coupon.getPkCouponId());
+        }
+        return params;
+    }
 
+    @Override
+    public final Type getType() {
+        return BaseResponseBean.class;
+    }
 }

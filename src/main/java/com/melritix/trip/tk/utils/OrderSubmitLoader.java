@@ -99,9 +99,14 @@ public final class OrderSubmitLoader extends JsonParseBaseUtil {
      * These overloads share the name a and differ only by parameter list. SubmitOrderListener's
      * constructor takes the same values in a different order.
      */
-    public final native void a(LineItemBean fromItem, LineItemBean endItem, String realMoney,
+    public final void a(LineItemBean fromItem, LineItemBean endItem, String realMoney,
                                double callLat, double callLng, String splStr, double cttripLat, double cttripLng,
-                               String includingRoom);
+                               String includingRoom) {
+        // the promotions of the pay page for the order's legs (getMemberActions): ticket count,
+        // price and insurance of each
+        CttripNetExcutor.executor(context, CommonRequestConstants.GET_MEMBER_ACTIONS, new SubmitOrderListener(this,
+                includingRoom, fromItem, realMoney, callLat, callLng, endItem, splStr, cttripLat, cttripLng));
+    }
 
 
     /**

@@ -8,6 +8,10 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import android.os.Handler;
+import com.melritix.trip.utils.BaseResponseBean;
+import com.melritix.trip.utils.HandlerCASE;
+import java.lang.reflect.Type;
 
 /**
  * Holds five string inputs; submitNetParams and onComplete are native.
@@ -45,9 +49,32 @@ public final class PriceQueryListener extends CttripUIListener {
     }
 
     @Override
-    public final native void onComplete(Object response, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object response, NetUtils.NetRequestStatus status) {
+        BaseResponseBean bean = status == NetUtils.NetRequestStatus.SUCCESS && response instanceof BaseResponseBean
+                ? (BaseResponseBean) response : null;
+        LineOrderLoader.access$3700(loader, bean);
+        Handler handler = LineOrderLoader.access$3000(loader);
+        if (bean == null) {
+            handler.obtainMessage(HandlerCASE.MSG_NET_ERROR, status.getNote()).sendToTarget();
+        } else {
+            handler.sendEmptyMessage(HandlerCASE.MSG_DONE);
+        }
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        // the price of the lines from one city to another on a date
+        CommonParamsBean params = new CommonParamsBean();
+        params.setStartCityId(from);
+        params.setEndId(to);
+        params.setPlanDate(date);
+        params.setTicketType(type);
+        params.setSchSource(source);
+        return params;
+    }
 
+    @Override
+    public final Type getType() {
+        return BaseResponseBean.class;
+    }
 }

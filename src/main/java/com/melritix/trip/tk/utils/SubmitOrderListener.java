@@ -9,6 +9,9 @@ import com.melritix.trip.tk.bean.line.LineItemBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.tk.bean.fillin.PromotionOrderFillinIconBean;
+import com.melritix.trip.utils.HandlerCASE;
+import java.lang.reflect.Type;
 
 final class SubmitOrderListener extends CttripUIListener {
     String includingRoom;
@@ -56,8 +59,40 @@ final class SubmitOrderListener extends CttripUIListener {
     }
 
     @Override
-    public final native void onComplete(Object response, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object response, NetUtils.NetRequestStatus status) {
+        PromotionOrderFillinIconBean bean = status == NetUtils.NetRequestStatus.SUCCESS
+                && response instanceof PromotionOrderFillinIconBean ? (PromotionOrderFillinIconBean) response : null;
+        // without promotions the pay page shows none: a failure stays quiet
+        if (bean == null || !"0".equals(bean.getResult())) {
+            return;
+        }
+        OrderSubmitLoader.access$3000(loader, bean);
+        OrderSubmitLoader.access$3700(loader).sendEmptyMessage(HandlerCASE.MSG_DONE_THIRD);
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        // includingRoom is the order id; realMoney and splStr the ticket counts of the legs, the
+        // doubles their ticket price and insurance
+        CommonParamsBean params = new CommonParamsBean();
+        params.setOrderId(includingRoom);
+        params.setStationMapIdGo(fromItem.getStationMapId());
+        params.setPlanIdGo(fromItem.getSchId());
+        params.setOrderCountGo(realMoney);
+        params.setTicketOrderMoneyGo(String.valueOf(callLat));
+        params.setPremiumMoneyGo(String.valueOf(callLng));
+        if (endItem != null) {
+            params.setStationMapIdBack(endItem.getStationMapId());
+            params.setPlanIdBack(endItem.getSchId());
+            params.setOrderCountBack(splStr);
+            params.setTicketOrderMoneyBack(String.valueOf(cttripLat));
+            params.setPremiumMoneyBack(String.valueOf(cttripLng));
+        }
+        return params;
+    }
+
+    @Override
+    public final Type getType() {
+        return PromotionOrderFillinIconBean.class;
+    }
 }

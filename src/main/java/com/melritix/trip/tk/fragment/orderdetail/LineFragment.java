@@ -18,6 +18,8 @@ import com.melritix.trip.tk.bean.CityBean;
 import com.melritix.trip.tk.bean.fillin.FilterOneSchBean;
 import com.melritix.trip.tk.bean.line.LineItemBean;
 import com.melritix.trip.tk.bean.pay.new_pay_bean.NewOrderPayInfoBean;
+import android.text.TextUtils;
+import com.melritix.trip.utils.StringUtil;
 
 /**
  * 航线信息
@@ -28,7 +30,13 @@ public class LineFragment extends TTSFragment{
      * Click handling is declared native and has no Java body here.
      */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        super.onClick(view);
+        // the route's stops
+        if (view.getId() == R.id.tv_route_detail && lineItem != null && lineItem.getRouteDetails() != null) {
+            getTTSActivity().showIKnowDialog(lineItem.getRouteDetails().replace(",", " \u2192 "));
+        }
+    }
 
     /**
      * These fields are private and no Java code in this class writes them, so only the native
@@ -74,8 +82,55 @@ public class LineFragment extends TTSFragment{
     }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState) ;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        orderType = args.getInt("id");
+        isDirect = !args.getBoolean("isshowroadsta");
+        lineItem = (LineItemBean) args.getSerializable("lineitem");
+        departCity = (CityBean) args.getSerializable("startcity");
+        arriveCity = (CityBean) args.getSerializable("endcity");
+        schedule = (FilterOneSchBean) args.getSerializable("onesch");
+        payInfo = (NewOrderPayInfoBean) args.getSerializable("orderpayinfo");
+        orderNo = args.getString("orderid");
+    }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) ;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // the line of the order: date and time, from station to station, bus and route
+        View root = inflater.inflate(R.layout.fragment_orderdetail_line, container, false);
+        lineHeaderLayout = (LinearLayout) root.findViewById(R.id.layout_head);
+        linePriceLayout = (LinearLayout) root.findViewById(R.id.layout_line_price);
+        dateText = (TextView) root.findViewById(R.id.tv_line_date);
+        departTimeText = (TextView) root.findViewById(R.id.tv_startstation);
+        arriveTimeText = (TextView) root.findViewById(R.id.tv_stopstation);
+        lineNameText = (TextView) root.findViewById(R.id.tv_routename);
+        priceText = (TextView) root.findViewById(R.id.tv_line_price);
+        countText = (TextView) root.findViewById(R.id.tv_line_seats);
+        totalText = (TextView) root.findViewById(R.id.tv_bus_type);
+        remarkText = (TextView) root.findViewById(R.id.tv_line_remark);
+        TextView routeDetail = (TextView) root.findViewById(R.id.tv_route_detail);
+        routeDetail.setVisibility(isDirect ? View.GONE : View.VISIBLE);
+        routeDetail.setOnClickListener(this);
+        if (lineItem == null) {
+            lineHeaderLayout.setVisibility(View.GONE);
+            return root;
+        }
+        dateText.setText(lineItem.getDrvDate() + "  " + lineItem.getDrvTime() + "\u53d1\u8f66");
+        departTimeText.setText((departCity == null ? "" : departCity.getCityName() + " ") + lineItem.getCarryStaName());
+        arriveTimeText.setText((arriveCity == null ? "" : arriveCity.getCityName() + " ") + lineItem.getStopName());
+        lineNameText.setText(lineItem.getRouteName());
+        totalText.setText(lineItem.getBusTypeName() + (TextUtils.isEmpty(lineItem.getRunTime()) ? "" : "  " + lineItem.getRunTime()));
+        priceText.setText("\u00a5" + StringUtil.appendFloat(lineItem.getFullPrice(), 2));
+        // the seats left: the checked line's when there is one
+        String seats = lineItem.getSeats();
+        if (schedule != null && schedule.getDetail() != null && schedule.getDetail().getSchMap() != null) {
+            seats = schedule.getDetail().getSchMap().getSeats();
+        }
+        countText.setText(TextUtils.isEmpty(seats) ? "" : "\u4f59\u7968" + seats + "\u5f20");
+        remarkText.setText(lineItem.getOtherInfoDesc());
+        remarkText.setVisibility(TextUtils.isEmpty(lineItem.getOtherInfoDesc()) ? View.GONE : View.VISIBLE);
+        linePriceLayout.setVisibility(201 == orderType ? View.VISIBLE : View.GONE);
+        return root;
+    }
 }

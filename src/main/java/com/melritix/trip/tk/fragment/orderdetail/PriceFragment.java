@@ -31,13 +31,24 @@ import com.melritix.trip.tk.utils.OrderFillinUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.text.TextUtils;
+import com.melritix.hybird.R;
+import com.melritix.trip.tk.adapter.InsuranceAdapter;
+import com.melritix.trip.utils.StringUtil;
 
 /**
  * 费用明细
  */
 public class PriceFragment extends TTSFragment {
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        super.onClick(v);
+        // the title row opens and closes the rows of the price
+        if (v.getId() == R.id.layout_price_title) {
+            selectedIndex = selectedIndex == 0 ? 1 : 0;
+            updateRowVisibility(selectedIndex);
+        }
+    }
 
     public interface PriceListener {
     }
@@ -233,21 +244,69 @@ public class PriceFragment extends TTSFragment {
 
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // the pay information of an order: its tickets, insurance, coupon and what is paid
+        Bundle args = getArguments();
+        payInfo = args == null ? null : (OrderPayInfoBean) args.getSerializable("orderPayInfo");
+        orderId = args == null ? null : args.getString("orderid");
+        lineItem = args == null ? null : (LineItemBean) args.getSerializable("lineitem");
+        handler = new PriceFragmentHandler(this);
+        fillinUtil = new OrderFillinUtil(handler, getActivity());
+    }
 
     @Override
-    public native void onAttach(Activity activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        listener = activity instanceof PriceListener ? (PriceListener) activity : null;
+    }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_orderdetail_price, container, false);
+        priceContainer = (LinearLayout) root.findViewById(R.id.layout_price_rows);
+        priceTitleText = (TextView) root.findViewById(R.id.tv_price_title);
+        priceValueText = (TextView) root.findViewById(R.id.tv_price_value);
+        insuranceListView = (ListView) root.findViewById(R.id.lv_price_insurance);
+        insuranceContainer = (LinearLayout) root.findViewById(R.id.layout_price_insurance);
+        couponContainer = (LinearLayout) root.findViewById(R.id.layout_price_coupon);
+        couponText = (TextView) root.findViewById(R.id.tv_price_coupon);
+        root.findViewById(R.id.layout_price_title).setOnClickListener(this);
+        updateTitle("\u8ba2\u5355\u91d1\u989d");
+        ArrayList<InsuranceForDisplayBean> insurance = buildInsuranceList(payInfo);
+        if (insurance == null || insurance.isEmpty()) {
+            insuranceContainer.setVisibility(View.GONE);
+        } else {
+            insuranceListView.setAdapter(new InsuranceAdapter(getActivity(), insurance, 0));
+        }
+        updateValue(getArguments() == null ? null : getArguments().getString("orderMoney"));
+        couponContainer.setVisibility(View.GONE);
+        // whether a coupon can be used on the order's line
+        if (lineItem != null && getArguments().getString("orderMoney") != null) {
+            fillinUtil.doGetCanUseFlag(null, lineItem, getArguments().getString("orderMoney"), null, true);
+        }
+        updateRowVisibility(selectedIndex);
+        isLoaded = true;
+        return root;
+    }
 
-    private native void updateRowVisibility(int row);
+    private void updateRowVisibility(int row) {
+        // 0 the rows closed, 1 open
+        priceContainer.setVisibility(row == 1 ? View.VISIBLE : View.GONE);
+        updateRowColor(row);
+    }
 
-    private native void updateTitle(String value);
+    private void updateTitle(String value) {
+        priceTitleText.setText(value);
+    }
 
-    private native void updateRowColor(int row);
+    private void updateRowColor(int row) {
+        priceTitleText.setTextColor(getResources().getColor(row == 1 ? R.color.orange_main_v2 : R.color.black_text_v2));
+    }
 
-    private native void updateValue(String value);
+    private void updateValue(String value) {
+        priceValueText.setText(TextUtils.isEmpty(value) ? "" : "\u00a5" + StringUtil.appendFloat(value, 2));
+    }
 
 
 }

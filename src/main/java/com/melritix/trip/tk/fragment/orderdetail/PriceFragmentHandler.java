@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import android.view.View;
+import com.melritix.trip.tk.utils.OrderFillinUtil;
 
 final class PriceFragmentHandler extends Handler {
     PriceFragment fragment;
@@ -28,7 +30,12 @@ final class PriceFragmentHandler extends Handler {
     }
 
     @Override
-    public final native void handleMessage(Message msg) ;
+    public final void handleMessage(Message msg) {
+        // a coupon may be used on the order: its row is shown
+        if (msg.what == OrderFillinUtil.MSG_CAN_USE_FLAG && fragment.couponContainer != null) {
+            fragment.couponContainer.setVisibility(View.VISIBLE);
+        }
+    }
 
 
 

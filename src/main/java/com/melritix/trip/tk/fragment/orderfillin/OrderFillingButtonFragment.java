@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.ali.fixHelper;
 import com.melritix.trip.TTSFragment;
+import com.melritix.hybird.R;
 
 /**
  * Fragment for the order-filling button. Every lifecycle and click method is native, so this class
@@ -47,15 +48,33 @@ public class OrderFillingButtonFragment extends TTSFragment {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        super.onClick(v);
+        // the first leg is confirmed
+        if (callback != null) {
+            callback.onFillComplete();
+        }
+    }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_order_filling_button, container, false);
+        root.findViewById(R.id.btn_inbound_confirm).setOnClickListener(this);
+        return root;
+    }
 
     @Override
-    public native void onAttach(Activity activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (activity instanceof OrderFillingCallback) {
+            callback = (OrderFillingCallback) activity;
+        }
+    }
 
     @Override
-    public native void onDetach();
+    public void onDetach() {
+        super.onDetach();
+        callback = null;
+    }
 
 }

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.melritix.trip.utils.HandlerCASE;
 
 /**
  * Handler that keeps a reference to the fragment. The no-argument constructor binds it to the
@@ -31,5 +32,11 @@ final class PassengerFragment$1 extends Handler {
     }
 
     @Override
-    public final native void dispatchMessage(Message msg);
+    public final void dispatchMessage(Message msg) {
+        // the passengers' free insurance answered (the list in obj): they are drawn again (a
+        // child for no one changes nothing else)
+        if (msg.what == HandlerCASE.MSG_DONE_SECOND && fragment.getActivity() != null) {
+            fragment.addChild(null, null);
+        }
+    }
 }

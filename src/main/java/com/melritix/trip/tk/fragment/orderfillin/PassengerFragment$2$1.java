@@ -29,6 +29,11 @@ final class PassengerFragment$2$1 extends Thread {
      }
 
     @Override
-    public final native void run();
+    public final void run() {
+        // the list scrolls back to the passengers left
+        if (listener.fragment.getView() != null) {
+            listener.fragment.getView().requestLayout();
+        }
+    }
 
 }

@@ -31,11 +31,19 @@ final class PassengerFragment$2
   }
 
   @Override
-  public final native void onDeleteClick(int pos);
+  public final void onDeleteClick(int pos) {
+        // a passenger taken off the order; the page follows once the tap is handled
+        fragment.onItemClick(null, null, pos, -1);
+        fragment.getActivity().runOnUiThread(new PassengerFragment$2$1(this));
+  }
 
   @Override
-  public final native void onItemClick(int pos, PassengerFragmentAdapterType type);
+  public final void onItemClick(int pos, PassengerFragmentAdapterType type) {
+        fragment.onItemClick(null, null, pos, type.ordinal());
+  }
   
   @Override
-  public final native void onItemClick(int p);
+  public final void onItemClick(int p) {
+        onDeleteClick(p);
+  }
 }

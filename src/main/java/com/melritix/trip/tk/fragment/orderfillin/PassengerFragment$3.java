@@ -32,5 +32,7 @@ final class PassengerFragment$3 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        fragment.onClick(view);
+    }
 }

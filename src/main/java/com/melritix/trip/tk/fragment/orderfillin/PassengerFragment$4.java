@@ -35,6 +35,14 @@ final class PassengerFragment$4 extends OnClickRecordListener
    }
 
    @Override
-   public final native void click(View view);
+   public final void click(View view) {
+        // the popup's confirm, once a tap
+        if (flag) {
+            return;
+        }
+        flag = true;
+        fragment.onClick(view);
+        flag = false;
+   }
 
 }

@@ -6,6 +6,8 @@ import android.os.Build;
 import android.widget.PopupWindow;
 
 import com.ali.fixHelper;
+import android.view.View;
+import com.melritix.hybird.R;
 
 /**
  * Runs when a PopupWindow is dismissed and keeps the fragment so it can react to the dismissal.
@@ -29,5 +31,13 @@ final class PassengerFragment$7 implements PopupWindow.OnDismissListener {
     }
 
     @Override
-    public final native void onDismiss();
+    public final void onDismiss() {
+        // the grey layer goes with the popup
+        if (fragment.getActivity() != null) {
+            View shade = fragment.getActivity().findViewById(R.id.view_shade);
+            if (shade != null) {
+                shade.setVisibility(View.GONE);
+            }
+        }
+    }
 }

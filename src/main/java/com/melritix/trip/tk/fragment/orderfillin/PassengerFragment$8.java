@@ -30,5 +30,8 @@ final class PassengerFragment$8
   }
   
   @Override
-  public final native void onClick(View view);
+  public final void onClick(View view) {
+        // a number from the phone book
+        fragment.onClick(view);
+  }
 }

@@ -15,6 +15,9 @@ import com.melritix.trip.TTSFragment;
 import com.melritix.trip.tk.bean.line.SeatSelectedBean;
 
 import java.util.ArrayList;
+import android.app.Activity;
+import com.melritix.hybird.R;
+import com.melritix.trip.tk.activity.SeatSelectionActivity;
 
 /**
  * Fragment for choosing seats. The seat state lives in the fields below, and all behaviour is
@@ -45,14 +48,66 @@ public class SeatSelectionFragment extends TTSFragment {
     }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // the station sells chosen seats: its seat grid, and how many one order may take
+        maxSeats = getArguments().getInt("maxSeats");
+        selectedSeats = new ArrayList<SeatSelectedBean>();
+    }
 
     @Override
-    public native View onCreateView(LayoutInflater i, ViewGroup c, Bundle b);
+    public View onCreateView(LayoutInflater i, ViewGroup c, Bundle b) {
+        View root = i.inflate(R.layout.fragment_seat_selection, c, false);
+        titleView = (TextView) root.findViewById(R.id.tv_seat_title);
+        countView = (TextView) root.findViewById(R.id.tv_seat_chosen);
+        root.setOnClickListener(this);
+        titleView.setText("\u5728\u7ebf\u9009\u5ea7");
+        countView.setText("\u53ef\u9009\u5ea7\u4f4d\uff0c\u4e0d\u9009\u5219\u7531\u8f66\u7ad9\u5206\u914d");
+        return root;
+    }
 
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 52) {
+            return;
+        }
+        // the seats chosen; none (a cancel without data, or new passengers) leaves them to the station
+        if (resultCode == Activity.RESULT_OK && data != null && data.getSerializableExtra("seatSelected") != null) {
+            selectedSeats = (ArrayList<SeatSelectedBean>) data.getSerializableExtra("seatSelected");
+        } else if (data == null) {
+            selectedSeats = new ArrayList<SeatSelectedBean>();
+        }
+        seatCount = selectedSeats.size();
+        if (countView == null) {
+            return;
+        }
+        if (seatCount == 0) {
+            countView.setText("\u53ef\u9009\u5ea7\u4f4d\uff0c\u4e0d\u9009\u5219\u7531\u8f66\u7ad9\u5206\u914d");
+        } else {
+            StringBuilder seats = new StringBuilder("\u5df2\u9009");
+            for (SeatSelectedBean seat : selectedSeats) {
+                seats.append(" ").append(seat.getSeatNum()).append("\u53f7");
+            }
+            countView.setText(seats);
+        }
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        super.onClick(v);
+        // one seat for each passenger of the order
+        PassengerFragment passengerPart = (PassengerFragment) getFragmentManager().findFragmentByTag("tag_passenger");
+        int passengers = passengerPart == null || passengerPart.passengers == null ? 0 : passengerPart.passengers.size();
+        if (passengers == 0) {
+            tip("\u8bf7\u5148\u6dfb\u52a0\u4e58\u5ba2");
+            return;
+        }
+        Intent intent = new Intent(getActivity(), SeatSelectionActivity.class);
+        intent.putExtra("seatList", getArguments().getSerializable("seatList"));
+        intent.putExtra("columns", getArguments().getInt("columns"));
+        intent.putExtra("seatCount", Math.min(passengers, maxSeats > 0 ? maxSeats : passengers));
+        intent.putExtra("seatSelected", selectedSeats);
+        getActivity().startActivityForResult(intent, 52);
+    }
 }
