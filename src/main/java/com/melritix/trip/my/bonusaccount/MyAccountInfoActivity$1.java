@@ -10,6 +10,7 @@ import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 import com.melritix.trip.my.bean.ResponseAccountInfo;
 import java.lang.reflect.Type;
+import com.melritix.hybird.R;
 
 /**
  * Request callback for this activity. submitNetParams supplies the parameters, and onComplete
