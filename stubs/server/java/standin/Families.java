@@ -18,6 +18,7 @@ final class Families {
                 new standin.commands.StatisticsCommands(),
                 new standin.commands.OrderCommands(),
                 new standin.commands.FillinCommands(),
+                new standin.commands.AccountCommands(),
                 new standin.commands.PayCommands(),
         };
     }
