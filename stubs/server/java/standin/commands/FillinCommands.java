@@ -31,8 +31,8 @@ import standin.State;
  * memberInsureCheck), the check of an unusual contact mobile (queryFraudMember, a code by SMS or
  * picture), the member's unpaid orders (searchToPay), saving the order (batchSaveOrderRedis: one
  * order a leg, priced here from the data, seats taken) and the deductions chosen on the confirm
- * page (batchSaveOrderPrivilege), and the free insurance of a passenger (sendFreePremium,
- * giveFreePremium). Data: fillin.json (fees, notices, insurance, member discounts, seat stations,
+ * page (batchSaveOrderPrivilege), and the free insurance of a passenger (verifyFreePremium,
+ * sendFreePremium, giveFreePremium). Data: fillin.json (fees, notices, insurance, member discounts, seat stations,
  * unusual mobiles), fillin-coupons.json, fillin-accounts.json (red packet and coins). The orders'
  * shape: /work/tools/ORDER.md.
  */
@@ -67,6 +67,7 @@ public final class FillinCommands implements CommandFamily {
                 .on("searchToPay", this::unpaidOrders)
                 .on("batchSaveOrderRedis", this::saveOrders)
                 .on("batchSaveOrderPrivilege", this::saveDeductions)
+                .on("verifyFreePremium", this::verifyFreePremium)
                 .on("sendFreePremium", this::sendFreePremium)
                 .on("giveFreePremium", this::giveFreePremium);
     }
@@ -192,6 +193,15 @@ public final class FillinCommands implements CommandFamily {
 
     static String seatNo(int seat) {
         return seat < 10 ? "0" + seat : String.valueOf(seat);
+    }
+
+    /** Free-child places left on a plan (the line search may answer childSeatAmount from it). */
+    public static int childSeatsLeft(LineCommands.Plan p) {
+        int left = config().get("childSeatsPerDeparture").getAsInt();
+        for (JsonObject order : liveOrders(p.id())) {
+            left -= order.has("childCount") ? order.get("childCount").getAsInt() : 0;
+        }
+        return Math.max(0, left);
     }
 
     /** Age in whole years from an 18-digit ID number; -1 when it has no birthday. */
@@ -683,10 +693,7 @@ public final class FillinCommands implements CommandFamily {
         if (leg.adults > max) {
             throw new Refusal("000301", "该车次余票" + leg.plan.seats() + "张，您所选的旅客数超过车次余票数，请重选旅客数");
         }
-        int childSeats = config().get("childSeatsPerDeparture").getAsInt();
-        for (JsonObject order : liveOrders(leg.plan.id())) {
-            childSeats -= order.has("childCount") ? order.get("childCount").getAsInt() : 0;
-        }
+        int childSeats = childSeatsLeft(leg.plan);
         if (leg.children > 0 && leg.children > Math.min(childSeats, leg.adults * config().get("childrenPerAdult").getAsInt())) {
             throw new Refusal("000055", childSeats < leg.children ? "该班次免票儿童名额已满" : "每位成人限带一名免票儿童");
         }
@@ -1041,6 +1048,19 @@ public final class FillinCommands implements CommandFamily {
     }
 
     // ---- free insurance
+
+    /** Whether a passenger (name, cardCode) may still take the free insurance: once, aged 0 to 80. */
+    private Object verifyFreePremium(Request q) throws Refusal {
+        String card = q.required("cardCode").toUpperCase();
+        int age = age(card);
+        boolean can = age >= 0 && age <= 80 && !State.table("freePremiums").containsKey(card);
+        JsonObject detail = new JsonObject();
+        detail.addProperty("canGetFreePremium", can ? "Y" : "N");
+        detail.addProperty("insureTips", can ? s(config().getAsJsonObject("freePremium"), "insureDesc") : "");
+        detail.addProperty("needSmsVerify", "Y");
+        detail.addProperty("cardCode", card);
+        return detail;
+    }
 
     /** Sends the code that confirms a free insurance to a mobile. */
     private Object sendFreePremium(Request q) throws Refusal {
