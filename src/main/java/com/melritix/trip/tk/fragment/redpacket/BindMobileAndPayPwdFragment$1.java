@@ -18,8 +18,13 @@ final class BindMobileAndPayPwdFragment$1 extends TextWatcherAdapter {
         }
     }
 
+    /**
+     * A mobile of 11 digits may get its code.
+     */
     @Override
-    public final native void afterTextChanged(Editable s);
+    public final void afterTextChanged(Editable s) {
+        BindMobileAndPayPwdFragment.access$3800(fragment).setEnabled(s.length() == 11);
+    }
 
     /**
      * A strong reference, so the fragment stays reachable while this watcher is registered.

@@ -19,7 +19,13 @@ final class BindMobileAndPayPwdFragment$2 extends TextWatcherAdapter {
     }
 
     @Override
-    public final native void afterTextChanged(Editable s);
+    public final void afterTextChanged(Editable s) {
+        BindMobileAndPayPwdFragment.access$3600(fragment).setEnabled(
+                BindMobileAndPayPwdFragment.access$3000(fragment).length() > 0
+                        && BindMobileAndPayPwdFragment.access$3300(fragment).length() > 0
+                        && BindMobileAndPayPwdFragment.access$3400(fragment).length() > 0
+                        && BindMobileAndPayPwdFragment.access$3500(fragment).length() > 0);
+    }
 
     /**
      * A strong reference, so the fragment stays reachable while this watcher is registered.

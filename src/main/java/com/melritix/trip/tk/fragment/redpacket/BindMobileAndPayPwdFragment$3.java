@@ -18,10 +18,16 @@ final class BindMobileAndPayPwdFragment$3 extends CountDownTimer {
     }
 
     @Override
-    public final native void onTick(long millisUntilFinished);
+    public final void onTick(long millisUntilFinished) {
+        BindMobileAndPayPwdFragment.access$4200(fragment).setText(millisUntilFinished / 1000 + "秒后可重新获取验证码");
+    }
 
     @Override
-    public final native void onFinish();
+    public final void onFinish() {
+        BindMobileAndPayPwdFragment.access$4200(fragment).setText("");
+        BindMobileAndPayPwdFragment.access$3800(fragment).setClickable(true);
+        BindMobileAndPayPwdFragment.access$3800(fragment).setEnabled(true);
+    }
 
     BindMobileAndPayPwdFragment fragment;
 

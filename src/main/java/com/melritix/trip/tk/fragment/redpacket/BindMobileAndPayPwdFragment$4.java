@@ -8,6 +8,8 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.utils.BaseResponseBean;
+import java.lang.reflect.Type;
 
 final class BindMobileAndPayPwdFragment$4 extends CttripUIListener {
 
@@ -23,11 +25,37 @@ final class BindMobileAndPayPwdFragment$4 extends CttripUIListener {
      * Receives the request result together with its status; submitNetParams supplies that
      * request's parameters.
      */
+    /**
+     * A code that could not be sent ends the countdown at once.
+     */
     @Override
-    public final native void onComplete(Object data, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object data, NetUtils.NetRequestStatus status) {
+        fragment.smsSending.set(false);
+        BaseResponseBean bean = status == NetUtils.NetRequestStatus.SUCCESS ? (BaseResponseBean) data : null;
+        if (bean != null && "0".equals(bean.getResult())) {
+            fragment.tip("验证码已发送");
+            return;
+        }
+        fragment.tip(bean == null ? status.getNote() : bean.getResultNote());
+        BindMobileAndPayPwdFragment.access$3700(fragment).cancel();
+        BindMobileAndPayPwdFragment.access$3700(fragment).onFinish();
+    }
+
+    /**
+     * funcCode 5: the code of a pay password.
+     */
+    @Override
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setMobile(BindMobileAndPayPwdFragment.access$3000(fragment).getText().toString());
+        params.setFuncCode("5");
+        return params;
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final Type getType() {
+        return BaseResponseBean.class;
+    }
 
     BindMobileAndPayPwdFragment fragment;
 

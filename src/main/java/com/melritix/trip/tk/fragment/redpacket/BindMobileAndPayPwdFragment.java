@@ -18,6 +18,10 @@ import com.melritix.trip.TTSFragment;
 import com.melritix.trip.common.TextWatcherAdapter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import android.text.TextUtils;
+import com.melritix.hybird.R;
+import com.melritix.trip.utils.info.UserInfoManger;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 /**
  * 绑定手机号和设置支付密码
@@ -97,8 +101,10 @@ public class BindMobileAndPayPwdFragment extends TTSFragment {
     }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container,
-            Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_order_pay_pwd, container, false);
+    }
 
     private EditText mobileInput;
 
@@ -108,13 +114,60 @@ public class BindMobileAndPayPwdFragment extends TTSFragment {
 
     private EditText confirmPwdInput;
 
+    /**
+     * A mobile the member has is filled in and kept; the code button waits for a mobile, the
+     * submit button for every field.
+     */
     @Override
-    public native void onViewCreated(View view, Bundle savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mobileInput = (EditText) view.findViewById(R.id.et_bind_mobile);
+        codeInput = (EditText) view.findViewById(R.id.et_checkcode);
+        payPwdInput = (EditText) view.findViewById(R.id.et_pwd);
+        confirmPwdInput = (EditText) view.findViewById(R.id.et_pwd2);
+        getCodeButton = (Button) view.findViewById(R.id.btn_sendcode);
+        submitButton = (Button) view.findViewById(R.id.btn_bind);
+        countdownText = (TextView) view.findViewById(R.id.tv_limit);
+        String mobile = UserInfoManger.getMobile();
+        if (!TextUtils.isEmpty(mobile)) {
+            mobileInput.setText(mobile);
+            mobileInput.setEnabled(false);
+        }
+        getCodeButton.setEnabled(mobileInput.getText().length() == 11);
+        mobileInput.addTextChangedListener(new BindMobileAndPayPwdFragment$1(this));
+        textWatcher = new BindMobileAndPayPwdFragment$2(this);
+        codeInput.addTextChangedListener(textWatcher);
+        payPwdInput.addTextChangedListener(textWatcher);
+        confirmPwdInput.addTextChangedListener(textWatcher);
+        getCodeButton.setOnClickListener(this);
+        submitButton.setOnClickListener(this);
+        submitButton.setEnabled(false);
+    }
 
     private Button getCodeButton;
 
+    /**
+     * The code button sends the SMS code (once at a time); submit sets the pay password with it.
+     */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v.getId() == R.id.btn_sendcode) {
+            if (smsSending.compareAndSet(false, true)) {
+                sendVerifyCode(true, mobileInput.getText().toString());
+            }
+        } else if (v.getId() == R.id.btn_bind) {
+            String pwd = payPwdInput.getText().toString();
+            if (!pwd.equals(confirmPwdInput.getText().toString())) {
+                tip("两次密码不一致，请重新输入");
+            } else if (!pwd.matches("[\\x21-\\x7e]{6,20}")) {
+                tip("密码为6-20位数字、字母或者符号组合");
+            } else {
+                showLoadingDialog();
+                CttripNetExcutor.executor(getTTSActivity(), "setUserPays", new BindMobileAndPayPwdFragment$5(this));
+            }
+        }
+    }
 
     private TextWatcherAdapter textWatcher;
 
@@ -132,7 +185,12 @@ public class BindMobileAndPayPwdFragment extends TTSFragment {
     /**
      * When startCountDown is true, the countdown is requested as part of sending the code.
      */
-    private native void sendVerifyCode(final boolean startCountDown, final String telephone);
+    private void sendVerifyCode(final boolean startCountDown, final String telephone) {
+        if (startCountDown) {
+            access$4000(this);
+        }
+        CttripNetExcutor.executor(getTTSActivity(), "getSendVerify", new BindMobileAndPayPwdFragment$4(this));
+    }
 
     /**
      * Fragment结束的回调
@@ -148,18 +206,35 @@ public class BindMobileAndPayPwdFragment extends TTSFragment {
      * the lifecycle.
      */
     @Override
-    public native void onAttach(Activity activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (activity instanceof ResultCallback) {
+            callback = (ResultCallback) activity;
+        } else {
+            throw new RuntimeException(activity.toString() + " must implement ResultCallback");
+        }
+    }
 
     /**
      * Runs after onDestroy; the activity is no longer reachable after this.
      */
     @Override
-    public native void onDetach();
+    public void onDetach() {
+        super.onDetach();
+        callback = null;
+    }
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
 
 }
