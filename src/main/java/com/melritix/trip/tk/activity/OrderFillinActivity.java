@@ -160,6 +160,9 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 	private LinearLayout insuranceContainer;
 	private PreSaleLoader orderHelper;
 	private Handler delayHandler;
+	// Whether the leg shown has its passengers, coupon row and price: done once the fragments
+	// have their views (in onResume when the page is being created).
+	private boolean legRestored;
 
 	static {
 		// Runs once when the class is loaded, before any instance or helper of this page is
@@ -873,7 +876,10 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 			// the state is already saved: the page keeps its fragments
 		}
 		insuranceContainer.setVisibility(View.VISIBLE);
-		restoreLeg();
+		legRestored = false;
+		if (passengerFragment.getView() != null) {
+			restoreLeg();
+		}
 		contentFrame.setVisibility(View.GONE);
 	}
 
@@ -997,8 +1003,8 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 			tip("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7\uff01");
 			return;
 		}
-		boolean redPacketChecked = percentDeductionFragment != null && percentDeductionFragment.isUseChecked();
-		boolean coinChecked = secondPercentDeduction != null && secondPercentDeduction.isUseChecked();
+		boolean redPacketChecked = checked(percentDeductionFragment);
+		boolean coinChecked = checked(secondPercentDeduction);
 		// a change of the first leg drops what was filled in on the second
 		if (pageStateRecord.getOutboundPassengers() == null
 				|| passengers.size() != pageStateRecord.getOutboundPassengers().size()
@@ -1129,10 +1135,10 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 			clearSecondLeg();
 		}
 		clearCoupon();
-		if (percentDeductionFragment != null) {
+		if (shown(percentDeductionFragment)) {
 			percentDeductionFragment.setUseChecked(false);
 		}
-		if (secondPercentDeduction != null) {
+		if (shown(secondPercentDeduction)) {
 			secondPercentDeduction.setUseChecked(false);
 		}
 		onPriceChanged();
@@ -1192,20 +1198,20 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 				regularDeductionFragment.setDeduction(couponString, R.color.red);
 			}
 		}
-		if (0.0 == adultFare && percentDeductionFragment != null) {
+		if (0.0 == adultFare && shown(percentDeductionFragment)) {
 			percentDeductionFragment.setUseChecked(false);
 		}
-		if (percentDeductionFragment != null) {
+		if (shown(percentDeductionFragment)) {
 			if (extraFee > 0) {
 				percentDeductionFragment.applyRedPacket(PercentDeductionFragment.DeductionState.RED_PACKET_USE, extraFee);
 			} else if (UserInfoManger.isLogin()) {
 				percentDeductionFragment.applyState(PercentDeductionFragment.DeductionState.RED_PACKET_NO_USE);
 			}
 		}
-		if (0.0 == protectFee && secondPercentDeduction != null) {
+		if (0.0 == protectFee && shown(secondPercentDeduction)) {
 			secondPercentDeduction.setUseChecked(false);
 		}
-		if (secondPercentDeduction != null) {
+		if (shown(secondPercentDeduction)) {
 			if (refundAmount > 0) {
 				secondPercentDeduction.applyCoin(PercentDeductionFragment.DeductionState.COIN_CT_USE, refundAmount);
 			} else if (UserInfoManger.isLogin()) {
@@ -1239,8 +1245,8 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 			arMoney += CalculateUtil.mul(Double.parseDouble(reduceMoney), passengerFragment.passengers.size());
 		}
 		showLoadingDialog(false);
-		boolean redPacketChecked = percentDeductionFragment != null && percentDeductionFragment.isUseChecked();
-		boolean coinChecked = secondPercentDeduction != null && secondPercentDeduction.isUseChecked();
+		boolean redPacketChecked = checked(percentDeductionFragment);
+		boolean coinChecked = checked(secondPercentDeduction);
 		if (54 != orderType) {
 			orderFillinUtil.doGetSubmitOrder(lineItem, filterSchedul, departureCity, arrivalCity, passengerFragment.passengers,
 					selectedVisitor, true, String.valueOf(arMoney), passengerCount, selectedCoupon,
@@ -1325,8 +1331,8 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 				couponDeduction = couponMoney;
 			}
 			double remaining = CalculateUtil.sub(payable, couponDeduction);
-			boolean redPacketChecked = percentDeductionFragment != null && percentDeductionFragment.isUseChecked();
-			boolean coinChecked = secondPercentDeduction != null && secondPercentDeduction.isUseChecked();
+			boolean redPacketChecked = checked(percentDeductionFragment);
+			boolean coinChecked = checked(secondPercentDeduction);
 			extraFee = min(remaining, couponAmount);
 			redPacketDeduction = redPacketChecked ? extraFee : 0;
 			// coin covers its share of what the red packet leaves, cut to cents and to the coins held
@@ -1374,9 +1380,9 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 		pageStateRecord.setOutboundArMoney(discountAmount);
 		pageStateRecord.setOutboundCouponBean(selectedCoupon);
 		pageStateRecord.setOutboundRedPacketValue(extraFee);
-		pageStateRecord.setOutboundRedPacketChecked(percentDeductionFragment != null && percentDeductionFragment.isUseChecked());
+		pageStateRecord.setOutboundRedPacketChecked(checked(percentDeductionFragment));
 		pageStateRecord.setOutboundCoinCtUsedValue(refundAmount);
-		pageStateRecord.setOutboundCoinCtChecked(secondPercentDeduction != null && secondPercentDeduction.isUseChecked());
+		pageStateRecord.setOutboundCoinCtChecked(checked(secondPercentDeduction));
 		pageStateRecord.setOutboundWithChildrenTicketNum(passengerCount);
 		pageStateRecord.setOutboundPassengers(copyVisitors(passengerFragment.passengers));
 		pageStateRecord.setPassengerPickUp(passengerFragment.getSelectedPassenger());
@@ -1483,6 +1489,10 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 	@Override
 	protected void onResume() {
 		super.onResume();
+		// the page's first leg: its fragments have their views now
+		if (!legRestored && passengerFragment != null && passengerFragment.getView() != null) {
+			restoreLeg();
+		}
 	}
 
 	@Override
@@ -1509,6 +1519,7 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 	// Once the fragments of a leg are in place: a leg confirmed before gets its passengers and
 	// insurance back, the coupon row its text, and the price is worked out.
 	private void restoreLeg() {
+		legRestored = true;
 		boolean resetVisitors = true;
 		// the member's frequent passengers, offered in the passenger part
 		if (UserInfoManger.isLogin()) {
@@ -1652,5 +1663,15 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 		if (priceBarState != null) {
 			priceBarState.setSingleOrOutBoundDetail(null);
 		}
+	}
+
+	// A red packet or coin row whose views are there.
+	private static boolean shown(PercentDeductionFragment fragment) {
+		return fragment != null && fragment.getView() != null;
+	}
+
+	// Whether the use box of a red packet or coin row is ticked.
+	private static boolean checked(PercentDeductionFragment fragment) {
+		return shown(fragment) && fragment.isUseChecked();
 	}
 }

@@ -10,8 +10,8 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.HandlerCASE;
 
 /**
- * Overrides dispatchMessage rather than handleMessage. Every message, including ones carrying a
- * callback Runnable, goes to the native code.
+ * Overrides dispatchMessage rather than handleMessage: every message, including ones carrying a
+ * callback Runnable, is the loader's answer here.
  */
 final class WithChildrenActivity$1 extends Handler {
     WithChildrenActivity activity;

@@ -24,8 +24,7 @@ final class WithChildrenActivity$2 extends OnClickRecordListener {
     }
 
     /**
-     * uniqueIdProvider and eventLabel go to OnClickRecordListener. click is the native handler it
-     * dispatches to.
+     * uniqueIdProvider and eventLabel go to OnClickRecordListener. click confirms the child chosen.
      */
     WithChildrenActivity$2(WithChildrenActivity activity, UniqueIdProvider uniqueIdProvider, String eventLabel) {
         super(uniqueIdProvider, eventLabel);

@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
 import com.melritix.trip.tk.bean.fillin.QueryFraudMemberBean;
 
 /**
- * Network callback holding the owning util and one string for its native onComplete and
+ * Network callback holding the owning util and one string for its onComplete and
  * submitNetParams.
  */
 final class OrderFillinUtil$1 extends CttripUIListener {

@@ -28,7 +28,7 @@ final class OrderFillinUtil$10 extends CttripUIListener {
     }
 
     /**
-     * Same fields and constructor as $6 and $7; only the native callbacks differ.
+     * Same fields and constructor as $6 and $7; only the callbacks differ.
      */
     OrderFillinUtil$10(OrderFillinUtil util, LineItemBean lineItemBean) {
         this.util = util;

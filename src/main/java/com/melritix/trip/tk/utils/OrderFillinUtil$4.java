@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
 import com.melritix.trip.tk.bean.fillin.CouponListBean;
 
 /**
- * Network callback holding a city, a line item and two strings for its native callbacks.
+ * Network callback holding a city, a line item and two strings for its callbacks.
  */
 final class OrderFillinUtil$4 extends CttripUIListener {
     CityBean cityBean;

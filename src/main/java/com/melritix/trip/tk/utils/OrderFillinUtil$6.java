@@ -28,7 +28,7 @@ final class OrderFillinUtil$6 extends CttripUIListener {
     }
 
     /**
-     * $6, $7 and $10 have identical fields and constructors; only their native callbacks tell them
+     * $6, $7 and $10 have identical fields and constructors; only their callbacks tell them
      * apart.
      */
     OrderFillinUtil$6(OrderFillinUtil util, LineItemBean lineItemBean) {

@@ -28,7 +28,7 @@ final class OrderFillinUtil$7 extends CttripUIListener {
     }
 
     /**
-     * Same fields and constructor as $6 and $10; only the native callbacks differ.
+     * Same fields and constructor as $6 and $10; only the callbacks differ.
      */
     OrderFillinUtil$7(OrderFillinUtil util, LineItemBean lineItemBean) {
         this.util = util;

@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
 import com.melritix.trip.tk.bean.fillin.FreePremiumBean;
 
 /**
- * Network callback holding the owning util and one string for its native callbacks.
+ * Network callback holding the owning util and one string for its callbacks.
  */
 final class OrderFillinUtil$9 extends CttripUIListener {
     String value;

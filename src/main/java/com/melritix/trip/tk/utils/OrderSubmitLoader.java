@@ -36,7 +36,7 @@ public final class OrderSubmitLoader extends JsonParseBaseUtil {
     public PromotionOrderFillinIconBean promotionIcon;
 
     static {
-        // Runs once when the class is initialised, before the constructor or any native method can
+        // Runs once when the class is initialised, before the constructor or any method can
         // run.
         fixHelper.fixfunc(new int[]{12908, 12909, 12910, 12911});
         if (Build.VERSION.SDK_INT <= 0) {

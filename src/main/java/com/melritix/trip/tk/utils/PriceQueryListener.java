@@ -14,7 +14,7 @@ import com.melritix.trip.utils.HandlerCASE;
 import java.lang.reflect.Type;
 
 /**
- * Holds five string inputs; submitNetParams and onComplete are native.
+ * Holds five string inputs.
  */
 public final class PriceQueryListener extends CttripUIListener {
     String from;

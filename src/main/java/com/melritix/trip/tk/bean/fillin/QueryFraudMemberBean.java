@@ -27,7 +27,7 @@ public class QueryFraudMemberBean extends BaseResponseBean {
         // Registers the native implementations of this class's methods.
         static {
             // Runs once, when Detail is first initialized, which always happens before any of its
-            // native accessors can be invoked.
+            // accessors can be invoked.
             fixHelper.fixfunc(new int[]{13691, 13692, 13693, 13694, 13695, 13696, 13697, 13698, 13699, 13700, 13701,
                     13702, 13703, 13704, 13705, 13706, 13707, 13708, 13709});
             if (Build.VERSION.SDK_INT <= 0) {

@@ -26,9 +26,6 @@ import com.melritix.trip.utils.StringUtil;
  */
 @PageTitle(titleResId = R.string.line_info_page)
 public class LineFragment extends TTSFragment{
-    /**
-     * Click handling is declared native and has no Java body here.
-     */
     @Override
     public void onClick(View view) {
         super.onClick(view);
@@ -39,8 +36,7 @@ public class LineFragment extends TTSFragment{
     }
 
     /**
-     * These fields are private and no Java code in this class writes them, so only the native
-     * methods below can set or read them.
+     * Set from the arguments in onCreate and drawn in onCreateView.
      */
     private CityBean departCity;
     private CityBean arriveCity;
@@ -73,7 +69,7 @@ public class LineFragment extends TTSFragment{
     private TextView remarkText;
 
     static {
-        // Runs once, when the class is first initialised, before any instance exists or any native
+        // Runs once, when the class is first initialised, before any instance exists or any
         // method here can run.
         fixHelper.fixfunc(new int[]{9573, 9574, 9575, 9576});
         if (Build.VERSION.SDK_INT <= 0) {

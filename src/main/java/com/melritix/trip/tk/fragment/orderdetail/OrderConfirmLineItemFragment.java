@@ -25,7 +25,7 @@ public class OrderConfirmLineItemFragment extends TTSFragment {
   private int itemIndex;
 
   static {
-    // Runs once, at class initialisation, before any instance or native method here is used.
+    // Runs once, at class initialisation, before any instance or method here is used.
     fixHelper.fixfunc(new int[]{22024, 22025, 22026, 22027});
     if (Build.VERSION.SDK_INT <= 0) {
       Exists0.class.toString();

@@ -44,7 +44,7 @@ public class OrderFillingBottomPriceBarFragment extends TTSFragment {
   private static String TAG = OrderFillingBottomPriceBarFragment.class.getSimpleName();
 
   static {
-    // Runs once, at class initialisation, before any instance or native method here is used.
+    // Runs once, at class initialisation, before any instance or method here is used.
     fixHelper.fixfunc(new int[]{5167, 5168, 5169, 5170, 5171, 5172, 5173, 5174, 5175, 5176, 5177, 5178, 5179, 5180,
         5181, 5182, 5183});
     if (Build.VERSION.SDK_INT <= 0) {

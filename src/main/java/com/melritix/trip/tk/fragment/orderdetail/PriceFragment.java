@@ -54,7 +54,7 @@ public class PriceFragment extends TTSFragment {
     }
 
     static {
-        // Runs once, at class initialisation, before any instance or native method here is used.
+        // Runs once, at class initialisation, before any instance or method here is used.
         fixHelper.fixfunc(new int[]{23095, 23096, 23097, 23098, 23099, 23100, 23101, 23102, 23103});
         if (Build.VERSION.SDK_INT <= 0) {
             Exists0.class.toString();

@@ -14,8 +14,7 @@ import com.melritix.trip.TTSFragment;
 import com.melritix.hybird.R;
 
 /**
- * Fragment for the order-filling button. Every lifecycle and click method is native, so this class
- * holds no Java logic of its own.
+ * Fragment for the order-filling button: its tap tells the host that the first leg is confirmed.
  */
 public class OrderFillingButtonFragment extends TTSFragment {
 

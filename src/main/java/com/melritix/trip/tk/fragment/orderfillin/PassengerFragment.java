@@ -605,7 +605,7 @@ public class PassengerFragment extends TTSFragment implements PopupWindowProvide
                 break;
             case R.id.tv_commit:
                 // the passengers ticked in the popup ride; a contact ticked is the contact
-                if (adapter.adapterType == PassengerFragmentAdapterType.TYPE_LIST_PASSENGERS) {
+                if (adapter.adapterType == PassengerFragmentAdapterType.TYPE_LIST_PASSENGERS && childPassengers != null) {
                     pickedPassengers = new ArrayList<ResponseCommonVisitorsBean.VisitorsListItem>();
                     for (ResponseCommonVisitorsBean.VisitorsListItem candidate : childPassengers) {
                         if (candidate.isChecked()) {

@@ -20,8 +20,7 @@ import com.melritix.hybird.R;
 import com.melritix.trip.tk.activity.SeatSelectionActivity;
 
 /**
- * Fragment for choosing seats. The seat state lives in the fields below, and all behaviour is
- * native.
+ * Fragment for choosing seats: the row opens the seat grid, and the seats chosen are shown here.
  */
 public class SeatSelectionFragment extends TTSFragment {
 
