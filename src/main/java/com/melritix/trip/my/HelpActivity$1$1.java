@@ -29,6 +29,13 @@ final class HelpActivity$1$1 extends OnClickRecordListener {
 		this.handler = activity2;
 	}
 
+	/** The error page: the kinds and the frequent questions load again. */
 	@Override
-	public final native void click(View arg0);
+	public final void click(View arg0) {
+		HelpActivity activity = handler.activity;
+		activity.setErrorDisplay(View.GONE);
+		activity.showLoadingDialog();
+		HelpActivity.access$4200(activity).loadHelp("ctwProblemType", "");
+		HelpActivity.access$4200(activity).loadHelp("ctwHotProblem", "");
+	}
 }

@@ -2,6 +2,7 @@ package com.melritix.trip.my;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
@@ -29,6 +30,9 @@ final class HelpActivity$2 extends OnClickRecordListener {
 		this.activity = activity;
 	}
 
+	/** The guide for new users. */
 	@Override
-	public final native void click(View v);
+	public final void click(View v) {
+		activity.startActivity(new Intent(activity, HelpWebViewActivity.class));
+	}
 }

@@ -2,6 +2,7 @@ package com.melritix.trip.my;
 
 import a.does.not.Exists2;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -24,6 +25,7 @@ import com.melritix.trip.home.bean.HelpOftenBean;
 import com.melritix.trip.home.data.HelpDataLoader;
 import com.melritix.trip.my.adapter.HelpExpandableAdapter;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.statistics.bean.ViewEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -177,12 +179,54 @@ public class HelpActivity extends TTSActivity {
 		return activity.scrollView;
 	}
 
+	/**
+	 * The kinds of question (ctwProblemType, a grid of eight) and the frequent questions
+	 * (ctwHotProblem), both through HelpDataLoader to the handler (HelpActivity$1); the title bar's
+	 * right text opens the guide (HelpActivity$2).
+	 */
 	@Override
-	public native void onCreate(Bundle savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_help);
+		initTitleBarBack();
+		setTitleBarText(R.string.help_title);
+		setTitleBarRightText(getString(R.string.help_guide));
+		setTitleBarRightTextOnClickListener(new HelpActivity$2(this, this, ViewEvent.FROM_ACTIVITY));
+		scrollView = (ScrollView) findViewById(R.id.help_scroll);
+		categoryGrid = (GridView) findViewById(R.id.help_grid);
+		questListView = (ExpandableListView) findViewById(R.id.help_quest_list);
+		headerLayout = (LinearLayout) findViewById(R.id.help_grid_layout);
+		titleLayout = (RelativeLayout) findViewById(R.id.help_quest_title_layout);
+		contentLayout = (LinearLayout) findViewById(R.id.help_quest_layout);
+		bottomLayout = (LinearLayout) findViewById(R.id.help_bottom);
+		questListView.setGroupIndicator(null);
+		addOnOnGroupExpandListener(questListView);
+		// the kinds' pictures by their code
+		dataMap = new HashMap();
+		dataMap.put("accoutMobile", R.drawable.help_type_account);
+		dataMap.put("banciMobile", R.drawable.help_type_line);
+		dataMap.put("couponMobile", R.drawable.help_type_coupon);
+		dataMap.put("goupiaoMobile", R.drawable.help_type_buy);
+		dataMap.put("otherMobile", R.drawable.help_type_other);
+		dataMap.put("qupiaoMobile", R.drawable.help_type_collect);
+		dataMap.put("tuipiaoMobile", R.drawable.help_type_refund);
+		dataMap.put("zhifuMobile", R.drawable.help_type_pay);
+		messageHandler = new HelpActivity$1(this);
+		questAdapter = new HelpDataLoader(this, messageHandler);
+		showLoadingDialog();
+		questAdapter.loadHelp("ctwProblemType", "");
+		questAdapter.loadHelp("ctwHotProblem", "");
+	}
 
-	
+	/** One question open at a time; the list grows to show it whole in the scroll view. */
 	@Override
-	public native void groupExpand(int i, int j);
+	public void groupExpand(int i, int j) {
+		if (expandedIndex != i) {
+			questListView.collapseGroup(expandedIndex);
+			expandedIndex = i;
+		}
+		setExpandableListHeight(questListView);
+	}
 
 	/**
 	 * Sets the list's height to the total height of all its rows and dividers, so it shows every
@@ -221,5 +265,16 @@ public class HelpActivity extends TTSActivity {
 	 * The category grid set up in access$4700 reports here; for that grid, index runs from 0 to 7.
 	 */
 	@Override
-	public native void onItemClick(AdapterView<?> arg0, View view, int index, long arg3);
+	public void onItemClick(AdapterView<?> arg0, View view, int index, long arg3) {
+		super.onItemClick(arg0, view, index, arg3);
+		if (oftenQuestList == null || index >= oftenQuestList.size()) {
+			return;
+		}
+		// the questions of the kind
+		HelpOftenBean.HelpOftenQuestList kind = oftenQuestList.get(index);
+		Intent intent = new Intent(this, HelpQuestActivity.class);
+		intent.putExtra("typeCode", kind.getTypeCode());
+		intent.putExtra("typeName", kind.getTypeName());
+		startActivity(intent);
+	}
 }

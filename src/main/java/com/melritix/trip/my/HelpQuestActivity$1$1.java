@@ -30,6 +30,12 @@ final class HelpQuestActivity$1$1 extends OnClickRecordListener {
 		this.handler = activity2;
 	}
 
+	/** The error page: the kind's questions load again. */
 	@Override
-	public final native void click(View v);
+	public final void click(View v) {
+		HelpQuestActivity activity = handler.activity;
+		activity.setErrorDisplay(View.GONE);
+		activity.showLoadingDialog();
+		HelpQuestActivity.access$3400(activity).loadHelp("ctwOftenProblem", HelpQuestActivity.codeOf(activity));
+	}
 }

@@ -2,10 +2,12 @@ package com.melritix.trip.my;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
@@ -29,6 +31,11 @@ final class HelpQuestActivity$1$2 extends OnClickRecordListener {
 		this.handler = activity2;
 	}
 
+	/** No question of the kind: the feedback form. */
 	@Override
-	public final native void click(View v);
+	public final void click(View v) {
+		Intent intent = new Intent(handler.activity, FragmentBaseActivity.class);
+		intent.putExtra("title", handler.activity.getString(R.string.my_feedback));
+		handler.activity.startActivity(intent);
+	}
 }

@@ -90,11 +90,44 @@ public class HelpQuestActivity extends TTSActivity {
 		return activity.categoryTitle;
 	}
 
+	/**
+	 * The questions of one kind ("typeCode", titled "typeName"): ctwOftenProblem through
+	 * HelpDataLoader to the handler (HelpQuestActivity$1).
+	 */
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_help_quest);
+		initTitleBarBack();
+		categoryTitle = getIntent().getStringExtra("typeName");
+		questTitle = getIntent().getStringExtra("typeCode");
+		setTitleBarText(categoryTitle);
+		scrollView = (ScrollView) findViewById(R.id.help_quest_scroll);
+		questListView = (ExpandableListView) findViewById(R.id.help_quest_list);
+		headerLayout = (LinearLayout) findViewById(R.id.help_quest_layout);
+		titleLayout = (RelativeLayout) findViewById(R.id.help_quest_title_layout);
+		questListView.setGroupIndicator(null);
+		addOnOnGroupExpandListener(questListView);
+		messageHandler = new HelpQuestActivity$1(this);
+		questAdapter = new HelpDataLoader(this, messageHandler);
+		showLoadingDialog();
+		questAdapter.loadHelp("ctwOftenProblem", questTitle);
+	}
 
+	/** One question open at a time; the list grows to show it whole in the scroll view. */
 	@Override
-	public native void groupExpand(int i, int j);
+	public void groupExpand(int i, int j) {
+		if (expandedIndex != i) {
+			questListView.collapseGroup(expandedIndex);
+			expandedIndex = i;
+		}
+		HelpActivity.setExpandableListHeight(questListView);
+	}
+
+	/** The kind's code, for the handler's reload. */
+	static String codeOf(HelpQuestActivity activity) {
+		return activity.questTitle;
+	}
 	/**
 	 * Declared after the methods but treated like any other field; with no initialiser it is null
 	 * until assigned.

@@ -4,6 +4,7 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
@@ -29,6 +30,14 @@ final class HelpWebViewActivity$1 extends OnClickRecordListener {
         this.activity = activity;
     }
 
+    /** The title bar's back: the guide's previous page, else the screen closes. */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        WebView webView = HelpWebViewActivity.access$3000(activity);
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            activity.finish();
+        }
+    }
 }

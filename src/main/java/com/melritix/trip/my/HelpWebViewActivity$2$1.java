@@ -29,6 +29,9 @@ final class HelpWebViewActivity$2$1 extends OnClickRecordListener {
         this.client = client;
     }
 
+    /** The guide loads again. */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        HelpWebViewActivity.access$3300(client.activity);
+    }
 }

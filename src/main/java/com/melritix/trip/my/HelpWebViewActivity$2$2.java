@@ -29,6 +29,9 @@ final class HelpWebViewActivity$2$2 extends OnClickRecordListener {
         this.client = client;
     }
 
+    /** The screen closes. */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        client.activity.finish();
+    }
 }

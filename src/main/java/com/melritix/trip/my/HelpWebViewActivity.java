@@ -5,6 +5,8 @@ import a.does.not.Exists2;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -14,6 +16,8 @@ import com.ali.fixHelper;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.statistics.bean.ViewEvent;
+import com.melritix.trip.utils.Constant;
 
 @PageTitle(titleResId = R.string.buy_ticket_page)
 public class HelpWebViewActivity extends TTSActivity {
@@ -57,13 +61,44 @@ public class HelpWebViewActivity extends TTSActivity {
     public HelpWebViewActivity() {
     }
 
-    private native void a();
+    /** Loads the guide for new users (its error page hides while it loads). */
+    private void a() {
+        setErrorDisplay(View.GONE);
+        webView.loadUrl(Constant.TTS_NEW_GUIDE);
+    }
 
+    /** Back steps through the guide's pages first. */
     @Override
-    public native boolean backPress();
+    public boolean backPress() {
+        if (webView != null && webView.canGoBack()) {
+            webView.goBack();
+            return true;
+        }
+        return super.backPress();
+    }
 
+    /** The guide for new users, with a progress bar. */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_help_web_view);
+        initTitleBarBackBtn(new HelpWebViewActivity$1(this, this, ViewEvent.FROM_ACTIVITY));
+        setTitleBarText(R.string.help_guide);
+        webView = (WebView) findViewById(R.id.help_web);
+        progressBar = (ProgressBar) findViewById(R.id.help_web_progress);
+        webViewClient = new HelpWebViewActivity$2(this);
+        webView.setWebViewClient(webViewClient);
+        HelpWebChromeClient chromeClient = new HelpWebChromeClient();
+        chromeClient.activity = this;
+        webView.setWebChromeClient(chromeClient);
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setLoadWithOverviewMode(true);
+        webView.setHorizontalScrollBarEnabled(false);
+        webView.setVerticalScrollBarEnabled(false);
+        a();
+    }
 
     /**
      * 内部类(webChromeClient)
@@ -91,7 +126,17 @@ public class HelpWebViewActivity extends TTSActivity {
         /**
          * progress runs from 0 to 100 and is reported repeatedly while a page loads.
          */
+        /** The bar follows the load and leaves when it is done. */
         @Override
-        public final native void onProgressChanged(WebView webView, int progress);
+        public final void onProgressChanged(WebView webView, int progress) {
+            super.onProgressChanged(webView, progress);
+            ProgressBar bar = access$3200(activity);
+            if (progress >= 100) {
+                bar.setVisibility(View.GONE);
+            } else {
+                bar.setVisibility(View.VISIBLE);
+                bar.setProgress(progress);
+            }
+        }
     }
 }

@@ -10,6 +10,7 @@ import com.ali.fixHelper;
 import com.melritix.trip.home.bean.HelpBean;
 import com.melritix.trip.home.bean.HelpOftenBean;
 import com.melritix.trip.utils.JsonParseBaseUtil;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 /**
  * helpOftenBean and helpBean are public and still null after construction. The constructor does
@@ -33,5 +34,18 @@ public final class HelpDataLoader extends JsonParseBaseUtil {
         this.handler = handler;
     }
 
-    public final native void loadHelp(String type, String locationType);
+    /**
+     * The help centre's lists: type is the command (ctwProblemType: the kinds of question,
+     * ctwHotProblem: the frequent questions, ctwOftenProblem: the questions of the kind
+     * locationType). The handler hears MSG_DONE (kinds, in helpOftenBean), MSG_DONE_SECOND
+     * (questions, in helpBean), MSG_FAIL or MSG_NET_ERROR (obj: the note).
+     */
+    public final void loadHelp(String type, String locationType) {
+        CttripNetExcutor.executor(context, type, new HelpDataLoader$1(this, type, locationType));
+    }
+
+    /** The handler, for the request's listener. */
+    static Handler handlerOf(HelpDataLoader loader) {
+        return loader.handler;
+    }
 }

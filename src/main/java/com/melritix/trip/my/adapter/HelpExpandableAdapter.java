@@ -13,6 +13,7 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.home.bean.HelpBean;
 
 import java.util.List;
@@ -51,44 +52,88 @@ public final class HelpExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public final native Object getChild(int groupPosition, int childPosition);
+    public final Object getChild(int groupPosition, int childPosition) {
+        return children.get(groupPosition).get(childPosition);
+    }
 
     @Override
-    public final native long getChildId(int groupPosition, int childPosition);
+    public final long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
+    }
 
     /**
      * 重写 getChildView() 方法
      **/
     @Override
-    public final native View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView,
-                                    ViewGroup parent);
+    public final View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView,
+                                    ViewGroup parent) {
+        // the answer
+        if (inflater == null) {
+            inflater = LayoutInflater.from(context);
+        }
+        if (convertView == null || convertView.getId() != R.id.help_answer_layout) {
+            convertView = inflater.inflate(R.layout.item_help_answer, parent, false);
+            ViewHolder holder = new ViewHolder();
+            holder.titleText = (TextView) convertView.findViewById(R.id.help_answer_text);
+            convertView.setTag(holder);
+        }
+        ((ViewHolder) convertView.getTag()).titleText.setText(children.get(groupPosition).get(childPosition));
+        return convertView;
+    }
 
     @Override
-    public final native int getChildrenCount(int groupPosition);
+    public final int getChildrenCount(int groupPosition) {
+        return children == null || groupPosition >= children.size() ? 0 : children.get(groupPosition).size();
+    }
 
     /**
      * 重写getGroup() 方法
      **/
     @Override
-    public final native Object getGroup(int groupPosition);
+    public final Object getGroup(int groupPosition) {
+        return groups.get(groupPosition);
+    }
 
     @Override
-    public final native int getGroupCount();
+    public final int getGroupCount() {
+        return groups == null ? 0 : groups.size();
+    }
 
     @Override
-    public final native long getGroupId(int groupPosition);
+    public final long getGroupId(int groupPosition) {
+        return groupPosition;
+    }
 
     /**
      * 重写 getGroupView() 方法
      **/
     @Override
-    public final native View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent);
+    public final View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+        // the question; it reads selected while open
+        if (inflater == null) {
+            inflater = LayoutInflater.from(context);
+        }
+        if (convertView == null || convertView.getId() != R.id.help_question_layout) {
+            convertView = inflater.inflate(R.layout.item_help_question, parent, false);
+            ViewHolder holder = new ViewHolder();
+            holder.titleText = (TextView) convertView.findViewById(R.id.help_question_text);
+            convertView.setTag(holder);
+        }
+        TextView title = ((ViewHolder) convertView.getTag()).titleText;
+        title.setText(groups.get(groupPosition));
+        title.setSelected(isExpanded);
+        return convertView;
+    }
 
     @Override
-    public final native boolean hasStableIds();
+    public final boolean hasStableIds() {
+        return false;
+    }
 
     @Override
-    public final native boolean isChildSelectable(int groupPosition, int childPosition);
+    public final boolean isChildSelectable(int groupPosition, int childPosition) {
+        return false;
+    }
 
 
     /**
