@@ -489,6 +489,10 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
         setContentView(R.layout.activity_orderpay);
         orderId = getIntent().getStringExtra("orderid");
         countdownTag = getIntent().getStringExtra("lasttimetag");
+        if (countdownTag == null) {
+            // Callers that name no countdown broadcast get one of the order's own.
+            countdownTag = "orderpay." + getIntent().getStringExtra("orderid");
+        }
         startCity = (CityBean) getIntent().getSerializableExtra("startcity");
         endCity = (CityBean) getIntent().getSerializableExtra("endcity");
         startLine = (LineItemBean) getIntent().getSerializableExtra("lineitem");
@@ -551,7 +555,8 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
             registerReceiver(payResultReceiver, countdownFilter);
         }
 
-        priceBarHelper.a(orderId, startCity.getCityId());
+        // An unpaid order's detail opens this screen with its id alone.
+        priceBarHelper.a(orderId, startCity == null ? null : startCity.getCityId());
     }
 
     /**
@@ -947,7 +952,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
 
     @Override
     public void errorViewClick() {
-        priceBarHelper.a(orderId, startCity.getCityId());
+        priceBarHelper.a(orderId, startCity == null ? null : startCity.getCityId());
         loadingFragment = new LoadingFragment();
         Bundle bundle = new Bundle();
         bundle.putString("msg", "努力加载中，请稍等...");
