@@ -17,6 +17,7 @@ final class Families {
                 new standin.commands.UserCommands(),
                 new standin.commands.StatisticsCommands(),
                 new standin.commands.OrderCommands(),
+                new standin.commands.CommentCommands(),
                 new standin.commands.FillinCommands(),
                 new standin.commands.AccountCommands(),
                 new standin.commands.PayCommands(),

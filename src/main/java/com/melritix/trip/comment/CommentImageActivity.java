@@ -6,6 +6,7 @@ import a.does.not.Exists2;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -23,6 +24,7 @@ import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.comment.adapter.MyViewPager;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,15 +72,85 @@ public class CommentImageActivity extends TTSActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_comment_image);
+        imagePaths = getIntent().getStringArrayListExtra("IMAGE_LIST");
+        if (imagePaths == null) {
+            imagePaths = new ArrayList<String>();
+        }
+        currentIndex = getIntent().getIntExtra("IMAGE_POSITION", 0);
+        // 1：自己选的图片（可删除），2：评价里的图片（可保存）
+        imageUrl = getIntent().getIntExtra("IMAGE_SOURCE", 1) == 1 ? null : "remote";
+        viewPager = (MyViewPager) findViewById(R.id.vp_comment_image);
+        viewPager.setScrollble(true);
+        indexView = (TextView) findViewById(R.id.tv_comment_image_index);
+        backButton = (ImageView) findViewById(R.id.iv_comment_image_back);
+        saveButton = (Button) findViewById(R.id.btn_comment_image_action);
+        saveButton.setText(imageUrl == null ? R.string.comment_image_delete : R.string.comment_image_save);
+        backButton.setOnClickListener(this);
+        saveButton.setOnClickListener(this);
+        pageViews = new ArrayList<View>();
+        for (String path : imagePaths) {
+            ImageView view = new ImageView(this);
+            view.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            if (imageUrl == null) {
+                view.setImageURI(Uri.fromFile(new File(path)));
+            } else {
+                ImageLoader.getInstance().displayImage(path, view);
+            }
+            pageViews.add(view);
+        }
+        imageAdapter = new ImageAdapter(this);
+        viewPager.setAdapter(imageAdapter);
+        viewPager.setOnPageChangeListener(new CommentPageListener(this, this, viewPager, "ACTIVITY"));
+        viewPager.setCurrentItem(currentIndex);
+        showPage(currentIndex);
+    }
 
-    private native void showPage(int page);
+    private void showPage(int page) {
+        currentIndex = page;
+        indexView.setText(pageViews.isEmpty() ? "" : (page + 1) + "/" + pageViews.size());
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v.getId() == R.id.iv_comment_image_back) {
+            backPress();
+        } else if (v.getId() == R.id.btn_comment_image_action && !pageViews.isEmpty()) {
+            if (imageUrl == null) {
+                // 删掉这一张
+                imagePaths.remove(currentIndex);
+                pageViews.remove(currentIndex);
+                loaded = true;
+                imageAdapter.notifyDataSetChanged();
+                if (pageViews.isEmpty()) {
+                    backPress();
+                    return;
+                }
+                showPage(Math.min(currentIndex, pageViews.size() - 1));
+            } else {
+                // 保存到相册
+                ImageView view = (ImageView) pageViews.get(currentIndex);
+                boolean saved = view.getDrawable() instanceof BitmapDrawable
+                        && saveBitmap(this, ((BitmapDrawable) view.getDrawable()).getBitmap());
+                tip(getString(saved ? R.string.comment_image_saved : R.string.comment_image_save_failed));
+            }
+        }
+    }
 
     @Override
-    public native boolean backPress();
+    public boolean backPress() {
+        super.backPress();
+        // 把删过之后的图片带回去
+        Intent intent = new Intent();
+        intent.putStringArrayListExtra("IMAGE_LIST", imagePaths);
+        intent.putExtra("LIST_CHANGE", loaded);
+        setResult(RESULT_OK, intent);
+        finish();
+        return true;
+    }
 
     /**
      * 设置适配器，给viewpager
@@ -102,16 +174,29 @@ public class CommentImageActivity extends TTSActivity {
         }
 
         @Override
-        public native void destroyItem(ViewGroup container, int position, Object object);
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
 
         @Override
-        public native Object instantiateItem(ViewGroup container, int position);
+        public Object instantiateItem(ViewGroup container, int position) {
+            View view = (View) CommentImageActivity.access$3000(activity).get(position);
+            if (view.getParent() != null) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            container.addView(view);
+            return view;
+        }
 
         @Override
-        public native int getCount();
+        public int getCount() {
+            return CommentImageActivity.access$3000(activity).size();
+        }
 
         @Override
-        public native boolean isViewFromObject(View view, Object object);
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
 
     }
 

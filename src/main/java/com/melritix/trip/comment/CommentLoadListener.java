@@ -5,9 +5,16 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
+import com.melritix.trip.comment.bean.LineCommentBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUISeniorListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.utils.view.PullToRefreshView;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Keeps a strong reference to the activity for as long as this listener is reachable.
@@ -32,9 +39,45 @@ final class CommentLoadListener extends CttripUISeniorListener {
 	}
 
 	@Override
-	public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+	public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+		StationCommentActivity.access$3000(activity).set(false);
+		PullToRefreshView refresh = StationCommentActivity.access$3600(activity);
+		refresh.onHeaderRefreshComplete();
+		refresh.onFooterRefreshComplete();
+		if (status != NetUtils.NetRequestStatus.SUCCESS) {
+			activity.tip(status.getNote());
+			StationCommentActivity.access$3700(activity);
+			return;
+		}
+		LineCommentBean bean = (LineCommentBean) result;
+		if (!"0".equals(bean.getResult()) || bean.getDetail() == null) {
+			activity.tip(bean.getResultNote());
+			StationCommentActivity.access$3700(activity);
+			return;
+		}
+		AtomicInteger page = StationCommentActivity.access$3300(activity);
+		ArrayList<LineCommentBean.EvaluateMapVo> list = bean.getDetail().getEvaluationlist();
+		if (page.get() > 1 && (list == null || list.isEmpty())) {
+			activity.tip(activity.getString(R.string.comment_no_more));
+		} else {
+			StationCommentActivity.access$3400(activity).a(list, page.get() > 1);
+			page.incrementAndGet();
+		}
+		StationCommentActivity.access$3700(activity);
+	}
 
 	@Override
-	public final native CommonParamsBean submitNetParams();
+	public final CommonParamsBean submitNetParams() {
+		CommonParamsBean params = new CommonParamsBean();
+		params.setAppreType("2");
+		params.setStationId(StationCommentActivity.access$3200(activity).getPK_STATION_ID());
+		params.setPage(String.valueOf(StationCommentActivity.access$3300(activity).get()));
+		params.setRowNum(String.valueOf(StationCommentActivity.access$3500(activity)));
+		return params;
+	}
 
+	@Override
+	public final Type getType() {
+		return LineCommentBean.class;
+	}
 }

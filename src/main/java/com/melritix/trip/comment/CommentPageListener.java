@@ -27,5 +27,7 @@ final class CommentPageListener extends OnPageChangeRecordListener {
     }
 
     @Override
-    public final native void pageSelected(View view,int position);
+    public final void pageSelected(View view,int position) {
+        CommentImageActivity.access$3200(activity, position);
+    }
 }

@@ -16,6 +16,8 @@ import com.melritix.trip.comment.adapter.CommentListAdapter;
 import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.tk.bean.CityBean;
 import com.melritix.trip.tk.bean.line.LineItemBean;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.utils.view.PullToRefreshView;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -128,22 +130,70 @@ public class LineCommentActivity extends TTSActivity implements
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_line_comment);
+        initTitleBarBack();
+        setTitleBarText(getString(R.string.comment_line_title));
+        lineItem = (LineItemBean) getIntent().getSerializableExtra("lineitembean");
+        startCity = (CityBean) getIntent().getSerializableExtra("startcity");
+        endCity = (CityBean) getIntent().getSerializableExtra("endcity");
+        pageIndex = new AtomicInteger(1);
+        pageSize = 10;
+        loading = new AtomicBoolean(false);
+        departLayout = (LinearLayout) findViewById(R.id.layout_line_comment_route);
+        departView = (TextView) findViewById(R.id.tv_line_comment_depart);
+        arriveView = (TextView) findViewById(R.id.tv_line_comment_arrive);
+        dateLayout = (LinearLayout) findViewById(R.id.layout_line_comment_date);
+        dateView = (TextView) findViewById(R.id.tv_line_comment_date);
+        priceView = (TextView) findViewById(R.id.tv_line_comment_price);
+        typeLayout = (LinearLayout) findViewById(R.id.layout_line_comment_type);
+        typeView = (TextView) findViewById(R.id.tv_line_comment_type);
+        refreshView = (PullToRefreshView) findViewById(R.id.refresh_line_comment);
+        listView = (ListView) findViewById(R.id.lv_line_comment);
+        emptyView = (LinearLayout) findViewById(R.id.layout_line_comment_empty);
+        adapter = new CommentListAdapter(this, "ACTIVITY");
+        listView.setAdapter(adapter);
+        refreshView.setOnHeaderRefreshListener(this);
+        refreshView.setOnFooterRefreshListener(this);
+        if (lineItem != null) {
+            departView.setText(lineItem.getCarryStaName());
+            arriveView.setText(lineItem.getEndName());
+            dateView.setText(lineItem.getDrvDate() + " " + lineItem.getDrvTime());
+            priceView.setText("￥" + lineItem.getFullPrice());
+            typeView.setText(lineItem.getBusTypeName());
+        }
+        loadLineComments();
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        super.onClick(v);
+    }
 
-    private native void loadLineComments();
+    private void loadLineComments() {
+        if (loading.compareAndSet(false, true)) {
+            CttripNetExcutor.executor(this, CommonRequestConstants.GET_EVALUATIONS, new LineCommentListener(this));
+        } else {
+            refreshView.onHeaderRefreshComplete();
+            refreshView.onFooterRefreshComplete();
+        }
+    }
 
     /**
      * 下拉刷新
      */
     @Override
-    public native void onHeaderRefresh(PullToRefreshView view);
+    public void onHeaderRefresh(PullToRefreshView view) {
+        pageIndex.set(1);
+        loadLineComments();
+    }
 
     /**
      * 上拉加载更多
      */
     @Override
-    public native void onFooterRefresh(PullToRefreshView view);
+    public void onFooterRefresh(PullToRefreshView view) {
+        loadLineComments();
+    }
 }

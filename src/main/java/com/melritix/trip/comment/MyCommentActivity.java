@@ -14,7 +14,11 @@ import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.comment.adapter.EvaluateListAdapter;
 import com.melritix.trip.comment.bean.LineCommentBean;
+import com.melritix.trip.my.LoginActivity;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.utils.info.UserInfoManger;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.utils.view.PullToRefreshView;
 
 import java.util.ArrayList;
@@ -88,28 +92,86 @@ public class MyCommentActivity extends TTSActivity implements PullToRefreshView.
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_comment);
+        initTitleBarBack();
+        setTitleBarText(getString(R.string.comment_mine_title));
+        comments = new ArrayList<LineCommentBean.EvaluateMapVo>();
+        pageIndex = new AtomicInteger(1);
+        pageSize = 10;
+        loading = new AtomicBoolean(false);
+        hasMore = Boolean.TRUE;
+        listView = (ListView) findViewById(R.id.lv_my_comment);
+        refreshView = (PullToRefreshView) findViewById(R.id.refresh_my_comment);
+        emptyView = (LinearLayout) findViewById(R.id.layout_my_comment_empty);
+        adapter = new EvaluateListAdapter(this, "ACTIVITY");
+        adapter.evaluateList = comments;
+        listView.setAdapter(adapter);
+        refreshView.setOnHeaderRefreshListener(this);
+        refreshView.setOnFooterRefreshListener(this);
+        emptyView.setOnClickListener(this);
+    }
 
     @Override
-    protected native void onStart();
+    protected void onStart() {
+        super.onStart();
+        // 每次回来都从第一页看
+        if (UserInfoManger.isLogin()) {
+            pageIndex.set(1);
+            loadComments();
+        }
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        if (!UserInfoManger.isLogin()) {
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
+        }
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 追加评价后重新加载
+        if (requestCode == 1225 && resultCode == 1111) {
+            pageIndex.set(1);
+            loadComments();
+        }
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v == emptyView) {
+            pageIndex.set(1);
+            loadComments();
+        }
+    }
 
     /** 下拉刷新 */
     @Override
-    public native void onHeaderRefresh(PullToRefreshView view);
+    public void onHeaderRefresh(PullToRefreshView view) {
+        pageIndex.set(1);
+        loadComments();
+    }
 
     @Override
-    public native void onFooterRefresh(PullToRefreshView view);
+    public void onFooterRefresh(PullToRefreshView view) {
+        loadComments();
+    }
 
-    private native void loadComments();
+    private void loadComments() {
+        currentPage = pageIndex.get();
+        if (loading.compareAndSet(false, true)) {
+            CttripNetExcutor.executor(this, CommonRequestConstants.GET_MYEVALUATE_LIST, new MyCommentListener(this));
+        } else {
+            refreshView.onHeaderRefreshComplete();
+            refreshView.onFooterRefreshComplete();
+        }
+    }
 
     /**
      * 1 marks a pull-down refresh and 2 a pull-up load of the next page; VALUES lists both.

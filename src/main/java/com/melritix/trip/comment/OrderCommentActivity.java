@@ -3,9 +3,13 @@ package com.melritix.trip.comment;
 import a.does.not.Exists2;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.MediaStore;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -20,8 +24,14 @@ import com.ali.fixHelper;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.comment.adapter.CommentAdapter;
+import com.melritix.trip.my.LoginActivity;
 import com.melritix.trip.orders.bean.OrderListBean;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.utils.info.UserInfoManger;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
+
+import java.util.ArrayList;
 
 /**
  * 订单评论
@@ -124,29 +134,132 @@ public class OrderCommentActivity extends TTSActivity implements RatingBar.OnRat
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_order_comment);
+        initTitleBarBack();
+        setTitleBarText(getString(R.string.comment_write_title));
+        order = (OrderListBean.OrderList) getIntent().getSerializableExtra("ORDER_LIST_BEAN");
+        tagOptions = getResources().getStringArray(R.array.comment_rate_texts);
+        titleView = (TextView) findViewById(R.id.tv_comment_line);
+        subtitleView = (TextView) findViewById(R.id.tv_comment_trip);
+        ratingLabel = (TextView) findViewById(R.id.tv_comment_rate_buy);
+        guideRating = (RatingBar) findViewById(R.id.rb_comment_buy);
+        tagLabel = (TextView) findViewById(R.id.tv_comment_rate_take);
+        hotelRating = (RatingBar) findViewById(R.id.rb_comment_take);
+        serviceLabel = (TextView) findViewById(R.id.tv_comment_rate_ride);
+        serviceRating = (RatingBar) findViewById(R.id.rb_comment_ride);
+        serviceRow = (LinearLayout) findViewById(R.id.layout_comment_ride);
+        tagRow = (LinearLayout) findViewById(R.id.layout_comment_rates);
+        hintView = (TextView) findViewById(R.id.tv_comment_rate_hint);
+        commentLabel = (TextView) findViewById(R.id.tv_comment_count);
+        commentInput = (EditText) findViewById(R.id.et_comment);
+        photoRow = (LinearLayout) findViewById(R.id.layout_comment_photos);
+        photoLabel = (TextView) findViewById(R.id.tv_comment_photo_hint);
+        photoList = (RecyclerView) findViewById(R.id.rv_comment_photos_new);
+        cameraIcon = (ImageView) findViewById(R.id.iv_comment_camera);
+        anonymousBox = (CheckBox) findViewById(R.id.cb_comment_anonymous);
+        submitButton = (Button) findViewById(R.id.btn_comment_submit);
+        photoLayout = (RelativeLayout) findViewById(R.id.layout_comment_edit);
+        tipLayout = (RelativeLayout) findViewById(R.id.layout_comment_done);
+        addButton = (Button) findViewById(R.id.btn_comment_mine);
+        guideRating.setOnRatingBarChangeListener(this);
+        hotelRating.setOnRatingBarChangeListener(this);
+        serviceRating.setOnRatingBarChangeListener(this);
+        adapter = new CommentAdapter(this, "ACTIVITY");
+        adapter.listener = this;
+        adapter.setImageUrls(null);
+        photoList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        photoList.setAdapter(adapter);
+        cameraIcon.setOnClickListener(this);
+        submitButton.setOnClickListener(this);
+        addButton.setOnClickListener(this);
+        if (order != null) {
+            titleView.setText(order.getStartStation() + " → " + order.getEndStation());
+            subtitleView.setText(order.getStartDateTime() + "  ￥" + order.getArMoney());
+        }
+    }
 
     @Override
-    public final native void onImageClick(int position);
+    public final void onImageClick(int position) {
+        Intent intent = new Intent(this, CommentImageActivity.class);
+        intent.putStringArrayListExtra("IMAGE_LIST", new ArrayList<String>(adapter.imageUrls));
+        intent.putExtra("IMAGE_POSITION", position);
+        intent.putExtra("IMAGE_SOURCE", 1);
+        startActivityForResult(intent, 2335);
+    }
 
     @Override
-    public native void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser);
+    public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        // 评分说明：很差 … 非常满意
+        hasChanged = true;
+        int score = (int) rating;
+        hintView.setText(score > 0 && score <= tagOptions.length ? tagOptions[score - 1] : "");
+        canSubmit = access$3200(this);
+    }
 
     /**
      * 处理结果
      */
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        if (requestCode == 2453 && data.getData() != null && adapter.getItemCount() < 2) {
+            // 选了一张图片（最多两张）
+            ArrayList<String> urls = new ArrayList<String>(adapter.imageUrls);
+            String path = data.getData().getPath();
+            Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+            if (cursor != null) {
+                if (cursor.moveToFirst() && cursor.getString(0) != null) {
+                    path = cursor.getString(0);
+                }
+                cursor.close();
+            }
+            urls.add(path);
+            adapter.setImageUrls(urls);
+        } else if (requestCode == 2335 && data.getBooleanExtra("LIST_CHANGE", false)) {
+            adapter.setImageUrls(data.getStringArrayListExtra("IMAGE_LIST"));
+        }
+        cameraIcon.setVisibility(adapter.getItemCount() >= 2 ? View.INVISIBLE : View.VISIBLE);
+    }
 
     /**
      * 恢复
      */
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        // 评价要先登录
+        if (!UserInfoManger.isLogin()) {
+            startActivity(new Intent(this, LoginActivity.class));
+        }
+    }
 
     /**
      * 点击事件
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        super.onClick(v);
+        int id = v.getId();
+        if (id == R.id.iv_comment_camera) {
+            startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2453);
+        } else if (id == R.id.btn_comment_mine) {
+            startActivity(new Intent(this, MyCommentActivity.class));
+            finish();
+        } else if (id == R.id.btn_comment_submit) {
+            draftText = commentInput.getText().toString().trim();
+            if (!access$3200(this)) {
+                tip(getString(R.string.comment_rate_all));
+            } else if (TextUtils.isEmpty(draftText)) {
+                tip(getString(R.string.comment_text_empty));
+            } else if (order != null) {
+                showLoadingDialog();
+                CttripNetExcutor.executor(this, CommonRequestConstants.ADD_EVALUATE, new OrderCommentListener(this));
+            }
+        }
+    }
 }

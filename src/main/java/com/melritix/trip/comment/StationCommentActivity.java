@@ -2,6 +2,7 @@ package com.melritix.trip.comment;
 
 import a.does.not.Exists2;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -17,6 +18,8 @@ import com.melritix.trip.TTSActivity;
 import com.melritix.trip.comment.adapter.CommentListAdapter;
 import com.melritix.trip.home.bean.BusStationDetailBean;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.utils.view.PullToRefreshView;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -114,17 +117,60 @@ public class StationCommentActivity extends TTSActivity
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_station_comment);
+        stationDetail = (BusStationDetailBean.Detail) getIntent().getSerializableExtra("BUS_STATION");
+        pageCounter = new AtomicInteger(1);
+        requesting = new AtomicBoolean(false);
+        pageSize = 10;
+        backIcon = (ImageView) findViewById(R.id.iv_TitleBarBack);
+        initTitleBarBack();
+        titleView = (TextView) findViewById(R.id.tv_TitleBarText);
+        titleView.setText(stationDetail == null ? getString(R.string.comment_station_title) : stationDetail.getSTATION_NAME());
+        headerLayout = (LinearLayout) findViewById(R.id.layout_station_comment_head);
+        commentButton = (Button) findViewById(R.id.btn_station_comment_write);
+        commentButton.setOnClickListener(this);
+        refreshView = (PullToRefreshView) findViewById(R.id.refresh_station_comment);
+        commentList = (ListView) findViewById(R.id.lv_station_comment);
+        emptyLayout = (LinearLayout) findViewById(R.id.layout_station_comment_empty);
+        adapter = new CommentListAdapter(this, "ACTIVITY");
+        commentList.setAdapter(adapter);
+        refreshView.setOnHeaderRefreshListener(this);
+        refreshView.setOnFooterRefreshListener(this);
+        a();
+    }
 
-    private native void a();
+    private void a() {
+        // 车站的评价，第 pageCounter 页
+        if (requesting.compareAndSet(false, true)) {
+            CttripNetExcutor.executor(this, CommonRequestConstants.GET_EVALUATIONS, new CommentLoadListener(this));
+        } else {
+            refreshView.onHeaderRefreshComplete();
+            refreshView.onFooterRefreshComplete();
+        }
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v.getId() == R.id.btn_station_comment_write && stationDetail != null) {
+            Intent intent = new Intent(this, WriteStationCommentActivity.class);
+            intent.putExtra("stationid", stationDetail.getPK_STATION_ID());
+            intent.putExtra("STATION_NAME", stationDetail.getSTATION_NAME());
+            startActivity(intent);
+        }
+    }
 
     @Override
-    public native void onHeaderRefresh(PullToRefreshView view);
+    public void onHeaderRefresh(PullToRefreshView view) {
+        pageCounter.set(1);
+        a();
+    }
 
     @Override
-    public native void onFooterRefresh(PullToRefreshView view);
+    public void onFooterRefresh(PullToRefreshView view) {
+        a();
+    }
 
 }

@@ -3,9 +3,13 @@ package com.melritix.trip.comment;
 import a.does.not.Exists2;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.MediaStore;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -19,7 +23,13 @@ import com.ali.fixHelper;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.comment.adapter.CommentAdapter;
+import com.melritix.trip.my.LoginActivity;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.utils.info.UserInfoManger;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
+
+import java.util.ArrayList;
 
 @PageTitle(titleResId = R.string.write_comment_page)
 public class WriteStationCommentActivity extends TTSActivity
@@ -123,21 +133,111 @@ public class WriteStationCommentActivity extends TTSActivity
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_write_station_comment);
+        stationId = getIntent().getStringExtra("stationid");
+        stationName = getIntent().getStringExtra("STATION_NAME");
+        tagNames = getResources().getStringArray(R.array.comment_rate_texts);
+        backIcon = (ImageView) findViewById(R.id.iv_TitleBarBack);
+        initTitleBarBack();
+        titleView = (TextView) findViewById(R.id.tv_TitleBarText);
+        titleView.setText(stationName);
+        overallRating = (RatingBar) findViewById(R.id.rb_station_overall);
+        scoreText = (TextView) findViewById(R.id.tv_station_score);
+        serviceRating = (RatingBar) findViewById(R.id.rb_station_service);
+        cleanRating = (RatingBar) findViewById(R.id.rb_station_clean);
+        punctualRating = (RatingBar) findViewById(R.id.rb_station_punctual);
+        ratingLabel = (TextView) findViewById(R.id.tv_station_rate_hint);
+        commentInput = (EditText) findViewById(R.id.et_station_comment);
+        countText = (TextView) findViewById(R.id.tv_station_comment_count);
+        hintText = (TextView) findViewById(R.id.tv_station_photo_hint);
+        tagLayout = (RelativeLayout) findViewById(R.id.layout_station_photos);
+        tagList = (RecyclerView) findViewById(R.id.rv_station_photos);
+        addPhotoIcon = (ImageView) findViewById(R.id.iv_station_camera);
+        photoLayout = (RelativeLayout) findViewById(R.id.layout_station_edit);
+        anonymousCheck = (CheckBox) findViewById(R.id.cb_station_anonymous);
+        submitButton = (Button) findViewById(R.id.btn_station_submit);
+        serviceRating.setOnRatingBarChangeListener(this);
+        cleanRating.setOnRatingBarChangeListener(this);
+        punctualRating.setOnRatingBarChangeListener(this);
+        tagAdapter = new CommentAdapter(this, "ACTIVITY");
+        tagAdapter.listener = this;
+        tagAdapter.setImageUrls(null);
+        tagList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        tagList.setAdapter(tagAdapter);
+        addPhotoIcon.setOnClickListener(this);
+        submitButton.setOnClickListener(this);
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        if (requestCode == 2453 && data.getData() != null && tagAdapter.getItemCount() < 2) {
+            ArrayList<String> urls = new ArrayList<String>(tagAdapter.imageUrls);
+            String path = data.getData().getPath();
+            Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+            if (cursor != null) {
+                if (cursor.moveToFirst() && cursor.getString(0) != null) {
+                    path = cursor.getString(0);
+                }
+                cursor.close();
+            }
+            urls.add(path);
+            tagAdapter.setImageUrls(urls);
+        } else if (requestCode == 2335 && data.getBooleanExtra("LIST_CHANGE", false)) {
+            tagAdapter.setImageUrls(data.getStringArrayListExtra("IMAGE_LIST"));
+        }
+        hasPhotos = tagAdapter.getItemCount() > 0;
+        addPhotoIcon.setVisibility(tagAdapter.getItemCount() >= 2 ? View.INVISIBLE : View.VISIBLE);
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        if (!UserInfoManger.isLogin()) {
+            startActivity(new Intent(this, LoginActivity.class));
+        }
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        super.onClick(v);
+        int id = v.getId();
+        if (id == R.id.iv_station_camera) {
+            startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2453);
+        } else if (id == R.id.btn_station_submit) {
+            if (!access$3200(this)) {
+                tip(getString(R.string.comment_rate_all));
+            } else if (TextUtils.isEmpty(commentInput.getText().toString().trim())) {
+                tip(getString(R.string.comment_text_empty));
+            } else {
+                showLoadingDialog();
+                CttripNetExcutor.executor(this, CommonRequestConstants.ADD_EVALUATE, new CommentSubmitListener(this));
+            }
+        }
+    }
 
     @Override
-    public final native void onImageClick(int index);
+    public final void onImageClick(int index) {
+        Intent intent = new Intent(this, CommentImageActivity.class);
+        intent.putStringArrayListExtra("IMAGE_LIST", new ArrayList<String>(tagAdapter.imageUrls));
+        intent.putExtra("IMAGE_POSITION", index);
+        intent.putExtra("IMAGE_SOURCE", 1);
+        startActivityForResult(intent, 2335);
+    }
 
     @Override
-    public native void onRatingChanged(RatingBar bar, float score, boolean fromUser);
+    public void onRatingChanged(RatingBar bar, float score, boolean fromUser) {
+        // 综合评分：三项的平均
+        float average = (serviceRating.getRating() + cleanRating.getRating() + punctualRating.getRating()) / 3f;
+        overallRating.setRating(average);
+        scoreText.setText(String.format("%.1f", average));
+        int s = (int) score;
+        ratingLabel.setText(s > 0 && s <= tagNames.length ? tagNames[s - 1] : "");
+    }
 
 }

@@ -8,6 +8,8 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.melritix.trip.comment.OrderCommentActivity;
+import com.melritix.trip.orders.bean.OrderDetailBean;
+import com.melritix.trip.orders.bean.OrderListBean;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
@@ -19,8 +21,20 @@ final class MyOrderDetailActivity$8 extends OnClickRecordListener { MyOrderDetai
 
  @Override
  public final void click(View view1) {
+     // 评价这张订单：行程和金额
+     OrderDetailBean.Detail detail = activity.getOrderDetail();
+     OrderListBean.OrderList order = new OrderListBean.OrderList();
+     order.setOrderId(detail.getOrderVoMap().getOrderId());
+     order.setOrderCode(detail.getOrderVoMap().getOrderCode());
+     order.setStartCity(detail.getRequestDetail().getStartCity());
+     order.setEndCity(detail.getRequestDetail().getEndCity());
+     order.setStartStation(detail.getRequestDetail().getStartStation());
+     order.setEndStation(detail.getRequestDetail().getEndStation());
+     order.setStartDateTime(detail.getRequestDetail().getStartDate() + " " + detail.getRequestDetail().getStartTime());
+     order.setArMoney(detail.getOrderVoMap().getArMoney());
      Intent intent = new Intent(activity, OrderCommentActivity.class);
-     intent.putExtra("orderId", activity.getOrderDetail().getOrderVoMap().getOrderId());
+     intent.putExtra("orderId", order.getOrderId());
+     intent.putExtra("ORDER_LIST_BEAN", order);
      activity.startActivity(intent);
  }
 MyOrderDetailActivity$8(MyOrderDetailActivity activity1, UniqueIdProvider uniqueidprovider, String s)

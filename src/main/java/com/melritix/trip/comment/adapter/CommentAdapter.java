@@ -4,23 +4,27 @@ import a.does.not.Exists0;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
-import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
+import com.melritix.hybird.R;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.adapter.StatisticsRecyclerAdapter;
 import com.melritix.trip.statistics.bean.FindPathBean;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -76,16 +80,40 @@ public final class CommentAdapter extends StatisticsRecyclerAdapter<CommentAdapt
 
 
     @Override
-    public final native int getItemCount();
+    public final int getItemCount() {
+        return imageUrls == null ? 0 : imageUrls.size();
+    }
 
     @Override
-    public final native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CommentViewHolder photo = (CommentViewHolder) holder;
+        String url = imageUrls.get(position);
+        photo.photoView.setImageURI(Uri.fromFile(new File(url)));
+        photo.thumbView.setVisibility(selectedPosition == position ? View.VISIBLE : View.GONE);
+        UniqueIdProvider provider = ttsActivity != null ? ttsActivity : ownUniqueId;
+        photo.photoView.setOnClickListener(new OnClick(this, provider, viewFrom, position));
+        photo.thumbView.setOnClickListener(new PhotoOnClick(this, provider, viewFrom, url, position));
+    }
 
     @Override
-    public final native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        parentView = parent;
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_comment_photo, parent, false);
+        CommentViewHolder holder = new CommentViewHolder(view);
+        holder.photoView = (ImageView) view.findViewById(R.id.iv_comment_photo);
+        holder.thumbView = (ImageView) view.findViewById(R.id.iv_comment_photo_delete);
+        return holder;
+    }
 
 
-    public final native void setImageUrls(List<String> imageUrls);
+    public final void setImageUrls(List<String> imageUrls) {
+        this.imageUrls = new LinkedList<String>();
+        if (imageUrls != null) {
+            this.imageUrls.addAll(imageUrls);
+        }
+        selectedPosition = -1;
+        notifyDataSetChanged();
+    }
 
     /**
      * Click listener that keeps the adapter and the row position it was created for; provider and
@@ -109,10 +137,23 @@ public final class CommentAdapter extends StatisticsRecyclerAdapter<CommentAdapt
         }
 
         @Override
-        public final native void click(View v);
+        public final void click(View v) {
+            // 点图片：看大图
+            if (adapter.listener != null) {
+                adapter.listener.onImageClick(position);
+            }
+        }
 
         @Override
-        public final native LinkedList<FindPathBean> recordPath();
+        public final LinkedList<FindPathBean> recordPath() {
+            LinkedList<FindPathBean> path = super.recordPath();
+            if (path == null) {
+                path = new LinkedList<FindPathBean>();
+            }
+            path.addLast(new FindPathBean(position));
+            setFindPath(path);
+            return path;
+        }
     }
 
     /**
@@ -139,17 +180,42 @@ public final class CommentAdapter extends StatisticsRecyclerAdapter<CommentAdapt
         }
 
         @Override
-        public final native void click(View v);
+        public final void click(View v) {
+            // 删除这张图片
+            adapter.imageUrls.remove(imageUrl);
+            adapter.selectedPosition = -1;
+            adapter.notifyDataSetChanged();
+        }
 
         @Override
-        public final native LinkedList<FindPathBean> recordPath();
+        public final LinkedList<FindPathBean> recordPath() {
+            LinkedList<FindPathBean> path = super.recordPath();
+            if (path == null) {
+                path = new LinkedList<FindPathBean>();
+            }
+            path.addLast(new FindPathBean(index));
+            setFindPath(path);
+            return path;
+        }
     }
 
-    public final native String[] getImageUrls();
+    public final String[] getImageUrls() {
+        return imageUrls == null ? new String[0] : imageUrls.toArray(new String[imageUrls.size()]);
+    }
 
-    public final native void clearSelection();
+    public final void clearSelection() {
+        selectedPosition = -1;
+        notifyDataSetChanged();
+    }
 
-    public final native String[] getSelectedUrls();
+    public final String[] getSelectedUrls() {
+        // the picked pictures, each as Base64 for the request
+        String[] bodies = new String[getItemCount()];
+        for (int i = 0; i < bodies.length; i++) {
+            bodies[i] = loadImageAsBase64(imageUrls.get(i));
+        }
+        return bodies;
+    }
 
 
     /**

@@ -5,9 +5,13 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.comment.bean.LineCommentBean;
+import com.melritix.trip.comment.bean.UsefulBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUISeniorListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 final class CommentLikeListener extends CttripUISeniorListener {
 
@@ -34,9 +38,33 @@ final class CommentLikeListener extends CttripUISeniorListener {
     }
 
     @Override
-    public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+        adapter.loading.set(false);
+        if (status != NetUtils.NetRequestStatus.SUCCESS) {
+            return;
+        }
+        UsefulBean bean = (UsefulBean) result;
+        if (!"0".equals(bean.getResult())) {
+            if (adapter.getTtsActivity() != null) {
+                adapter.getTtsActivity().tip(bean.getResultNote());
+            }
+            return;
+        }
+        LineCommentBean.EvaluateMapVo evaluate = (LineCommentBean.EvaluateMapVo) CommentListAdapter.access$3000(adapter).get(position);
+        evaluate.setUsefulNum(bean.getDetail().getUsefulNum());
+        adapter.notifyDataSetChanged();
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setAppreId(commentId);
+        params.setPraiseType("1");
+        return params;
+    }
 
+    @Override
+    public final Type getType() {
+        return UsefulBean.class;
+    }
 }

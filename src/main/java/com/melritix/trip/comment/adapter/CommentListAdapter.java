@@ -3,7 +3,9 @@ package com.melritix.trip.comment.adapter;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.comment.bean.LineCommentBean;
 import com.melritix.trip.statistics.adapter.StatisticsListAdapter;
+import com.melritix.trip.utils.StringUtil;
 import com.melritix.trip.utils.view.CircleImageView;
 
 import java.util.ArrayList;
@@ -55,18 +59,88 @@ public final class CommentListAdapter extends StatisticsListAdapter {
     }
 
     @Override
-    public final native View getView(int i, View convertView, ViewGroup parent);
+    public final View getView(int i, View convertView, ViewGroup parent) {
+        if (inflater == null) {
+            inflater = LayoutInflater.from(parent.getContext());
+        }
+        View view = convertView;
+        CommentViewHolder holder;
+        if (view == null) {
+            view = inflater.inflate(R.layout.item_comment, parent, false);
+            holder = new CommentViewHolder();
+            holder.avatarView = (CircleImageView) view.findViewById(R.id.iv_comment_avatar);
+            holder.nameView = (TextView) view.findViewById(R.id.tv_comment_name);
+            holder.levelView = (TextView) view.findViewById(R.id.tv_comment_level);
+            holder.vipIcon = (ImageView) view.findViewById(R.id.iv_comment_vip);
+            holder.ratingBar = (RatingBar) view.findViewById(R.id.rb_comment_score);
+            holder.scoreView = (TextView) view.findViewById(R.id.tv_comment_score);
+            holder.contentView = (TextView) view.findViewById(R.id.tv_comment_content);
+            holder.timeView = (TextView) view.findViewById(R.id.tv_comment_time);
+            holder.dateView = (TextView) view.findViewById(R.id.tv_comment_trip_line);
+            holder.photoList = (RecyclerView) view.findViewById(R.id.rv_comment_photos);
+            holder.tagList = (RecyclerView) view.findViewById(R.id.rv_comment_tags);
+            holder.replyLayout = (RelativeLayout) view.findViewById(R.id.layout_comment_reply);
+            holder.replyView = (TextView) view.findViewById(R.id.tv_comment_reply);
+            holder.countView = (TextView) view.findViewById(R.id.tv_comment_useful);
+            holder.likeButton = (Button) view.findViewById(R.id.btn_comment_useful);
+            view.setTag(holder);
+        } else {
+            holder = (CommentViewHolder) view.getTag();
+        }
+        LineCommentBean.EvaluateMapVo evaluate = evaluateList.get(i);
+        holder.nameView.setText("1".equals(evaluate.getAnonymousFlag()) ? "匿名用户" : evaluate.getUserName());
+        holder.levelView.setText(evaluate.getUserGrade());
+        holder.vipIcon.setVisibility(View.GONE);
+        float score = StringUtil.isMoneyNum(evaluate.getAppreVal()) ? Float.parseFloat(evaluate.getAppreVal()) : 0f;
+        holder.ratingBar.setRating(score);
+        holder.scoreView.setText(evaluate.getAppreVal());
+        holder.contentView.setText(evaluate.getAppreDes());
+        holder.timeView.setText(evaluate.getAppreTime());
+        holder.dateView.setText(evaluate.getStartStation() + " → " + evaluate.getEndStation());
+        // 追加评价
+        boolean added = !TextUtils.isEmpty(evaluate.getAdditionalEvaluation());
+        holder.replyLayout.setVisibility(added ? View.VISIBLE : View.GONE);
+        holder.replyView.setText(added ? "追加：" + evaluate.getAdditionalEvaluation() : "");
+        holder.tagList.setVisibility(View.GONE);
+        holder.countView.setText(TextUtils.isEmpty(evaluate.getUsefulNum()) ? "0" : evaluate.getUsefulNum());
+        holder.likeButton.setOnClickListener(new CommentRecordListener(this, getOwnUniqueId(), getViewFrom(), i, evaluate, parent));
+        ArrayList<String> photos = new ArrayList<String>();
+        if (!TextUtils.isEmpty(evaluate.getAppreImg1())) {
+            photos.add(evaluate.getAppreImg1());
+        }
+        if (!TextUtils.isEmpty(evaluate.getAppreImg2())) {
+            photos.add(evaluate.getAppreImg2());
+        }
+        holder.photoList.setVisibility(photos.isEmpty() ? View.GONE : View.VISIBLE);
+        holder.photoList.setLayoutManager(new LinearLayoutManager(parent.getContext(), LinearLayoutManager.HORIZONTAL, false));
+        holder.photoList.setAdapter(new PhotoAdapter(parent.getContext(), photos));
+        return view;
+    }
 
-    public final native void a(ArrayList<LineCommentBean.EvaluateMapVo> data, boolean append);
+    public final void a(ArrayList<LineCommentBean.EvaluateMapVo> data, boolean append) {
+        if (!append || evaluateList == null) {
+            evaluateList = new ArrayList<LineCommentBean.EvaluateMapVo>();
+        }
+        if (data != null) {
+            evaluateList.addAll(data);
+        }
+        notifyDataSetChanged();
+    }
 
     @Override
-    public final native int getCount();
+    public final int getCount() {
+        return evaluateList == null ? 0 : evaluateList.size();
+    }
 
     @Override
-    public final native Object getItem(int i);
+    public final Object getItem(int i) {
+        return evaluateList.get(i);
+    }
 
     @Override
-    public final native long getItemId(int i);
+    public final long getItemId(int i) {
+        return i;
+    }
 
     public static final class CommentViewHolder {
 

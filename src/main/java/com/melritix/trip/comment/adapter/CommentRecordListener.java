@@ -11,8 +11,11 @@ import com.melritix.trip.comment.bean.LineCommentBean;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.bean.FindPathBean;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 import java.util.LinkedList;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 final class CommentRecordListener extends OnClickRecordListener {
 
@@ -43,9 +46,25 @@ final class CommentRecordListener extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // 有用：一人一次
+        if (adapter.loading == null) {
+            adapter.loading = new AtomicBoolean(false);
+        }
+        if (adapter.loading.compareAndSet(false, true)) {
+            CttripNetExcutor.executor(view.getContext(), CommonRequestConstants.ADD_USEFUL, new CommentLikeListener(adapter, evaluate.getAppreId(), position));
+        }
+    }
 
     @Override
-    public final native LinkedList<FindPathBean> recordPath();
+    public final LinkedList<FindPathBean> recordPath() {
+        LinkedList<FindPathBean> path = super.recordPath();
+        if (path == null) {
+            path = new LinkedList<FindPathBean>();
+        }
+        path.addLast(new FindPathBean(position));
+        setFindPath(path);
+        return path;
+    }
 
 }

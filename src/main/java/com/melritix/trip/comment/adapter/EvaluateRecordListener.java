@@ -2,11 +2,14 @@ package com.melritix.trip.comment.adapter;
 
 import a.does.not.Exists0;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.ali.fixHelper;
+import com.melritix.trip.comment.AddCommentActivity;
 import com.melritix.trip.comment.bean.LineCommentBean;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.bean.FindPathBean;
@@ -44,9 +47,23 @@ final class EvaluateRecordListener extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // 追加评价
+        Activity activity = adapter.getTtsActivity();
+        Intent intent = new Intent(activity, AddCommentActivity.class);
+        intent.putExtra("comment", evaluate);
+        activity.startActivityForResult(intent, 1225);
+    }
 
     @Override
-    public final native LinkedList<FindPathBean> recordPath();
+    public final LinkedList<FindPathBean> recordPath() {
+        LinkedList<FindPathBean> path = super.recordPath();
+        if (path == null) {
+            path = new LinkedList<FindPathBean>();
+        }
+        path.addLast(new FindPathBean(position));
+        setFindPath(path);
+        return path;
+    }
 
 }

@@ -38,8 +38,12 @@ public class MyViewPager extends ViewPager {
     }
 
     @Override
-    public native boolean onTouchEvent(MotionEvent paramMotionEvent);
+    public boolean onTouchEvent(MotionEvent paramMotionEvent) {
+        return scrollable && super.onTouchEvent(paramMotionEvent);
+    }
 
-    public native void setScrollble(boolean paramBoolean);
+    public void setScrollble(boolean paramBoolean) {
+        scrollable = paramBoolean;
+    }
 
 }

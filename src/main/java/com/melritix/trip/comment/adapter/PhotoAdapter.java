@@ -5,11 +5,14 @@ import a.does.not.Exists0;
 import android.content.Context;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -40,13 +43,25 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        PhotoViewHolder photo = (PhotoViewHolder) holder;
+        ImageLoader.getInstance().displayImage(photoUrls.get(position), photo.photoView);
+        photo.photoView.setOnClickListener(new PhotoClickListener(this, position));
+    }
 
     @Override
-    public final native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_comment_photo, parent, false);
+        PhotoViewHolder holder = new PhotoViewHolder(view);
+        holder.photoView = (ImageView) view.findViewById(R.id.iv_comment_photo);
+        view.findViewById(R.id.iv_comment_photo_delete).setVisibility(View.GONE);
+        return holder;
+    }
 
     @Override
-    public final native int getItemCount();
+    public final int getItemCount() {
+        return photoUrls == null ? 0 : photoUrls.size();
+    }
 
     public static final class PhotoViewHolder extends RecyclerView.ViewHolder {
 

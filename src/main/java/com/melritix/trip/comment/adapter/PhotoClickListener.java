@@ -2,10 +2,12 @@ package com.melritix.trip.comment.adapter;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.trip.comment.CommentImageActivity;
 
 final class PhotoClickListener implements View.OnClickListener {
 
@@ -30,6 +32,13 @@ final class PhotoClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final native void onClick(View photoView);
+    public final void onClick(View photoView) {
+        // 看评价的大图
+        Intent intent = new Intent(adapter.context, CommentImageActivity.class);
+        intent.putStringArrayListExtra("IMAGE_LIST", adapter.photoUrls);
+        intent.putExtra("IMAGE_POSITION", position);
+        intent.putExtra("IMAGE_SOURCE", 2);
+        adapter.context.startActivity(intent);
+    }
 
 }
