@@ -3,8 +3,10 @@ package com.melritix.trip.my;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 
 /**
  * Holds a strong reference to the activity for as long as this Runnable is kept.
@@ -24,6 +26,10 @@ final class AboutUsActivity$1 implements Runnable {
         this.val$activity = activity;
     }
 
+    /** New announcements (noticeNew said so): the announcements row gets its mark. */
     @Override
-    public final native void run();
+    public final void run() {
+        val$activity.findViewById(R.id.about_announcement_new).setVisibility(
+                Boolean.TRUE.equals(AboutUsActivity.access$3000(val$activity)) ? View.VISIBLE : View.GONE);
+    }
 }

@@ -4,6 +4,7 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
@@ -29,6 +30,11 @@ final class AboutUsActivity$2 extends OnClickRecordListener {
         this.val$activity = activity;
     }
 
+    /** The QR code row: the code to pass the app on shows, or hides again. */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        ImageView code = AboutUsActivity.access$3600(val$activity);
+        boolean show = AboutUsActivity.access$3300(val$activity, code.getVisibility() != View.VISIBLE);
+        code.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
 }

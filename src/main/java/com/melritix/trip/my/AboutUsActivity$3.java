@@ -2,10 +2,14 @@ package com.melritix.trip.my;
 
 import a.does.not.Exists0;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
@@ -32,6 +36,18 @@ final class AboutUsActivity$3 extends OnClickRecordListener {
         this.val$wxApi = iwxapi;
     }
 
+    /**
+     * The WeChat account: its name goes to the clipboard, to be found in WeChat; without WeChat
+     * the user is told.
+     */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        if (val$wxApi == null || !val$wxApi.isWXAppInstalled()) {
+            val$activity.tip(R.string.about_no_wechat);
+            return;
+        }
+        ClipboardManager clipboard = (ClipboardManager) val$activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("wechat", val$activity.getString(R.string.about_wechat_name)));
+        val$activity.tip(R.string.about_wechat_copied);
+    }
 }

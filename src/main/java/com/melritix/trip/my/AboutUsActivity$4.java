@@ -2,10 +2,13 @@ package com.melritix.trip.my;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
@@ -29,6 +32,11 @@ final class AboutUsActivity$4 extends OnClickRecordListener {
         this.val$activity = activity;
     }
 
+    /** Yes: the dialer with the service line. */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        val$activity.dismissChooseDialog();
+        val$activity.startActivity(new Intent(Intent.ACTION_DIAL,
+                Uri.parse("tel:" + val$activity.getString(R.string.about_service_phone))));
+    }
 }

@@ -5,9 +5,12 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.my.bean.ResponseNewNotice;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 /**
  * Network callback for the activity. submitNetParams returns the request parameters, and
@@ -28,9 +31,26 @@ final class AboutUsActivity$5 extends CttripUIListener {
         this.val$activity = activity;
     }
 
+    /** The answer is parsed into ResponseNewNotice. */
     @Override
-    public final native void onComplete(Object object, NetUtils.NetRequestStatus netRequestStatus);
+    public Type getType() {
+        return ResponseNewNotice.class;
+    }
+
+    /** Announcements not yet read: the mark shows (AboutUsActivity$1). */
+    @Override
+    public final void onComplete(Object object, NetUtils.NetRequestStatus netRequestStatus) {
+        val$activity.mLoading.set(false);
+        ResponseNewNotice bean = netRequestStatus == NetUtils.NetRequestStatus.SUCCESS ? (ResponseNewNotice) object : null;
+        if (bean == null || !"0".equals(bean.getResult())) {
+            return;
+        }
+        AboutUsActivity.access$3200(val$activity, bean.getDetail() != null && !bean.getDetail().isEmpty());
+        AboutUsActivity.access$3500(val$activity).post(AboutUsActivity.access$3400(val$activity));
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        return new CommonParamsBean();
+    }
 }

@@ -2,6 +2,9 @@ package com.melritix.trip.my;
 
 import a.does.not.Exists2;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -11,10 +14,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
+import com.melritix.trip.manager.AppUpdateManager;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.statistics.bean.ViewEvent;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
+import com.melritix.trip.widget.ads.WebViewActivity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -83,19 +93,115 @@ public class AboutUsActivity extends TTSActivity {
     }
 
     /**
-     * These overrides have native bodies. Keep their signatures unchanged so they still match the
-     * implementations bound in the static block.
+     * The app's version, its rows (announcements with a mark for new ones, help, feedback, rating,
+     * the WeChat account, the QR code to pass the app on, the version check, the terms, the service
+     * line) and the company's words.
      */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_about_us);
+        initTitleBarBack();
+        setTitleBarText(R.string.about_title);
+        logoImage = (ImageView) findViewById(R.id.about_logo);
+        qrCodeImage = (ImageView) findViewById(R.id.about_qr);
+        shareLayout = (LinearLayout) findViewById(R.id.about_share);
+        helpLayout = (LinearLayout) findViewById(R.id.about_help);
+        rateLayout = (LinearLayout) findViewById(R.id.about_rate);
+        feedbackLayout = (LinearLayout) findViewById(R.id.about_feedback);
+        qrLayout = (LinearLayout) findViewById(R.id.about_qr_layout);
+        versionLayout = (LinearLayout) findViewById(R.id.about_version_layout);
+        privacyLayout = (LinearLayout) findViewById(R.id.about_privacy);
+        serviceLayout = (LinearLayout) findViewById(R.id.about_service);
+        versionText = (TextView) findViewById(R.id.about_version);
+        copyrightText = (TextView) findViewById(R.id.about_copyright);
+        contactText = (TextView) findViewById(R.id.about_contact);
+        String version;
+        try {
+            version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            version = null;
+        }
+        versionText.setText(getString(R.string.about_version, version == null ? "" : version));
+        copyrightText.setText(R.string.about_copyright);
+        contactText.setText(getString(R.string.about_contact, getString(R.string.about_service_phone)));
+        qrVisible = false;
+        mLoaded = false;
+        mLoading = new AtomicBoolean(false);
+        mHandler = new Handler();
+        mRunnable = new AboutUsActivity$1(this);
+        clickListener = new AboutUsActivity$2(this, this, ViewEvent.FROM_ACTIVITY);
+        qrLayout.setOnClickListener(clickListener);
+        shareLayout.setOnClickListener(new AboutUsActivity$3(this, this, ViewEvent.FROM_ACTIVITY,
+                WXAPIFactory.createWXAPI(this, Constant.APP_ID)));
+        helpLayout.setOnClickListener(this);
+        rateLayout.setOnClickListener(this);
+        feedbackLayout.setOnClickListener(this);
+        versionLayout.setOnClickListener(this);
+        privacyLayout.setOnClickListener(this);
+        serviceLayout.setOnClickListener(this);
+        findViewById(R.id.about_announcement).setOnClickListener(this);
+    }
+
+    /** Each time the screen shows: are there announcements not yet read (noticeNew)? */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mLoading.compareAndSet(false, true)) {
+            CttripNetExcutor.executor(this, CommonRequestConstants.NOTICE_NEW, new AboutUsActivity$5(this));
+        }
+    }
 
     @Override
-    protected native void onResume();
+    protected void onPause() {
+        super.onPause();
+        mHandler.removeCallbacks(mRunnable);
+    }
 
     @Override
-    protected native void onPause();
-
-    @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        super.onClick(v);
+        Intent intent = null;
+        switch (v.getId()) {
+            case R.id.about_announcement:
+                intent = new Intent(this, AnnouncementListActivity.class);
+                break;
+            case R.id.about_help:
+                intent = new Intent(this, HelpActivity.class);
+                break;
+            case R.id.about_feedback:
+                intent = new Intent(this, FragmentBaseActivity.class);
+                intent.putExtra("title", getString(R.string.my_feedback));
+                break;
+            case R.id.about_rate:
+                // the app's page in a market, where there is one
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()))
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                } catch (ActivityNotFoundException e) {
+                    tip(R.string.about_no_market);
+                }
+                break;
+            case R.id.about_version_layout:
+                new AppUpdateManager(this).checkUpdate(true);
+                break;
+            case R.id.about_privacy:
+                intent = new Intent(this, WebViewActivity.class);
+                intent.putExtra("title", getString(R.string.about_privacy));
+                intent.putExtra("url", Constant.TTS_COMPANY_INFO);
+                break;
+            case R.id.about_service:
+                // the service line, after a yes (AboutUsActivity$4)
+                showChooseDoubleDialog(getString(R.string.about_call, getString(R.string.about_service_phone)),
+                        getString(R.string.about_call_yes), new AboutUsActivity$4(this, this, ViewEvent.FROM_DIALOG),
+                        getString(R.string.about_call_no), null, true);
+                break;
+            default:
+                break;
+        }
+        if (intent != null) {
+            startActivity(intent);
+        }
+    }
 
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.widget.RadioGroup;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 
 /**
  * Tab listener for the RadioGroup. checkedId is the id of the newly checked button, or -1 when the
@@ -27,7 +28,14 @@ final class FeedbackListActivity$1 implements RadioGroup.OnCheckedChangeListener
 		this.activity = activity;
 	}
 
+	/** A tab: its page. */
 	@Override
-	public final native void onCheckedChanged(RadioGroup group, int checkedId);
+	public final void onCheckedChanged(RadioGroup group, int checkedId) {
+		int page = checkedId == R.id.feedback_tab_suggest ? 1 : 0;
+		if (FeedbackListActivity.access$3000(activity).getCurrentItem() != page) {
+			FeedbackListActivity.access$3000(activity).setCurrentItem(page);
+		}
+		FeedbackListActivity.access$3200(activity).moveIndicator(page);
+	}
 
 }

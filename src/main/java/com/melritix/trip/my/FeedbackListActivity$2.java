@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnPageChangeRecordListener;
 
@@ -30,6 +31,9 @@ final class FeedbackListActivity$2 extends OnPageChangeRecordListener {
 		this.activity = activity;
 	}
 
+	/** A page swiped to: its tab. */
 	@Override
-	public final native void pageSelected(View v, int page);
+	public final void pageSelected(View v, int page) {
+		FeedbackListActivity.access$3300(activity).check(page == 1 ? R.id.feedback_tab_suggest : R.id.feedback_tab_complain);
+	}
 }

@@ -2,6 +2,7 @@ package com.melritix.trip.my;
 
 import a.does.not.Exists2;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
@@ -10,8 +11,14 @@ import android.widget.RadioGroup;
 import com.ali.fixHelper;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
+import com.melritix.trip.my.bonusaccount.refund.adapter.MyaccountCommonPagerAdapter;
+import com.melritix.trip.my.fragment.FeedbackListFragment;
+import com.melritix.trip.statistics.bean.ViewEvent;
+import com.melritix.trip.utils.info.UserInfoManger;
 import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.utils.view.IndicatorView;
+
+import java.util.ArrayList;
 
 @PageTitle(titleResId = R.string.view_reply_page)
 public class FeedbackListActivity extends TTSActivity{
@@ -48,10 +55,44 @@ public class FeedbackListActivity extends TTSActivity{
 		return activity.tabGroup;
 	}
 
+	/** The feedback sent, complaints and suggestions on two pages, each with its replies. */
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_feedback_list);
+		initTitleBarBack();
+		setTitleBarText(R.string.feedback_replies);
+		tabGroup = (RadioGroup) findViewById(R.id.feedback_tabs);
+		indicatorView = (IndicatorView) findViewById(R.id.feedback_indicator);
+		viewPager = (ViewPager) findViewById(R.id.feedback_pager);
+		ArrayList<FeedbackListFragment> pages = new ArrayList<FeedbackListFragment>();
+		for (String kind : new String[]{"1", "2"}) {
+			FeedbackListFragment page = new FeedbackListFragment();
+			Bundle args = new Bundle();
+			args.putString("type", kind);
+			page.setArguments(args);
+			pages.add(page);
+		}
+		viewPager.setAdapter(new MyaccountCommonPagerAdapter(getSupportFragmentManager(), pages));
+		tabGroup.setOnCheckedChangeListener(new FeedbackListActivity$1(this));
+		viewPager.addOnPageChangeListener(new FeedbackListActivity$2(this, this, indicatorView, ViewEvent.FROM_ACTIVITY));
+	}
 
-	
+	/**
+	 * The replies are a member's: without one the login screen comes first. The page asked for
+	 * ("type" 2: suggestions) shows once.
+	 */
 	@Override
-	protected native void onResume();
+	protected void onResume() {
+		super.onResume();
+		if (!UserInfoManger.isLogin()) {
+			startActivity(new Intent(this, LoginActivity.class));
+			finish();
+			return;
+		}
+		if (!pageLoaded) {
+			pageLoaded = true;
+			tabGroup.check(getIntent().getIntExtra("type", 1) == 2 ? R.id.feedback_tab_suggest : R.id.feedback_tab_complain);
+		}
+	}
 }

@@ -2,6 +2,7 @@ package com.melritix.trip.my;
 
 import a.does.not.Exists2;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
@@ -31,9 +32,28 @@ public class FragmentBaseActivity extends TTSActivity {
         }
     }
 
+    /** The feedback form (MyFeedbackFragment), titled by the "title" extra. */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_frag_base);
+        initTitleBarBack();
+        String title = getIntent().getStringExtra("title");
+        setTitleBarText(title == null ? getString(R.string.my_feedback) : title);
+        setTitleBarRightText(getString(R.string.feedback_replies));
+        setTitleBarRightTextOnClickListener(this);
+        transaction = fragmentManager.beginTransaction();
+        feedbackFragment = new MyFeedbackFragment();
+        transaction.replace(R.id.frag_base, feedbackFragment);
+        transaction.commit();
+    }
 
+    /** The title bar's right text: the feedback sent and its replies. */
     @Override
-    public native void onClick(View arg0);
+    public void onClick(View arg0) {
+        super.onClick(arg0);
+        if (arg0.getId() == R.id.tv_TitleBarRightText) {
+            startActivity(new Intent(this, FeedbackListActivity.class));
+        }
+    }
 }

@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -12,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.my.bean.ResponseQueryAdviceListBean;
 
 import java.util.List;
@@ -39,23 +41,52 @@ public final class AdviceListAdapter extends BaseAdapter {
         this.details = items;
     }
 
-    public final native void setDetails(List<ResponseQueryAdviceListBean.Detail> data);
+    public final void setDetails(List<ResponseQueryAdviceListBean.Detail> data) {
+        details = data;
+        notifyDataSetChanged();
+    }
 
     @Override
-    public final native int getCount();
+    public final int getCount() {
+        return details == null ? 0 : details.size();
+    }
 
     @Override
-    public final native Object getItem(int position);
+    public final Object getItem(int position) {
+        return details.get(position);
+    }
 
     @Override
-    public final native long getItemId(int position);
+    public final long getItemId(int position) {
+        return position;
+    }
 
     /**
      * Both lint checks are silenced here; the annotation changes nothing at runtime.
      */
     @SuppressLint({"NewApi", "InflateParams"})
     @Override
-    public final native View getView(int position, View convertView, ViewGroup parent);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        // a feedback: its type and state, what was written, when
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_advice, null);
+            holder = new ViewHolder();
+            holder.titleText = (TextView) convertView.findViewById(R.id.advice_item_title);
+            holder.contentText = (TextView) convertView.findViewById(R.id.advice_item_content);
+            holder.timeText = (TextView) convertView.findViewById(R.id.advice_item_time);
+            holder.selectCheckBox = (CheckBox) convertView.findViewById(R.id.advice_item_check);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        ResponseQueryAdviceListBean.Detail detail = details.get(position);
+        holder.titleText.setText(detail.getAdviceTypeDetailName() + "  " + detail.getAdviceStateName());
+        holder.contentText.setText(detail.getContent());
+        holder.timeText.setText(detail.getRecDate());
+        holder.selectCheckBox.setVisibility(View.GONE);
+        return convertView;
+    }
 
     /**
      * Inner class, so each holder keeps a reference to the adapter.

@@ -27,6 +27,10 @@ final class FeedbackListFragment$2 implements
 		fragment = feedbacklistfragment;
 	}
 
+	/** The pull-down loads the first page again. */
 	@Override
-	public final native void onHeaderRefresh(PullToRefreshView view);
+	public final void onHeaderRefresh(PullToRefreshView view) {
+		FeedbackListFragment.access$3800(fragment);
+		FeedbackListFragment.load(fragment);
+	}
 }

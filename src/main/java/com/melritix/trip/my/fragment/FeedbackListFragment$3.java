@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.utils.net.tools.NetUtils;
 import com.melritix.trip.utils.view.PullToRefreshView;
 
 final class FeedbackListFragment$3 implements
@@ -27,6 +28,16 @@ final class FeedbackListFragment$3 implements
 		fragment = feedbacklistfragment;
 	}
 
+	/** The pull-up loads the next page while there is one. */
 	@Override
-	public final native void onFooterRefresh(PullToRefreshView view);
+	public final void onFooterRefresh(PullToRefreshView view) {
+		if (FeedbackListFragment.access$4200(fragment)
+				|| FeedbackListFragment.access$3000(fragment) >= FeedbackListFragment.access$3700(fragment)) {
+			view.onFooterRefreshComplete();
+			fragment.tip(NetUtils.NetRequestStatus.NO_MORE_DATA.getNote());
+			return;
+		}
+		FeedbackListFragment.access$4300(fragment);
+		FeedbackListFragment.load(fragment);
+	}
 }

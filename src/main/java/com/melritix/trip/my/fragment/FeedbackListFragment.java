@@ -3,25 +3,35 @@ package com.melritix.trip.my.fragment;
 import a.does.not.Exists2;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 import com.ali.fixHelper;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSFragment;
+import com.melritix.trip.my.FeedbackContentActivity;
 import com.melritix.trip.my.adapter.AdviceListAdapter;
 import com.melritix.trip.my.adapter2.AccountLoader;
 import com.melritix.trip.my.bean.ResponseQueryAdviceListBean;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.utils.BaseResponseBean;
+import com.melritix.trip.utils.HandlerCASE;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.utils.view.PullToRefreshView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -124,22 +134,88 @@ public class FeedbackListFragment extends TTSFragment {
 		return fragment.pageIndex++;
 	}
 
+	/** The first page loads with the view. */
 	@Override
-	public native void onViewCreated(View view, Bundle savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		access$3800(this);
+		load(this);
+	}
+
+	/** Delete: the feedback long pressed goes (delAdvice). */
+	@Override
+	public boolean onContextItemSelected(MenuItem item) {
+		if (!getUserVisibleHint() || item.getItemId() != MENU_DELETE || TextUtils.isEmpty(adviceId)) {
+			return super.onContextItemSelected(item);
+		}
+		CommonParamsBean params = new CommonParamsBean();
+		params.setPkAdviceId(adviceId);
+		CttripNetExcutor.executor(getActivity(), CommonRequestConstants.DEL_ADVICE,
+				new AdviceRequestListener(handler, HandlerCASE.MSG_DONE_SECOND, params, BaseResponseBean.class));
+		return true;
+	}
+
+	/** The feedback of one kind ("type": 1 complaints, 2 suggestions), ten a page. */
+	@Override
+	public View onCreateView(LayoutInflater inflater,
+			ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.fragment_feedback_list, container, false);
+		refreshView = (PullToRefreshView) view.findViewById(R.id.feedback_refresh);
+		ListView list = (ListView) view.findViewById(R.id.feedback_list);
+		list.setEmptyView(view.findViewById(R.id.feedback_empty));
+		replyList = new ArrayList<ResponseQueryAdviceListBean.Detail>();
+		adapter = new AdviceListAdapter(getActivity(), replyList);
+		list.setAdapter(adapter);
+		list.setOnItemClickListener(this);
+		registerForContextMenu(list);
+		handler = new FeedbackListFragment$1(this);
+		refreshView.setOnHeaderRefreshListener(new FeedbackListFragment$2(this));
+		refreshView.setOnFooterRefreshListener(new FeedbackListFragment$3(this));
+		return view;
+	}
 
 	@Override
-	public native boolean onContextItemSelected(MenuItem item);
+	public void onCreateContextMenu(ContextMenu menu, View v,
+			ContextMenu.ContextMenuInfo menuInfo) {
+		super.onCreateContextMenu(menu, v, menuInfo);
+		int position = ((AdapterView.AdapterContextMenuInfo) menuInfo).position;
+		adviceId = replyList.get(position).getPkAdviceId();
+		menu.add(0, MENU_DELETE, 0, R.string.feedback_delete);
+	}
 
+	/** A feedback opens with its reply. */
 	@Override
-	public native View onCreateView(LayoutInflater inflater,
-			ViewGroup container, Bundle savedInstanceState);
+	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+			long arg3) {
+		super.onItemClick(arg0, arg1, arg2, arg3);
+		Intent intent = new Intent(getActivity(), FeedbackContentActivity.class);
+		intent.putExtra("content", replyList.get(arg2));
+		intent.putExtra("type", "1".equals(getArguments().getString("type")) ? 1 : 2);
+		startActivity(intent);
+	}
 
-	@Override
-	public native void onCreateContextMenu(ContextMenu menu, View v,
-			ContextMenu.ContextMenuInfo menuInfo);
+	/** The context menu's delete. */
+	private static final int MENU_DELETE = 1;
 
-	@Override
-	public native void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-			long arg3);
+	/** The page pageIndex (queryAdviceList), unless one is loading. */
+	static void load(FeedbackListFragment fragment) {
+		if (fragment.loading) {
+			fragment.refreshView.onHeaderRefreshComplete();
+			fragment.refreshView.onFooterRefreshComplete();
+			return;
+		}
+		fragment.loading = true;
+		CommonParamsBean params = new CommonParamsBean();
+		params.setAdviceType(fragment.getArguments().getString("type"));
+		params.setPage(String.valueOf(fragment.pageIndex));
+		params.setPageSize("10");
+		CttripNetExcutor.executor(fragment.getActivity(), CommonRequestConstants.QUERY_ADVICELIST,
+				new AdviceRequestListener(fragment.handler, HandlerCASE.MSG_DONE, params, ResponseQueryAdviceListBean.class));
+	}
+
+	/** How many pages there are (from the answer). */
+	static void pages(FeedbackListFragment fragment, int pageCount) {
+		fragment.pageCount = pageCount;
+	}
 
 }

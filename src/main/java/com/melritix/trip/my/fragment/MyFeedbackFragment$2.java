@@ -7,8 +7,11 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.melritix.trip.my.bean.ResponseQueryAdviceType;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.ItemClickRecordListener;
+
+import java.util.List;
 
 /**
  * 
@@ -32,6 +35,16 @@ final class MyFeedbackFragment$2 extends ItemClickRecordListener{
 		fragment = myfeedbackfragment;
 	}
 
+	/** A type chosen (of the suggestions): it is what the feedback is about. */
 	@Override
-	public final native void itemClick(AdapterView<?> adapterview, View view, int i, long l);
+	public final void itemClick(AdapterView<?> adapterview, View view, int i, long l) {
+		List<ResponseQueryAdviceType.Detail> types = MyFeedbackFragment.access$3200(fragment);
+		if (i < types.size()) {
+			MyFeedbackFragment.access$3000(fragment, types.get(i).getPkTypeDetailId());
+			MyFeedbackFragment.access$3400(fragment).setText(types.get(i).getPkTypeDetailName());
+		}
+		if (fragment.getTTSActivity() != null) {
+			fragment.getTTSActivity().dismissChooseDialog();
+		}
+	}
 }

@@ -7,6 +7,11 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
+import com.melritix.trip.my.bean.ResponseQueryAdviceType;
+import com.melritix.trip.utils.HandlerCASE;
+
+import java.util.List;
 
 /**
  * 
@@ -30,6 +35,27 @@ final class MyFeedbackFragment$3 extends Handler {
 		fragment = myfeedbackfragment;
 	}
 
+	/** The types of the kind are in (MSG_DONE); the feedback is in (MSG_DONE_SECOND); else the note. */
 	@Override
-	public final native void handleMessage(Message msg);
+	public final void handleMessage(Message msg) {
+		MyFeedbackFragment.answered(fragment);
+		switch (msg.what) {
+			case HandlerCASE.MSG_DONE: {
+				ResponseQueryAdviceType bean = (ResponseQueryAdviceType) msg.obj;
+				List<ResponseQueryAdviceType.Detail> types = MyFeedbackFragment.access$3200(fragment);
+				types.clear();
+				if (bean.getDetail() != null) {
+					types.addAll(bean.getDetail());
+				}
+				break;
+			}
+			case HandlerCASE.MSG_DONE_SECOND:
+				MyFeedbackFragment.sent(fragment);
+				fragment.tip(fragment.getString(R.string.feedback_sent));
+				break;
+			default:
+				fragment.tip((String) msg.obj);
+				break;
+		}
+	}
 }

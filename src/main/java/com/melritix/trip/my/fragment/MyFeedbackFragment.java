@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +17,21 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.melritix.hybird.R;
+import com.melritix.trip.TTSActivity;
 import com.melritix.trip.TTSFragment;
 import com.melritix.trip.my.adapter2.AccountLoader;
 import com.melritix.trip.my.bean.ResponseQueryAdviceType;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.statistics.bean.ViewEvent;
+import com.melritix.trip.utils.BaseResponseBean;
+import com.melritix.trip.utils.CheckInput;
+import com.melritix.trip.utils.HandlerCASE;
+import com.melritix.trip.utils.info.UserInfoManger;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -97,20 +108,119 @@ public class MyFeedbackFragment extends TTSFragment {
 	}
 
 	@Override
-	public native void tip(String str);
+	public void tip(String str) {
+		if (getActivity() instanceof TTSActivity) {
+			((TTSActivity) getActivity()).tip(str);
+		}
+	}
 
+	/**
+	 * The form: complaint or suggestion, its type (queryAdviceType), what happened, a number to
+	 * answer on. Without a member the hint says replies need one.
+	 */
 	@SuppressLint("InflateParams")
 	@Override
-	public native View onCreateView(LayoutInflater inflater,
-			ViewGroup container, Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater,
+			ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.fragment_feedback, null);
+		typeGroup = (RadioGroup) view.findViewById(R.id.feedback_kind);
+		typeText = (TextView) view.findViewById(R.id.feedback_type_label);
+		detailText = (TextView) view.findViewById(R.id.feedback_type);
+		contentEdit = (EditText) view.findViewById(R.id.feedback_content);
+		contactEdit = (EditText) view.findViewById(R.id.feedback_contact);
+		submitButton = (Button) view.findViewById(R.id.feedback_submit);
+		hintText = (TextView) view.findViewById(R.id.feedback_hint);
+		handler = new MyFeedbackFragment$3(this);
+		imageUrls = new ArrayList<String>();
+		typeList = new ArrayList<ResponseQueryAdviceType.Detail>();
+		agreed = UserInfoManger.isLogin();
+		hintText.setVisibility(agreed ? View.GONE : View.VISIBLE);
+		if (agreed && !TextUtils.isEmpty(UserInfoManger.getMobile())) {
+			contactEdit.setText(UserInfoManger.getMobile());
+		}
+		typeGroup.setOnCheckedChangeListener(this);
+		detailText.setOnClickListener(this);
+		submitButton.setOnClickListener(this);
+		contentEdit.setOnFocusChangeListener(this);
+		typeGroup.check(R.id.feedback_kind_suggest);
+		return view;
+	}
 
-	@Override
-	public native void onClick(View v);
+	/** Complaint ("1") or suggestion ("2"). */
+	private String kind() {
+		return typeGroup.getCheckedRadioButtonId() == R.id.feedback_kind_complain ? "1" : "2";
+	}
 
+	/** The type shows its choices; the button sends the feedback once it is complete. */
 	@Override
-	public native void onCheckedChanged(RadioGroup group, int checkedId);
+	public void onClick(View v) {
+		super.onClick(v);
+		if (v.getId() == R.id.feedback_type) {
+			if (typeList.isEmpty()) {
+				onCheckedChanged(typeGroup, typeGroup.getCheckedRadioButtonId());
+				return;
+			}
+			List<String> names = new ArrayList<String>();
+			for (ResponseQueryAdviceType.Detail type : typeList) {
+				names.add(type.getPkTypeDetailName());
+			}
+			getTTSActivity().showChosenListDialog(typeText.getText().toString(), names, "1".equals(kind())
+					? new MyFeedbackFragment$1(this, this, ViewEvent.FROM_DIALOG)
+					: new MyFeedbackFragment$2(this, this, ViewEvent.FROM_DIALOG));
+		} else if (v.getId() == R.id.feedback_submit) {
+			String content = contentEdit.getText().toString().trim();
+			String contact = contactEdit.getText().toString().trim();
+			if (TextUtils.isEmpty(selectedType)) {
+				tip(getString(R.string.feedback_no_type));
+			} else if (TextUtils.isEmpty(content)) {
+				tip(getString(R.string.feedback_no_content));
+			} else if (content.length() > 500) {
+				tip(getString(R.string.feedback_too_long));
+			} else if (!TextUtils.isEmpty(contact) && !CheckInput.isPhoneNumberOK(contact)) {
+				tip(getString(R.string.feedback_bad_contact));
+			} else {
+				submitButton.setEnabled(false);
+				showLoadingDialog();
+				CommonParamsBean params = new CommonParamsBean();
+				params.setAdviceType(kind());
+				params.setAdviceTypeDetailId(selectedType);
+				params.setContent(content);
+				params.setTelphone(contact);
+				CttripNetExcutor.executor(getActivity(), CommonRequestConstants.SEND_ADVICE,
+						new AdviceRequestListener(handler, HandlerCASE.MSG_DONE_SECOND, params, BaseResponseBean.class));
+			}
+		}
+	}
 
+	/** Another kind: its types load, the type chosen before goes. */
 	@Override
-	public native void onFocusChange(View v, boolean hasFocus);
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
+		selectedType = null;
+		detailText.setText("");
+		typeList.clear();
+		CommonParamsBean params = new CommonParamsBean();
+		params.setAdviceType(kind());
+		CttripNetExcutor.executor(getActivity(), CommonRequestConstants.QUERY_ADVICE_TYPE,
+				new AdviceRequestListener(handler, HandlerCASE.MSG_DONE, params, ResponseQueryAdviceType.class));
+	}
+
+	/** The text box tells how much may be written while it is used. */
+	@Override
+	public void onFocusChange(View v, boolean hasFocus) {
+		if (v == contentEdit) {
+			contentEdit.setHint(hasFocus ? R.string.feedback_content_limit : R.string.feedback_content_hint);
+		}
+	}
+
+	/** The type was sent or the feedback is in: the button works again, the loading ends. */
+	static void answered(MyFeedbackFragment fragment) {
+		fragment.cancelLoadingDialog();
+		fragment.submitButton.setEnabled(true);
+	}
+
+	/** The feedback is in: the form empties for the next one. */
+	static void sent(MyFeedbackFragment fragment) {
+		fragment.contentEdit.setText("");
+	}
 
 }
