@@ -428,6 +428,10 @@ public final class OrderCommands implements CommandFamily {
     private Object release(Request q) throws Refusal {
         JsonObject order = order(q, q.required("orderId"));
         synchronized (order) {
+            // released already (its pay time ran out on the server first): nothing more to do
+            if ("cancelled".equals(s(order, "status"))) {
+                return new JsonObject();
+            }
             if (!"unpaid".equals(s(order, "status"))) {
                 throw new Refusal("000043", "订单状态已变更，无法取消");
             }
