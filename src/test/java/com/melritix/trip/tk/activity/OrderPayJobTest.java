@@ -75,7 +75,7 @@ public class OrderPayJobTest {
         String page = PayPageBrowser.open(started(WebViewActivity.class));
         assertTrue(page.contains("支付成功"));
         assertEquals("ticketed", State.orders().get("B501").get("status").getAsString());
-        assertEquals("22.00", State.table("memberAccounts").get("U10001").get("accBalance").getAsString());
+        assertEquals("22.00", State.table("memberAccounts", "fillin-accounts.json", "userId").get("U10001").get("accBalance").getAsString());
 
         until(pay::isFinishing);
         final OrderPayFinishActivity result = (OrderPayFinishActivity) device.start(started(OrderPayFinishActivity.class));

@@ -57,7 +57,7 @@ final class PaySteps {
         o.addProperty("orderCode", "CT" + id);
         o.addProperty("userId", userId);
         o.addProperty("orderDate", LocalDateTime.now().format(TIME));
-        o.addProperty("payLimitTime", LocalDateTime.now().plusSeconds(payMinutes * 60L + 2).format(TIME));
+        o.addProperty("payLimitTime", LocalDateTime.now().plusSeconds(payMinutes * 60L + 4).format(TIME));
         o.addProperty("status", "unpaid");
         o.addProperty("planId", "L0001_1");
         o.addProperty("planDate", LocalDateTime.now().plusDays(1).toLocalDate().toString());
