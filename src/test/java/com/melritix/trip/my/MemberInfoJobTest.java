@@ -1,0 +1,177 @@
+package com.melritix.trip.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.melritix.hybird.R;
+import com.melritix.trip.loadService.LoginService;
+import com.melritix.trip.utils.MD5;
+import com.melritix.trip.utils.info.UserInfoManger;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import standin.StandInServer;
+import standin.State;
+import standin.UserStore;
+
+/** J12: a member's profile and security, from the member info screen, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberInfoJobTest {
+
+    private static final String MOBILE = "13600000016";
+    private JsonObject member;
+
+    @Before
+    public void logIn() throws Exception {
+        StandInServer.start();
+        member = UserStore.add(MOBILE, MD5.convertMD5("abc123"), "测试");
+        UserInfoManger.logOff();
+        UserInfoManger.saveUserAccountAndPassword(MOBILE, MD5.convertMD5("abc123"));
+        Robolectric.buildService(LoginService.class).create().startCommand(0, 1);
+        until(UserInfoManger::isLogin);
+    }
+
+    @After
+    public void forget() {
+        UserInfoManger.logOff();
+        State.reset();
+    }
+
+    /** Nickname, name, ID number, password and phone changed: each is kept by the server and shown again. */
+    @Test
+    public void changeProfileAndSecurity() throws Exception {
+        ActivityController<MemberInfoActivity> info = Robolectric.buildActivity(MemberInfoActivity.class).setup();
+        final MemberInfoActivity screen = info.get();
+        until(() -> "测试".equals(text(screen, R.id.member_info_nickname)));
+
+        Activity change = open(screen, R.id.member_info_nickname_layout);
+        type(change, R.id.member_nickname_input, "旅行家");
+        submit(change, R.id.member_nickname_submit, info);
+        change = open(screen, R.id.member_info_name_layout);
+        type(change, R.id.member_name_input, "李四");
+        submit(change, R.id.member_name_submit, info);
+        change = open(screen, R.id.member_info_id_layout);
+        type(change, R.id.member_identity_input, "110101199003074514");
+        submit(change, R.id.member_identity_submit, info);
+        until(() -> "1101************14".equals(text(screen, R.id.member_info_id)));
+        assertEquals("旅行家", text(screen, R.id.member_info_nickname));
+        assertEquals("李四", text(screen, R.id.member_info_name));
+        assertEquals("男", text(screen, R.id.member_info_gender));
+        assertEquals("1990-03-07", text(screen, R.id.member_info_birthday));
+
+        change = open(screen, R.id.member_info_password_layout);
+        type(change, R.id.member_password_old, "abc123");
+        type(change, R.id.member_password_new, "xyz789");
+        type(change, R.id.member_password_confirm, "xyz789");
+        submit(change, R.id.member_password_submit, info);
+        assertEquals(MD5.convertMD5("xyz789"), UserStore.text(member, "password"));
+
+        // the phone is verified, so a new one comes at once: its code and the login password
+        final Activity phone = open(screen, R.id.member_info_phone_layout);
+        type(phone, R.id.member_phone_new_number, "13600000017");
+        phone.findViewById(R.id.member_phone_new_send).performClick();
+        until(() -> UserStore.lastCode("13600000017") != null);
+        type(phone, R.id.member_phone_new_code, UserStore.lastCode("13600000017"));
+        type(phone, R.id.member_phone_new_password, "xyz789");
+        submit(phone, R.id.member_phone_new_submit, info);
+        until(() -> "136****0017".equals(text(screen, R.id.member_info_phone)));
+        assertEquals("13600000017", UserStore.text(member, "userMobile"));
+    }
+
+    /** The screens refuse a bad ID number, a bad name and a missing nickname; the server a wrong password. */
+    @Test
+    public void badInputIsRefused() throws Exception {
+        Activity identity = modify(5);
+        type(identity, R.id.member_identity_input, "110101199003074515");
+        identity.findViewById(R.id.member_identity_submit).performClick();
+        assertEquals(identity.getString(R.string.member_identity_invalid), ShadowToast.getTextOfLatestToast());
+
+        Activity name = modify(3);
+        type(name, R.id.member_name_input, "李4");
+        name.findViewById(R.id.member_name_submit).performClick();
+        assertEquals(name.getString(R.string.member_name_invalid), ShadowToast.getTextOfLatestToast());
+
+        Activity nickname = modify(1);
+        assertFalse(nickname.findViewById(R.id.member_nickname_submit).isClickable());
+        type(nickname, R.id.member_nickname_input, " ");
+        nickname.findViewById(R.id.member_nickname_submit).performClick();
+        assertEquals(nickname.getString(R.string.member_nickname_invalid), ShadowToast.getTextOfLatestToast());
+
+        final Activity password = modify(4);
+        type(password, R.id.member_password_old, "wrong1");
+        type(password, R.id.member_password_new, "xyz789");
+        type(password, R.id.member_password_confirm, "xyz788");
+        password.findViewById(R.id.member_password_submit).performClick();
+        assertEquals(password.getString(R.string.member_password_mismatch), ShadowToast.getTextOfLatestToast());
+        type(password, R.id.member_password_confirm, "xyz789");
+        password.findViewById(R.id.member_password_submit).performClick();
+        until(() -> "当前密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(password.isFinishing());
+        assertEquals(MD5.convertMD5("abc123"), UserStore.text(member, "password"));
+        assertEquals("", UserStore.text(member, "cardCode"));
+    }
+
+    private static Activity modify(int jumpflag) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberInfoModifyActivity.class)
+                .putExtra("jumpflag", jumpflag);
+        return Robolectric.buildActivity(MemberInfoModifyActivity.class, intent).setup().get();
+    }
+
+    /** Clicks a row of the screen and returns the change screen it started, shown. */
+    private static Activity open(Activity screen, int row) {
+        screen.findViewById(row).performClick();
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        return Robolectric.buildActivity(MemberInfoModifyActivity.class, intent).setup().get();
+    }
+
+    /** Submits a change, waits until it is saved (the screen closes), then the info screen is back. */
+    private static void submit(final Activity change, int button, ActivityController<?> info) throws Exception {
+        change.findViewById(button).performClick();
+        until(change::isFinishing);
+        info.pause().resume();
+    }
+
+    /** The activity the screen started, created and shown. */
+    static Activity started(Activity screen) throws ClassNotFoundException {
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Lets device time pass (main looper, real network threads) until the condition holds. */
+    static void until(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 300 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(15);
+        }
+        assertTrue("condition not reached", condition.call());
+    }
+}
