@@ -95,7 +95,43 @@ public final class OrderCommands implements CommandFamily {
     static void expire(JsonObject order) {
         synchronized (order) {
             if ("unpaid".equals(s(order, "status")) && payLeft(order) <= 0) {
-                order.addProperty("status", "cancelled");
+                cancel(order);
+            }
+        }
+    }
+
+    /**
+     * Cancels an unpaid (or reserved) order: its seats go back to the departure, and what it holds of
+     * the member's coupon, red packet and coins back to the member (ORDER.md).
+     */
+    static void cancel(JsonObject order) {
+        if ("bus".equals(s(order, "kind", "bus"))) {
+            seatsBack(order, adults(order));
+            if ("unpaid".equals(s(order, "status"))) {
+                FillinCommands.release(order, FillinCommands.account(s(order, "userId")));
+            }
+        }
+        order.addProperty("status", "cancelled");
+    }
+
+    /** The adults' tickets of the order (children take no seat). */
+    static int adults(JsonObject order) {
+        if (order.has("ticketCount")) {
+            return order.get("ticketCount").getAsInt();
+        }
+        int n = 0;
+        for (JsonElement p : passengers(order)) {
+            n += "2".equals(s(p.getAsJsonObject(), "ticketType")) ? 0 : 1;
+        }
+        return n;
+    }
+
+    /** Gives `count` seats of the order's departure back. */
+    static void seatsBack(JsonObject order, int count) {
+        JsonObject sold = State.table("lineSeatsSold").get(s(order, "planId"));
+        if (sold != null && count > 0) {
+            synchronized (sold) {
+                sold.addProperty("count", Math.max(0, sold.get("count").getAsInt() - count));
             }
         }
     }
@@ -360,12 +396,25 @@ public final class OrderCommands implements CommandFamily {
             o.addProperty("showName", s(p, "status").isEmpty() ? type
                     : type + "（" + ("refunded".equals(s(p, "status")) ? "已退票" : "退票中") + "）");
             o.addProperty("refundFlag", refundable(order, p) ? "true" : "false");
+            JsonArray premiums = new JsonArray();
+            if (p.has("premiums")) {
+                for (JsonElement e2 : p.getAsJsonArray("premiums")) {
+                    JsonObject in = e2.getAsJsonObject();
+                    JsonObject out = new JsonObject();
+                    out.addProperty("insureName", s(in, "itemName", s(in, "insureName")));
+                    out.addProperty("premium", s(in, "premium"));
+                    out.addProperty("fkTicketDetailId", s(p, "detailId"));
+                    out.addProperty("statusStr", s(p, "status").isEmpty() ? "" : "随票退");
+                    premiums.add(out);
+                }
+            }
+            o.add("premiumList", premiums);
             list.add(o);
         }
         d.add("orderDetailList", list);
 
         JsonArray balance = new JsonArray();
-        balance.add(balanceRow("车票", s(order, "ticketPrice"), passengers(order).size(), "张"));
+        balance.add(balanceRow("车票", s(order, "ticketPrice"), adults(order), "张"));
         if (money(s(order, "premiumMoney", "0")).signum() > 0) {
             balance.add(balanceRow("保险", s(order, "premiumMoney"), 1, "份"));
         }
@@ -435,7 +484,7 @@ public final class OrderCommands implements CommandFamily {
             if (!"unpaid".equals(s(order, "status"))) {
                 throw new Refusal("000043", "订单状态已变更，无法取消");
             }
-            order.addProperty("status", "cancelled");
+            cancel(order);
         }
         return new JsonObject();
     }
@@ -458,7 +507,7 @@ public final class OrderCommands implements CommandFamily {
             if (!"reserved".equals(s(order, "status"))) {
                 throw new Refusal("000043", "订单状态已变更，无法取消");
             }
-            order.addProperty("status", "cancelled");
+            cancel(order);
         }
         return new JsonObject();
     }
@@ -582,7 +631,18 @@ public final class OrderCommands implements CommandFamily {
 
     /** What a ticket gives back: price and its insurance, less the fee. */
     static BigDecimal back(JsonObject order, JsonObject passenger) {
-        return money(s(passenger, "ticketPrice")).add(money(s(passenger, "premium", "0"))).subtract(fee(order, passenger));
+        return money(s(passenger, "ticketPrice")).add(premium(passenger)).subtract(fee(order, passenger));
+    }
+
+    /** A passenger's insurance: the sum of its premiums. */
+    static BigDecimal premium(JsonObject passenger) {
+        BigDecimal sum = money(s(passenger, "premium", "0"));
+        if (passenger.has("premiums")) {
+            for (JsonElement e : passenger.getAsJsonArray("premiums")) {
+                sum = sum.add(money(s(e.getAsJsonObject(), "premium")));
+            }
+        }
+        return sum;
     }
 
     private Object refundMoney(Request q) throws Refusal {
@@ -629,7 +689,9 @@ public final class OrderCommands implements CommandFamily {
             JsonArray ids = new JsonArray();
             BigDecimal fee = BigDecimal.ZERO;
             BigDecimal back = BigDecimal.ZERO;
+            int seats = 0;
             for (JsonObject p : tickets) {
+                seats += "2".equals(s(p, "ticketType")) ? 0 : 1;
                 BigDecimal f = fee(order, p);
                 BigDecimal b = back(order, p);
                 p.addProperty("status", "refunding");
@@ -639,6 +701,7 @@ public final class OrderCommands implements CommandFamily {
                 fee = fee.add(f);
                 back = back.add(b);
             }
+            seatsBack(order, seats);
             record.add("detailIds", ids);
             record.addProperty("fee", fee.toPlainString());
             record.addProperty("refundMoney", back.toPlainString());

@@ -19,7 +19,9 @@ import com.melritix.trip.comment.MyCommentActivity;
 import com.melritix.trip.comment.OrderCommentActivity;
 import com.melritix.trip.tk.bean.CityBean;
 import com.melritix.trip.tk.bean.line.LineItemBean;
+import com.melritix.trip.utils.info.UserInfoManger;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,11 @@ import standin.State;
 /** J09: rate and comment a trip (OrderCommentActivity), then my comments and the line's comments. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentJobTest {
+
+    @After
+    public void logOff() {
+        UserInfoManger.logOff();
+    }
 
     @Before
     public void logIn() throws Exception {

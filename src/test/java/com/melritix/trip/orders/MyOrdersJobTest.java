@@ -15,6 +15,7 @@ import com.melritix.hybird.R;
 import com.melritix.trip.orders.fragment.order.OrderFragment;
 import com.melritix.trip.utils.info.UserInfoManger;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ import standin.State;
 /** J06: the orders tab (MyOrderActivity) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersJobTest {
+
+    @After
+    public void logOff() {
+        UserInfoManger.logOff();
+    }
 
     @Before
     public void logIn() throws Exception {

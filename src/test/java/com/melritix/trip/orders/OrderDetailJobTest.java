@@ -21,7 +21,9 @@ import com.melritix.hybird.R;
 import com.melritix.trip.comment.OrderCommentActivity;
 import com.melritix.trip.orders.activity.RefundApplyActivity;
 import com.melritix.trip.tk.activity.OrderPayActivity;
+import com.melritix.trip.utils.info.UserInfoManger;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,11 @@ import standin.State;
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailJobTest {
 
+    @After
+    public void logOff() {
+        UserInfoManger.logOff();
+    }
+
     @Before
     public void logIn() throws Exception {
         OrderSeed.logIn();
@@ -47,6 +54,9 @@ public class OrderDetailJobTest {
     @Test
     public void payOrCancelAnUnpaidOrder() throws Exception {
         OrderSeed.bus("B2", "unpaid", 30, "2030-01-03 10:00:00");
+        JsonObject sold = new JsonObject();
+        sold.addProperty("count", 5);
+        State.table("lineSeatsSold").put("PB2", sold);
         final MyOrderDetailActivity screen = open("B2");
         until(() -> "待支付".equals(text(screen.getWindow().getDecorView(), R.id.od_status_text)));
         View root = screen.getWindow().getDecorView();
@@ -68,6 +78,7 @@ public class OrderDetailJobTest {
         confirm.findViewById(R.id.dialog_common_choose_first).performClick();
         until(() -> "已取消".equals(text(screen.getWindow().getDecorView(), R.id.od_status_text)));
         assertEquals("cancelled", State.orders().get("B2").get("status").getAsString());
+        assertEquals(3, sold.get("count").getAsInt());
         assertEquals(OrderSeed.listOf("重新购买"), buttons(screen));
     }
 

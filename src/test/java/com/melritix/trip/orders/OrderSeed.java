@@ -65,6 +65,8 @@ final class OrderSeed {
         o.addProperty("planTime", String.format("%02d:%02d", leave.getHour(), leave.getMinute()));
         o.addProperty("busType", "大型高一");
         o.addProperty("ticketPrice", "50.00");
+        o.addProperty("ticketCount", 2);
+        o.addProperty("childCount", 0);
         o.addProperty("premiumMoney", "0");
         o.addProperty("feeMoney", "0");
         o.addProperty("orderMoney", "100.00");
@@ -72,8 +74,8 @@ final class OrderSeed {
         o.addProperty("receUserMobile", "13800000001");
         o.addProperty("receUserCardCode", "110101199001011234");
         JsonArray passengers = new JsonArray();
-        passengers.add(passenger(id + "1", "李四", "110101199001011234"));
-        passengers.add(passenger(id + "2", "王五", "110101198802023456"));
+        passengers.add(passenger(id + "-1", "李四", "110101199001011234"));
+        passengers.add(passenger(id + "-2", "王五", "110101198802023456"));
         o.add("passengers", passengers);
         State.orders().put(id, o);
         return o;
@@ -87,7 +89,8 @@ final class OrderSeed {
         p.addProperty("cardCode", card);
         p.addProperty("ticketType", "1");
         p.addProperty("ticketPrice", "50.00");
-        p.addProperty("premium", "0");
+        p.addProperty("status", "");
+        p.add("premiums", new JsonArray());
         return p;
     }
 

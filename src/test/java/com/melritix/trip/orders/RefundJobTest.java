@@ -18,7 +18,9 @@ import com.google.gson.JsonObject;
 import com.melritix.hybird.R;
 import com.melritix.trip.orders.activity.RefundApplyActivity;
 import com.melritix.trip.orders.activity.RefundDetailActivity;
+import com.melritix.trip.utils.info.UserInfoManger;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,11 @@ import standin.State;
 /** J08: refund bus tickets (RefundApplyActivity, RefundDetailActivity) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundJobTest {
+
+    @After
+    public void logOff() {
+        UserInfoManger.logOff();
+    }
 
     @Before
     public void logIn() throws Exception {
@@ -63,7 +70,7 @@ public class RefundJobTest {
         JsonObject order = State.orders().get("B1");
         JsonArray people = order.getAsJsonArray("passengers");
         assertEquals("refunding", people.get(0).getAsJsonObject().get("status").getAsString());
-        assertFalse(people.get(1).getAsJsonObject().has("status"));
+        assertEquals("", people.get(1).getAsJsonObject().get("status").getAsString());
         assertEquals("ticketed", order.get("status").getAsString());
         JsonObject record = order.getAsJsonArray("refunds").get(0).getAsJsonObject();
         assertEquals("买错车次或日期", record.get("reason").getAsString());
@@ -109,7 +116,7 @@ public class RefundJobTest {
         until(() -> screen.getRecordedDialog() != null
                 && OrderSeed.dialogText(screen.getRecordedDialog()).contains("李四的车票不能退"));
         assertTrue(shadowOf(screen).peekNextStartedActivity() == null);
-        assertFalse(State.orders().get("B3").getAsJsonArray("passengers").get(1).getAsJsonObject().has("status"));
+        assertEquals("", State.orders().get("B3").getAsJsonArray("passengers").get(1).getAsJsonObject().get("status").getAsString());
     }
 
     /** The refund screen as the order detail's 申请退票 opens it. */
