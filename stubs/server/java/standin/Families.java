@@ -19,8 +19,11 @@ final class Families {
                 new standin.commands.OrderCommands(),
                 new standin.commands.CommentCommands(),
                 new standin.commands.FillinCommands(),
-                new standin.commands.AccountCommands(),
                 new standin.commands.PayCommands(),
+                new standin.commands.AccountCommands(),
+                new standin.commands.MineCommands(),
+                new standin.commands.HotelCommands(),
+                new standin.commands.SceneryCommands(),
         };
     }
 }
