@@ -32,6 +32,7 @@ import com.melritix.trip.tk.fragment.redpacket.DefaultFragment;
 import com.melritix.trip.tk.fragment.redpacket.NoPayPwdFragment;
 import com.melritix.trip.tk.utils.OrderFillinUtil;
 import com.melritix.trip.utils.info.UserInfoManger;
+import com.melritix.trip.my.bonusaccount.MyBounsActivity;
 
 @PageTitle(titleResId = R.string.ticket_red_package_pay_page)
 public class RedPacketPayActivity extends TTSActivity implements ValueListener, RefreshListener {
@@ -206,30 +207,123 @@ public class RedPacketPayActivity extends TTSActivity implements ValueListener, 
 		handler = new RedPacketPayActivity$1(this);
 	}
 
+	/**
+	 * Extras: "redpacketpay" (chosen before), "currentOrderPrice" (what is left to pay),
+	 * "redPacketUsed". The member's profile comes first (RedPacketPayActivity$1), then the red
+	 * packets.
+	 */
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_redpacketpay);
+		redPacketPayBean = (RedPacketPayBean) getIntent().getSerializableExtra("redpacketpay");
+		payAmount = getIntent().getDoubleExtra("redPacketUsed", 0);
+		phoneNumber = UserInfoManger.getMobile();
+		orderFillinUtil = new OrderFillinUtil(handler, this);
+		memberInfoRequest = new MemberInfoLoader(this, handler);
+		setTitleBarText("红包支付");
+		initTitleBarBack();
+		priceTextView = (TextView) findViewById(R.id.textView2);
+		fragmentContainer = (FrameLayout) findViewById(R.id.layout_loading);
+		couponLayout = (LinearLayout) findViewById(R.id.layout_avaliable_due);
+		couponLayout.setOnClickListener(this);
+		payLayout = (LinearLayout) findViewById(R.id.linear_empty);
+		payLayout.setVisibility(View.GONE);
+		payTypeLayout = (LinearLayout) findViewById(R.id.layout_not_use);
+		payTypeLayout.setOnClickListener(this);
+		agreeCheckBox = (CheckBox) findViewById(R.id.cb_not_use);
+		agreeCheckBox.setOnCheckedChangeListener(this);
+		payPasswordLayout = (LinearLayout) findViewById(R.id.notice_redpacket);
+		payPasswordLayout.setOnClickListener(this);
+		memberInfoRequest.loadMemberInfo();
+		fragmentContainer.setVisibility(View.VISIBLE);
+	}
+
+	/**
+	 * "Do not use red packets": the confirm button then answers without any.
+	 */
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		super.onCheckedChanged(buttonView, isChecked);
+		if (defaultFragment != null && defaultFragment.confirmButton != null && isChecked) {
+			defaultFragment.confirmButton.setEnabled(true);
+		}
+	}
 
 	@Override
-	public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+	public void onClick(View v) {
+		super.onClick(v);
+		switch (v.getId()) {
+		case R.id.layout_avaliable_due:
+			startActivity(new Intent(this, MyBounsActivity.class));
+			break;
+		case R.id.layout_not_use:
+			agreeCheckBox.setChecked(!agreeCheckBox.isChecked());
+			break;
+		case R.id.notice_redpacket:
+			showChooseDoubleDialog(1, "红包可抵扣订单金额，使用时需验证支付密码", "知道了", null, "", null, true);
+			break;
+		default:
+			break;
+		}
+	}
 
+	/**
+	 * The red packet amount and the pay password, both checked by the server, go back (result
+	 * 51).
+	 */
 	@Override
-	public native void onClick(View v);
-
-	@Override
-	public final native void onValueChanged(double actualPrice, String phone);
+	public final void onValueChanged(double actualPrice, String phone) {
+		redPacketPayBean = new RedPacketPayBean();
+		redPacketPayBean.setPayPwd(phone);
+		redPacketPayBean.setRedPacketValue(String.valueOf(actualPrice));
+		Intent data = new Intent();
+		data.putExtra("redpacket", redPacketPayBean);
+		setResult(51, data);
+		finish();
+	}
 
 	/**
 	 * Parameter named disabled; its meaning is set by the ValueListener/RefreshListener contract.
+	 * Without an amount chosen before, "do not use" starts ticked.
 	 */
 	@Override
-	public final native void setEnabled(boolean disabled);
+	public final void setEnabled(boolean disabled) {
+		agreeCheckBox.setChecked(disabled);
+	}
 
 	/**
 	 * Boxed Boolean return; callers must handle it as an object, not a primitive.
 	 */
 	@Override
-	public final native Boolean isReady();
+	public final Boolean isReady() {
+		return agreeCheckBox.isChecked();
+	}
 
+	/**
+	 * The red packet form (DefaultFragment): after the red packets came back, and after a pay
+	 * password was set.
+	 */
 	@Override
-	public final native void refresh();
+	public final void refresh() {
+		canPay = true;
+		FragmentTransaction transaction = fragmentManager.beginTransaction();
+		if (noPayPwdFragment != null) {
+			transaction.remove(noPayPwdFragment);
+			noPayPwdFragment = null;
+		}
+		defaultFragment = new DefaultFragment();
+		Bundle bundle = new Bundle();
+		bundle.putString("due", redPacketBean != null && redPacketBean.getDetail() != null
+				? redPacketBean.getDetail().getCbBal() : "0");
+		if (redPacketPayBean != null) {
+			bundle.putSerializable("redpacketpay", redPacketPayBean);
+		}
+		if (getIntent().getStringExtra("currentOrderPrice") != null) {
+			bundle.putString("currentOrderPrice", getIntent().getStringExtra("currentOrderPrice"));
+		}
+		defaultFragment.setArguments(bundle);
+		transaction.replace(R.id.layout_main, defaultFragment, "fragment_main_redpacket");
+		transaction.commitAllowingStateLoss();
+	}
 }
