@@ -3,6 +3,7 @@ package com.melritix.trip.my;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.ali.fixHelper;
@@ -24,13 +25,19 @@ final class CollectActivity$1 implements Animation.AnimationListener
     }
 
     @Override
-    public final native void onAnimationEnd(Animation animation);
+    public final void onAnimationEnd(Animation animation) {
+    }
 
     @Override
-    public final native void onAnimationRepeat(Animation animation);
+    public final void onAnimationRepeat(Animation animation) {
+    }
 
+    /** The drop-down of kinds comes in: its arrow points up. */
     @Override
-    public final native void onAnimationStart(Animation animation);
+    public final void onAnimationStart(Animation animation) {
+        CollectActivity.access$3000(activity).setVisibility(View.VISIBLE);
+        CollectActivity.access$3800(activity).setRotation(180f);
+    }
 
     CollectActivity$1(CollectActivity activity)
     {

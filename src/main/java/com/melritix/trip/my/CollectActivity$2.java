@@ -3,6 +3,7 @@ package com.melritix.trip.my;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.ali.fixHelper;
@@ -23,14 +24,20 @@ final class CollectActivity$2 implements Animation.AnimationListener
         }
     }
 
+    /** The drop-down of kinds is gone: its arrow points down again. */
     @Override
-    public final native void onAnimationEnd(Animation animation);
+    public final void onAnimationEnd(Animation animation) {
+        CollectActivity.access$3000(activity).setVisibility(View.GONE);
+        CollectActivity.access$3800(activity).setRotation(0f);
+    }
 
     @Override
-    public final native void onAnimationRepeat(Animation animation);
+    public final void onAnimationRepeat(Animation animation) {
+    }
 
     @Override
-    public final native void onAnimationStart(Animation animation);
+    public final void onAnimationStart(Animation animation) {
+    }
 
     CollectActivity$2(CollectActivity activity)
     {

@@ -4,8 +4,10 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 
 /**
@@ -22,10 +24,17 @@ public class HasPassActivity extends TTSActivity {
     }
 
     /**
-     * All screen setup is in this native method; the class declares no fields and no other
-     * members.
+     * A favourite no longer offered ("title": its name): the page tells so. The class declares no
+     * fields and no other members.
      */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_has_pass);
+        initTitleBarBack();
+        setTitleBarText(R.string.has_pass_title);
+        String name = getIntent().getStringExtra("title");
+        ((TextView) findViewById(R.id.has_pass_name)).setText(name);
+    }
 
 }

@@ -46,8 +46,22 @@ final class CollectionItemCheckListener extends CompoundCheckedRecordListener {
     }
 
     @Override
-    public final native LinkedList<FindPathBean> recordPath();
+    public final LinkedList<FindPathBean> recordPath() {
+        LinkedList<FindPathBean> path = super.recordPath();
+        if (path == null) {
+            path = new LinkedList<FindPathBean>();
+        }
+        path.addLast(new FindPathBean(position));
+        setFindPath(path);
+        return path;
+    }
 
+    /** The box of the row: the favourite is chosen or not, and the screen's count follows. */
     @Override
-    public final native void checked(boolean bChecked);
+    public final void checked(boolean bChecked) {
+        item.setCheck(bChecked);
+        if (adapter.listener != null) {
+            adapter.listener.onItemClick2(position);
+        }
+    }
 }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
+import com.melritix.trip.my.bean.CollectionListBean;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.bean.FindPathBean;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
@@ -40,9 +42,38 @@ final class CollectionItemClickListener extends OnClickRecordListener {
         this.container = container;
     }
 
+    /**
+     * The row: editing, it chooses the favourite or not; otherwise it opens it. The delete area
+     * takes out this favourite alone.
+     */
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        if (adapter.listener == null) {
+            return;
+        }
+        CollectionListBean.DetailEntity.CurrentListEntity item = adapter.items.get(position);
+        if (v.getId() == R.id.collect_item_action) {
+            for (CollectionListBean.DetailEntity.CurrentListEntity one : adapter.items) {
+                one.setCheck(one == item);
+            }
+            adapter.listener.onDeleteSelected();
+        } else if (Boolean.TRUE.equals(adapter.checked)) {
+            item.setCheck(!item.isCheck());
+            adapter.notifyDataSetChanged();
+            adapter.listener.onItemClick2(position);
+        } else {
+            adapter.listener.onItemClick2(position);
+        }
+    }
 
     @Override
-    public final native LinkedList<FindPathBean> recordPath();
+    public final LinkedList<FindPathBean> recordPath() {
+        LinkedList<FindPathBean> path = super.recordPath();
+        if (path == null) {
+            path = new LinkedList<FindPathBean>();
+        }
+        path.addLast(new FindPathBean(position));
+        setFindPath(path);
+        return path;
+    }
 }

@@ -4,6 +4,7 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -11,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.orders.bean.CollectStateBean;
 
 import java.util.List;
@@ -43,19 +45,43 @@ public final class CollectStateAdapter extends BaseAdapter {
 
 	/** 获取列表大小 */
 	@Override
-	public final native int getCount();
+	public final int getCount() {
+		return states == null ? 0 : states.size();
+	}
 	
 	/** 获取列表项 */
 	@Override
-	public final native Object getItem(final int position);
+	public final Object getItem(final int position) {
+		return states.get(position);
+	}
 	
 	/** 获取列表项ID */
 	@Override
-	public final native long getItemId(final int position);
+	public final long getItemId(final int position) {
+		return position;
+	}
 	
 	/** 获取列表项目 */
 	@Override
-	public final native View getView(final int position, final View convertView, final ViewGroup parent);
+	public final View getView(final int position, final View convertView, final ViewGroup parent) {
+		View view = convertView;
+		CollectStateViewHolder holder;
+		if (view == null) {
+			view = LayoutInflater.from(context).inflate(R.layout.item_collect_state, parent, false);
+			holder = new CollectStateViewHolder();
+			holder.nameText = (TextView) view.findViewById(R.id.collect_state_name);
+			holder.stateIcon = (ImageView) view.findViewById(R.id.collect_state_icon);
+			view.setTag(holder);
+		} else {
+			holder = (CollectStateViewHolder) view.getTag();
+		}
+		CollectStateBean state = states.get(position);
+		boolean checked = Boolean.TRUE.equals(state.getCheck());
+		holder.nameText.setText(state.getStateName());
+		holder.nameText.setSelected(checked);
+		holder.stateIcon.setVisibility(checked ? View.VISIBLE : View.INVISIBLE);
+		return view;
+	}
 	
 	/** 列表项目Holder */
 	private static final class CollectStateViewHolder {
