@@ -285,7 +285,7 @@ public final class AccountCommands implements CommandFamily {
         if (kept.isEmpty()) {
             throw new Refusal("000020", "尚未设置支付密码");
         }
-        if (!kept.equals(q.required("payPwd"))) {
+        if (!kept.equalsIgnoreCase(q.required("payPwd"))) {
             throw new Refusal("000021", "支付密码错误");
         }
         return new JsonObject();

@@ -83,8 +83,9 @@ public class MemberModifyPayPwdActivity extends TTSActivity
 
   @Override
   public final void refresh() {
-    // NoPayPwdFragment has set the pay password: say so, then close
-    boolean had = UserInfoManger.isHavePayPwd();
+    // NoPayPwdFragment has set the pay password: say so (a new one, or one replaced, as the
+    // profile loaded before told: "0" is a member with one), then close
+    boolean had = "0".equals(payPasswordController.memberInfo.getDetail().getHavePayPwd());
     UserInfoManger.changeUserHasPayPwd("0");
     if (had) {
       showChooseDoubleDialog(1, getString(R.string.member_pay_pwd_changed), getString(R.string.member_pay_pwd_ok),

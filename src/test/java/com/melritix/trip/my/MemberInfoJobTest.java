@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.melritix.hybird.R;
+import com.melritix.trip.TTSActivity;
 import com.melritix.trip.loadService.LoginService;
 import com.melritix.trip.utils.MD5;
 import com.melritix.trip.utils.info.UserInfoManger;
@@ -45,6 +46,8 @@ public class MemberInfoJobTest {
     public void logIn() throws Exception {
         StandInServer.start();
         member = UserStore.add(MOBILE, MD5.convertMD5("abc123"), "测试");
+        // no pay password yet ("0" is a member with one, as the app reads it)
+        member.addProperty("havePayPwd", "1");
         UserInfoManger.logOff();
         UserInfoManger.saveUserAccountAndPassword(MOBILE, MD5.convertMD5("abc123"));
         Robolectric.buildService(LoginService.class).create().startCommand(0, 1);
@@ -96,6 +99,26 @@ public class MemberInfoJobTest {
         submit(phone, R.id.member_phone_new_submit, info);
         until(() -> "136****0017".equals(text(screen, R.id.member_info_phone)));
         assertEquals("13600000017", UserStore.text(member, "userMobile"));
+
+        // a pay password, set with a code to the (new) phone
+        assertEquals(screen.getString(R.string.member_info_pay_pwd_unset), text(screen, R.id.member_info_pay_pwd));
+        screen.findViewById(R.id.member_info_pay_pwd_layout).performClick();
+        final TTSActivity pay = (TTSActivity) started(screen);
+        until(() -> pay.findViewById(R.id.btn_sendcode) != null);
+        pay.findViewById(R.id.btn_sendcode).performClick();
+        until(() -> UserStore.lastCode("13600000017") != null);
+        type(pay, R.id.et_checkcode, UserStore.lastCode("13600000017"));
+        type(pay, R.id.et_pwd, "246810");
+        type(pay, R.id.et_pwd2, "246810");
+        pay.findViewById(R.id.button2).performClick();
+        until(() -> pay.chooseDialog != null && pay.chooseDialog.isShowing());
+        assertEquals(pay.getString(R.string.member_pay_pwd_set),
+                ((TextView) pay.chooseDialog.findViewById(R.id.dialog_common_title)).getText().toString());
+        pay.chooseDialog.findViewById(R.id.dialog_common_choose_single).performClick();
+        assertTrue(pay.isFinishing());
+        assertFalse(UserStore.text(member, "payPassword").isEmpty());
+        info.pause().resume();
+        until(() -> screen.getString(R.string.member_info_pay_pwd_set).equals(text(screen, R.id.member_info_pay_pwd)));
     }
 
     /** The screens refuse a bad ID number, a bad name and a missing nickname; the server a wrong password. */
