@@ -29,6 +29,12 @@ final class BankOnlineMainActivity$1$1 extends OnClickRecordListener {
 		this.outerListener = outerListener;
 	}
 
+	/**
+	 * The banks could not be loaded: back to the pay page.
+	 */
 	@Override
-	public final native void click(View paramView);
+	public final void click(View paramView) {
+		outerListener.activity.hideChooseDialog();
+		outerListener.activity.finish();
+	}
 }

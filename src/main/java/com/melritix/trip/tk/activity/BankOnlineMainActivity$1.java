@@ -8,6 +8,13 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import android.support.v4.app.Fragment;
+import com.melritix.trip.home.adapter.MyFragmentPagerAdapter;
+import com.melritix.trip.statistics.bean.ViewEvent;
+import com.melritix.trip.tk.bean.pay.ResponseBankPayBean;
+import com.melritix.trip.tk.fragment.orderpay.BankListFragment;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
 
 /**
  * Network callback that captures the url and bank name at construction. submitNetParams supplies
@@ -34,10 +41,46 @@ final class BankOnlineMainActivity$1 extends CttripUIListener {
 		this.bankName = paramString2;
 	}
 
+	/**
+	 * url is the start city's id, bankName the pay mode's show id.
+	 */
 	@Override
-	public final native CommonParamsBean submitNetParams();
+	public final CommonParamsBean submitNetParams() {
+		CommonParamsBean params = new CommonParamsBean();
+		params.setCityId(url);
+		params.setPkPayShowId(bankName);
+		return params;
+	}
+
+	/**
+	 * The banks: a page of debit cards and one of credit cards.
+	 */
+	@Override
+	public final void onComplete(Object paramObject,
+			NetUtils.NetRequestStatus paramNetRequestStatus) {
+		activity.cancelLoadingDialog();
+		ResponseBankPayBean bean = paramNetRequestStatus == NetUtils.NetRequestStatus.SUCCESS
+				? (ResponseBankPayBean) paramObject : null;
+		if (bean == null || !"0".equals(bean.getResult()) || bean.getDetail() == null) {
+			activity.showChooseDoubleDialog(1, bean == null ? paramNetRequestStatus.getNote() : bean.getResultNote(),
+					"返回", new BankOnlineMainActivity$1$1(this, activity, ViewEvent.FROM_DIALOG), "", null, false);
+			return;
+		}
+		activity.fragments = new ArrayList<Fragment>();
+		BankListFragment debit = new BankListFragment();
+		debit.setArguments(BankOnlineMainActivity.access$3300(activity, bean.getDetail().getDebitCardMap(), bankName));
+		activity.fragments.add(debit);
+		BankListFragment credit = new BankListFragment();
+		credit.setArguments(BankOnlineMainActivity.access$3200(activity, bean.getDetail().getCreditCardMap(), bankName));
+		activity.fragments.add(credit);
+		activity.viewPager.setAdapter(new MyFragmentPagerAdapter(activity.getSupportFragmentManager(), activity.fragments));
+		activity.viewPager.addOnPageChangeListener(new BankOnlineMainActivity$2(activity, activity, activity.viewPager,
+				ViewEvent.FROM_ACTIVITY));
+		activity.viewPager.setCurrentItem(0);
+	}
 
 	@Override
-	public final native void onComplete(Object paramObject,
-			NetUtils.NetRequestStatus paramNetRequestStatus);
+	public final Type getType() {
+		return ResponseBankPayBean.class;
+	}
 }

@@ -8,6 +8,9 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnPageChangeRecordListener;
+import android.widget.TextView;
+import com.melritix.hybird.R;
+import java.util.List;
 
 /**
  * Page-change listener bound to the activity; the provider, view and string go straight to
@@ -34,5 +37,13 @@ final class BankOnlineMainActivity$2 extends OnPageChangeRecordListener {
 	 * Called with the page view and its index on each selection.
 	 */
 	@Override
-	public final native void pageSelected(View paramView, int paramInt);
+	public final void pageSelected(View paramView, int paramInt) {
+		BankOnlineMainActivity.access$3000(activity, paramInt);
+		BankOnlineMainActivity.access$3700(activity).moveIndicator(paramInt);
+		List tabs = BankOnlineMainActivity.access$3800(activity);
+		for (int i = 0; i < tabs.size(); i++) {
+			((TextView) tabs.get(i)).setTextColor(activity.getResources().getColor(
+					i == BankOnlineMainActivity.access$3900(activity) ? R.color.orange_main_v2 : R.color.gray_main_v2));
+		}
+	}
 }

@@ -29,6 +29,11 @@ final class BankOnlineMainActivity$3$1 extends OnClickRecordListener {
 		this.outerHandler = outerHandler;
 	}
 
+	/**
+	 * "Choose again".
+	 */
 	@Override
-	public final native void click(View paramView);
+	public final void click(View paramView) {
+		outerHandler.activity.hideChooseDialog();
+	}
 }

@@ -29,6 +29,12 @@ final class BankOnlineMainActivity$3$2 extends OnClickRecordListener {
         this.outerHandler = outerHandler;
     }
 
+    /**
+     * "Back" to the pay page.
+     */
     @Override
-    public final native void click(View paramView);
+    public final void click(View paramView) {
+        outerHandler.activity.hideChooseDialog();
+        outerHandler.activity.finish();
+    }
 }

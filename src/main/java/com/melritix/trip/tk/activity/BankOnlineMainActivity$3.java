@@ -7,6 +7,10 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import android.text.TextUtils;
+import com.melritix.trip.statistics.bean.ViewEvent;
+import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.HandlerCASE;
 
 /**
  * Uses the no-argument Handler constructor, so it binds to the Looper of the creating thread.
@@ -26,6 +30,26 @@ final class BankOnlineMainActivity$3 extends Handler {
 		this.activity = paramBankOnlineMainActivity;
 	}
 
+	/**
+	 * The bank's page came (MSG_TENPAY_DONE), or the cashier refused or did not answer.
+	 */
 	@Override
-	public final native void handleMessage(Message paramMessage);
+	public final void handleMessage(Message paramMessage) {
+		activity.cancelLoadingDialog();
+		switch (paramMessage.what) {
+		case HandlerCASE.MSG_TENPAY_DONE:
+			BankOnlineMainActivity.access$3500(activity, (String) paramMessage.obj,
+					paramMessage.getData().getString("payName"));
+			break;
+		case HandlerCASE.MSG_TENPAY_ERROR:
+		case HandlerCASE.MSG_NET_ERROR:
+		case HandlerCASE.MSG_ERROR:
+			activity.showChooseDoubleDialog(2, TextUtils.isEmpty((String) paramMessage.obj) ? Constant.responseNetError
+					: (String) paramMessage.obj, "重新选择", new BankOnlineMainActivity$3$1(this, activity, ViewEvent.FROM_DIALOG),
+					"返回", new BankOnlineMainActivity$3$2(this, activity, ViewEvent.FROM_DIALOG), false);
+			break;
+		default:
+			break;
+		}
+	}
 }

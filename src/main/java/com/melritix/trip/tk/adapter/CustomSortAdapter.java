@@ -13,6 +13,8 @@ import com.ali.fixHelper;
 import com.melritix.trip.tk.bean.bank.CustomSortBean;
 
 import java.util.List;
+import android.view.LayoutInflater;
+import com.melritix.hybird.R;
 
 /**
  * Adapter over CustomSortBean items. sortItems is the caller's list, not a copy, so changes appear
@@ -34,13 +36,40 @@ public final class CustomSortAdapter extends BaseAdapter {
         this.sortItems = sortItems;
     }
     @Override
-    public native final int getCount();
+    public final int getCount() {
+        return sortItems == null ? 0 : sortItems.size();
+    }
     @Override
-    public native final Object getItem(int position);
+    public final Object getItem(int position) {
+        return sortItems.get(position);
+    }
     @Override
-    public native final long getItemId(int position);
+    public final long getItemId(int position) {
+        return position;
+    }
+    /**
+     * A row of type 0 is a letter heading, any other an item under it.
+     */
     @Override
-    public native final View getView(int position, View convertView, ViewGroup parent);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        CustomSortViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_custom_sort, parent, false);
+            holder = new CustomSortViewHolder();
+            holder.titleView = (TextView) convertView.findViewById(R.id.tv_sort_letter);
+            holder.subtitleView = (TextView) convertView.findViewById(R.id.tv_sort_name);
+            convertView.setTag(holder);
+        } else {
+            holder = (CustomSortViewHolder) convertView.getTag();
+        }
+        CustomSortBean item = sortItems.get(position);
+        boolean heading = item.getType() == 0;
+        holder.titleView.setVisibility(heading ? View.VISIBLE : View.GONE);
+        holder.subtitleView.setVisibility(heading ? View.GONE : View.VISIBLE);
+        holder.titleView.setText(item.getFirstLetter());
+        holder.subtitleView.setText(item.getElementName());
+        return convertView;
+    }
 
     /**
      * Per-row cache of the title and subtitle views.
