@@ -308,6 +308,8 @@ final class OrderFillinActivity$15 extends Handler {
         if (!"0".equals(bean.getResult())) {
             QueryFraudMemberBean fraud = OrderFillinActivity.access$9300(activity);
             if (VERIFY_FAILED.equals(bean.getResult()) && fraud != null && fraud.getDetail() != null) {
+                // no new code was sent: the popup shows why the order was refused
+                fraud.getDetail().setFlag("0");
                 fraud.getDetail().setFailReason(bean.getResultNote());
                 OrderFillinActivity.access$5900(activity, fraud);
             } else if (SEATS_GONE.equals(bean.getResult())) {

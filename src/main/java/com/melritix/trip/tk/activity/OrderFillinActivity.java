@@ -692,9 +692,6 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 
 	private void initData() {
 		// runs again on each switch between the legs of a round trip
-		if (lineItem.getCityId() != null) {
-			departureCity.setCityId(lineItem.getCityId());
-		}
 		contentFrame.setVisibility(View.VISIBLE);
 		adultFare = 0;
 		priceLoaded = false;

@@ -401,6 +401,10 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 		
 		double ticketTotal = 0;
 		for(MoneyChange moneyChange : moneyChanges){
+			// a single trip has no second leg
+			if(moneyChange == null){
+				continue;
+			}
 			// Example: 45 × 2 passengers + 10 premium = 100 per leg.
 			ticketTotal = CalculateUtil.sum(CalculateUtil.sum(CalculateUtil.mul(Double.parseDouble(moneyChange.getNowTicketMoney()), Double.parseDouble(passengerCount)), Double.parseDouble(moneyChange.getPressSumMoney())), ticketTotal);
 		}
