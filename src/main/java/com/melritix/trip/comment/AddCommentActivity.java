@@ -31,8 +31,7 @@ import com.melritix.trip.utils.net.CttripNetExcutor;
 import java.util.ArrayList;
 
 /**
- * Screen for adding to an existing comment with text and photos; its lifecycle, image and click
- * handling are native methods.
+ * Screen for adding to an existing comment with text and photos.
  */
 @PageTitle(titleResId = R.string.additional_comment_page)
 public class AddCommentActivity extends TTSActivity implements CommentAdapter.OnImageClickListener {

@@ -14,8 +14,8 @@ import com.melritix.trip.utils.net.tools.NetUtils;
 import java.lang.reflect.Type;
 
 /**
- * Request listener bound to one AddCommentActivity; param assembly, including the background step,
- * and result handling are native.
+ * Request listener bound to one AddCommentActivity: the addition's text, its pictures added in the
+ * background step, and the reply.
  */
 final class AddCommentListener extends CttripUISeniorListener {
     AddCommentActivity activity;

@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Lists comments for one line between startCity and endCity, with pull-down refresh and pull-up
- * paging; loading itself is native.
+ * paging.
  */
 @PageTitle(titleResId = R.string.line_comment_page)
 public class LineCommentActivity extends TTSActivity implements

@@ -17,8 +17,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Request listener bound to one LineCommentActivity; building the params and handling the reply
- * are native.
+ * Request listener bound to one LineCommentActivity: a page of the line's comments.
  */
 final class LineCommentListener extends CttripUISeniorListener {
     LineCommentActivity activity;

@@ -26,8 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Lists the user's own comments with pull-down refresh and pull-up paging; lifecycle and loading
- * are native.
+ * Lists the user's own comments with pull-down refresh and pull-up paging.
  */
 @PageTitle(titleResId = R.string.my_comment_page)
 public class MyCommentActivity extends TTSActivity implements PullToRefreshView.OnHeaderRefreshListener, PullToRefreshView.OnFooterRefreshListener {

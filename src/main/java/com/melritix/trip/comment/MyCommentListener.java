@@ -18,8 +18,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Request listener bound to one MyCommentActivity; building the params and handling the reply are
- * native.
+ * Request listener bound to one MyCommentActivity: a page of the member's comments.
  */
 final class MyCommentListener extends CttripUISeniorListener {
     MyCommentActivity activity;

@@ -20,8 +20,8 @@ import java.lang.reflect.Type;
  */
 final class OrderCommentListener extends CttripUISeniorListener {
     /**
-     * Bound to one OrderCommentActivity; param assembly, including the background step, submission
-     * and reply handling are native.
+     * Bound to one OrderCommentActivity: the comment's scores and text, its pictures added in the
+     * background step, and the reply.
      */
     OrderCommentActivity activity;
 

@@ -182,6 +182,9 @@ public class MyOrderActivity extends TTSActivity {
                 sceneryFragment.currentPageNum = 1;
                 sceneryFragment.doGetOrderList();
             }
+            if (hotelFragment.adapter != null) {
+                hotelFragment.loadOrders();
+            }
             ChartBusOrderFragment charter = (ChartBusOrderFragment) pagerAdapter.getItem(3);
             if (charter.adapter != null) {
                 charter.a();

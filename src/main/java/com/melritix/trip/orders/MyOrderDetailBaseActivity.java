@@ -12,8 +12,7 @@ import com.melritix.trip.HomeActivity;
 import com.melritix.trip.TTSActivity;
 
 /**
- * All three overrides are native. Their bodies are bound at runtime, and a call before binding
- * throws UnsatisfiedLinkError.
+ * Base of the order detail: leaving it (back or finishView) opens the orders tab.
  */
 public class MyOrderDetailBaseActivity extends TTSActivity {
 

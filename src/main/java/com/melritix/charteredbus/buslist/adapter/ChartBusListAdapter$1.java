@@ -8,7 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Row click listener holding a row position and its adapter; onClick is declared native.
+ * Row click listener holding a row position and its adapter: the row's order detail.
  */
 final class ChartBusListAdapter$1 implements View.OnClickListener {
 	int position;

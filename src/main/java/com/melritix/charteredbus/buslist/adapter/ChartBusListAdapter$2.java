@@ -8,7 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Row click listener of the same shape: a position, the adapter and a native onClick.
+ * Row click listener of the same shape: a position and the adapter; calls the driver.
  */
 final class ChartBusListAdapter$2 implements View.OnClickListener{
 	int position;

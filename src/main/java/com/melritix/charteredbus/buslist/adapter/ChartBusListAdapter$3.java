@@ -8,7 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Row click listener that keeps a position and adapter and handles clicks natively.
+ * Row click listener that keeps a position and adapter: pays the row's order.
  */
 final class ChartBusListAdapter$3 implements View.OnClickListener {
 	ChartBusListAdapter adapter;

@@ -25,8 +25,8 @@ import com.melritix.hybird.R;
 import java.util.List;
 
 /**
- * List adapter over the given detail entries. The four adapter methods are declared native and
- * throw UnsatisfiedLinkError if no native implementation is bound when first called.
+ * List adapter over the given detail entries (charter orders); the row buttons send the row's
+ * position to the handler (1 detail, 2 call the driver, 3 pay).
  */
 @SuppressLint("InflateParams")
 public final class ChartBusListAdapter extends BaseAdapter {

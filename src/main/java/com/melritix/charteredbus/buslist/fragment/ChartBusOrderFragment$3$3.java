@@ -23,8 +23,7 @@ final class ChartBusOrderFragment$3$3 extends OnClickRecordListener {
     }
 
     /**
-     * The provider and text go unchanged to OnClickRecordListener. Click handling lives entirely
-     * in the native click method.
+     * The provider and text go unchanged to OnClickRecordListener.
      */
     ChartBusOrderFragment$3$3(ChartBusOrderFragment$3 callback, UniqueIdProvider provider, String text) {
         super(provider, text);

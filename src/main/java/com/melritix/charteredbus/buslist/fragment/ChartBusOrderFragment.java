@@ -47,7 +47,7 @@ public class ChartBusOrderFragment extends TTSFragment implements
 
     // Registers the ids of the methods whose bodies fixHelper supplies at runtime
     static {
-        // Seven ids are registered. They match the constructor plus the six native methods
+        // Seven ids are registered. They match the constructor plus the six methods
         // declared below.
         fixHelper.fixfunc(new int[]{15121, 15122, 15123, 15124, 15125, 15126, 15127});
         // Never runs; only keeps a reference to Exists0

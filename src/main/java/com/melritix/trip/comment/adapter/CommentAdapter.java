@@ -33,9 +33,8 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Adapter for a row of comment images. The RecyclerView callbacks and the URL and selection
- * accessors are native and registered in the static block, so only the Base64 helpers below have
- * Java bodies.
+ * Adapter for a row of comment images picked for a comment (file paths); getSelectedUrls gives
+ * them in Base64 for the request.
  */
 public final class CommentAdapter extends StatisticsRecyclerAdapter<CommentAdapter.CommentViewHolder> {
     private ImageView[] imageViews;

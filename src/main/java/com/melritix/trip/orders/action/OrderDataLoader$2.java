@@ -14,8 +14,8 @@ import com.melritix.trip.utils.net.tools.NetUtils;
 import java.lang.reflect.Type;
 
 /**
- * Same fields as OrderDataLoader$1 but a separate class, so its native submitNetParams and
- * onComplete can build and handle a different request for the same orderNo.
+ * Same fields as OrderDataLoader$1 but a separate class: the ticket codes (qrCode) of the same
+ * orderNo.
  */
 public final class OrderDataLoader$2 extends CttripUIListener {
     String orderNo;

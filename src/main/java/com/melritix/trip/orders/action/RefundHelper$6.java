@@ -15,8 +15,8 @@ import com.melritix.trip.utils.net.tools.NetUtils;
 import java.lang.reflect.Type;
 
 /**
- * Same fields as RefundHelper$4, the helper and an orderNo, yet a separate class, so its native
- * methods can form a different request for the same order.
+ * Same fields as RefundHelper$4, the helper and an orderNo, yet a separate class: the refund
+ * rules note (getRefundModelRemark) of the same order.
  */
 public final class RefundHelper$6 extends CttripUIListener {
     String orderNo;

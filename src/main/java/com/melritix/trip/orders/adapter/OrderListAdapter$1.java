@@ -55,7 +55,7 @@ final class OrderListAdapter$1 extends OnClickRecordListener {
     }
     
     /**
-     * Declared native; its return type and name must match the native implementation.
+     * The list's path with this row's position.
      */
     @Override
     public final LinkedList<FindPathBean> recordPath() {
