@@ -99,7 +99,7 @@ public class OrderPayRulesTest {
         assertEquals("B602", started(OrderPayFinishActivity.class).getStringExtra("orderid"));
     }
 
-    /** Alipay, Tenpay and WeChat Pay go to their stand-ins: each says so and the order stays unpaid. */
+    /** Alipay, Tenpay, WeChat Pay and a bank go to their stand-ins: each says so and the order stays unpaid. */
     @Test
     public void payAppsLeaveTheOrderUnpaid() throws Exception {
         PaySteps.logIn("traveler", "123456");
@@ -121,6 +121,18 @@ public class OrderPayRulesTest {
         modes.performItemClick(modes.getAdapter().getView(1, null, modes), 1, 1);
         pay.findViewById(R.id.layout_paynow).performClick();
         until(() -> dialogOf(pay).contains("您还未安装微信，请先安装"));
+        pay.hideChooseDialog();
+
+        modes.performItemClick(modes.getAdapter().getView(3, null, modes), 3, 3);
+        pay.findViewById(R.id.layout_paynow).performClick();
+        final BankOnlineMainActivity banks = (BankOnlineMainActivity) device.start(started(BankOnlineMainActivity.class));
+        until(() -> banks.fragments != null && banks.fragments.get(0).getView() != null);
+        ListView debit = (ListView) banks.fragments.get(0).getView();
+        assertEquals("工商银行", ((com.melritix.trip.tk.bean.bank.CustomSortBean) debit.getAdapter().getItem(1)).getElementName());
+        debit.performItemClick(debit.getAdapter().getView(1, null, debit), 1, 1);
+        Intent bankPage = started(WebViewActivity.class);
+        assertEquals("工商银行", bankPage.getStringExtra("title"));
+        assertTrue(PayPageBrowser.open(bankPage).contains("订单未支付"));
 
         assertEquals("unpaid", State.orders().get("B603").get("status").getAsString());
         assertFalse(pay.isFinishing());
