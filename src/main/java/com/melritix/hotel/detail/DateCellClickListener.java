@@ -8,6 +8,9 @@ import com.ali.fixHelper;
 import com.melritix.hotel.widgetForHotel.calendar.CalendarDay;
 import com.melritix.hotel.widgetForHotel.calendar.OnCellItemClickListener;
 
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
 final class DateCellClickListener implements OnCellItemClickListener {
 
     HotelDateGridFragment fragment;
@@ -23,7 +26,18 @@ final class DateCellClickListener implements OnCellItemClickListener {
         this.fragment = fragment;
     }
 
+    /**
+     * A day of the bookable range goes to the host; blank cells and other days do nothing.
+     */
     @Override
-    public final native void onCellClick(CalendarDay calendarDay);
+    public final void onCellClick(CalendarDay calendarDay) {
+        if (calendarDay == null || calendarDay.date == null) {
+            return;
+        }
+        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendarDay.date.getTime());
+        if (HotelDateGridFragment.isBookable(fragment, date)) {
+            fragment.dateSelectListener.onDateSelected(date);
+        }
+    }
 
 }

@@ -2,12 +2,15 @@ package com.melritix.hotel.detail;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.trip.my.LoginActivity;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.utils.info.UserInfoManger;
 
 final class HotelCollectClickListener extends OnClickRecordListener {
 
@@ -25,7 +28,16 @@ final class HotelCollectClickListener extends OnClickRecordListener {
         this.activity = activity;
     }
 
+    /**
+     * Collects the hotel or takes it out; nobody signed in logs in first.
+     */
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        if (!UserInfoManger.isLogin()) {
+            activity.startActivityForResult(new Intent(activity, LoginActivity.class), 4);
+            return;
+        }
+        HotelDetailActivity.saveOrCancelCollections(activity, HotelDetailActivity.hotelIdOf(activity));
+    }
 
 }

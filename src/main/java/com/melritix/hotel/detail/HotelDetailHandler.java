@@ -23,7 +23,12 @@ final class HotelDetailHandler extends Handler {
         this.activity = activity;
     }
 
+    /**
+     * The rooms are shown: the loading ends.
+     */
     @Override
-    public final native void handleMessage(Message msg);
+    public final void handleMessage(Message msg) {
+        HotelDetailActivity.stopLoading(activity);
+    }
 
 }

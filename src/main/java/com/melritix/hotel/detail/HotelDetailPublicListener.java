@@ -5,9 +5,12 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.my.bean.CollectionListBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIPublicServiceListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 final class HotelDetailPublicListener extends CttripUIPublicServiceListener {
 
@@ -24,11 +27,39 @@ final class HotelDetailPublicListener extends CttripUIPublicServiceListener {
         this.activity = activity;
     }
 
+    /**
+     * The member's favourite hotels: is this one of them.
+     */
     @Override
-    public final native void onComplete(Object response, NetUtils.NetRequestStatus
-            status);
+    public final void onComplete(Object response, NetUtils.NetRequestStatus
+            status) {
+        CollectionListBean bean = (CollectionListBean) response;
+        if (status != NetUtils.NetRequestStatus.SUCCESS || !"0".equals(bean.getResult()) || bean.getDetail() == null) {
+            return;
+        }
+        boolean found = false;
+        if (bean.getDetail().getCurrentList() != null) {
+            for (CollectionListBean.DetailEntity.CurrentListEntity entry : bean.getDetail().getCurrentList()) {
+                if (HotelDetailActivity.hotelIdOf(activity).equals(entry.getProductId())) {
+                    found = true;
+                    break;
+                }
+            }
+        }
+        HotelDetailActivity.setCollected(activity, found);
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setQueryType("H");
+        params.setQueryIds(HotelDetailActivity.hotelIdOf(activity));
+        return params;
+    }
+
+    @Override
+    public final Type getType() {
+        return CollectionListBean.class;
+    }
 
 }

@@ -31,6 +31,8 @@ final class HotelGalleryActivity$1 extends OnPageChangeRecordListener {
     }
 
     @Override
-    native public final void pageSelected(View view, int position);
+    public final void pageSelected(View view, int position) {
+        HotelGalleryActivity.access$3200(activity).setText((position + 1) + "/" + HotelGalleryActivity.access$3000(activity));
+    }
 
 }

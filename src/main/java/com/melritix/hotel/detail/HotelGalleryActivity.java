@@ -14,7 +14,9 @@ import com.melritix.hotel.detail.bean.HotelPicBean;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,18 +52,49 @@ public class HotelGalleryActivity extends TTSActivity implements GalleryPagerAda
         return activity.pageIndicator;
     }
 
+    /**
+     * Extras "pics" and "position": the pictures one a page, "n/N" over them.
+     */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hotel_gallery);
+        picTypes = (List<HotelPicBean.PicType>) getIntent().getSerializableExtra("pics");
+        currentPage = getIntent().getIntExtra("position", 0);
+        pageCount = picTypes == null ? 0 : picTypes.size();
+        viewPager = (ViewPager) findViewById(R.id.vp_hotel_gallery);
+        pageIndicator = (TextView) findViewById(R.id.tv_hotel_gallery_indicator);
+        imageViews = new ArrayList<ImageView>();
+        for (int i = 0; i < pageCount; i++) {
+            ImageView image = new ImageView(this);
+            image.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            ImageLoader.getInstance().displayImage(picTypes.get(i).getPic500(), image);
+            imageViews.add(image);
+        }
+        pagerAdapter = new GalleryPagerAdapter(this, "ACTIVITY", imageViews);
+        pagerAdapter.listener = this;
+        viewPager.setAdapter(pagerAdapter);
+        viewPager.setOnPageChangeListener(new HotelGalleryActivity$1(this, this, viewPager, "ACTIVITY"));
+        viewPager.setCurrentItem(currentPage);
+        pageIndicator.setText((currentPage + 1) + "/" + pageCount);
+    }
 
     /**
      * Callback from GalleryPagerAdapter.PageClickListener. It is final, so subclasses cannot
-     * replace the click handling.
+     * replace the click handling. A tap on a picture closes the gallery.
      */
     @Override
-    public final native void onPageClick();
+    public final void onPageClick() {
+        finish();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        if (imageViews != null) {
+            imageViews.clear();
+        }
+        super.onDestroy();
+    }
 
 
 }

@@ -5,9 +5,12 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.hotel.detail.bean.HotelInfoBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIHotelListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 // 监听酒店信息
 final class HotelInfoListener extends CttripUIHotelListener {
@@ -28,10 +31,27 @@ final class HotelInfoListener extends CttripUIHotelListener {
 
     // 回调返回
     @Override
-    public final native void onComplete(Object response, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object response, NetUtils.NetRequestStatus status) {
+        HotelInfoBean bean = (HotelInfoBean) response;
+        if (status != NetUtils.NetRequestStatus.SUCCESS || !"0".equals(bean.getResult()) || bean.getDetail() == null) {
+            activity.tip(bean == null ? status.getNote() : bean.getResultNote());
+            return;
+        }
+        HotelDetailActivity.showDetail(activity, bean.getDetail());
+    }
 
     // 接口提交时的参数
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setHotelId(HotelDetailActivity.hotelIdOf(activity));
+        params.setPkHotelId(HotelDetailActivity.hotelIdOf(activity));
+        return params;
+    }
+
+    @Override
+    public final Type getType() {
+        return HotelInfoBean.class;
+    }
 
 }

@@ -2,6 +2,7 @@ package com.melritix.hotel.detail;
 
 import a.does.not.Exists2;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.statistics.annotation.PageTitle;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -36,14 +38,33 @@ public class HotelPicsActivity extends TTSActivity {
         }
     }
 
+    /**
+     * Extra "pics": the hotel's pictures in a grid.
+     */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hotel_pics);
+        initTitleBarBack();
+        setTitleBarText(R.string.hotel_pics_title);
+        picTypes = (List<HotelPicBean.PicType>) getIntent().getSerializableExtra("pics");
+        gridView = (GridView) findViewById(R.id.gv_hotel_pics);
+        adapter = new HotelPicAdapter(this, picTypes);
+        gridView.setAdapter(adapter);
+        gridView.setOnItemClickListener(this);
+    }
 
     /**
      * AdapterView.OnItemClickListener callback. i is the tapped position in the grid and l is the
-     * adapter's row id for it.
+     * adapter's row id for it: the pictures full size from that one.
      */
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int i, long l);
+    public void onItemClick(AdapterView<?> parent, View view, int i, long l) {
+        super.onItemClick(parent, view, i, l);
+        Intent intent = new Intent(this, HotelGalleryActivity.class);
+        intent.putExtra("pics", (Serializable) picTypes);
+        intent.putExtra("position", i);
+        startActivity(intent);
+    }
 
 }

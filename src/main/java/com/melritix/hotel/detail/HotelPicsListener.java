@@ -5,9 +5,12 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.hotel.detail.bean.HotelPicBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIHotelListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 final class HotelPicsListener extends CttripUIHotelListener {
 
@@ -24,10 +27,27 @@ final class HotelPicsListener extends CttripUIHotelListener {
         this.activity = activity;
     }
 
+    /**
+     * The head pictures turn in the banner; none leaves the placeholder.
+     */
     @Override
-    public final native void onComplete(Object response, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object response, NetUtils.NetRequestStatus status) {
+        HotelPicBean bean = (HotelPicBean) response;
+        if (status == NetUtils.NetRequestStatus.SUCCESS && "0".equals(bean.getResult()) && bean.getDetail() != null) {
+            HotelDetailActivity.showHotelPics(activity, bean.getDetail().getHeadPics());
+        }
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setHotelId(HotelDetailActivity.hotelIdOf(activity));
+        return params;
+    }
+
+    @Override
+    public final Type getType() {
+        return HotelPicBean.class;
+    }
 
 }

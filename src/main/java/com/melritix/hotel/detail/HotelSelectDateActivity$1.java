@@ -29,7 +29,13 @@ final class HotelSelectDateActivity$1 extends OnClickRecordListener {
         this.activity = activity;
     }
 
+    /**
+     * The error view's retry: the days load again.
+     */
     @Override
-    native public final void click(View view);
+    public final void click(View view) {
+        activity.setErrorDisplay(View.GONE);
+        HotelSelectDateActivity.access$3200(activity);
+    }
 
 }

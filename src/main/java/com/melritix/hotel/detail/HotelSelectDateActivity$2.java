@@ -7,6 +7,9 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.melritix.trip.tk.bean.PreSaleBean;
+import com.melritix.trip.utils.HandlerCASE;
+import com.melritix.trip.utils.net.tools.NetUtils;
 
 /**
  * Keeps a strong reference to the owning activity, so pending messages keep that activity
@@ -26,7 +29,27 @@ final class HotelSelectDateActivity$2 extends Handler {
         this.activity = activity;
     }
 
+    /**
+     * The pre-sale answer (today by the server, holidays), then the month grids; without it the
+     * grids show by the device's day.
+     */
     @Override
-    native public final void handleMessage(Message msg);
+    public final void handleMessage(Message msg) {
+        switch (msg.what) {
+            case HandlerCASE.MSG_DONE_THIRD:
+                PreSaleBean preSale = HotelSelectDateActivity.access$3300(activity).preSale;
+                if (preSale != null && "0".equals(preSale.getResult())) {
+                    HotelSelectDateActivity.access$3000(activity, preSale);
+                }
+                HotelSelectDateActivity.access$3400(activity);
+                break;
+            case HandlerCASE.MSG_NET_ERROR:
+                activity.tip(NetUtils.NetRequestStatus.NET_ERROR.getNote());
+                HotelSelectDateActivity.access$3400(activity);
+                break;
+            default:
+                break;
+        }
+    }
 
 }

@@ -3,6 +3,7 @@ package com.melritix.hotel.detail;
 import a.does.not.Exists2;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -203,13 +204,73 @@ public class HotelSelectDateActivity extends TTSActivity implements HotelDateGri
     /**
      * 加载日期
      */
-    private native void loadDates();
+    private void loadDates() {
+        loadingFragment = new LoadingFragment();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.layout_loading, loadingFragment);
+        transaction.commit();
+        dateLayout.setVisibility(View.VISIBLE);
+        preSaleHelper.a(startDate);
+    }
 
+    /**
+     * A check-out must come after the check-in; the day goes back under "date".
+     */
     @Override
-    public final native void onDateSelected(String selectedDate);
+    public final void onDateSelected(String selectedDate) {
+        if (checkType != 0 && !isAfter(selectedDate, checkInDate)) {
+            tip(R.string.hotel_checkout_after_checkin);
+            return;
+        }
+        this.selectedDate = selectedDate;
+        Intent intent = new Intent();
+        intent.putExtra("date", selectedDate);
+        intent.putExtra("checkType", checkType);
+        setResult(RESULT_OK, intent);
+        finish();
+    }
 
+    private static boolean isAfter(String day, String other) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        try {
+            return format.parse(day).getTime() > format.parse(other).getTime();
+        } catch (ParseException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Extras "checkType" (0 check-in, 1 check-out), "maxBookDays", "checkInDate" and "date" (the
+     * day chosen so far).
+     */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_selectdate);
+        Intent intent = getIntent();
+        checkType = intent.getIntExtra("checkType", 0);
+        maxBookDays = intent.getIntExtra("maxBookDays", 90);
+        checkInDate = intent.getStringExtra("checkInDate");
+        currentDate = intent.getStringExtra("date");
+        Calendar calendar = Calendar.getInstance();
+        if (!TextUtils.isEmpty(Constant.NOWTIME) && DateUtil.stringToCalendar(Constant.NOWTIME) != null) {
+            calendar = DateUtil.stringToCalendar(Constant.NOWTIME);
+        }
+        startDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.getTime());
+        if (currentDate == null) {
+            currentDate = checkType == 0 ? startDate : DateUtil.getSpecifiedDayAfterX(checkInDate, 1);
+        }
+        initTitleBarBack();
+        setTitleBarText(checkType == 0 ? R.string.hotel_checkin_title : R.string.hotel_checkout_title);
+        dateLayout = (LinearLayout) findViewById(R.id.layout_loading);
+        layoutDate1 = (FrameLayout) findViewById(R.id.layout_date1);
+        layoutDate2 = (FrameLayout) findViewById(R.id.layout_date2);
+        layoutDate3 = (FrameLayout) findViewById(R.id.layout_date3);
+        handler = new HotelSelectDateActivity$2(this);
+        preSaleHelper = new PreSaleLoader(this, handler);
+        setErrorDisplayClickListener(new HotelSelectDateActivity$1(this, this, "ACTIVITY"));
+        loadDates();
+    }
 
     static {
         fixHelper.fixfunc(new int[]{7826, 7827, 7828, 7829});

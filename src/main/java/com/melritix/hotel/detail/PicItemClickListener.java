@@ -2,15 +2,18 @@ package com.melritix.hotel.detail;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.melritix.hotel.detail.bean.HotelPicBean;
 import com.melritix.trip.statistics.bean.FindPathBean;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.ItemClickRecordListener;
 
+import java.util.ArrayList;
 import java.util.LinkedList;
 
 final class PicItemClickListener extends ItemClickRecordListener {
@@ -29,10 +32,20 @@ final class PicItemClickListener extends ItemClickRecordListener {
         this.activity = activity;
     }
 
+    /**
+     * A banner picture opens the hotel's pictures.
+     */
     @Override
-    public final native void itemClick(AdapterView<?> parent, View view, int position, long id);
+    public final void itemClick(AdapterView<?> parent, View view, int position, long id) {
+        Intent intent = new Intent(activity, HotelPicsActivity.class);
+        intent.putExtra("pics", new ArrayList<HotelPicBean.PicType>(HotelDetailActivity.picsOf(activity)));
+        intent.putExtra("position", position);
+        activity.startActivity(intent);
+    }
 
     @Override
-    public final native LinkedList<FindPathBean> recordPath();
+    public final LinkedList<FindPathBean> recordPath() {
+        return super.recordPath();
+    }
 
 }

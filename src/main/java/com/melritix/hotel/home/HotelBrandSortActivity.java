@@ -3,6 +3,7 @@ package com.melritix.hotel.home;
 import a.does.not.Exists2;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -13,10 +14,12 @@ import android.widget.ListView;
 import com.ali.fixHelper;
 import com.melritix.hotel.home.adapter.HotelInfoAdapter;
 import com.melritix.hotel.home.adapter.StarAdapter;
+import com.melritix.hotel.home.bean.HotelKeyBean;
 import com.melritix.hotel.search.bean.StarAndBrandBean;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 import java.util.List;
 import java.util.Map;
@@ -132,10 +135,51 @@ public class HotelBrandSortActivity extends TTSActivity {
         return activity.hotelListView;
     }
 
+    /**
+     * Extra "cityId": the brand levels of the city on the left, the brands of the level chosen on
+     * the right.
+     */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hotel_brand_sort);
+        initTitleBarBack();
+        setTitleBarText(R.string.brand);
+        context = this;
+        selectedCity = getIntent().getStringExtra("cityId");
+        starListView = (ListView) findViewById(R.id.lv_hotel_brand_levels);
+        hotelListView = (ListView) findViewById(R.id.lv_hotel_brand_names);
+        starListView.setOnItemClickListener(this);
+        hotelListView.setOnItemClickListener(this);
+        CttripNetExcutor.executor(this, "queryStarAndBrand", new HotelBrandSortActivity$1(this));
+    }
 
+    /**
+     * A level shows its brands; a brand goes back as the search key (type "10").
+     */
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position,
-            long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+            long id) {
+        super.onItemClick(parent, view, position, id);
+        if (parent == starListView) {
+            starAdapter.selectedIndex = position;
+            selectedStar = stars.get(position).getXingjiClass();
+            hotels = hotelsByBrand.get(selectedStar);
+            brandAdapter = new HotelInfoAdapter(this, hotels);
+            brandAdapter.selectedIndex = -1;
+            hotelListView.setAdapter(brandAdapter);
+            starAdapter.notifyDataSetChanged();
+        } else if (parent == hotelListView) {
+            StarAndBrandBean.HotelInfo brand = hotels.get(position);
+            selectedBrand = brand.getLsid();
+            HotelKeyBean.KeyList.KeyEntity key = new HotelKeyBean.KeyList.KeyEntity();
+            key.setType("10");
+            key.setLabelId(brand.getLsid());
+            key.setLabelName(brand.getLsName());
+            Intent intent = new Intent();
+            intent.putExtra("key", key);
+            setResult(RESULT_OK, intent);
+            finish();
+        }
+    }
 }

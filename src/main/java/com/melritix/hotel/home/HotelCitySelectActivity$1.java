@@ -4,8 +4,10 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 import android.view.View;
+import android.widget.EditText;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
@@ -29,6 +31,11 @@ final class HotelCitySelectActivity$1 extends OnClickRecordListener {
         this.activity = activity;
     }
 
+    /**
+     * The search box's clear mark: the typed text goes, the full list shows again.
+     */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        ((EditText) activity.findViewById(R.id.et_hotel_city_search)).setText("");
+    }
 }

@@ -26,6 +26,22 @@ final class HotelCitySelectActivity$2 implements SideBar.OnTouchingLetterChanged
         this.activity = activity;
     }
 
+    /**
+     * "当前" and "历史" go to the header, a letter to the first city filed under it.
+     */
     @Override
-    public final native void onTouchingLetterChanged(String letter);
+    public final void onTouchingLetterChanged(String letter) {
+        HotelCitySelectActivity.ScrollRunnable scroll = new HotelCitySelectActivity.ScrollRunnable();
+        scroll.listView = HotelCitySelectActivity.access$3500(activity);
+        if (letter.length() != 1 || letter.charAt(0) < 'A' || letter.charAt(0) > 'Z') {
+            scroll.position = 0;
+        } else {
+            int position = HotelCitySelectActivity.access$3700(activity).getPositionForSection(letter.charAt(0) - 'A' + 1);
+            if (position < 0) {
+                return;
+            }
+            scroll.position = position + scroll.listView.getHeaderViewsCount();
+        }
+        scroll.listView.post(scroll);
+    }
 }

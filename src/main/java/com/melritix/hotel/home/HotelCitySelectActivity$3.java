@@ -5,9 +5,12 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.hotel.home.bean.HotelCityBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIHotelListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 /**
  * Listener for the getHotelCityList request started in access$4000. submitNetParams supplies the
@@ -28,10 +31,33 @@ final class HotelCitySelectActivity$3 extends CttripUIHotelListener {
         this.activity = activity;
     }
 
+    /**
+     * The cities one can book: the header (once), then the list in letter order with its index.
+     */
     @Override
-    public final native void onComplete(Object result,
-            NetUtils.NetRequestStatus status);
+    public final void onComplete(Object result,
+            NetUtils.NetRequestStatus status) {
+        HotelCitySelectActivity.access$3800(activity).set(false);
+        HotelCityBean bean = (HotelCityBean) result;
+        if (status != NetUtils.NetRequestStatus.SUCCESS || !"0".equals(bean.getResult())
+                || bean.getDetail() == null || bean.getDetail().getAllBookCityList() == null) {
+            activity.tip(bean == null ? status.getNote() : bean.getResultNote());
+            return;
+        }
+        HotelCitySelectActivity.access$3000(activity, bean.getDetail());
+        if (HotelCitySelectActivity.access$3500(activity).getHeaderViewsCount() == 0) {
+            HotelCitySelectActivity.access$4200(activity);
+        }
+        HotelCitySelectActivity.access$3900(activity);
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        return new CommonParamsBean();
+    }
+
+    @Override
+    public final Type getType() {
+        return HotelCityBean.class;
+    }
 }

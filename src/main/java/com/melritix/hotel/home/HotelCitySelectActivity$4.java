@@ -5,9 +5,13 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.hotel.home.bean.HotelHistoryBean;
+import com.melritix.trip.utils.Constant;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIAdvancedListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 /**
  * Advanced listener that also builds its own request URL through createUrl. It also supplies
@@ -29,12 +33,33 @@ final class HotelCitySelectActivity$4 extends CttripUIAdvancedListener {
     }
 
     @Override
-    public final native String createUrl();
+    public final String createUrl() {
+        return Constant.TTS_BASE_API + "hotelSearchHistory.htm";
+    }
+
+    /**
+     * The cities searched lately; a failure leaves the header without them.
+     */
+    @Override
+    public final void onComplete(Object result,
+            NetUtils.NetRequestStatus status) {
+        HotelHistoryBean bean = (HotelHistoryBean) result;
+        if (status == NetUtils.NetRequestStatus.SUCCESS && "0".equals(bean.getResult()) && bean.getDetail() != null) {
+            HotelCitySelectActivity.access$3200(activity, bean.getDetail());
+        }
+        HotelCitySelectActivity.access$3300(activity);
+    }
+
+    /** Log type "41": searched cities. */
+    @Override
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setLogType("41");
+        return params;
+    }
 
     @Override
-    public final native void onComplete(Object result,
-            NetUtils.NetRequestStatus status);
-
-    @Override
-    public final native CommonParamsBean submitNetParams();
+    public final Type getType() {
+        return HotelHistoryBean.class;
+    }
 }

@@ -3,6 +3,7 @@ package com.melritix.hotel.home;
 import a.does.not.Exists0;
 import a.does.not.Exists2;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
@@ -243,29 +244,154 @@ public class HotelCitySelectActivity extends SceneryActivity {
         return activity.searchKeyword;
     }
 
-    private native void a();
+    /**
+     * Shows the typed search's cities, or the empty view when none matched.
+     */
+    private void a() {
+        searchLayout.setVisibility(View.VISIBLE);
+        cityListView.setVisibility(View.GONE);
+        sideBar.setVisibility(View.GONE);
+        if (searchResults == null || searchResults.isEmpty()) {
+            resultListView.setVisibility(View.GONE);
+            emptyLayout.setVisibility(View.VISIBLE);
+            return;
+        }
+        emptyLayout.setVisibility(View.GONE);
+        resultListView.setVisibility(View.VISIBLE);
+        searchAdapter = new CitySortAdapter(this, searchResults);
+        searchAdapter.selectedCity = selectedCity;
+        searchAdapter.cityName = searchKeyword;
+        resultListView.setAdapter(searchAdapter);
+    }
 
     @Override
-    public native void onFocusChange(View v, boolean hasFocus);
+    public void onFocusChange(View v, boolean hasFocus) {
+        super.onFocusChange(v, hasFocus);
+        if (v == searchInput) {
+            clearIcon.setVisibility(hasFocus && searchInput.length() > 0 ? View.VISIBLE : View.GONE);
+        }
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v.getId() == R.id.tv_local_city && localCity != null) {
+            choose(localCity);
+        }
+    }
+
+    /**
+     * Extras "selectcity" (the city chosen so far) and "localcity" (the located one); the full
+     * list with the located city and the recent ones on top, an index, and a search box.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hotel_city_select);
+        initTitleBarBack();
+        setTitleBarText(R.string.hotel_select_city_title);
+        selectedCity = (HotelLocalCityBean.CityDetail) getIntent().getSerializableExtra("selectcity");
+        a((HotelLocalCityBean.CityDetail) getIntent().getSerializableExtra("localcity"));
+        topLayout = (RelativeLayout) findViewById(R.id.layout_hotel_city_top);
+        searchInput = (EditText) findViewById(R.id.et_hotel_city_search);
+        clearIcon = (ImageView) findViewById(R.id.iv_hotel_city_clear);
+        cityListView = (ListView) findViewById(R.id.lv_hotel_city);
+        resultListView = (ListView) findViewById(R.id.lv_hotel_city_result);
+        searchLayout = (LinearLayout) findViewById(R.id.layout_hotel_city_result);
+        emptyLayout = (LinearLayout) findViewById(R.id.layout_hotel_city_empty);
+        sideBar = (SideBar) findViewById(R.id.sb_hotel_city);
+        hintView = (TextView) findViewById(R.id.tv_hotel_city_letter);
+        listener = new HotelCitySelectActivity$1(this, this, "ACTIVITY");
+        clearIcon.setOnClickListener(listener);
+        searchInput.setOnFocusChangeListener(this);
+        addTextChangedListener(searchInput);
+        resultListView.setOnItemClickListener(this);
+        letters = new ArrayList<String>();
+        historyList = new ArrayList<HotelHistoryBean.HistoryDetail>();
+        searchResults = new ArrayList<HotelCitySortBean.SortDetail>();
+        loadingCities = new AtomicBoolean(true);
+        loadingHot = new AtomicBoolean(true);
+        CttripNetExcutor.executor(this, "hotelSearchHistory", new HotelCitySelectActivity$4(this));
+        access$4000(this);
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+            long id) {
+        super.onItemClick(parent, view, position, id);
+        HotelLocalCityBean.CityDetail city = new HotelLocalCityBean.CityDetail();
+        if (parent == cityListView) {
+            int index = position - headerCount;
+            if (index < 0) {
+                return;
+            }
+            HotelCityBean.DetailEntity.AllBookCityListEntity entity = cityDetail.getAllBookCityList().get(index);
+            city.setCityId(String.valueOf(entity.getFK_CTW_CITY_ID()));
+            city.setCityName(entity.getCTW_CITY_NAME());
+            city.setCityNameDesc(entity.getCITY_NAME_DESC());
+            city.setCityPinyin(entity.getCITY_PINYIN());
+        } else if (parent == historyGrid) {
+            HotelHistoryBean.HistoryDetail history = historyList.get(position);
+            city.setCityId(history.getDESID());
+            city.setCityName(history.getDESNAME());
+            city.setCityNameDesc(history.getDESNAME());
+        } else if (parent == resultListView) {
+            HotelCitySortBean.SortDetail detail = searchResults.get(position);
+            city.setCityId(detail.getCityId());
+            city.setCityName(detail.getCityName());
+            city.setCityNameDesc(detail.getCityNameDesc());
+            city.setCityPinyin(detail.getCityPinyin());
+        } else {
+            return;
+        }
+        choose(city);
+    }
 
-    @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position,
-            long id);
+    private void choose(HotelLocalCityBean.CityDetail city) {
+        Intent intent = new Intent();
+        intent.putExtra("selectcity", city);
+        setResult(RESULT_OK, intent);
+        finish();
+    }
 
-    private native void b();
+    /**
+     * The recent cities in the header (when it is there already).
+     */
+    private void b() {
+        loadingHot.set(false);
+        if (historyAdapter == null || historyList == null) {
+            return;
+        }
+        historyAdapter = new RecentCityAdapter(this, historyList);
+        historyAdapter.selectedCity = selectedCity;
+        historyGrid.setAdapter(historyAdapter);
+        historyTitleView.setVisibility(historyList.isEmpty() ? View.GONE : View.VISIBLE);
+    }
 
     /* 设置本地城市信息 */
-    private native void a(HotelLocalCityBean.CityDetail detail);
+    private void a(HotelLocalCityBean.CityDetail detail) {
+        localCity = detail;
+    }
 
     /* 当搜索框发生变化时执行 */
     @Override
-    public native void afterTextChanged(int count, Editable s);
+    public void afterTextChanged(int count, Editable s) {
+        String keyword = s.toString().trim();
+        clearIcon.setVisibility(keyword.length() > 0 ? View.VISIBLE : View.GONE);
+        if (request != null) {
+            request.cancel();
+            request = null;
+        }
+        if (TextUtils.isEmpty(keyword)) {
+            searchKeyword = null;
+            searchLayout.setVisibility(View.GONE);
+            cityListView.setVisibility(View.VISIBLE);
+            sideBar.setVisibility(View.VISIBLE);
+            return;
+        }
+        searchKeyword = keyword;
+        access$3400(this, keyword);
+    }
 
     /**
      * @类描述：中文首字母排序
@@ -279,8 +405,16 @@ public class HotelCitySelectActivity extends SceneryActivity {
             }
         }
 
+        /**
+         * By first letter, then by pinyin.
+         */
         @Override
-        public final native int compare(Object lhs, Object rhs);
+        public final int compare(Object lhs, Object rhs) {
+            HotelCityBean.DetailEntity.AllBookCityListEntity first = (HotelCityBean.DetailEntity.AllBookCityListEntity) lhs;
+            HotelCityBean.DetailEntity.AllBookCityListEntity second = (HotelCityBean.DetailEntity.AllBookCityListEntity) rhs;
+            int byLetter = first.getCITY_FIRST_LETTER().compareTo(second.getCITY_FIRST_LETTER());
+            return byLetter != 0 ? byLetter : first.getQuanpin().compareTo(second.getQuanpin());
+        }
     }
 
     /**
@@ -288,6 +422,10 @@ public class HotelCitySelectActivity extends SceneryActivity {
      */
     public final static class ScrollRunnable implements Runnable {
         public int position;
+        /**
+         * The list to scroll.
+         */
+        ListView listView;
 
         // Binds the native method bodies of this class
         static {
@@ -298,6 +436,8 @@ public class HotelCitySelectActivity extends SceneryActivity {
         }
 
         @Override
-        public final native void run();
+        public final void run() {
+            listView.setSelection(position);
+        }
     }
 }

@@ -28,6 +28,12 @@ final class HotelHomeActivity$1 extends OnClickRecordListener {
 		activity = hotelHomeActivity;
 	}
 
+	/**
+	 * The location dialog's "settings" button: the app's settings page.
+	 */
 	@Override
-	public final native void click(View view);
+	public final void click(View view) {
+		activity.dismissChooseDialog();
+		HotelHomeActivity.access$3500(activity);
+	}
 }

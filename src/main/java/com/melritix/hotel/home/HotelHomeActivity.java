@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -17,25 +18,37 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.melritix.hotel.home.bean.HotelKeyBean;
 import com.melritix.hotel.home.bean.HotelLocalCityBean;
+import com.melritix.hotel.detail.HotelSelectDateActivity;
+import com.melritix.hotel.search.HotelSearchResultActivity;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.home.bean.AdsBean;
 import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.statistics.bean.FindPathBean;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.DateUtil;
+import com.melritix.trip.utils.info.LocationInfoManager;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.widget.ads.AdGalleryHelper;
 import com.melritix.trip.widget.ads.Advertising;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Hotel search home screen. It receives AMap location fixes and geocode results, and keeps the
@@ -195,33 +208,275 @@ public class HotelHomeActivity extends TTSActivity implements
 	public HotelHomeActivity() {
 	}
 
-	private native void a(String city, String startDate, String endDate);
+	/**
+	 * Maps the located city to a hotel city ($4 keeps the city and the stay it was asked with).
+	 */
+	private void a(String city, String startDate, String endDate) {
+		CttripNetExcutor.executor(this, "getHotelLocalCity", new HotelHomeActivity$4(this, city, startDate, endDate));
+	}
 
-	private native void a(boolean show, String address);
+	/**
+	 * The locate mark on the city row: shown once a city was located (address is its name).
+	 */
+	private void a(boolean show, String address) {
+		logoView.setVisibility(show ? View.VISIBLE : View.GONE);
+		logoView.setContentDescription(address);
+	}
 
-	private native boolean a();
+	/**
+	 * Sets up the location client; false where the location SDK can't be had.
+	 */
+	private boolean a() {
+		try {
+			locationClient = new AMapLocationClient(getApplicationContext());
+			locationOption = new AMapLocationClientOption();
+			locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+			locationOption.setOnceLocation(true);
+			locationClient.setLocationListener(this);
+			locationClient.setLocationOption(locationOption);
+		} catch (Throwable e) {
+			locationClient = null;
+			return false;
+		}
+		try {
+			geocodeSearch = new GeocodeSearch(this);
+			geocodeSearch.setOnGeocodeSearchListener(this);
+		} catch (Throwable e) {
+			geocodeSearch = null;
+		}
+		return true;
+	}
 
-	private native void b();
+	/**
+	 * Shows the chosen city, the stay, its nights and the keyword.
+	 */
+	private void b() {
+		if (selectedCity != null) {
+			cityName = selectedCity.getCityName();
+			cityView.setText(cityName);
+		}
+		checkInView.setText(formatDay(checkInDate));
+		checkOutView.setText(formatDay(checkOutDate));
+		TextView nightsView = (TextView) findViewById(R.id.tv_hotel_home_nights);
+		nightsView.setText("\u5171" + nights(checkInDate, checkOutDate) + "\u665a");
+		keywordView.setText(selectedKey != null ? selectedKey.getLabelName() : "");
+	}
+
+	/** "2017-03-05" shows as "03月05日". */
+	private static String formatDay(String day) {
+		String[] parts = day.split("-");
+		return parts[1] + "\u6708" + parts[2] + "\u65e5";
+	}
+
+	/** Nights between check-in and check-out. */
+	public static long nights(String checkIn, String checkOut) {
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+		try {
+			return (sdf.parse(checkOut).getTime() - sdf.parse(checkIn).getTime() + 3600000L) / 86400000L;
+		} catch (ParseException e) {
+			return 0;
+		}
+	}
+
+	/**
+	 * 1 city, 2 check-in, 3 check-out, 4 keyword. A check-in not before the check-out moves the
+	 * check-out to the next day; a new city drops the keyword of the old one.
+	 */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode != RESULT_OK || data == null) {
+			return;
+		}
+		switch (requestCode) {
+			case 1:
+				HotelLocalCityBean.CityDetail city = (HotelLocalCityBean.CityDetail) data.getSerializableExtra("selectcity");
+				if (city != null) {
+					if (selectedCity == null || !city.getCityId().equals(selectedCity.getCityId())) {
+						selectedKey = null;
+					}
+					selectedCity = city;
+				}
+				break;
+			case 2:
+				checkInDate = data.getStringExtra("date");
+				if (!isDateBefore(checkInDate, checkOutDate)) {
+					checkOutDate = nextDay(checkInDate);
+				}
+				break;
+			case 3:
+				checkOutDate = data.getStringExtra("date");
+				break;
+			case 4:
+				selectedKey = (HotelKeyBean.KeyList.KeyEntity) data.getSerializableExtra("key");
+				break;
+			default:
+				break;
+		}
+		b();
+	}
+
+	private String nextDay(String day) {
+		Calendar calendar = Calendar.getInstance();
+		try {
+			calendar.setTime(dateFormat.parse(day));
+		} catch (ParseException e) {
+			e.printStackTrace();
+		}
+		calendar.add(Calendar.DATE, 1);
+		return dateFormat.format(calendar.getTime());
+	}
 
 	@Override
-	protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+	public void onClick(View view) {
+		super.onClick(view);
+		int id = view.getId();
+		if (id == R.id.layout_hotel_home_city) {
+			Intent intent = new Intent(this, HotelCitySelectActivity.class);
+			intent.putExtra("selectcity", selectedCity);
+			intent.putExtra("localcity", localCity);
+			startActivityForResult(intent, 1);
+		} else if (id == R.id.iv_hotel_home_locate) {
+			if (localCity != null) {
+				selectedCity = localCity;
+				selectedKey = null;
+				b();
+			}
+		} else if (id == R.id.tv_hotel_home_checkin || id == R.id.tv_hotel_home_checkout) {
+			boolean checkIn = id == R.id.tv_hotel_home_checkin;
+			Intent intent = new Intent(this, HotelSelectDateActivity.class);
+			intent.putExtra("checkType", checkIn ? 0 : 1);
+			intent.putExtra("maxBookDays", MAX_BOOK_DAYS);
+			intent.putExtra("checkInDate", checkInDate);
+			intent.putExtra("date", checkIn ? checkInDate : checkOutDate);
+			startActivityForResult(intent, checkIn ? 2 : 3);
+		} else if (id == R.id.layout_hotel_home_key) {
+			if (selectedCity == null) {
+				tip(R.string.hotel_choose_city);
+				return;
+			}
+			Intent intent = new Intent(this, HotelKeySortActivity.class);
+			intent.putExtra("selectcity", selectedCity);
+			intent.putExtra("checkInDate", checkInDate);
+			intent.putExtra("checkOutDate", checkOutDate);
+			startActivityForResult(intent, 4);
+		} else if (id == R.id.btn_hotel_home_search) {
+			if (selectedCity == null) {
+				tip(R.string.hotel_choose_city);
+				return;
+			}
+			Intent intent = new Intent(this, HotelSearchResultActivity.class);
+			intent.putExtra("selectcity", selectedCity);
+			intent.putExtra("key", selectedKey);
+			intent.putExtra("checkInDate", checkInDate);
+			intent.putExtra("checkOutDate", checkOutDate);
+			startActivity(intent);
+		}
+	}
+
+	/** Days ahead a stay can be booked (three months of calendar). */
+	static final int MAX_BOOK_DAYS = 90;
+
+	/**
+	 * City, stay (today and tomorrow by the server's clock), keyword and search; the default hotel
+	 * city first, the located one when a fix comes; the ads of the hotel home.
+	 */
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_hotel_home);
+		initTitleBarBack();
+		setTitleBarText(R.string.hotel_home_title);
+		adContainer = (LinearLayout) findViewById(R.id.layout_hotel_home_ads);
+		cityLayout = (LinearLayout) findViewById(R.id.layout_hotel_home_city);
+		cityView = (TextView) findViewById(R.id.tv_hotel_home_city);
+		logoView = (ImageView) findViewById(R.id.iv_hotel_home_locate);
+		dateLayout = (LinearLayout) findViewById(R.id.layout_hotel_home_date);
+		checkInView = (TextView) findViewById(R.id.tv_hotel_home_checkin);
+		checkOutView = (TextView) findViewById(R.id.tv_hotel_home_checkout);
+		keywordLayout = (LinearLayout) findViewById(R.id.layout_hotel_home_key);
+		keywordView = (TextView) findViewById(R.id.tv_hotel_home_key);
+		searchButton = (Button) findViewById(R.id.btn_hotel_home_search);
+		cityLayout.setOnClickListener(this);
+		logoView.setOnClickListener(this);
+		checkInView.setOnClickListener(this);
+		checkOutView.setOnClickListener(this);
+		keywordLayout.setOnClickListener(this);
+		searchButton.setOnClickListener(this);
+		clickListener = new HotelHomeActivity$1(this, this, "ACTIVITY");
+		adList = new ArrayList<AdsBean.ImgUrlList>();
+		dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+		Calendar today = Calendar.getInstance();
+		if (!TextUtils.isEmpty(Constant.NOWTIME) && DateUtil.stringToCalendar(Constant.NOWTIME) != null) {
+			today = DateUtil.stringToCalendar(Constant.NOWTIME);
+		}
+		checkInDate = dateFormat.format(today.getTime());
+		checkOutDate = nextDay(checkInDate);
+		a(false, null);
+		b();
+		CttripNetExcutor.executor(this, "getNewsFocus", new HotelHomeActivity$2(this));
+		CttripNetExcutor.executor(this, "getHotelLocalCity", new HotelHomeActivity$3(this));
+		if (LocationInfoManager.isLocationOk() && !TextUtils.isEmpty(LocationInfoManager.getCity())) {
+			a(LocationInfoManager.getCity(), checkInDate, checkOutDate);
+		} else if (a()) {
+			try {
+				locationClient.startLocation();
+			} catch (Throwable e) {
+				// no location service: the default city stays
+			}
+		}
+	}
 
 	@Override
-	public native void onClick(View view);
+	protected void onDestroy() {
+		if (locationClient != null) {
+			try {
+				locationClient.stopLocation();
+				locationClient.onDestroy();
+			} catch (Throwable e) {
+				// the client had not started
+			}
+			locationClient = null;
+		}
+		super.onDestroy();
+	}
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	public void onGeocodeSearched(GeocodeResult result, int rCode) {
+	}
+
+	/**
+	 * A fix names its city (else its position is reverse geocoded); a refused permission offers
+	 * the app's settings.
+	 */
+	@Override
+	public void onLocationChanged(AMapLocation location) {
+		if (location == null || location.getErrorCode() != 0) {
+			if (location != null && location.getErrorCode() == AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION) {
+				showChooseDoubleDialog(getString(R.string.hotel_locate_denied), getString(R.string.hotel_go_settings),
+						clickListener, getString(android.R.string.cancel), null, true);
+			}
+			return;
+		}
+		if (!TextUtils.isEmpty(location.getCity())) {
+			a(location.getCity(), checkInDate, checkOutDate);
+		} else if (geocodeSearch != null) {
+			LatLonPoint point = new LatLonPoint(location.getLatitude(), location.getLongitude());
+			geocodeSearch.getFromLocationAsyn(new RegeocodeQuery(point, 200, GeocodeSearch.AMAP));
+		}
+	}
 
 	@Override
-	protected native void onDestroy();
+	public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+		if (rCode == AMapException.CODE_AMAP_SUCCESS && result != null && result.getRegeocodeAddress() != null
+				&& !TextUtils.isEmpty(result.getRegeocodeAddress().getCity())) {
+			a(result.getRegeocodeAddress().getCity(), checkInDate, checkOutDate);
+		}
+	}
 
-	@Override
-	public native void onGeocodeSearched(GeocodeResult result, int rCode);
-
-	@Override
-	public native void onLocationChanged(AMapLocation location);
-
-	@Override
-	public native void onRegeocodeSearched(RegeocodeResult result, int rCode);
+	/** Package access for the located-city listener. */
+	static void showLocated(HotelHomeActivity activity, String cityName) {
+		activity.a(true, cityName);
+	}
 
 }

@@ -4,6 +4,7 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
@@ -26,7 +27,17 @@ final class HotelKeySortActivity$1 implements TextView.OnEditorActionListener {
 		activity = hotelKeySortActivity;
 	}
 
+	/**
+	 * The keyboard's search key takes the typed text as the key.
+	 */
 	@Override
-	public final native boolean onEditorAction(TextView textView,
-			int actionId, KeyEvent keyEvent);
+	public final boolean onEditorAction(TextView textView,
+			int actionId, KeyEvent keyEvent) {
+		if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE
+				|| (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+			activity.searchTyped();
+			return true;
+		}
+		return false;
+	}
 }

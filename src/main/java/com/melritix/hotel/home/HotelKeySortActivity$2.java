@@ -5,9 +5,13 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.hotel.home.bean.HotelHistoryBean;
+import com.melritix.trip.utils.Constant;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIAdvancedListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 /**
  * Advanced request callback that builds its own request URL with createUrl, besides supplying the
@@ -29,13 +33,37 @@ final class HotelKeySortActivity$2 extends  CttripUIAdvancedListener{
 	}
 
 	@Override
-	public final native String createUrl();
+	public final String createUrl() {
+		return Constant.TTS_BASE_API + "hotelSearchHistory.htm";
+	}
+
+	/**
+	 * The recent keywords head the list (rows of four), then the keyword groups are asked for.
+	 */
+	@Override
+	public final void onComplete(Object result,
+			NetUtils.NetRequestStatus netStatus) {
+		HotelHistoryBean bean = (HotelHistoryBean) result;
+		if (netStatus == NetUtils.NetRequestStatus.SUCCESS && "0".equals(bean.getResult())
+				&& bean.getDetail() != null && !bean.getDetail().isEmpty()) {
+			HotelKeySortActivity.access$3200(activity, bean.getDetail());
+			HotelKeySortActivity.access$4300(activity);
+			HotelKeySortActivity.access$4400(activity);
+		}
+		HotelKeySortActivity.access$4000(activity);
+	}
+
+	/** Log type "71": keywords searched in a city. */
+	@Override
+	public final CommonParamsBean submitNetParams() {
+		CommonParamsBean params = new CommonParamsBean();
+		params.setLogType("71");
+		return params;
+	}
 
 	@Override
-	public final native void onComplete(Object result,
-			NetUtils.NetRequestStatus netStatus);
-
-	@Override
-	public final native CommonParamsBean submitNetParams();
+	public final Type getType() {
+		return HotelHistoryBean.class;
+	}
 
 }

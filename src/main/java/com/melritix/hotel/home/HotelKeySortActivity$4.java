@@ -5,9 +5,13 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.hotel.home.bean.HotelSearchKeyBean;
+import com.melritix.trip.utils.Constant;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIAdvancedListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 /**
  * Callback for the keyWordSearch request started by access$3300. It keeps the keyword that started
@@ -32,12 +36,41 @@ final class HotelKeySortActivity$4 extends CttripUIAdvancedListener {
 	}
 
 	@Override
-	public final native String createUrl();
+	public final String createUrl() {
+		return Constant.TTS_BASE_HOTEL + "keyWordSearch.htm";
+	}
+
+	/**
+	 * Matches of the typed text; an answer to text typed over since is dropped.
+	 */
+	@Override
+	public final void onComplete(Object result,
+			NetUtils.NetRequestStatus netStatus) {
+		if (!keyword.equals(HotelKeySortActivity.access$5100(activity))) {
+			return;
+		}
+		HotelSearchKeyBean bean = (HotelSearchKeyBean) result;
+		if (netStatus != NetUtils.NetRequestStatus.SUCCESS || !"0".equals(bean.getResult())) {
+			HotelKeySortActivity.access$3700(activity, null);
+		} else {
+			HotelKeySortActivity.access$3700(activity, bean.getDetail());
+		}
+		HotelKeySortActivity.access$5200(activity);
+	}
 
 	@Override
-	public final native void onComplete(Object result,
-			NetUtils.NetRequestStatus netStatus);
+	public final CommonParamsBean submitNetParams() {
+		CommonParamsBean params = new CommonParamsBean();
+		params.setCityId(HotelKeySortActivity.access$3400(activity).getCityId());
+		params.setKeyWord(keyword);
+		params.setStartDate(HotelKeySortActivity.access$3800(activity));
+		params.setEndDate(HotelKeySortActivity.access$3900(activity));
+		params.setPage(String.valueOf(HotelKeySortActivity.access$5000(activity)));
+		return params;
+	}
 
 	@Override
-	public final native CommonParamsBean submitNetParams();
+	public final Type getType() {
+		return HotelSearchKeyBean.class;
+	}
 }

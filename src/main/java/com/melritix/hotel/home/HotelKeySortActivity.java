@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -214,35 +215,177 @@ public class HotelKeySortActivity extends TTSActivity implements
 	public HotelKeySortActivity() {
 	}
 
-	private native void b();
+	/**
+	 * The typed text's matches, or the empty note.
+	 */
+	private void b() {
+		searching.set(false);
+		keyListView.setVisibility(View.GONE);
+		if (searchResults == null || searchResults.isEmpty()) {
+			searchListView.setVisibility(View.GONE);
+			emptyView.setVisibility(View.VISIBLE);
+			return;
+		}
+		emptyView.setVisibility(View.GONE);
+		searchListView.setVisibility(View.VISIBLE);
+		searchAdapter = new SearchKeyAdapter(this, searchResults);
+		searchAdapter.keyword = lastKeyword;
+		searchListView.setAdapter(searchAdapter);
+	}
+
+	/**
+	 * A group closed: the key chosen before is dropped.
+	 */
+	@Override
+	public final void onClearAll() {
+		selectedKey = null;
+	}
 
 	@Override
-	public final native void onClearAll();
+	public final void onKeyRemoved(HotelKeyBean.KeyList.KeyEntity key) {
+		if (selectedKey != null && key != null && key.getLabelId() != null
+				&& key.getLabelId().equals(selectedKey.getLabelId())) {
+			selectedKey = null;
+		}
+	}
 
 	@Override
-	public final native void onKeyRemoved(HotelKeyBean.KeyList.KeyEntity key);
+	public void afterTextChanged(int listType, Editable editable) {
+		String text = editable.toString().trim();
+		clearButton.setVisibility(text.isEmpty() ? View.GONE : View.VISIBLE);
+		if (netCanceller != null) {
+			netCanceller.cancel();
+			netCanceller = null;
+		}
+		if (text.isEmpty()) {
+			lastKeyword = null;
+			searchListView.setVisibility(View.GONE);
+			emptyView.setVisibility(View.GONE);
+			keyListView.setVisibility(View.VISIBLE);
+			return;
+		}
+		lastKeyword = text;
+		pageIndex = 1;
+		searching.set(true);
+		access$3300(this, text);
+	}
+
+	/**
+	 * A key picked from the groups goes back to the screen that asked.
+	 */
+	@Override
+	public final void onKeySelected(HotelKeyBean.KeyList.KeyEntity key) {
+		selectedKey = key;
+		Intent intent = new Intent();
+		intent.putExtra("key", key);
+		setResult(RESULT_OK, intent);
+		finish();
+	}
 
 	@Override
-	public native void afterTextChanged(int listType, Editable editable);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+	}
 
 	@Override
-	public final native void onKeySelected(HotelKeyBean.KeyList.KeyEntity key);
+	public void onClick(View view) {
+		super.onClick(view);
+		int id = view.getId();
+		if (id == R.id.iv_hotel_key_clear) {
+			keywordInput.setText("");
+		} else if (id == R.id.iv_hotel_key_back) {
+			finish();
+		} else if (id == R.id.tv_hotel_key_search) {
+			searchTyped();
+		}
+	}
+
+	/**
+	 * The typed text as it stands becomes the key (none typed: no key).
+	 */
+	final void searchTyped() {
+		String text = keywordInput.getText().toString().trim();
+		if (text.isEmpty()) {
+			onKeySelected(null);
+			return;
+		}
+		HotelKeyBean.KeyList.KeyEntity key = new HotelKeyBean.KeyList.KeyEntity();
+		key.setLabelName(text);
+		key.setLabelId("");
+		key.setType("");
+		onKeySelected(key);
+	}
+
+	/**
+	 * Extras "selectcity", "checkInDate", "checkOutDate", "key" (the key chosen so far): the
+	 * recent keywords, the city's keyword groups, and matches of typed text.
+	 */
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_hotel_key_sort);
+		Intent intent = getIntent();
+		selectedCity = (HotelLocalCityBean.CityDetail) intent.getSerializableExtra("selectcity");
+		cityName = selectedCity.getCityName();
+		startDate = intent.getStringExtra("checkInDate");
+		endDate = intent.getStringExtra("checkOutDate");
+		selectedKey = (HotelKeyBean.KeyList.KeyEntity) intent.getSerializableExtra("key");
+		keywordInput = (EditText) findViewById(R.id.et_hotel_key);
+		searchView = (TextView) findViewById(R.id.tv_hotel_key_search);
+		clearButton = (ImageView) findViewById(R.id.iv_hotel_key_clear);
+		backButton = (ImageView) findViewById(R.id.iv_hotel_key_back);
+		keyListView = (ListView) findViewById(R.id.lv_hotel_key_groups);
+		searchListView = (ListView) findViewById(R.id.lv_hotel_key_result);
+		emptyView = (TextView) findViewById(R.id.tv_hotel_key_empty);
+		searchView.setOnClickListener(this);
+		clearButton.setOnClickListener(this);
+		backButton.setOnClickListener(this);
+		searchListView.setOnItemClickListener(this);
+		keywordInput.setOnFocusChangeListener(this);
+		editorActionListener = new HotelKeySortActivity$1(this);
+		keywordInput.setOnEditorActionListener(editorActionListener);
+		addTextChangedListener(keywordInput);
+		if (selectedKey != null && !TextUtils.isEmpty(selectedKey.getLabelName())) {
+			keywordInput.setHint(selectedKey.getLabelName());
+		}
+		searching = new AtomicBoolean(false);
+		historyList = new ArrayList<HotelHistoryBean.HistoryDetail>();
+		keyLists = new ArrayList<HotelKeyBean.KeyList>();
+		CttripNetExcutor.executor(this, "hotelSearchHistory", new HotelKeySortActivity$2(this));
+	}
 
 	@Override
-	protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+	public void onFocusChange(View view, boolean hasFocus) {
+		super.onFocusChange(view, hasFocus);
+	}
 
+	/**
+	 * A recent keyword or a match of the typed text goes back as the key.
+	 */
 	@Override
-	public native void onClick(View view);
-
-	@Override
-	protected native void onCreate(Bundle savedInstanceState);
-
-	@Override
-	public native void onFocusChange(View view, boolean hasFocus);
-
-	@Override
-	public native void onItemClick(AdapterView<?> adapterView, View view,
-			int position, long id);
+	public void onItemClick(AdapterView<?> adapterView, View view,
+			int position, long id) {
+		super.onItemClick(adapterView, view, position, id);
+		HotelKeyBean.KeyList.KeyEntity key = new HotelKeyBean.KeyList.KeyEntity();
+		if (adapterView == searchListView) {
+			HotelSearchKeyBean.DetailSearch hit = searchResults.get(position);
+			key.setLabelName(hit.getName());
+			key.setLabelId(hit.getId());
+			key.setType(hit.getType());
+		} else if (adapterView == historyGridView) {
+			HotelHistoryBean.HistoryDetail history = historyList.get(position);
+			if (TextUtils.isEmpty(history.getDESNAME())) {
+				// a blank filler cell
+				return;
+			}
+			key.setLabelName(history.getDESNAME());
+			key.setLabelId(history.getDESID());
+			key.setType("");
+		} else {
+			return;
+		}
+		onKeySelected(key);
+	}
 
 	/**
 	 * Runnable that carries a list position. position stays 0 until the caller assigns it.
@@ -263,6 +406,8 @@ public class HotelKeySortActivity extends TTSActivity implements
 		}
 
 		@Override
-		public final native void run();
+		public final void run() {
+			activity.keyListView.setSelection(position);
+		}
 	}
 }

@@ -2,6 +2,7 @@ package com.melritix.hotel.search;
 
 import a.does.not.Exists2;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -12,11 +13,14 @@ import android.widget.ListView;
 import com.ali.fixHelper;
 import com.melritix.hotel.search.adapter.HotelInfoAdapter;
 import com.melritix.hotel.search.adapter.StarBrandAdapter;
+import com.melritix.hotel.search.bean.BrandBean;
 import com.melritix.hotel.search.bean.StarAndBrandBean;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -148,14 +152,96 @@ public class HotelBrandsSortActivity extends TTSActivity implements View.OnClick
     /**
      * 加载品牌和星级数据
      */
-    private native void loadBrandData();
+    private void loadBrandData() {
+        CttripNetExcutor.executor(this, "queryStarAndBrand", new HotelBrandsSortActivity$1(this));
+    }
 
+    /**
+     * OK: the brands chosen go back ("brands", "firstTabIndexes", "tabIndexes").
+     */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        super.onClick(view);
+        if (view.getId() != R.id.btn_hotel_brands_ok || starList == null) {
+            return;
+        }
+        ArrayList<BrandBean> brands = new ArrayList<BrandBean>();
+        for (int level = 0; level < selectedIdGroups.size(); level++) {
+            List<StarAndBrandBean.HotelInfo> hotels = hotelsByBrand.get(starList.get(level).getXingjiClass());
+            for (Integer index : selectedIdGroups.get(level)) {
+                if (index.intValue() > 0) {
+                    BrandBean brand = new BrandBean();
+                    brand.setHotelInfo(hotels.get(index.intValue()));
+                    brand.setFirstTabIndex(level);
+                    brand.setThirdTabIndex(index.intValue());
+                    brands.add(brand);
+                }
+            }
+        }
+        Intent intent = new Intent();
+        intent.putExtra("brands", brands);
+        intent.putExtra("firstTabIndexes", new ArrayList<Integer>(selectedIds));
+        intent.putExtra("tabIndexes", new ArrayList<List<Integer>>(selectedIdGroups));
+        setResult(RESULT_OK, intent);
+        finish();
+    }
 
+    /**
+     * Extras "cityId" and "brands" (chosen before): brand levels on the left, the level's brands
+     * to tick on the right ("不限" first).
+     */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hotel_brands_sort);
+        initTitleBarBack();
+        setTitleBarText(R.string.brand);
+        starListView = (ListView) findViewById(R.id.lv_hotel_brands_levels);
+        brandListView = (ListView) findViewById(R.id.lv_hotel_brands_names);
+        confirmButton = (Button) findViewById(R.id.btn_hotel_brands_ok);
+        starListView.setOnItemClickListener(this);
+        brandListView.setOnItemClickListener(this);
+        confirmButton.setOnClickListener(this);
+        selectedIds = new ArrayList<Integer>();
+        selectedIdGroups = new ArrayList<List<Integer>>();
+        loadBrandData();
+    }
 
+    /**
+     * A level shows its brands; a brand turns over ("不限" clears the level).
+     */
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        super.onItemClick(parent, view, position, id);
+        if (parent == starListView) {
+            selectedIndex = position;
+            selectedStarText = starList.get(position).getXingjiName();
+            hotelList = hotelsByBrand.get(starList.get(position).getXingjiClass());
+            brandAdapter = new HotelInfoAdapter(this, hotelList, selectedIdGroups.get(position));
+            brandListView.setAdapter(brandAdapter);
+            starAdapter.updateSelection(position, selectedIds);
+        } else if (parent == brandListView) {
+            List<Integer> group = selectedIdGroups.get(selectedIndex);
+            Integer row = Integer.valueOf(position);
+            if (position == 0) {
+                group.clear();
+                group.add(row);
+            } else {
+                group.remove(Integer.valueOf(0));
+                if (!group.remove(row)) {
+                    group.add(row);
+                }
+                if (group.isEmpty()) {
+                    group.add(Integer.valueOf(0));
+                }
+            }
+            selectedBrandText = hotelList.get(position).getLsName();
+            selectedIds.remove(Integer.valueOf(selectedIndex));
+            if (!group.contains(Integer.valueOf(0))) {
+                selectedIds.add(Integer.valueOf(selectedIndex));
+            }
+            brandAdapter.notifyDataSetChanged();
+            starAdapter.updateSelection(selectedIndex, selectedIds);
+        }
+    }
 }

@@ -7,6 +7,11 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.melritix.hotel.search.adapter.PlaceAdapter;
+import com.melritix.hotel.search.bean.PlacesBean;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The implicit super() binds this handler to the creating thread's Looper and throws if that
@@ -31,5 +36,21 @@ final class HotelPlacesSortActivity$1 extends Handler {
      * Runs on the Looper thread this handler was created on.
      */
     @Override
-    public final native void handleMessage(Message message);
+    public final void handleMessage(Message message) {
+        // the places of the kind chosen
+        List<PlacesBean.Places> shown = new ArrayList<PlacesBean.Places>();
+        List<PlacesBean.Label> labels = HotelPlacesSortActivity.access$3900(val$activity);
+        List<PlacesBean.Places> places = HotelPlacesSortActivity.access$4400(val$activity);
+        if (labels != null && places != null && !labels.isEmpty()) {
+            String label = labels.get(HotelPlacesSortActivity.access$3000(val$activity)).getLabelName();
+            for (PlacesBean.Places place : places) {
+                if (label.equals(place.getLabelName())) {
+                    shown.add(place);
+                }
+            }
+        }
+        HotelPlacesSortActivity.access$4300(val$activity, shown);
+        PlaceAdapter adapter = HotelPlacesSortActivity.access$3300(val$activity, new PlaceAdapter(val$activity, shown, -1, 0));
+        HotelPlacesSortActivity.access$5000(val$activity).setAdapter(adapter);
+    }
 }

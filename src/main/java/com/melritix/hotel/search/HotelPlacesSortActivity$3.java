@@ -3,11 +3,16 @@ package com.melritix.hotel.search;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.hotel.search.adapter.PlaceCheckAdapter;
+import com.melritix.hotel.search.bean.PlacesBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIHotelListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 /**
  * Keeps the request arguments on the listener, so they are still at hand when onComplete runs
@@ -42,9 +47,35 @@ final class HotelPlacesSortActivity$3 extends CttripUIHotelListener {
         this.val$isMetro = isMetro;
     }
 
+    /**
+     * The line's stations to pick from.
+     */
     @Override
-    public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+        PlacesBean bean = (PlacesBean) result;
+        if (status != NetUtils.NetRequestStatus.SUCCESS || !"0".equals(bean.getResult())) {
+            val$activity.tip(bean == null ? status.getNote() : bean.getResultNote());
+            return;
+        }
+        PlaceCheckAdapter adapter = HotelPlacesSortActivity.access$3400(val$activity,
+                new PlaceCheckAdapter(val$activity, bean.getPlace(), HotelPlacesSortActivity.access$5600(val$activity)));
+        HotelPlacesSortActivity.access$5800(val$activity).setAdapter(adapter);
+        HotelPlacesSortActivity.access$5800(val$activity).setVisibility(View.VISIBLE);
+    }
+
+    /** The city (from), the line (to); halfhour "1" asks for its stations. */
+    @Override
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean("cttriphotel_mhotel", "hotelPingGu");
+        params.addParam("channelid", "hotel");
+        params.addParam("startcityid", val$from);
+        params.addParam("subway", val$to);
+        params.addParam("halfhour", val$isMetro ? "1" : "0");
+        return params;
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final Type getType() {
+        return PlacesBean.class;
+    }
 }

@@ -3,6 +3,7 @@ package com.melritix.hotel.search;
 import a.does.not.Exists2;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -13,6 +14,7 @@ import android.widget.Button;
 import android.widget.ListView;
 
 import com.ali.fixHelper;
+import com.melritix.hotel.home.bean.HotelKeyBean;
 import com.melritix.hotel.search.adapter.PlaceAdapter;
 import com.melritix.hotel.search.adapter.PlaceCheckAdapter;
 import com.melritix.hotel.search.adapter.PlaceLabelAdapter;
@@ -20,7 +22,9 @@ import com.melritix.hotel.search.bean.PlacesBean;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -232,19 +236,90 @@ public class HotelPlacesSortActivity extends TTSActivity implements View.OnClick
     /**
      * 加载区域地点数据
      */
-    private native void loadPlaceData();
+    private void loadPlaceData() {
+        CttripNetExcutor.executor(this, "getHotelPlaces", new HotelPlacesSortActivity$2(this));
+    }
 
     /**
-     * 选择商务中心或者位置地点
+     * 选择商务中心或者位置地点: a metro line (isMetro) asks for its stations (from the city, to
+     * the line); a district goes back at once.
      */
-    private native void applySelectedCity(boolean isMetro, String from, String to);
+    private void applySelectedCity(boolean isMetro, String from, String to) {
+        if (isMetro) {
+            selectedSubText = to;
+            CttripNetExcutor.executor(this, "hotelPingGu", new HotelPlacesSortActivity$3(this, from, to, true));
+            return;
+        }
+        choose("20", to);
+    }
+
+    /** The place goes back as a key ("20" district, "30" metro station); null: no place. */
+    final void choose(String type, String name) {
+        Intent intent = new Intent();
+        if (name != null) {
+            HotelKeyBean.KeyList.KeyEntity key = new HotelKeyBean.KeyList.KeyEntity();
+            key.setType(type);
+            key.setLabelId(name);
+            key.setLabelName(name);
+            intent.putExtra("place", key);
+            intent.putExtra("places", selectedPlace);
+        }
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+
+    /** "不限": no place. */
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+        if (view.getId() == R.id.btn_hotel_places_any) {
+            choose(null, null);
+        }
+    }
+
+    /**
+     * Extras "cityId" and "cityName": the kinds of place on the left, the places of the kind in
+     * the middle, a metro line's stations on the right.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hotel_places_sort);
+        initTitleBarBack();
+        setTitleBarText(R.string.hotel_place);
+        selectedCityText = getIntent().getStringExtra("cityId");
+        selectedAreaText = getIntent().getStringExtra("cityName");
+        labelListView = (ListView) findViewById(R.id.lv_hotel_places_labels);
+        placeListView = (ListView) findViewById(R.id.lv_hotel_places);
+        subPlaceListView = (ListView) findViewById(R.id.lv_hotel_places_sub);
+        confirmButton = (Button) findViewById(R.id.btn_hotel_places_any);
+        labelListView.setOnItemClickListener(this);
+        placeListView.setOnItemClickListener(this);
+        subPlaceListView.setOnItemClickListener(this);
+        confirmButton.setOnClickListener(this);
+        selectedIds = new ArrayList<Integer>();
+        messageHandler = new HotelPlacesSortActivity$1(this);
+        loadPlaceData();
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        super.onItemClick(parent, view, position, id);
+        if (parent == labelListView) {
+            selectedLabelIndex = position;
+            selectedLabelText = labelList.get(position).getLabelName();
+            labelAdapter.updateSelection(position, 0);
+            subPlaceListView.setVisibility(View.GONE);
+            messageHandler.sendEmptyMessage(0);
+        } else if (parent == placeListView) {
+            selectedPlace = currentPlaceList.get(position);
+            placeAdapter.updateSelection(position, 0);
+            applySelectedCity(METRO.equals(selectedPlace.getLabelName()), selectedCityText, selectedPlace.getPlace());
+        } else if (parent == subPlaceListView) {
+            choose("30", ((PlacesBean.Places) subPlaceAdapter.getItem(position)).getPlace());
+        }
+    }
 
-    @Override
-    protected native void onCreate(Bundle savedInstanceState);
-
-    @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    /** The kind of place whose places are metro lines. */
+    static final String METRO = "\u5730\u94c1\u7ebf\u8def";
 }

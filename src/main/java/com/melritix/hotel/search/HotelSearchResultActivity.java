@@ -6,8 +6,10 @@ import a.does.not.Exists2;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.HorizontalScrollView;
@@ -17,6 +19,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hotel.detail.HotelDetailActivity;
+import com.melritix.hotel.detail.HotelSelectDateActivity;
+import com.melritix.hotel.home.HotelKeySortActivity;
 import com.melritix.hotel.home.bean.HotelKeyBean;
 import com.melritix.hotel.home.bean.HotelLocalCityBean;
 import com.melritix.hotel.search.adapter.HotelListAdapter;
@@ -33,11 +38,14 @@ import com.melritix.hotel.widgetForHotel.flowLayout.MyFlowView;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.utils.DateUtil;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.utils.view.PullToRefreshView;
 import com.melritix.widget.AdaptiveGridView;
 import com.melritix.widget.AdaptiveListView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -507,40 +515,410 @@ public class HotelSearchResultActivity extends TTSActivity implements
         }
     }
 
-    native private void refreshKeyWords();
+    /**
+     * One chip a keyword; a chip's click takes its filter away (KeyWordClickListener).
+     */
+    private void refreshKeyWords() {
+        keyWordFlow.removeAllViews();
+        for (KeyWordBean keyWord : keyWords) {
+            TextView chip = new TextView(this);
+            chip.setText(keyWord.getKeyname() + " \u00d7");
+            chip.setTextSize(13);
+            chip.setTextColor(getResources().getColor(R.color.orange_main_v2));
+            chip.setBackgroundResource(R.drawable.btn_orange_hollow);
+            chip.setPadding(dp2px(8), dp2px(4), dp2px(8), dp2px(4));
+            ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.rightMargin = dp2px(6);
+            params.bottomMargin = dp2px(4);
+            chip.setOnClickListener(new KeyWordClickListener(this, this, "ACTIVITY", keyWord));
+            keyWordFlow.addView(chip, params);
+        }
+        if (keyWords.isEmpty()) {
+            hideKeyWords(this);
+        }
+    }
 
-    native private void loadList(HotelListParamsBean params);
+    /**
+     * Page 1 of the list for these params (ParamsLoadListener); later pages come through
+     * onFooterRefresh.
+     */
+    private void loadList(HotelListParamsBean params) {
+        if (cityId == null) {
+            showError(getString(R.string.hotel_choose_city));
+            return;
+        }
+        ParamsLoadListener listener = new ParamsLoadListener(this, params);
+        listener.loadMore = !"1".equals(params.getPg());
+        CttripNetExcutor.executor(this, "queryHotelList", listener);
+    }
 
-    native private void showError(String message);
+    /**
+     * A failure: a tip over a list already shown, the empty view otherwise.
+     */
+    private void showError(String message) {
+        cancelLoadingDialog();
+        if (filteredDetails != null && !filteredDetails.isEmpty()) {
+            tip(message);
+        } else {
+            showEmptyMessage(this, message);
+        }
+    }
 
-    native private void setFilterVisible(boolean visible);
+    private void setFilterVisible(boolean visible) {
+        filterLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (visible) {
+            sortContainer.setVisibility(View.GONE);
+        }
+    }
 
-    native private void loadData();
+    /**
+     * The list again from page 1 with the current params.
+     */
+    private void loadData() {
+        page = 1;
+        loadingMore = false;
+        listParams.setPg("1");
+        emptyLayout.setVisibility(View.GONE);
+        showLoadingDialog();
+        loadList(listParams);
+    }
 
-    native private void initViews();
+    private void initViews() {
+        initTitleBarBack();
+        titleLayout = (LinearLayout) findViewById(R.id.layout_hotel_result_title);
+        headerTitle = (TextView) findViewById(R.id.tv_TitleBarText);
+        headerLayout = (LinearLayout) findViewById(R.id.layout_hotel_result_header);
+        headerText = (TextView) findViewById(R.id.tv_hotel_result_dates);
+        keyText = (TextView) findViewById(R.id.tv_hotel_result_key);
+        keyClearIcon = (ImageView) findViewById(R.id.iv_hotel_result_key_clear);
+        keyWordLayout = (LinearLayout) findViewById(R.id.layout_hotel_result_keywords);
+        keyScroll = (HorizontalScrollView) findViewById(R.id.hsv_hotel_result_keywords);
+        keyWordFlow = (MyFlowView) findViewById(R.id.flow_hotel_result_keywords);
+        keyArrowIcon = (ImageView) findViewById(R.id.iv_hotel_result_keywords_close);
+        refreshView = (PullToRefreshView) findViewById(R.id.ptr_hotel_result);
+        resultListView = (ListView) findViewById(R.id.lv_hotel_result);
+        emptyLayout = (LinearLayout) findViewById(R.id.layout_hotel_result_empty);
+        emptyText = (TextView) findViewById(R.id.tv_hotel_result_empty);
+        sortContainer = (LinearLayout) findViewById(R.id.layout_hotel_result_sort);
+        sortList = (AdaptiveListView) findViewById(R.id.lv_hotel_result_sort);
+        filterLayout = (LinearLayout) findViewById(R.id.layout_hotel_result_filter);
+        starGrid = (AdaptiveGridView) findViewById(R.id.gv_hotel_result_star);
+        priceGrid = (AdaptiveGridView) findViewById(R.id.gv_hotel_result_price);
+        confirmButton = (Button) findViewById(R.id.btn_hotel_result_filter_ok);
+        priceTab = (LinearLayout) findViewById(R.id.layout_hotel_tab_sort);
+        starTab = (LinearLayout) findViewById(R.id.layout_hotel_tab_star);
+        brandTab = (LinearLayout) findViewById(R.id.layout_hotel_tab_brand);
+        brandText = (TextView) findViewById(R.id.tv_hotel_tab_brand);
+        locationTab = (LinearLayout) findViewById(R.id.layout_hotel_tab_place);
+        locationText = (TextView) findViewById(R.id.tv_hotel_tab_place);
+        dateTab = (LinearLayout) findViewById(R.id.layout_hotel_result_dates);
+        keyTab = (LinearLayout) findViewById(R.id.layout_hotel_result_key);
+        headerTitle.setText(cityName);
+        showDates();
+        keyText.setText(selectedKey != null ? selectedKey.getLabelName() : "");
+        keyClearIcon.setVisibility(selectedKey != null ? View.VISIBLE : View.GONE);
+        String[] starNames = getResources().getStringArray(R.array.hotel_star_names);
+        String[] starClasses = {"0", "1", "3", "4", "5"};
+        starList = new ArrayList<StarAndBrandBean.XingJi>();
+        for (int i = 0; i < starClasses.length; i++) {
+            StarAndBrandBean.XingJi star = new StarAndBrandBean.XingJi();
+            star.setXingjiClass(starClasses[i]);
+            star.setXingjiName(starNames[i]);
+            starList.add(star);
+        }
+        starAdapter = new StarLevelAdapter(this, starList);
+        starGrid.setAdapter(starAdapter);
+        String[] sortNames = getResources().getStringArray(R.array.hotel_sort_names);
+        sortBeans = new ArrayList<SortBean>();
+        for (int i = 0; i < sortNames.length; i++) {
+            SortBean sort = new SortBean();
+            sort.setSortId(String.valueOf(i));
+            sort.setSortName(sortNames[i]);
+            sortBeans.add(sort);
+        }
+        sortAdapter = new SortAdapter(this, sortBeans);
+        sortList.setAdapter(sortAdapter);
+    }
 
-    native private void initListeners();
+    /** The stay on the date tab, "入 03-05 离 03-06". */
+    private void showDates() {
+        headerText.setText("\u5165 " + checkIn.substring(5) + "\n\u79bb " + checkOut.substring(5));
+    }
+
+    private void initListeners() {
+        priceTab.setOnClickListener(this);
+        starTab.setOnClickListener(this);
+        brandTab.setOnClickListener(this);
+        locationTab.setOnClickListener(this);
+        dateTab.setOnClickListener(this);
+        keyTab.setOnClickListener(this);
+        keyClearIcon.setOnClickListener(this);
+        keyArrowIcon.setOnClickListener(this);
+        confirmButton.setOnClickListener(this);
+        resultListView.setOnItemClickListener(this);
+        sortList.setOnItemClickListener(this);
+        starGrid.setOnItemClickListener(this);
+        priceGrid.setOnItemClickListener(this);
+        refreshView.setOnHeaderRefreshListener(this);
+        refreshView.setOnFooterRefreshListener(this);
+    }
+
+    /**
+     * 1 brands, 2 place, 3 check-in (then the check-out is asked for), 4 check-out, 5 search key.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        switch (requestCode) {
+            case 1: {
+                selectedBrands = (ArrayList<BrandBean>) data.getSerializableExtra("brands");
+                selectedFirstTabIndexes = (List<Integer>) data.getSerializableExtra("firstTabIndexes");
+                selectedTabIndexes = (List<List<Integer>>) data.getSerializableExtra("tabIndexes");
+                String lsid = null;
+                if (selectedBrands != null && !selectedBrands.isEmpty()) {
+                    StringBuilder ids = new StringBuilder();
+                    for (BrandBean brand : selectedBrands) {
+                        ids.append(ids.length() > 0 ? "," : "").append(brand.getHotelInfo().getLsid());
+                    }
+                    lsid = ids.toString();
+                }
+                listParams.setLsid(lsid);
+                brandFilterActive = lsid != null;
+                brandText.setText(brandFilterActive ? selectedBrands.get(0).getHotelInfo().getLsName() : getString(R.string.brand));
+                break;
+            }
+            case 2: {
+                // a place takes the key's slot of the request
+                placeKey = (HotelKeyBean.KeyList.KeyEntity) data.getSerializableExtra("place");
+                places = (PlacesBean.Places) data.getSerializableExtra("places");
+                placeName = placeKey == null ? null : placeKey.getLabelName();
+                locationFilterActive = placeKey != null;
+                locationText.setText(placeKey != null ? placeName : getString(R.string.hotel_place));
+                if (placeKey != null) {
+                    selectedKey = null;
+                    keyLabelActive = false;
+                    keyText.setText("");
+                    keyClearIcon.setVisibility(View.GONE);
+                }
+                applyKey(placeKey);
+                break;
+            }
+            case 3: {
+                checkIn = data.getStringExtra("date");
+                Intent intent = new Intent(this, HotelSelectDateActivity.class);
+                intent.putExtra("checkType", 1);
+                intent.putExtra("maxBookDays", MAX_BOOK_DAYS);
+                intent.putExtra("checkInDate", checkIn);
+                intent.putExtra("date", DateUtil.getSpecifiedDayAfterX(checkIn, 1));
+                startActivityForResult(intent, 4);
+                return;
+            }
+            case 4:
+                checkOut = data.getStringExtra("date");
+                showDates();
+                break;
+            case 5: {
+                selectedKey = (HotelKeyBean.KeyList.KeyEntity) data.getSerializableExtra("key");
+                if (selectedKey != null && "10".equals(selectedKey.getType()) && listParams.getLsid() != null
+                        && containsToken(listParams.getLsid(), selectedKey.getLabelId())) {
+                    // that brand is filtered already
+                    selectedKey = null;
+                }
+                keyLabelActive = selectedKey != null;
+                keyText.setText(selectedKey != null ? selectedKey.getLabelName() : "");
+                keyClearIcon.setVisibility(selectedKey != null ? View.VISIBLE : View.GONE);
+                if (selectedKey != null) {
+                    placeKey = null;
+                    places = null;
+                    placeName = null;
+                    locationFilterActive = false;
+                    locationText.setText(R.string.hotel_place);
+                }
+                applyKey(selectedKey);
+                break;
+            }
+            default:
+                return;
+        }
+        buildKeyWords(this);
+        loadData();
+    }
+
+    /** The request's key: type, id and name of the key or place (null: none). */
+    private void applyKey(HotelKeyBean.KeyList.KeyEntity key) {
+        listParams.setKeyType(key == null ? null : key.getType());
+        listParams.setKeyId(key == null ? null : key.getLabelId());
+        listParams.setKeyName(key == null ? null : key.getLabelName());
+    }
+
+    static final int MAX_BOOK_DAYS = 90;
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onClick(View view) {
+        super.onClick(view);
+        int id = view.getId();
+        if (id == R.id.layout_hotel_tab_sort) {
+            setFilterVisible(false);
+            sortContainer.setVisibility(sortContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        } else if (id == R.id.layout_hotel_tab_star) {
+            setFilterVisible(filterLayout.getVisibility() != View.VISIBLE);
+        } else if (id == R.id.btn_hotel_result_filter_ok) {
+            applySelection(starAdapter, listParams, false);
+            if (priceAdapter != null) {
+                applySelection(priceAdapter, listParams, true);
+            }
+            starFilterActive = !TextUtils.isEmpty(listParams.getRank());
+            setFilterVisible(false);
+            buildKeyWords(this);
+            loadData();
+        } else if (id == R.id.layout_hotel_tab_brand) {
+            Intent intent = new Intent(this, HotelBrandsSortActivity.class);
+            intent.putExtra("cityId", cityId);
+            intent.putExtra("brands", selectedBrands);
+            startActivityForResult(intent, 1);
+        } else if (id == R.id.layout_hotel_tab_place) {
+            Intent intent = new Intent(this, HotelPlacesSortActivity.class);
+            intent.putExtra("cityId", cityId);
+            intent.putExtra("cityName", cityName);
+            startActivityForResult(intent, 2);
+        } else if (id == R.id.layout_hotel_result_dates) {
+            Intent intent = new Intent(this, HotelSelectDateActivity.class);
+            intent.putExtra("checkType", 0);
+            intent.putExtra("maxBookDays", MAX_BOOK_DAYS);
+            intent.putExtra("checkInDate", checkIn);
+            intent.putExtra("date", checkIn);
+            startActivityForResult(intent, 3);
+        } else if (id == R.id.layout_hotel_result_key) {
+            Intent intent = new Intent(this, HotelKeySortActivity.class);
+            intent.putExtra("selectcity", currentCity);
+            intent.putExtra("checkInDate", checkIn);
+            intent.putExtra("checkOutDate", checkOut);
+            intent.putExtra("key", selectedKey);
+            startActivityForResult(intent, 5);
+        } else if (id == R.id.iv_hotel_result_key_clear) {
+            selectedKey = null;
+            keyLabelActive = false;
+            keyText.setText("");
+            keyClearIcon.setVisibility(View.GONE);
+            applyKey(placeKey);
+            buildKeyWords(this);
+            loadData();
+        } else if (id == R.id.iv_hotel_result_keywords_close) {
+            hideKeyWords(this);
+        }
+    }
+
+    /**
+     * Extras "selectcity" (HotelLocalCityBean.CityDetail), "key" (a search key or null),
+     * "checkInDate", "checkOutDate": the city's hotels for the stay, ten a page.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hotel_search_result);
+        Intent intent = getIntent();
+        currentCity = (HotelLocalCityBean.CityDetail) intent.getSerializableExtra("selectcity");
+        selectedKey = (HotelKeyBean.KeyList.KeyEntity) intent.getSerializableExtra("key");
+        checkIn = intent.getStringExtra("checkInDate");
+        checkOut = intent.getStringExtra("checkOutDate");
+        if (currentCity != null) {
+            cityId = currentCity.getCityId();
+            cityName = currentCity.getCityName();
+        }
+        keyWords = new ArrayList<KeyWordBean>();
+        allDetails = new ArrayList<HotelListBean.Detail>();
+        filteredDetails = new ArrayList<HotelListBean.Detail>();
+        initViews();
+        initListeners();
+        listParams = new HotelListParamsBean();
+        listParams.setPageSize("10");
+        listParams.setPx("0");
+        keyLabelActive = selectedKey != null;
+        applyKey(selectedKey);
+        if (selectedKey != null) {
+            buildKeyWords(this);
+        }
+        loadData();
+    }
+
+    /** The next page. */
+    @Override
+    public void onFooterRefresh(PullToRefreshView view) {
+        if (loadingMore) {
+            return;
+        }
+        loadingMore = true;
+        page++;
+        listParams.setPg(String.valueOf(page));
+        PageLoadListener listener = new PageLoadListener(this);
+        listener.loadMore = true;
+        CttripNetExcutor.executor(this, "queryHotelList", listener);
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onHeaderRefresh(PullToRefreshView view) {
+        page = 1;
+        loadingMore = false;
+        listParams.setPg("1");
+        loadList(listParams);
+    }
+
+    /** Page back to the last page loaded (that page brought nothing). */
+    static void pageBack(HotelSearchResultActivity activity) {
+        activity.page = Math.max(1, activity.page - 1);
+        activity.listParams.setPg(String.valueOf(activity.page));
+        activity.loadingMore = false;
+    }
+
+    /** The hotels shown in the order chosen (pages loaded one after another stay in it). */
+    static void sortShown(HotelSearchResultActivity activity) {
+        SortComparator comparator = new SortComparator();
+        comparator.activity = activity;
+        Collections.sort(activity.filteredDetails, comparator);
+        activity.loadingMore = false;
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        super.onItemClick(parent, view, position, id);
+        if (parent == resultListView) {
+            HotelListBean.Detail detail = (HotelListBean.Detail) resultAdapter.getItem(position - resultListView.getHeaderViewsCount());
+            Intent intent = new Intent(this, HotelDetailActivity.class);
+            intent.putExtra("cityId", cityId);
+            intent.putExtra("pkHotelId", detail.getHotelId());
+            intent.putExtra("checkInDate", checkIn);
+            intent.putExtra("checkOutDate", checkOut);
+            intent.putExtra("selectcity", currentCity);
+            startActivity(intent);
+        } else if (parent == sortList) {
+            sortType = position;
+            sortAdapter.selectedIndex = position;
+            sortAdapter.notifyDataSetChanged();
+            listParams.setPx(sortBeans.get(position).getSortId());
+            sortContainer.setVisibility(View.GONE);
+            loadData();
+        } else if (parent == starGrid) {
+            starAdapter.toggleSelection(position);
+        } else if (parent == priceGrid) {
+            priceAdapter.toggleSelection(position);
+        }
+    }
 
+    /** Back closes an open sort list or filter first. */
     @Override
-    public native void onFooterRefresh(PullToRefreshView view);
-
-    @Override
-    public native void onHeaderRefresh(PullToRefreshView view);
-
-    @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
-
-    @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK
+                && (sortContainer.getVisibility() == View.VISIBLE || filterLayout.getVisibility() == View.VISIBLE)) {
+            sortContainer.setVisibility(View.GONE);
+            setFilterVisible(false);
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
 
     /**
      * Matches whole comma-separated entries only. "12,34" contains "34" but not "3". A null list
@@ -572,7 +950,31 @@ public class HotelSearchResultActivity extends TTSActivity implements
             }
         }
 
+        /**
+         * By the sort chosen: 1 price up, 2 price down, 3 star down; 0 keeps the server's order.
+         */
         @Override
-        public final native int compare(Object first, Object second);
+        public final int compare(Object first, Object second) {
+            HotelListBean.Detail one = (HotelListBean.Detail) first;
+            HotelListBean.Detail two = (HotelListBean.Detail) second;
+            switch (activity.sortType) {
+                case 1:
+                    return Double.compare(number(one.getLowPrice()), number(two.getLowPrice()));
+                case 2:
+                    return Double.compare(number(two.getLowPrice()), number(one.getLowPrice()));
+                case 3:
+                    return Double.compare(number(two.getXingji()), number(one.getXingji()));
+                default:
+                    return 0;
+            }
+        }
+
+        private static double number(String text) {
+            try {
+                return Double.parseDouble(text);
+            } catch (RuntimeException e) {
+                return 0;
+            }
+        }
     }
 }

@@ -5,9 +5,12 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.hotel.search.bean.HotelListBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIHotelListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 final class PageLoadListener extends CttripUIHotelListener {
     HotelSearchResultActivity activity;
@@ -29,9 +32,23 @@ final class PageLoadListener extends CttripUIHotelListener {
         this.activity = activity;
     }
 
+    /**
+     * The next page (loadMore) or the first with the activity's params, shown as ParamsLoadListener
+     * shows them.
+     */
     @Override
-    public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+        ParamsLoadListener.show(activity, (HotelListBean) result, status,
+                loadMore && HotelSearchResultActivity.isLoadingMore(activity));
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        return ParamsLoadListener.request(activity, HotelSearchResultActivity.getListParams(activity));
+    }
+
+    @Override
+    public final Type getType() {
+        return HotelListBean.class;
+    }
 }

@@ -43,8 +43,19 @@ final class GalleryPagerAdapter$1 extends OnClickRecordListener {
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        GalleryPagerAdapter.PageClickListener listener = GalleryPagerAdapter.access$3000(adapter);
+        if (listener != null) {
+            listener.onPageClick();
+        }
+    }
 
+    /** The pager, then the page's position. */
     @Override
-    public final native LinkedList<FindPathBean> recordPath();
+    public final LinkedList<FindPathBean> recordPath() {
+        LinkedList<FindPathBean> path = super.recordPath();
+        path.add(new FindPathBean(container));
+        path.add(new FindPathBean(position));
+        return path;
+    }
 }

@@ -54,14 +54,28 @@ public class GalleryPagerAdapter extends StatisticsPagerAdapter {
     public PageClickListener listener;
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return imageViews == null ? 0 : imageViews.size();
+    }
 
     @Override
-    public native boolean isViewFromObject(View view, Object object);
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    /**
+     * The page's picture, its tap going to the listener (GalleryPagerAdapter$1).
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        ImageView image = imageViews.get(position);
+        image.setOnClickListener(new GalleryPagerAdapter$1(this, ownUniqueId, viewFrom, position, container));
+        container.addView(image);
+        return image;
+    }
 
     @Override
-    public native Object instantiateItem(ViewGroup container, int position);
-
-    @Override
-    public native void destroyItem(ViewGroup container, int position, Object object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
 }

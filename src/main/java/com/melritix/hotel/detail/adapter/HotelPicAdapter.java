@@ -4,13 +4,17 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.melritix.hotel.detail.bean.HotelPicBean;
+import com.melritix.hybird.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -39,16 +43,38 @@ public final class HotelPicAdapter extends BaseAdapter {
     }
 
     @Override
-    public final native int getCount();
+    public final int getCount() {
+        return picTypes == null ? 0 : picTypes.size();
+    }
 
     @Override
-    public final native Object getItem(int position);
+    public final Object getItem(int position) {
+        return picTypes.get(position);
+    }
 
     @Override
-    public final native long getItemId(int position);
+    public final long getItemId(int position) {
+        return position;
+    }
 
+    /**
+     * A thumbnail (pic160) a cell.
+     */
     @Override
-    public final native View getView(int position, View convertView, ViewGroup parent);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        PicViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_hotel_pic, parent, false);
+            holder = new PicViewHolder();
+            holder.image = (ImageView) convertView.findViewById(R.id.iv_hotel_pic);
+            convertView.setTag(holder);
+        } else {
+            holder = (PicViewHolder) convertView.getTag();
+        }
+        ((TextView) convertView.findViewById(R.id.tv_hotel_pic_title)).setText(picTypes.get(position).getTittle());
+        ImageLoader.getInstance().displayImage(picTypes.get(position).getPic160(), holder.image);
+        return convertView;
+    }
 
     /**
      * Per-row holder for the picture view, kept so a recycled row can reuse the view it already

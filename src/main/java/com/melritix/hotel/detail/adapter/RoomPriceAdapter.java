@@ -4,6 +4,8 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -12,6 +14,8 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.melritix.hotel.detail.bean.RoomPriceBean;
+import com.melritix.hybird.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -40,16 +44,52 @@ public final class RoomPriceAdapter extends BaseAdapter {
     }
 
     @Override
-    public final native int getCount();
+    public final int getCount() {
+        return rooms == null ? 0 : rooms.size();
+    }
 
     @Override
-    public final native Object getItem(int position);
+    public final Object getItem(int position) {
+        return rooms.get(position);
+    }
 
     @Override
-    public final native long getItemId(int position);
+    public final long getItemId(int position) {
+        return position;
+    }
 
+    /**
+     * A room type: name, rate plan, bed, average nightly price of the stay, and "预订" or "满房".
+     */
     @Override
-    public final native View getView(int position, View convertView, ViewGroup parent);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        RoomViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_hotel_room, parent, false);
+            holder = new RoomViewHolder();
+            holder.photo = (ImageView) convertView.findViewById(R.id.iv_hotel_room_pic);
+            holder.nameView = (TextView) convertView.findViewById(R.id.tv_hotel_room_name);
+            holder.tagView = (TextView) convertView.findViewById(R.id.tv_hotel_room_plan);
+            holder.bedView = (TextView) convertView.findViewById(R.id.tv_hotel_room_bed);
+            holder.priceView = (TextView) convertView.findViewById(R.id.tv_hotel_room_price);
+            holder.statusView = (TextView) convertView.findViewById(R.id.tv_hotel_room_status);
+            convertView.setTag(holder);
+        } else {
+            holder = (RoomViewHolder) convertView.getTag();
+        }
+        RoomPriceBean.Rooms room = rooms.get(position);
+        holder.nameView.setText(room.getTitle());
+        holder.tagView.setText(room.getRatePlanName());
+        holder.bedView.setText(room.getBed());
+        holder.priceView.setText("\u00a5" + room.getPrice());
+        boolean full = "1".equals(room.getFullFlag());
+        holder.statusView.setText(full ? R.string.hotel_full : R.string.hotel_book);
+        holder.statusView.setEnabled(!full);
+        if (!TextUtils.isEmpty(room.getPic())) {
+            ImageLoader.getInstance().displayImage(room.getPic(), holder.photo);
+        }
+        return convertView;
+    }
 
     /**
      * Holds one row's views: photo, tag, name, price, bed and status. A reused row can then skip

@@ -6,7 +6,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Response of queryHotelInfo: the hotel's name, address, decoration date and facility icons.
+ * Response of queryHotelInfo: the hotel's name, address, decoration date, facility icons, telephone,
+ * introduction, policies, rating and lowest price.
  */
 public class HotelInfoBean extends BaseResponseBean implements Serializable {
 	private static final long serialVersionUID = 1L;
@@ -33,6 +34,34 @@ public class HotelInfoBean extends BaseResponseBean implements Serializable {
 		 * Facility codes "1".."7" (wifi, parking, restaurant, meeting room, pool, gym, other).
 		 */
 		private List<String> serviceImage;
+		private String tel;
+		private String intro;
+		private String policy;
+		/**
+		 * Guests' rating out of 5, e.g. "4.6".
+		 */
+		private String score;
+		private String lowPrice;
+
+		public String getTel() {
+			return tel;
+		}
+
+		public String getIntro() {
+			return intro;
+		}
+
+		public String getPolicy() {
+			return policy;
+		}
+
+		public String getScore() {
+			return score;
+		}
+
+		public String getLowPrice() {
+			return lowPrice;
+		}
 
 		public String getHotelname() {
 			return hotelname;

@@ -27,6 +27,50 @@ public class RoomPriceBean extends BaseResponseBean implements Serializable {
 		 * Room type name; also the statistics key (DataItem).
 		 */
 		private String title;
+		private String roomId;
+		private String ratePlanId;
+		/**
+		 * The rate plan, e.g. breakfast included.
+		 */
+		private String ratePlanName;
+		private String bed;
+		/**
+		 * Average nightly price of the stay, in yuan.
+		 */
+		private String price;
+		/**
+		 * "1" when the room is full on one of the nights.
+		 */
+		private String fullFlag;
+		private String pic;
+
+		public String getRoomId() {
+			return roomId;
+		}
+
+		public String getRatePlanId() {
+			return ratePlanId;
+		}
+
+		public String getRatePlanName() {
+			return ratePlanName;
+		}
+
+		public String getBed() {
+			return bed;
+		}
+
+		public String getPrice() {
+			return price;
+		}
+
+		public String getFullFlag() {
+			return fullFlag;
+		}
+
+		public String getPic() {
+			return pic;
+		}
 
 		public String getTitle() {
 			return title;

@@ -1,12 +1,20 @@
 package com.melritix.hotel.home.bean;
 
+import com.melritix.trip.utils.BaseResponseBean;
+
 import java.io.Serializable;
 
 /**
  * The hotel city in use: the located one or the one the user picked. Passed between screens as an
- * intent extra ("selectcity"), so CityDetail is Serializable.
+ * intent extra ("selectcity"), so CityDetail is Serializable. As an answer (getHotelLocalCity) it
+ * carries the hotel city of a located city name, or the default one.
  */
-public class HotelLocalCityBean {
+public class HotelLocalCityBean extends BaseResponseBean {
+    private CityDetail detail;
+
+    public CityDetail getDetail() {
+        return detail;
+    }
 
     public static class CityDetail implements Serializable {
         private static final long serialVersionUID = 1L;

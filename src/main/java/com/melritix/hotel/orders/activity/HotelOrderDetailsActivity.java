@@ -2,6 +2,7 @@ package com.melritix.hotel.orders.activity;
 
 import a.does.not.Exists2;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -13,12 +14,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hotel.detail.HotelDetailActivity;
 import com.melritix.hotel.orders.bean.HotelOrderDetailBean;
 import com.melritix.hotel.orders.bean.HotelOrderStatus;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.my.bean.MyNotificationBean;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 import java.text.DecimalFormat;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -133,17 +136,88 @@ public class HotelOrderDetailsActivity extends TTSActivity  {
         contentLayout.setVisibility(View.VISIBLE);
     }
 
-    public final native void a();
+    /**
+     * Asks for the order's detail (once at a time).
+     */
+    public final void a() {
+        if (!loading.compareAndSet(false, true)) {
+            return;
+        }
+        currentRequestTag = getIntent().getStringExtra("hotelOrderCode");
+        showLoadingDialog();
+        CttripNetExcutor.executor(this, "hotelOrderDetail", new OrderDetailsNetListener(this));
+    }
+
+    /** The answer of the detail request: shown, or its note. */
+    static void show(HotelOrderDetailsActivity activity, HotelOrderDetailBean bean, String note) {
+        activity.loading.set(false);
+        activity.cancelLoadingDialog();
+        if (bean == null || bean.getDetail() == null || bean.getDetail().getOrder() == null) {
+            activity.tip(note);
+            return;
+        }
+        activity.detail = bean.getDetail();
+        activity.order = bean.getDetail().getOrder();
+        activity.showOrderDetail();
+        activity.bottomLayout.setVisibility(View.VISIBLE);
+    }
+
+    /** The same hotel again: its detail page. */
+    static void bookAgain(HotelOrderDetailsActivity activity) {
+        Intent intent = new Intent(activity, HotelDetailActivity.class);
+        intent.putExtra("cityId", activity.cityId);
+        intent.putExtra("pkHotelId", activity.hotelId);
+        activity.startActivity(intent);
+    }
 
     @Override
-    public native void initTitleBarBack();
+    public void initTitleBarBack() {
+        View back = findViewById(R.id.iv_TitleBarBack);
+        back.setVisibility(View.VISIBLE);
+        back.setOnClickListener(new OrderDetailsRecordClickListener(this, this, "ACTIVITY"));
+    }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        super.onClick(v);
+    }
 
+    /**
+     * Extra "hotelOrderCode": the order's status, hotel, stay, guests, mobile (masked), arrival,
+     * amount, code and date; the hotel can be booked again.
+     */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hotel_order_detail);
+        initTitleBarBack();
+        setTitleBarText(R.string.hotel_order_detail_title);
+        topLayout = (RelativeLayout) findViewById(R.id.layout_hotel_order_top);
+        statusLayout = (LinearLayout) findViewById(R.id.layout_hotel_order_status);
+        icon = (ImageView) findViewById(R.id.iv_hotel_order_status);
+        statusText = (TextView) findViewById(R.id.tv_hotel_order_status);
+        contentLayout = (LinearLayout) findViewById(R.id.layout_hotel_order_content);
+        detailLayout = (LinearLayout) findViewById(R.id.layout_hotel_order_detail);
+        hotelName = (TextView) findViewById(R.id.tv_hotel_order_hotel);
+        address = (TextView) findViewById(R.id.tv_hotel_order_address);
+        roomName = (TextView) findViewById(R.id.tv_hotel_order_room);
+        dateRange = (TextView) findViewById(R.id.tv_hotel_order_dates);
+        stayInfo = (TextView) findViewById(R.id.tv_hotel_order_stay);
+        guestName = (TextView) findViewById(R.id.tv_hotel_order_guests);
+        telephone = (TextView) findViewById(R.id.tv_hotel_order_mobile);
+        lateReachTime = (TextView) findViewById(R.id.tv_hotel_order_arrival);
+        price = (TextView) findViewById(R.id.tv_hotel_order_money);
+        orderCode = (TextView) findViewById(R.id.tv_hotel_order_code);
+        orderDate = (TextView) findViewById(R.id.tv_hotel_order_date);
+        bottomLayout = (RelativeLayout) findViewById(R.id.layout_hotel_order_bottom);
+        contentLayout.setVisibility(View.GONE);
+        bottomLayout.setVisibility(View.GONE);
+        findViewById(R.id.btn_hotel_order_again).setOnClickListener(new OrderDetailsClickListener(this, this, "ACTIVITY"));
+        a();
+    }
 }

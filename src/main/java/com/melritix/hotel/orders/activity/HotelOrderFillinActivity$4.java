@@ -5,9 +5,12 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.hotel.orders.bean.HotelSubmitOrderBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIHotelListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 /**
  * Network listener bound to one activity. submitNetParams builds the request parameters, and
@@ -28,9 +31,41 @@ final class HotelOrderFillinActivity$4 extends CttripUIHotelListener {
         this.activity = activity;
     }
 
+    /**
+     * The fill-in facts: the page shows them, then the rooms chosen so far (with the bonus).
+     */
     @Override
-    public final native void onComplete(Object json, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object json, NetUtils.NetRequestStatus status) {
+        HotelSubmitOrderBean bean = (HotelSubmitOrderBean) json;
+        flag = true;
+        if (status != NetUtils.NetRequestStatus.SUCCESS || !"0".equals(bean.getResult()) || bean.getDetail() == null) {
+            activity.tip(bean == null ? status.getNote() : bean.getResultNote());
+            return;
+        }
+        HotelOrderFillinActivity.access$3800(activity, bean.getDetail());
+        HotelOrderFillinActivity.access$6500(activity);
+        HotelOrderFillinActivity.roomsChosen(activity, Math.max(1, Math.min(HotelOrderFillinActivity.access$5000(activity),
+                Integer.parseInt(bean.getDetail().getRoomNum()))));
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setHotelId(extra("hotelId"));
+        params.setCityId(extra("cityId"));
+        params.setRid(extra("roomId"));
+        params.setPid(extra("ratePlanId"));
+        params.setStartDate(HotelOrderFillinActivity.access$5200(activity));
+        params.setEndDate(HotelOrderFillinActivity.access$5100(activity));
+        return params;
+    }
+
+    private String extra(String name) {
+        return activity.getIntent().getStringExtra(name);
+    }
+
+    @Override
+    public final Type getType() {
+        return HotelSubmitOrderBean.class;
+    }
 }

@@ -31,6 +31,16 @@ final class HotelOrderFillinActivity$6 extends OnClickRecordListener {
     /**
      * Declared native; it receives the clicked view.
      */
+    /**
+     * The dimmed cover: the popup closes, or the nights' prices.
+     */
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        if (HotelOrderFillinActivity.access$4700(activity).isShowing()) {
+            HotelOrderFillinActivity.access$4700(activity).dismiss();
+        } else if (HotelOrderFillinActivity.access$6800(activity) != null) {
+            activity.call();
+        }
+        HotelOrderFillinActivity.access$6900(activity);
+    }
 }

@@ -25,5 +25,7 @@ final class HotelOrderFillinActivity$7 implements PopupWindow.OnDismissListener 
     }
 
     @Override
-    public final native void onDismiss();
+    public final void onDismiss() {
+        HotelOrderFillinActivity.access$6900(activity);
+    }
 }

@@ -32,6 +32,18 @@ final class HotelOrderFillinActivity$8 extends ItemClickRecordListener {
         this.position = position;
     }
 
+    /**
+     * Kind 0: rooms (row 0 is one room); kind 1: the latest arrival time.
+     */
     @Override
-    public final native void itemClick(AdapterView<?> parent, View view, int position, long id);
+    public final void itemClick(AdapterView<?> parent, View view, int position, long id) {
+        String item = (String) parent.getItemAtPosition(position);
+        if (this.position == 0) {
+            HotelOrderFillinActivity.roomsChosen(activity, position + 1);
+        } else {
+            HotelOrderFillinActivity.access$4300(activity, item);
+            HotelOrderFillinActivity.access$3200(activity).setText(item);
+        }
+        HotelOrderFillinActivity.access$4700(activity).dismiss();
+    }
 }

@@ -10,30 +10,41 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.melritix.hotel.orders.adapter.EditableVisitorAdapter;
+import com.melritix.hotel.orders.adapter.StringListAdapter;
 import com.melritix.hotel.orders.adapter.VisitorListAdapter;
 import com.melritix.hotel.orders.bean.HotelSubmitOrderBean;
 import com.melritix.hotel.orders.fragment.HotelOrderFillingPriceBarFragment;
+import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
+import com.melritix.trip.my.LoginActivity;
 import com.melritix.trip.my.adapter.PassengerAdapter;
 import com.melritix.trip.my.adapter2.PassengerLoader;
 import com.melritix.trip.my.bean.PassengerFragmentAdapterType;
 import com.melritix.trip.my.bean.ResponseCommonVisitorsBean;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.utils.CheckInput;
+import com.melritix.trip.utils.info.UserInfoManger;
 import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.widget.ListViewInScroll;
 
 import java.io.Serializable;
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -361,42 +372,285 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
     }
 
     /**
-     * The methods below are declared native, so their bodies are not in Java.
+     * Sets the number of rooms: one guest row a room, the total for them, the price bar and the
+     * member's bonus for them.
      */
-    private native void a(int value);
+    private void a(int value) {
+        selectedRoomNum = value;
+        while (selectedVisitors.size() < value) {
+            selectedVisitors.add(new ResponseCommonVisitorsBean.VisitorsListItem());
+        }
+        while (selectedVisitors.size() > value) {
+            selectedVisitors.remove(selectedVisitors.size() - 1);
+        }
+        orderAdapter.notifyDataSetChanged();
+        roomNumView.setText(c());
+        totalPriceView.setText("\u00a5" + formatMoney(totalPrice * value));
+        summaryView.setText(String.format("\u5171%s\u95f4 %s\u665a", value, stayDays));
+        if (!TextUtils.isEmpty(stayDays) && Integer.parseInt(stayDays) > 0) {
+            priceView.setText("\u5747\u4ef7\u00a5" + formatMoney(totalPrice / Integer.parseInt(stayDays)) + "/\u665a");
+        }
+        showPriceBar();
+        access$4200(this, String.valueOf(value));
+    }
 
-    private native void a(String text);
+    static String formatMoney(double money) {
+        return new DecimalFormat("##0.##").format(money);
+    }
 
-    private native void b();
+    /** The price bar with each night's price for the rooms chosen. */
+    private void showPriceBar() {
+        Bundle bundle = new Bundle();
+        bundle.putDouble("currentPrice", totalPrice);
+        bundle.putInt("roomNum", selectedRoomNum);
+        bundle.putSerializable("roomPriceList", (Serializable) datePriceList);
+        bundle.putBoolean("isFullRoom", "1".equals(fullRoomFlag));
+        priceBarFragment = new HotelOrderFillingPriceBarFragment();
+        priceBarFragment.setArguments(bundle);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(com.melritix.hybird.R.id.layout_totalprice, priceBarFragment, "totalprice");
+        try {
+            transaction.commit();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 
-    private native String c();
+    /**
+     * The member's bonus ("jiangjin", yuan) for the booking; none hides it.
+     */
+    private void a(String text) {
+        if (TextUtils.isEmpty(text) || "0".equals(text)) {
+            couponView.setVisibility(View.GONE);
+            return;
+        }
+        couponView.setVisibility(View.VISIBLE);
+        couponView.setText(getString(R.string.hotel_member_bonus, text));
+    }
 
-    private native void d();
+    /** The room count popup. */
+    private void b() {
+        if (roomNumItems == null || roomNumItems.isEmpty()) {
+            tip(R.string.hotel_room_full);
+            return;
+        }
+        showPopup(0, getString(R.string.hotel_choose_rooms), null,
+                new StringListAdapter(this, roomNumItems, R.layout.item_hotel_popup_text));
+    }
 
-    private native void e();
+    /** "2间". */
+    private String c() {
+        return selectedRoomNum + "\u95f4";
+    }
 
-    private native boolean f();
+    /** The latest arrival time popup. */
+    private void d() {
+        if (lastTimes == null || lastTimes.isEmpty()) {
+            return;
+        }
+        showPopup(1, getString(R.string.hotel_last_time), null,
+                new StringListAdapter(this, lastTimes, R.layout.item_hotel_popup_text));
+    }
 
-    private native void g();
+    /**
+     * A popup closed: the dimmed cover goes.
+     */
+    private void e() {
+        overlayView.setVisibility(View.GONE);
+        arrowImage.setRotation(0);
+    }
+
+    /**
+     * The guests (one name a room), a valid mobile, rooms not full and prices loaded; a missing
+     * entry is refused with its message.
+     */
+    private boolean f() {
+        if (!priceLoaded) {
+            tip(R.string.hotel_price_loading);
+            return false;
+        }
+        if ("1".equals(fullRoomFlag)) {
+            tip(R.string.hotel_room_full);
+            return false;
+        }
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < selectedRoomNum; i++) {
+            String name = selectedVisitors.get(i).getName();
+            if (TextUtils.isEmpty(name) || TextUtils.isEmpty(name.trim())) {
+                tip(R.string.hotel_guest_name_empty);
+                return false;
+            }
+            if (name.contains(",")) {
+                tip(R.string.hotel_guest_name_wrong);
+                return false;
+            }
+            names.append(i > 0 ? "," : "").append(name.trim());
+        }
+        String mobile = nameEdit.getText().toString().trim();
+        if (!CheckInput.isPhoneNumberOK(mobile)) {
+            tip(R.string.hotel_mobile_wrong);
+            return false;
+        }
+        guestName = names.toString();
+        guestPhone = mobile;
+        contactName = selectedVisitors.get(0).getName().trim();
+        arrivalTime = selectedLastTime;
+        remark = ((EditText) findViewById(R.id.et_hotel_fill_remark)).getText().toString().trim();
+        return true;
+    }
+
+    /** Sends the order. */
+    private void g() {
+        showLoadingDialog();
+        CttripNetExcutor.executor(context, "saveHotelOrder", new HotelOrderFillinActivity$5(this));
+    }
+
+    /**
+     * The price bar was tapped: the nights' prices open or close over a dimmed cover.
+     */
+    @Override
+    public final void call() {
+        View list = priceBarFragment.getView().findViewById(com.melritix.hybird.R.id.price_bar_list_view);
+        boolean open = list.getVisibility() != View.VISIBLE;
+        list.setVisibility(open ? View.VISIBLE : View.GONE);
+        overlayView.setVisibility(open ? View.VISIBLE : View.GONE);
+        arrowImage.setRotation(open ? 180 : 0);
+    }
+
+    /**
+     * 51 login (nobody signed in: the page closes), 1101 a guest edited: the list again.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 51 && !UserInfoManger.isLogin()) {
+            finish();
+        } else if (requestCode == 1101 && resultCode == RESULT_OK) {
+            passengerHelper.loadPassengerType(PassengerFragmentAdapterType.TYPE_LIST_PASSENGERS);
+        }
+    }
 
     @Override
-    public final native void call();
+    public void onClick(View v) {
+        super.onClick(v);
+        int id = v.getId();
+        if (id == R.id.btn_hotel_fill_submit) {
+            if (f()) {
+                g();
+            }
+        } else if (id == R.id.layout_hotel_fill_rooms) {
+            b();
+        } else if (id == R.id.layout_hotel_fill_last_time) {
+            d();
+        } else if (id == R.id.layout_hotel_fill_guests) {
+            passengerHelper.loadPassengerType(PassengerFragmentAdapterType.TYPE_LIST_PASSENGERS);
+        }
+    }
+
+    /**
+     * Extras "hotelId", "cityId", "roomId", "ratePlanId", "checkInDate", "checkOutDate",
+     * "hotelName": the room, the stay and its nights' prices from the server, the rooms, one
+     * guest a room, a mobile, the latest arrival; a member only.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hotel_order_fill);
+        initTitleBarBack();
+        setTitleBarText(R.string.hotel_fill_title);
+        context = this;
+        Intent intent = getIntent();
+        checkInDateText = intent.getStringExtra("checkInDate");
+        checkOutDateText = intent.getStringExtra("checkOutDate");
+        contactPhone = UserInfoManger.getMobile();
+        hotelNameView = (TextView) findViewById(R.id.tv_hotel_fill_hotel);
+        roomNameView = (TextView) findViewById(R.id.tv_hotel_fill_room);
+        dateRangeView = (TextView) findViewById(R.id.tv_hotel_fill_dates);
+        roomLayout = (LinearLayout) findViewById(R.id.layout_hotel_fill_rooms);
+        roomNumView = (TextView) findViewById(R.id.tv_hotel_fill_rooms);
+        passengerLayout = (LinearLayout) findViewById(R.id.layout_hotel_fill_guests);
+        passengerListView = (ListViewInScroll) findViewById(R.id.lv_hotel_fill_guests);
+        contactContainer = (LinearLayout) findViewById(R.id.layout_hotel_fill_contact);
+        nameEdit = (EditText) findViewById(R.id.et_hotel_fill_mobile);
+        lastTimeLayout = (LinearLayout) findViewById(R.id.layout_hotel_fill_last_time);
+        lastTimeView = (TextView) findViewById(R.id.tv_hotel_fill_last_time);
+        couponView = (TextView) findViewById(R.id.tv_hotel_fill_bonus);
+        summaryView = (TextView) findViewById(R.id.tv_hotel_fill_summary);
+        priceView = (TextView) findViewById(R.id.tv_hotel_fill_average);
+        totalView = (TextView) findViewById(R.id.tv_hotel_fill_total_label);
+        totalPriceView = (TextView) findViewById(R.id.tv_hotel_fill_total);
+        arrowImage = (ImageView) findViewById(R.id.iv_hotel_fill_arrow);
+        submitButton = (Button) findViewById(R.id.btn_hotel_fill_submit);
+        overlayView = findViewById(R.id.v_hotel_fill_overlay);
+        hotelNameView.setText(intent.getStringExtra("hotelName"));
+        if (!TextUtils.isEmpty(contactPhone)) {
+            nameEdit.setText(contactPhone);
+        }
+        roomLayout.setOnClickListener(this);
+        lastTimeLayout.setOnClickListener(this);
+        passengerLayout.setOnClickListener(this);
+        submitButton.setOnClickListener(this);
+        overlayView.setOnClickListener(new HotelOrderFillinActivity$6(this, this, "ACTIVITY"));
+        popupLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.popup_hotel_fill, null);
+        popupTitleView = (TextView) popupLayout.findViewById(R.id.tv_hotel_fill_popup_title);
+        popupHintView = (TextView) popupLayout.findViewById(R.id.tv_hotel_fill_popup_hint);
+        popupWindow = new PopupWindow(popupLayout, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popupWindow.setOnDismissListener(new HotelOrderFillinActivity$7(this));
+        selectedVisitors = new ArrayList<ResponseCommonVisitorsBean.VisitorsListItem>();
+        selectedVisitors.add(new ResponseCommonVisitorsBean.VisitorsListItem());
+        pendingVisitors = new ArrayList<ResponseCommonVisitorsBean.VisitorsListItem>();
+        allVisitors = new ArrayList<ResponseCommonVisitorsBean.VisitorsListItem>();
+        selectedRoomNum = 1;
+        orderAdapter = new EditableVisitorAdapter(this, selectedVisitors, 0, true);
+        passengerListView.setAdapter(orderAdapter);
+        listPassengerType = PassengerFragmentAdapterType.TYPE_LIST_PASSENGERS;
+        passengerType = PassengerFragmentAdapterType.TYPE_PASSENGERS_SELECTED;
+        visitorAdapter = new VisitorListAdapter(this, "ACTIVITY", allVisitors, listPassengerType);
+        visitorAdapter.setOnPassengerActionListener(passengerAdapter);
+        passengerHelper = new PassengerLoader(handler, this);
+        roomNumView.setText(c());
+        if (!UserInfoManger.isLogin()) {
+            startActivityForResult(new Intent(this, LoginActivity.class), 51);
+        }
+        CttripNetExcutor.executor(this, "hotelOrderInfo", new HotelOrderFillinActivity$4(this));
+    }
+
+    /**
+     * Shows the popup list (kind 0 rooms, 1 arrival times, 2 guests) over a dimmed cover.
+     */
+    final void showPopup(int kind, String title, String hint, ListAdapter adapter) {
+        popupTitleView.setText(title);
+        popupHintView.setVisibility(TextUtils.isEmpty(hint) ? View.GONE : View.VISIBLE);
+        popupHintView.setText(hint);
+        ListView list = (ListView) popupLayout.findViewById(R.id.lv_hotel_fill_popup);
+        list.setAdapter(adapter);
+        list.setOnItemClickListener(kind == 2 ? null : new HotelOrderFillinActivity$8(this, this, "ACTIVITY", kind));
+        popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+        access$4800(this);
+    }
+
+    /** The rooms chosen in the popup: guests, totals and bonus follow. */
+    static void roomsChosen(HotelOrderFillinActivity activity, int rooms) {
+        activity.a(rooms);
+    }
 
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        super.onItemClick(parent, view, position, id);
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onPause() {
+        super.onPause();
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
-
-    @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
-
-    @Override
-    public native void onPause();
-
-    @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        orderAdapter.notifyDataSetChanged();
+    }
 }

@@ -28,6 +28,9 @@ final class HotelOrderFinishActivity$1 extends OnClickRecordListener {
         this.activity = activity;
     }
 
+    /** The title's back: the page closes. */
     @Override
-    public final native void click(View v);
+    public final void click(View v) {
+        activity.finish();
+    }
 }

@@ -2,6 +2,7 @@ package com.melritix.hotel.orders.activity;
 
 import a.does.not.Exists2;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -14,11 +15,14 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.melritix.hybird.R;
 import com.melritix.scenery.common.bean.OneNearByTripBean;
+import com.melritix.scenery.detail.AttractionDetailActivity;
 import com.melritix.scenery.recommend.adapter.PreferentAdpter;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.utils.CustomGridView;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -109,14 +113,63 @@ public class HotelOrderFinishActivity extends TTSActivity {
 
 	// 设置title栏的点击事件
 	@Override
-	public native void initTitleBarBack();
+	public void initTitleBarBack() {
+		View back = findViewById(R.id.iv_TitleBarBack);
+		back.setVisibility(View.VISIBLE);
+		back.setOnClickListener(new HotelOrderFinishActivity$1(this, this, "ACTIVITY"));
+	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		super.onClick(v);
+		int id = v.getId();
+		if (id == R.id.btn_hotel_finish_order) {
+			Intent intent = new Intent(this, HotelOrderDetailsActivity.class);
+			intent.putExtra("hotelOrderCode", orderId);
+			startActivity(intent);
+			finish();
+		} else if (id == R.id.btn_hotel_finish_home) {
+			goHome(1);
+		}
+	}
 
+	/**
+	 * Extras "orderId" (the order's code), "hotelName", "cityCode": the order made, the way to
+	 * its detail and home, and scenic spots of the city.
+	 */
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_hotel_order_finish);
+		initTitleBarBack();
+		setTitleBarText(R.string.hotel_finish_title);
+		orderId = getIntent().getStringExtra("orderId");
+		hotelName = getIntent().getStringExtra("hotelName");
+		cityCode = getIntent().getStringExtra("cityCode");
+		bannerImage = (ImageView) findViewById(R.id.iv_hotel_finish_banner);
+		viewOrderButton = (Button) findViewById(R.id.btn_hotel_finish_order);
+		homeButton = (Button) findViewById(R.id.btn_hotel_finish_home);
+		recommendLayout = (LinearLayout) findViewById(R.id.layout_hotel_finish_recommend);
+		recommendTitleView = (TextView) findViewById(R.id.tv_hotel_finish_recommend);
+		recommendGrid = (CustomGridView) findViewById(R.id.gv_hotel_finish_recommend);
+		footerLayout = (LinearLayout) findViewById(R.id.layout_hotel_finish_footer);
+		((TextView) findViewById(R.id.tv_hotel_finish_hotel)).setText(hotelName);
+		((TextView) findViewById(R.id.tv_hotel_finish_code)).setText(getString(R.string.hotel_order_code, orderId));
+		viewOrderButton.setOnClickListener(this);
+		homeButton.setOnClickListener(this);
+		recommendGrid.setOnItemClickListener(this);
+		recommendLoaded = new AtomicBoolean(false);
+		nearbyTrips = new ArrayList<OneNearByTripBean>();
+		recommendLayout.setVisibility(View.GONE);
+		CttripNetExcutor.executor(this, "nearByTrip", new HotelOrderFinishActivity$2(this));
+	}
 
+	/** A scenic spot of the city: its detail. */
 	@Override
-	public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		super.onItemClick(parent, view, position, id);
+		Intent intent = new Intent(this, AttractionDetailActivity.class);
+		intent.putExtra("touristId", nearbyTrips.get(position).getTouristId());
+		startActivity(intent);
+	}
 }

@@ -32,6 +32,9 @@ final class OrderDetailsClickListener extends OnClickRecordListener {
         this.activity = activity;
     }
 
+    /** "再次预订": the hotel's detail. */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        HotelOrderDetailsActivity.bookAgain(activity);
+    }
 }

@@ -5,9 +5,12 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.hotel.orders.bean.HotelOrderDetailBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIHotelListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 /**
  * Network listener bound to one detail activity. It builds the request parameters and receives the
@@ -30,9 +33,25 @@ final class OrderDetailsNetListener extends CttripUIHotelListener {
     }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setOrderCode(activity.getIntent().getStringExtra("hotelOrderCode"));
+        return params;
+    }
 
     @Override
-    public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+        HotelOrderDetailBean bean = (HotelOrderDetailBean) result;
+        if (status != NetUtils.NetRequestStatus.SUCCESS || !"0".equals(bean.getResult())) {
+            HotelOrderDetailsActivity.show(activity, null, bean == null ? status.getNote() : bean.getResultNote());
+            return;
+        }
+        HotelOrderDetailsActivity.show(activity, bean, null);
+    }
+
+    @Override
+    public final Type getType() {
+        return HotelOrderDetailBean.class;
+    }
 
 }

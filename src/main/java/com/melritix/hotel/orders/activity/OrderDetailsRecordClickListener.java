@@ -23,8 +23,11 @@ final class OrderDetailsRecordClickListener extends OnClickRecordListener {
         }
     }
 
+    /** The title's back. */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        activity.onBackPressed();
+    }
 
     /**
      * The activity is stored after the super call, so it is not yet set while

@@ -78,8 +78,7 @@ public final class HotelOrderAdapter extends BaseAdapter {
     }
 
     /**
-     * Declared native with no Java body. It throws UnsatisfiedLinkError if no implementation is
-     * registered.
+     * One hotel order: hotel, dates, rooms, amount and status.
      */
     @SuppressLint("NewApi")
     @Override

@@ -4,6 +4,8 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -70,8 +72,40 @@ public final class MapListAdapter extends BaseAdapter {
      * Declared native with no Java body. It throws UnsatisfiedLinkError if no implementation is
      * registered.
      */
+    /**
+     * The row layout with each key's value in its view (the first two as name and value); without
+     * a layout, the values on one line.
+     */
     @Override
-    public final native View getView(int position, View convertView, ViewGroup parent);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        MapViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(
+                    resource != 0 ? resource : android.R.layout.simple_list_item_1, parent, false);
+            holder = new MapViewHolder();
+            holder.owner = this;
+            if (resource != 0) {
+                holder.nameText = (TextView) convertView.findViewById(to[0]);
+                holder.valueText = to.length > 1 ? (TextView) convertView.findViewById(to[1]) : null;
+            } else {
+                holder.nameText = (TextView) convertView.findViewById(android.R.id.text1);
+            }
+            convertView.setTag(holder);
+        } else {
+            holder = (MapViewHolder) convertView.getTag();
+        }
+        Map<String, String> item = items.get(position);
+        if (from != null) {
+            holder.nameText.setText(item.get(from[0]));
+            if (holder.valueText != null) {
+                holder.valueText.setText("\u00a5" + item.get(from[1]));
+            }
+        } else {
+            holder.nameText.setText(TextUtils.join(" ", item.values()));
+        }
+        convertView.setSelected(position == selected);
+        return convertView;
+    }
     
     final static class MapViewHolder {
         TextView nameText;

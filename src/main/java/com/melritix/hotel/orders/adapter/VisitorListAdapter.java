@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -123,9 +124,41 @@ public final class VisitorListAdapter extends PassengerAdapter {
 	 * Declared native, so there is no Java body. An implementation must be registered before the
 	 * first call, or UnsatisfiedLinkError is thrown.
 	 */
+	/**
+	 * A passenger to pick as a guest: name, mobile, ID number; the edit mark opens the passenger.
+	 */
 	@Override
 	@SuppressLint("InflateParams")
-	public final native View getView(int position, View convertView, ViewGroup parent);
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		VisitorViewHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hotel_visitor, parent, false);
+			holder = new VisitorViewHolder();
+			holder.root = (LinearLayout) convertView.findViewById(R.id.rootLL);
+			holder.infoLayout = (LinearLayout) convertView.findViewById(R.id.layout_info);
+			holder.nameText = (TextView) convertView.findViewById(R.id.tv_hotel_visitor_name);
+			holder.phoneText = (TextView) convertView.findViewById(R.id.tv_hotel_visitor_mobile);
+			holder.idText = (TextView) convertView.findViewById(R.id.tv_hotel_visitor_card);
+			holder.editIcon = (ImageView) convertView.findViewById(R.id.img_edit);
+			holder.expandLayout = (LinearLayout) convertView.findViewById(R.id.layout_hotel_visitor_expand);
+			holder.deleteLayout = (LinearLayout) convertView.findViewById(R.id.layout_del);
+			holder.owner = this;
+			convertView.setTag(holder);
+		} else {
+			holder = (VisitorViewHolder) convertView.getTag();
+		}
+		ResponseCommonVisitorsBean.VisitorsListItem visitor = visitors.get(position);
+		holder.nameText.setText(visitor.getName());
+		holder.phoneText.setText(visitor.getMobile());
+		holder.idText.setText(visitor.getCardCode());
+		holder.expandLayout.setVisibility(View.VISIBLE);
+		holder.deleteLayout.setVisibility(View.GONE);
+		View[] clickable = {holder.root, holder.infoLayout, holder.editIcon};
+		for (View view : clickable) {
+			view.setOnClickListener(new VisitorClickListener(this, getOwnUniqueId(), getViewFrom(), position, parent, holder));
+		}
+		return convertView;
+	}
 
 	/**
 	 * 出行人 ViewHolder

@@ -100,8 +100,15 @@ public class HotelOrderFillingPriceBarFragment extends TTSFragment {
 		super.onViewCreated(view, savedInstanceState);
 		listener = new PriceBarClickListener(this, HotelOrderFillingPriceBarFragment.this, tag);
 		priceDetailLayout.setOnClickListener(listener);
-		// The list is created empty here, so updatePriceBar must not run before onViewCreated.
+		// The nights' prices come with the arguments ("roomPriceList"); updatePriceBar must not run
+		// before onViewCreated.
 		datePriceList = new ArrayList<Map<String,String>>();
+		List<Map<String, String>> nights = getArguments() == null ? null
+				: (List<Map<String, String>>) getArguments().getSerializable("roomPriceList");
+		if (nights != null) {
+			datePriceList.addAll(nights);
+		}
+		updatePriceBar();
 	}
 
 
@@ -134,7 +141,7 @@ public class HotelOrderFillingPriceBarFragment extends TTSFragment {
 		String totalPrice = "0";
 		String avgPrice = "0";
 		int totalPriceCount = 0;
-		int orderNum = 0;
+		int orderNum = getArguments() == null ? 0 : getArguments().getInt("roomNum");
 		for (int i = 0 ;i <datePriceList.size() ; i++){
 			if(datePriceList.get(i) != null && !datePriceList.get(i).isEmpty()){
 				String price  =datePriceList.get(i).get("price");

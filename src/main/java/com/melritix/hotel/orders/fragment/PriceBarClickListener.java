@@ -18,6 +18,12 @@ final class PriceBarClickListener extends OnClickRecordListener {
 		this.fragment = fragment;
 	}
 
+	/**
+	 * The bar's price: the nights' prices again, opened or closed by the page.
+	 */
 	@Override
-	public final native void click(View v);
+	public final void click(View v) {
+		fragment.updatePriceBar();
+		((HotelOrderFillingPriceBarFragment.PriceBarCallback) fragment.getActivity()).call();
+	}
 }

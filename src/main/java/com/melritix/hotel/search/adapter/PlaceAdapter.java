@@ -4,6 +4,7 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.melritix.hotel.search.bean.PlacesBean;
+import com.melritix.hybird.R;
 
 import java.util.List;
 
@@ -36,17 +38,59 @@ public final class PlaceAdapter extends BaseAdapter {
 	}
 	
 	public PlaceAdapter(Context context, List<PlacesBean.Places> data, int currentIndex, int placeType) {
+		this.context = context;
+		this.places = data;
+		this.selectedIndex = currentIndex;
+		this.placeType = placeType;
 	}
 	
-	public final native void updateSelection(int index, int type);
+	/**
+	 * The place chosen (-1 none) and its kind; the rows redraw.
+	 */
+	public final void updateSelection(int index, int type) {
+		changed = index != selectedIndex || type != placeType;
+		selectedIndex = index;
+		placeType = type;
+		notifyDataSetChanged();
+	}
+
 	@Override
-	public final native int getCount();
+	public final int getCount() {
+		return places == null ? 0 : places.size();
+	}
+
 	@Override
-	public final native Object getItem(int position);
+	public final Object getItem(int position) {
+		return places.get(position);
+	}
+
 	@Override
-	public final native long getItemId(int position);
+	public final long getItemId(int position) {
+		return position;
+	}
+
 	@Override
-	public final native View getView(final int position, View convertView, ViewGroup parent);
+	public final View getView(final int position, View convertView, ViewGroup parent) {
+		PlaceViewHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_hotel_radio_option, parent, false);
+			holder = new PlaceViewHolder();
+			holder.layout = (LinearLayout) convertView.findViewById(R.id.layout_hotel_radio_option);
+			holder.radioButton = (RadioButton) convertView.findViewById(R.id.rb_hotel_radio_option);
+			holder.titleView = (TextView) convertView.findViewById(R.id.tv_hotel_radio_option);
+			holder.divider = convertView.findViewById(R.id.v_hotel_radio_divider);
+			holder.adapter = this;
+			convertView.setTag(holder);
+		} else {
+			holder = (PlaceViewHolder) convertView.getTag();
+		}
+		holder.titleView.setText(places.get(position).getPlace());
+		holder.radioButton.setChecked(position == selectedIndex);
+		holder.titleView.setTextColor(context.getResources().getColor(
+				position == selectedIndex ? R.color.orange_main_v2 : R.color.black_text_v2));
+		holder.divider.setVisibility(position == places.size() - 1 ? View.GONE : View.VISIBLE);
+		return convertView;
+	}
 	
 	/**
 	 * These are per-row view references. The adapter field points back to the adapter.

@@ -4,6 +4,7 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.melritix.hotel.search.bean.PlacesBean;
+import com.melritix.hybird.R;
 
 import java.util.List;
 
@@ -38,16 +40,46 @@ public final class PlaceCheckAdapter extends BaseAdapter {
 	}
 	
 	public PlaceCheckAdapter(Context context, List<PlacesBean.Places> places, List<Integer> selectedIds) {
+		this.context = context;
+		this.places = places;
+		this.selectedIds = selectedIds;
 	}
 	
 	@Override
-	public final native int getCount();
+	public final int getCount() {
+		return places == null ? 0 : places.size();
+	}
+
 	@Override
-	public final native Object getItem(int position);
+	public final Object getItem(int position) {
+		return places.get(position);
+	}
+
 	@Override
-	public final native long getItemId(int position);
+	public final long getItemId(int position) {
+		return position;
+	}
+
 	@Override
-	public final native View getView(final int position, View convertView, ViewGroup parent);
+	public final View getView(final int position, View convertView, ViewGroup parent) {
+		PlaceCheckViewHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_hotel_check_option, parent, false);
+			holder = new PlaceCheckViewHolder();
+			holder.layout = (LinearLayout) convertView.findViewById(R.id.layout_hotel_check_option);
+			holder.checkBox = (CheckBox) convertView.findViewById(R.id.cb_hotel_check_option);
+			holder.titleView = (TextView) convertView.findViewById(R.id.tv_hotel_check_option);
+			holder.divider = convertView.findViewById(R.id.v_hotel_check_divider);
+			holder.adapter = this;
+			convertView.setTag(holder);
+		} else {
+			holder = (PlaceCheckViewHolder) convertView.getTag();
+		}
+		holder.titleView.setText(places.get(position).getPlace());
+		holder.checkBox.setChecked(allChecked || (selectedIds != null && selectedIds.contains(Integer.valueOf(position))));
+		holder.divider.setVisibility(position == places.size() - 1 ? View.GONE : View.VISIBLE);
+		return convertView;
+	}
 	
 	final static class PlaceCheckViewHolder {
 		CheckBox checkBox;

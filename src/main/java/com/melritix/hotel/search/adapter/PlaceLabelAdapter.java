@@ -4,6 +4,7 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.melritix.hotel.search.bean.PlacesBean;
+import com.melritix.hybird.R;
 
 import java.util.List;
 
@@ -38,20 +40,59 @@ public final class PlaceLabelAdapter extends BaseAdapter {
 	}
 	
 	public PlaceLabelAdapter(Context context, List<PlacesBean.Label> labels, int selectedIndex, int labelType) {
-		
+		this.context = context;
+		this.labels = labels;
+		this.selectedIndex = selectedIndex;
+		this.labelType = labelType;
 	}
 
-	public final native void updateSelection(int index, int type);
-	@Override
-	public final native int getCount() ;
-	@Override
-	public final native Object getItem(int position) ;
+	/**
+	 * The label chosen and its kind; the rows redraw.
+	 */
+	public final void updateSelection(int index, int type) {
+		changed = index != selectedIndex || type != labelType;
+		selectedIndex = index;
+		labelType = type;
+		notifyDataSetChanged();
+	}
 
 	@Override
-	public final native long getItemId(int position);
+	public final int getCount() {
+		return labels == null ? 0 : labels.size();
+	}
 
 	@Override
-	public final native View getView(final int position, View convertView, ViewGroup parent);
+	public final Object getItem(int position) {
+		return labels.get(position);
+	}
+
+	@Override
+	public final long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public final View getView(final int position, View convertView, ViewGroup parent) {
+		PlaceLabelViewHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_hotel_radio_option, parent, false);
+			holder = new PlaceLabelViewHolder();
+			holder.layout = (LinearLayout) convertView.findViewById(R.id.layout_hotel_radio_option);
+			holder.radioButton = (RadioButton) convertView.findViewById(R.id.rb_hotel_radio_option);
+			holder.titleView = (TextView) convertView.findViewById(R.id.tv_hotel_radio_option);
+			holder.divider = convertView.findViewById(R.id.v_hotel_radio_divider);
+			holder.adapter = this;
+			convertView.setTag(holder);
+		} else {
+			holder = (PlaceLabelViewHolder) convertView.getTag();
+		}
+		holder.titleView.setText(labels.get(position).getLabelName());
+		holder.radioButton.setVisibility(multiSelect ? View.VISIBLE : View.GONE);
+		holder.radioButton.setChecked(position == selectedIndex);
+		holder.layout.setBackgroundResource(position == selectedIndex ? R.drawable.bg_hotel_option_selected : R.color.white);
+		holder.divider.setVisibility(position == labels.size() - 1 ? View.GONE : View.VISIBLE);
+		return convertView;
+	}
 
 	/**
 	 * These are per-row view references. The adapter field points back to the adapter.

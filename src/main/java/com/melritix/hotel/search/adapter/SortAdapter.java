@@ -4,6 +4,7 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.melritix.hotel.search.bean.SortBean;
+import com.melritix.hybird.R;
 
 import java.util.List;
 
@@ -32,17 +34,47 @@ public final class SortAdapter extends BaseAdapter {
 	}
 	
 	public SortAdapter(Context context, List<SortBean> sorts) {
+		this.context = context;
+		this.sorts = sorts;
 	}
 	
 	@Override
-	public final native int getCount();
+	public final int getCount() {
+		return sorts.size();
+	}
+
 	@Override
-	public final native Object getItem(int position);
+	public final Object getItem(int position) {
+		return sorts.get(position);
+	}
+
 	@Override
-	public final native long getItemId(int position);
+	public final long getItemId(int position) {
+		return position;
+	}
 	
+	/**
+	 * The sort's name; the chosen one orange with its check.
+	 */
 	@Override
-	public final native View getView(final int position, View convertView, ViewGroup parent);
+	public final View getView(final int position, View convertView, ViewGroup parent) {
+		SortViewHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_hotel_sort, parent, false);
+			holder = new SortViewHolder();
+			holder.nameView = (TextView) convertView.findViewById(R.id.tv_hotel_sort_name);
+			holder.checkIcon = (ImageView) convertView.findViewById(R.id.iv_hotel_sort_check);
+			holder.adapter = this;
+			convertView.setTag(holder);
+		} else {
+			holder = (SortViewHolder) convertView.getTag();
+		}
+		holder.nameView.setText(sorts.get(position).getSortName());
+		boolean chosen = position == selectedIndex;
+		holder.nameView.setTextColor(context.getResources().getColor(chosen ? R.color.orange_main_v2 : R.color.black_text_v2));
+		holder.checkIcon.setVisibility(chosen ? View.VISIBLE : View.INVISIBLE);
+		return convertView;
+	}
 	
 	/**
 	 * Each row has a name and a check icon.

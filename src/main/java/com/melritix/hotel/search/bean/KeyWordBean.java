@@ -45,19 +45,47 @@ public class KeyWordBean {
 		}
 	}
 	
-	public native String getKeyId() ;
-	public native void setKeyId(String keyId);
-	public native String getKeyname() ;
-	public native void setKeyname(String keyname) ;
-	public native String getRank() ;
-	public native void setRank(String rank);
-	public native String getKeyType() ;
-	public native void setKeyType(String keyType) ;
-	public native String getKeyClass() ;
-	public native void setKeyClass(String keyClass) ;
-	public native String getLsid() ;
-	public native void setLsid(String lsid);
-	public native int getKeyWorldType();
-	public native void setKeyWorldType(int keyWorldType) ;
+	public String getKeyId() {
+		return keyId;
+	}
+	public void setKeyId(String keyId) {
+		this.keyId = keyId;
+	}
+	public String getKeyname() {
+		return keyname;
+	}
+	public void setKeyname(String keyname) {
+		this.keyname = keyname;
+	}
+	public String getRank() {
+		return rank;
+	}
+	public void setRank(String rank) {
+		this.rank = rank;
+	}
+	public String getKeyType() {
+		return keyType;
+	}
+	public void setKeyType(String keyType) {
+		this.keyType = keyType;
+	}
+	public String getKeyClass() {
+		return keyClass;
+	}
+	public void setKeyClass(String keyClass) {
+		this.keyClass = keyClass;
+	}
+	public String getLsid() {
+		return lsid;
+	}
+	public void setLsid(String lsid) {
+		this.lsid = lsid;
+	}
+	public int getKeyWorldType() {
+		return keyWorldType;
+	}
+	public void setKeyWorldType(int keyWorldType) {
+		this.keyWorldType = keyWorldType;
+	}
 
 }

@@ -27,8 +27,16 @@ public class SortBean {
 	public SortBean() {
 	}
 	
-	public native String getSortId() ;
-	public native void setSortId(String sortId);
-	public native String getSortName() ;
-	public native void setSortName(String sortName) ;
+	public String getSortId() {
+		return sortId;
+	}
+	public void setSortId(String sortId) {
+		this.sortId = sortId;
+	}
+	public String getSortName() {
+		return sortName;
+	}
+	public void setSortName(String sortName) {
+		this.sortName = sortName;
+	}
 }

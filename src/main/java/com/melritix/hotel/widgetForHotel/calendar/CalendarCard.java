@@ -2,6 +2,9 @@ package com.melritix.hotel.widgetForHotel.calendar;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -189,6 +192,93 @@ public class CalendarCard extends RelativeLayout {
 
     public void setPreSale(PreSaleBean preSale) {
         this.preSale = preSale;
+    }
+
+    /**
+     * Builds the grid on the first call (month title, week row, six weeks of cells from itemLayout,
+     * each cell's click on CalendarCard$1) and fills it with the month of dateDisplay, weeks from
+     * Sunday. Days from minDate to maxDate (yyyy-MM-dd) can be picked, the others show grey; the
+     * day set by setCurrent, or the days from the start to the end of setDateRange, show checked.
+     */
+    public final void fill(String minDate, String maxDate) {
+        if (cells.isEmpty()) {
+            build();
+        }
+        Calendar first = (Calendar) dateDisplay.clone();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        monthTitle.setText(first.get(Calendar.YEAR) + "\u5e74" + (first.get(Calendar.MONTH) + 1) + "\u6708");
+        int lead = first.get(Calendar.DAY_OF_WEEK) - 1;
+        int days = first.getActualMaximum(Calendar.DAY_OF_MONTH);
+        int start = startYear * 10000 + startMonth * 100 + startDay;
+        int end = endYear > 0 ? endYear * 10000 + endMonth * 100 + endDay : start;
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        boolean[] enabled = new boolean[cells.size()];
+        for (int i = 0; i < cells.size(); i++) {
+            int day = i - lead + 1;
+            CalendarDay model;
+            if (day < 1 || day > days) {
+                model = new CalendarDay(null);
+                model.date = null;
+            } else {
+                model = new CalendarDay(day);
+                model.date = (Calendar) first.clone();
+                model.date.set(Calendar.DAY_OF_MONTH, day);
+                int key = model.date.get(Calendar.YEAR) * 10000 + (model.date.get(Calendar.MONTH) + 1) * 100 + day;
+                model.selected = key >= start && key <= end;
+                String text = format.format(model.date.getTime());
+                enabled[i] = text.compareTo(minDate) >= 0 && text.compareTo(maxDate) <= 0;
+            }
+            cells.get(i).setTag(model);
+        }
+        refresh();
+        for (int i = 0; i < cells.size(); i++) {
+            CheckableLayout cell = cells.get(i);
+            cell.setEnabled(enabled[i]);
+            if (!enabled[i] && ((CalendarDay) cell.getTag()).day != null) {
+                ((TextView) cell.findViewById(R.id.calendar_day_tv)).setTextColor(getResources().getColor(R.color.grey));
+            }
+        }
+        // rows without a day of the month are hidden
+        for (int row = 0; row < 6; row++) {
+            int firstDay = row * 7 - lead + 1;
+            ((View) cells.get(row * 7).getParent()).setVisibility(firstDay > days ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    private void build() {
+        LinearLayout column = new LinearLayout(context);
+        column.setOrientation(LinearLayout.VERTICAL);
+        addView(column, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        monthTitle = new TextView(context);
+        monthTitle.setGravity(Gravity.CENTER);
+        monthTitle.setPadding(0, 16, 0, 16);
+        monthTitle.setTextSize(16);
+        monthTitle.setTextColor(getResources().getColor(R.color.black));
+        column.addView(monthTitle);
+        weekRow = new LinearLayout(context);
+        String[] names = {"\u65e5", "\u4e00", "\u4e8c", "\u4e09", "\u56db", "\u4e94", "\u516d"};
+        for (String name : names) {
+            TextView week = new TextView(context);
+            week.setText(name);
+            week.setGravity(Gravity.CENTER);
+            week.setTextColor(getResources().getColor(R.color.grey));
+            weekRow.addView(week, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        }
+        column.addView(weekRow);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        String tag = fragment != null ? fragment.getClass().getName() : "ACTIVITY";
+        UniqueIdProvider recorder = fragment != null ? fragment : statsRecorder;
+        for (int row = 0; row < 6; row++) {
+            LinearLayout week = new LinearLayout(context);
+            for (int col = 0; col < 7; col++) {
+                CheckableLayout cell = (CheckableLayout) inflater.inflate(itemLayout, week, false);
+                int position = row * 7 + col;
+                cell.setOnClickListener(new CalendarCard$1(this, recorder, tag, position, position));
+                week.addView(cell, new LinearLayout.LayoutParams(0, cell.getLayoutParams().height, 1));
+                cells.add(cell);
+            }
+            column.addView(week);
+        }
     }
 
     /**

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.ali.fixHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -71,11 +72,98 @@ public class MyFlowView extends ViewGroup{
 
 
     /**
-     * Implemented natively. Like any onMeasure, it must end by calling setMeasuredDimension.
+     * Children left to right, a new line when the next does not fit; the height is that of the
+     * lines (maxLines of them when set). Ends with setMeasuredDimension.
      */
     @Override
-    protected native void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int widthSize = MeasureSpec.getSize(widthMeasureSpec);
+        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+        int heightSize = MeasureSpec.getSize(heightMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
+        int available = widthMode == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE
+                : widthSize - getPaddingLeft() - getPaddingRight();
+        int lineWidth = 0;
+        int lineHeight = 0;
+        int maxWidth = 0;
+        int height = 0;
+        int lines = 1;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
+            measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
+            MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
+            int childWidth = child.getMeasuredWidth() + params.leftMargin + params.rightMargin;
+            int childHeight = child.getMeasuredHeight() + params.topMargin + params.bottomMargin;
+            if (lineWidth > 0 && lineWidth + childWidth > available) {
+                if (maxLines > 0 && lines >= maxLines) {
+                    break;
+                }
+                maxWidth = Math.max(maxWidth, lineWidth);
+                height += lineHeight;
+                lineWidth = 0;
+                lineHeight = 0;
+                lines++;
+            }
+            lineWidth += childWidth;
+            lineHeight = Math.max(lineHeight, childHeight);
+        }
+        maxWidth = Math.max(maxWidth, lineWidth) + getPaddingLeft() + getPaddingRight();
+        height += lineHeight + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(widthMode == MeasureSpec.EXACTLY ? widthSize : Math.min(maxWidth, widthSize == 0 ? maxWidth : widthSize),
+                heightMode == MeasureSpec.EXACTLY ? heightSize : height);
+    }
 
+    /**
+     * Lays the children out by lines as onMeasure counted them (lineViews, lineHeights).
+     */
     @Override
-    protected native void onLayout(boolean changed, int l, int t, int r, int b);
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        lineViews = new ArrayList<List<View>>();
+        lineHeights = new ArrayList<Integer>();
+        int available = getWidth() - getPaddingLeft() - getPaddingRight();
+        List<View> line = new ArrayList<View>();
+        int lineWidth = 0;
+        int lineHeight = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
+            MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
+            int childWidth = child.getMeasuredWidth() + params.leftMargin + params.rightMargin;
+            int childHeight = child.getMeasuredHeight() + params.topMargin + params.bottomMargin;
+            if (lineWidth > 0 && lineWidth + childWidth > available) {
+                lineViews.add(line);
+                lineHeights.add(lineHeight);
+                line = new ArrayList<View>();
+                lineWidth = 0;
+                lineHeight = 0;
+            }
+            line.add(child);
+            lineWidth += childWidth;
+            lineHeight = Math.max(lineHeight, childHeight);
+        }
+        lineViews.add(line);
+        lineHeights.add(lineHeight);
+        int top = getPaddingTop();
+        for (int i = 0; i < lineViews.size(); i++) {
+            boolean shown = maxLines <= 0 || i < maxLines;
+            int left = getPaddingLeft();
+            for (View child : lineViews.get(i)) {
+                MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
+                if (!shown) {
+                    child.layout(0, 0, 0, 0);
+                    continue;
+                }
+                int childLeft = left + params.leftMargin;
+                int childTop = top + params.topMargin;
+                child.layout(childLeft, childTop, childLeft + child.getMeasuredWidth(), childTop + child.getMeasuredHeight());
+                left += child.getMeasuredWidth() + params.leftMargin + params.rightMargin;
+            }
+            top += lineHeights.get(i);
+        }
+    }
 }
