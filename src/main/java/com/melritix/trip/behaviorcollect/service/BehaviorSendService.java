@@ -14,9 +14,11 @@ import com.melritix.trip.utils.PhoneUtil;
 import com.melritix.trip.utils.info.LocationInfoManager;
 import com.melritix.trip.utils.info.PhoneInfoManager;
 import com.melritix.trip.utils.info.UserInfoManger;
+import com.melritix.trip.utils.net.CttripNetExcutor;
+import com.melritix.trip.utils.net.NetOptions;
 
 /**
- * IntentService whose onHandleIntent is native; the static builders below assemble
+ * IntentService that sends one behaviour report per intent; the static builders below assemble
  * BehaviorInfoBean reports from device, user, network and location state.
  */
 public class BehaviorSendService extends IntentService {
@@ -49,8 +51,18 @@ public class BehaviorSendService extends IntentService {
         super(name);
     }
 
+    /**
+     * Sends the report of the page the intent names (extras pageId, linkThrough) to the
+     * behaviour collector on this worker thread.
+     */
     @Override
-    protected native void onHandleIntent(Intent intent);
+    protected void onHandleIntent(Intent intent) {
+        if (intent == null) {
+            return;
+        }
+        CttripNetExcutor.executor(this, Constant.BEHAVIOR_NEW, NetOptions.CURRENT_THREAD_RUN,
+                new BehaviorSendListener(this, intent));
+    }
 
 
     /**
