@@ -8,6 +8,9 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIAdvancedListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.orders.bean.PromotionOrderFinishIconBean;
+import com.melritix.trip.utils.Constant;
+import java.lang.reflect.Type;
 
 /**
  * Unlike the other network listeners here, this one also supplies its own request URL through
@@ -28,15 +31,35 @@ final class OrderPayFinishActivity$8 extends CttripUIAdvancedListener {
       this.this$0 = activity;
    }
 
+   /**
+    * The promotions the paid order takes part in, under the result; none shows nothing.
+    */
    @Override
-   public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+   public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+      PromotionOrderFinishIconBean bean = status == NetUtils.NetRequestStatus.SUCCESS
+            ? (PromotionOrderFinishIconBean) result : null;
+      if (bean != null && "0".equals(bean.getResult()) && bean.getDetail() != null) {
+         OrderPayFinishActivity.showPromotions(this$0, bean);
+      }
+   }
 
    /**
     * Overrides the base class's URL for this request; submitNetParams supplies the parameters.
     */
    @Override
-   public final native String createUrl();
+   public final String createUrl() {
+      return Constant.TTS_BASE_API + "getOrderPromotion.htm";
+   }
 
    @Override
-   public final native CommonParamsBean submitNetParams();
+   public final CommonParamsBean submitNetParams() {
+      CommonParamsBean params = new CommonParamsBean();
+      params.setOrderId(this$0.mOrderId);
+      return params;
+   }
+
+   @Override
+   public final Type getType() {
+      return PromotionOrderFinishIconBean.class;
+   }
 }

@@ -560,12 +560,13 @@ public class OrderPayFinishActivity extends TTSActivity implements
     }
 
     /**
-     * After a result is shown: the order lists refresh, and the start station's note about the
-     * order is asked for (stationCheckOrder).
+     * After a result is shown: the order lists refresh; the start station's note about the order
+     * (stationCheckOrder) and the promotions it takes part in (OrderPayFinishActivity$8) are asked for.
      */
     final void refreshOrder(String orderId) {
         Constant.ORDERREFRESH = true;
         stationCheckOrder(this);
+        CttripNetExcutor.executor(this, "getOrderPromotion", new OrderPayFinishActivity$8(this));
     }
 
     /**

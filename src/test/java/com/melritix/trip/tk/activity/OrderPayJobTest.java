@@ -87,5 +87,7 @@ public class OrderPayJobTest {
         assertEquals("CTB501", ((PaySuccessTextBean) tickets.getAdapter().getItem(0)).getValue());
         assertEquals("05", ((PaySuccessTextBean) tickets.getAdapter().getItem(1)).getValue());
         assertEquals("查看订单", text(result, R.id.button1));
+        until(() -> result.promotionList.isShown());
+        assertEquals(1, result.promotionList.getAdapter().getCount());
     }
 }
