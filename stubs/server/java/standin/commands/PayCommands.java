@@ -53,7 +53,8 @@ public final class PayCommands implements CommandFamily {
                 .on("payCashier", this::cashier)
                 .on("payReturn", q -> Reply.raw(page("支付完成", "订单已支付，正在返回…")))
                 .on("batchQueryOrderDetail", this::ordersState)
-                .on("stationCheckOrder", this::stationNote);
+                .on("stationCheckOrder", this::stationNote)
+                .on("getOrderPromotion", this::orderPromotions);
     }
 
     // ---- the orders to pay
@@ -220,6 +221,22 @@ public final class PayCommands implements CommandFamily {
     private Object promotions(Request q) {
         BigDecimal tickets = OrderCommands.money(q.param("ticketOrderMoneyGo", "0"))
                 .add(OrderCommands.money(q.param("ticketOrderMoneyBack", "0")));
+        JsonObject detail = new JsonObject();
+        detail.addProperty("operateType", "1");
+        detail.add("promList", promotions(tickets));
+        return detail;
+    }
+
+    /** The promotions a paid order (or both legs) takes part in, by its tickets. */
+    private Object orderPromotions(Request q) throws Refusal {
+        BigDecimal tickets = BigDecimal.ZERO;
+        for (String id : q.required("orderId").split(",")) {
+            tickets = tickets.add(OrderCommands.money(OrderCommands.s(OrderCommands.order(q, id.trim()), "ticketMoney", "0")));
+        }
+        return promotions(tickets);
+    }
+
+    static JsonArray promotions(BigDecimal tickets) {
         JsonArray list = new JsonArray();
         for (JsonElement e : Data.array("pay-promotions.json")) {
             JsonObject promotion = e.getAsJsonObject();
@@ -231,10 +248,7 @@ public final class PayCommands implements CommandFamily {
                 list.add(o);
             }
         }
-        JsonObject detail = new JsonObject();
-        detail.addProperty("operateType", "1");
-        detail.add("promList", list);
-        return detail;
+        return list;
     }
 
     // ---- the pay password
