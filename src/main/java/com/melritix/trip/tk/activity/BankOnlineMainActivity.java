@@ -80,7 +80,7 @@ public class BankOnlineMainActivity extends TTSActivity {
     }
 
     /**
-     * These forward to the private native builders and openBankPage, so other classes in the
+     * These forward to the private builders and openBankPage, so other classes in the
      * package can reach them.
      */
     static Bundle access$3200(BankOnlineMainActivity activity, ResponseBankPayBean.CreditCardMapBean bean, String bankName) {

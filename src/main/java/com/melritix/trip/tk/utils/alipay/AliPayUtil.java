@@ -33,8 +33,8 @@ public final class AliPayUtil extends JsonParseBaseUtil {
     }
 
     /**
-     * Stores context and handler unchecked. requestAccountPay is native and takes order id, order
-     * class, pay name and account as separate arguments.
+     * Stores context and handler unchecked. requestAccountPay takes order id, order class, pay name
+     * and account as separate arguments.
      */
     public AliPayUtil(Context context, Handler handler) {
     	this.context = context;
