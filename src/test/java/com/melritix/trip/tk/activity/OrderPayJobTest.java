@@ -19,6 +19,7 @@ import com.melritix.trip.tk.bean.PaySuccessTextBean;
 import com.melritix.trip.widget.ads.PayPageBrowser;
 import com.melritix.trip.widget.ads.WebViewActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ import standin.commands.UserCommands;
 public class OrderPayJobTest {
 
     private final Device device = new Device();
+
+    @After
+    public void tearDown() {
+        PaySteps.stopCountdown();
+    }
 
     /**
      * traveler has no pay password yet: the balance screen sets one with an SMS code, then the

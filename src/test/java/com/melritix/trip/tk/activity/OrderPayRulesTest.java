@@ -21,6 +21,7 @@ import com.melritix.trip.TTSActivity;
 import com.melritix.trip.widget.ads.PayPageBrowser;
 import com.melritix.trip.widget.ads.WebViewActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,11 @@ import standin.State;
 public class OrderPayRulesTest {
 
     private final Device device = new Device();
+
+    @After
+    public void tearDown() {
+        PaySteps.stopCountdown();
+    }
 
     private OrderPayActivity payScreen(String orderId) throws Exception {
         final OrderPayActivity pay = (OrderPayActivity) device.start(PaySteps.payScreen(orderId));

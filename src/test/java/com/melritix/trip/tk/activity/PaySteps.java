@@ -23,6 +23,7 @@ import com.melritix.trip.utils.info.UserInfoManger;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -108,14 +109,24 @@ final class PaySteps {
         return intent;
     }
 
+    private static ServiceController<CountdownService> countdown;
+
     /** The countdown the pay screen asked for, started as the system starts a service by its action. */
     static void startCountdown() {
         Application app = RuntimeEnvironment.getApplication();
         Intent service;
         while ((service = shadowOf(app).getNextStartedService()) != null) {
             if ("common.CountdownService".equals(service.getAction())) {
-                Robolectric.buildService(CountdownService.class, service).create().startCommand(0, 1);
+                countdown = Robolectric.buildService(CountdownService.class, service).create().startCommand(0, 1);
             }
+        }
+    }
+
+    /** The countdown's threads end with the test. */
+    static void stopCountdown() {
+        if (countdown != null) {
+            countdown.destroy();
+            countdown = null;
         }
     }
 
