@@ -72,7 +72,7 @@ public final class UserStore {
         user.addProperty("leftExp", "200");
         user.addProperty("leftOrders", "5");
         user.addProperty("expPercent", "0");
-        user.addProperty("havePayPwd", "0");
+        user.addProperty("havePayPwd", "1"); // the app reads "0" as "has a pay password"
         user.addProperty("mobileVerifyFlag", "Y");
         user.addProperty("picUrl", "");
         user.addProperty("userTypeId", "1");
