@@ -220,7 +220,10 @@ public final class HotelCommands implements CommandFamily {
         return k;
     }
 
-    /** The city's keyword groups: its brands (type "10") and its business districts (type "20"). */
+    /**
+     * The city's keyword groups: its brands (type "10", then "11" for all brands) and its business
+     * districts (type "20").
+     */
     private Object hotKeys(Request q) throws Refusal {
         String cityId = q.required("cityId");
         JsonArray brands = new JsonArray();
@@ -236,6 +239,10 @@ public final class HotelCommands implements CommandFamily {
                 seen.add(s(h, "area"));
                 areas.add(label(s(h, "area"), "20", s(h, "area")));
             }
+        }
+        if (brands.size() > 0) {
+            // the brand picker of the city
+            brands.add(label("更多品牌", "11", ""));
         }
         JsonArray out = new JsonArray();
         out.add(group("品牌", "10", "1", brands));

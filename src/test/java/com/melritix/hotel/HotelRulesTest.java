@@ -90,9 +90,9 @@ public class HotelRulesTest {
         assertEquals("共4晚", text(home, R.id.tv_hotel_home_nights));
     }
 
-    /** Star levels and price ranges filter the city's hotels on the server; a chip's click takes its filter away. */
+    /** Star levels, price ranges and brands filter the city's hotels on the server; a chip's click takes its filter away. */
     @Test
-    public void starAndPriceFilters() throws Exception {
+    public void starPriceAndBrandFilters() throws Exception {
         final HotelSearchResultActivity results = results(monday.plusDays(1));
         final ListView list = (ListView) results.findViewById(R.id.lv_hotel_result);
         until(() -> names(list).size() == 6);
@@ -115,6 +115,23 @@ public class HotelRulesTest {
         until(() -> names(list).size() == 3);
         assertEquals(listOf("如家快捷酒店(新街口店)", "汉庭酒店(夫子庙店)", "全季酒店(南京南站店)"), names(list));
         assertEquals("1,2", StandInServer.last("queryHotelList").param("priceSelec"));
+
+        results.findViewById(R.id.layout_hotel_tab_brand).performClick();
+        Intent toBrands = shadowOf(results).getNextStartedActivityForResult().intent;
+        final Activity brands = device.start(toBrands);
+        final ListView names = (ListView) brands.findViewById(R.id.lv_hotel_brands_names);
+        until(() -> names.getAdapter() != null && names.getAdapter().getCount() == 3);
+        clickRow(names, 1);
+        brands.findViewById(R.id.btn_hotel_brands_ok).performClick();
+        HotelSteps.returnResult(results, toBrands, brands);
+        until(() -> names(list).size() == 1);
+        assertEquals("如家快捷酒店(新街口店)", names(list).get(0));
+        assertEquals("如家", text(results, R.id.tv_hotel_tab_brand));
+        MyFlowView chips2 = (MyFlowView) results.findViewById(R.id.flow_hotel_result_keywords);
+        assertEquals(3, chips2.getChildCount());
+        chips2.getChildAt(2).performClick();
+        until(() -> names(list).size() == 3);
+        assertEquals("品牌", text(results, R.id.tv_hotel_tab_brand));
     }
 
     /** A stay that ends where it starts is refused with the server's note. */
@@ -138,7 +155,7 @@ public class HotelRulesTest {
         toFill.putExtra("checkOutDate", thursday.plusDays(3).toString());
         final HotelOrderFillinActivity fill = (HotelOrderFillinActivity) device.start(toFill);
         until(() -> "¥2880".equals(text(fill, R.id.tv_hotel_fill_total)));
-        assertEquals("会员入住可返现¥30", text(fill, R.id.tv_hotel_fill_bonus));
+        until(() -> "会员入住可返现¥30".equals(text(fill, R.id.tv_hotel_fill_bonus)));
 
         fill.findViewById(R.id.layout_hotel_fill_rooms).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -15,6 +15,7 @@ import android.widget.ListView;
 
 import com.melritix.hotel.home.HotelHomeActivity;
 import com.melritix.hotel.home.bean.HotelCityBean;
+import com.melritix.hotel.home.bean.HotelCitySortBean;
 import com.melritix.hotel.home.bean.HotelLocalCityBean;
 import com.melritix.hotel.search.HotelSearchResultActivity;
 import com.melritix.hotel.search.bean.HotelListBean;
@@ -56,6 +57,11 @@ public class HotelSearchJobTest {
         final Activity cities = device.start(toCity);
         final ListView cityList = (ListView) cities.findViewById(R.id.lv_hotel_city);
         until(() -> cityList.getAdapter() != null && cityList.getAdapter().getCount() > 6);
+        ((EditText) cities.findViewById(R.id.et_hotel_city_search)).setText("hz");
+        final ListView typed = (ListView) cities.findViewById(R.id.lv_hotel_city_result);
+        until(() -> typed.getAdapter() != null && typed.getAdapter().getCount() == 1);
+        assertEquals("杭州", ((HotelCitySortBean.SortDetail) typed.getAdapter().getItem(0)).getCityName());
+        ((EditText) cities.findViewById(R.id.et_hotel_city_search)).setText("");
         int nanjing = 0;
         while (!"南京".equals(((HotelCityBean.DetailEntity.AllBookCityListEntity) cityList.getAdapter()
                 .getItem(nanjing + cityList.getHeaderViewsCount())).getCityName())) {

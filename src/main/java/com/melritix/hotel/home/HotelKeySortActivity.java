@@ -271,10 +271,17 @@ public class HotelKeySortActivity extends TTSActivity implements
 	}
 
 	/**
-	 * A key picked from the groups goes back to the screen that asked.
+	 * A key picked from the groups goes back to the screen that asked; "more brands" (type "11")
+	 * opens the brand picker first.
 	 */
 	@Override
 	public final void onKeySelected(HotelKeyBean.KeyList.KeyEntity key) {
+		if (key != null && "11".equals(key.getType())) {
+			Intent brands = new Intent(this, HotelBrandSortActivity.class);
+			brands.putExtra("cityId", selectedCity.getCityId());
+			startActivityForResult(brands, 1);
+			return;
+		}
 		selectedKey = key;
 		Intent intent = new Intent();
 		intent.putExtra("key", key);
@@ -282,9 +289,15 @@ public class HotelKeySortActivity extends TTSActivity implements
 		finish();
 	}
 
+	/**
+	 * 1: the brand picked goes back as the key.
+	 */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+			onKeySelected((HotelKeyBean.KeyList.KeyEntity) data.getSerializableExtra("key"));
+		}
 	}
 
 	@Override
