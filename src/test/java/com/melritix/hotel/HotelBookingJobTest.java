@@ -114,7 +114,6 @@ public class HotelBookingJobTest {
         assertEquals("138****0001", text(orderDetail, R.id.tv_hotel_order_mobile));
         assertEquals("¥738", text(orderDetail, R.id.tv_hotel_order_money));
 
-        RuntimeEnvironment.getApplication();
         final MyOrderActivity tab = (MyOrderActivity) device.start(new Intent(RuntimeEnvironment.getApplication(),
                 MyOrderActivity.class));
         tab.findViewById(R.id.rb_order_hotel).performClick();
