@@ -805,22 +805,63 @@ public final class MineCommands implements CommandFamily {
         return null;
     }
 
-    /** What the list shows of a product: a bus station from the bus data, others as they were saved. */
+    /** A hotel (hotels.json) or a sight (scenery.json) by its id, or null. */
+    private static JsonObject product(String type, String id) {
+        if ("S".equals(type)) {
+            return station(id);
+        }
+        JsonArray all = "H".equals(type) ? Data.object("hotels.json").getAsJsonArray("hotels")
+                : Data.object("scenery.json").getAsJsonArray("spots");
+        for (JsonElement e : all) {
+            if (id.equals(s(e.getAsJsonObject(), "H".equals(type) ? "hotelId" : "touristId"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The lowest of a field's numbers over a list (rooms' prices, tickets' prices); null without any. */
+    private static String lowest(JsonArray items, String field) {
+        Double low = null;
+        for (JsonElement e : items == null ? new JsonArray() : items) {
+            JsonElement v = e.getAsJsonObject().get(field);
+            if (v != null && !v.isJsonNull()) {
+                double d = v.getAsDouble();
+                low = low == null || d < low ? d : low;
+            }
+        }
+        return low == null ? null : String.valueOf(low.intValue());
+    }
+
+    /**
+     * What the list shows of a product: from the bus, hotel or scenery data; one that is gone
+     * shows what was saved of it.
+     */
     private static JsonObject dataOf(JsonObject c) {
-        if (c.has("dataVO")) {
-            return c.getAsJsonObject("dataVO");
+        String type = s(c, "productType");
+        JsonObject product = product(type, s(c, "productId"));
+        if (product == null) {
+            return c.has("dataVO") ? c.getAsJsonObject("dataVO") : new JsonObject();
         }
         JsonObject d = new JsonObject();
-        if ("S".equals(s(c, "productType"))) {
-            JsonObject station = station(s(c, "productId"));
-            if (station != null) {
-                d.addProperty("name", s(station, "name"));
-                d.addProperty("address", s(station, "address"));
-                d.addProperty("pkCityId", s(station, "cityId"));
-                d.addProperty("stationHaveOpen", "售票时间 " + s(station, "ticketTime"));
-            }
+        if ("S".equals(type)) {
+            d.addProperty("name", s(product, "name"));
+            d.addProperty("address", s(product, "address"));
+            d.addProperty("pkCityId", s(product, "cityId"));
+            d.addProperty("stationHaveOpen", "售票时间 " + s(product, "ticketTime"));
+        } else if ("H".equals(type)) {
+            d.addProperty("name", s(product, "hotelName"));
+            d.addProperty("address", s(product, "address"));
+            d.addProperty("pkCityId", s(product, "cityId"));
+            d.addProperty("minPrice", lowest(product.getAsJsonArray("rooms"), "price"));
+            d.addProperty("stationHaveOpen", "(装修时间：" + s(product, "zhuangxiuDate") + ")");
         } else {
-            d.addProperty("name", ("H".equals(s(c, "productType")) ? "酒店 " : "景点 ") + s(c, "productId"));
+            d.addProperty("name", s(product, "touristName"));
+            d.addProperty("address", s(product, "touristAddress"));
+            d.addProperty("pkCityId", s(product, "cityId"));
+            d.addProperty("minPrice", lowest(product.getAsJsonArray("products"), "ctPrice"));
+            d.addProperty("markePrice", lowest(product.getAsJsonArray("products"), "marketPrice"));
+            d.addProperty("stationHaveOpen", s(product, "businessHour"));
         }
         return d;
     }
@@ -856,9 +897,10 @@ public final class MineCommands implements CommandFamily {
         for (int i = bounds[0]; i < bounds[1]; i++) {
             JsonObject c = mine.get(i);
             JsonObject item = new JsonObject();
-            for (String field : new String[]{"pkCollectionId", "productType", "productId", "havePass"}) {
+            for (String field : new String[]{"pkCollectionId", "productType", "productId"}) {
                 item.add(field, c.get(field));
             }
+            item.addProperty("havePass", product(s(c, "productType"), s(c, "productId")) == null ? "1" : "0");
             item.add("dataVO", dataOf(c));
             page.add(item);
         }
@@ -899,8 +941,8 @@ public final class MineCommands implements CommandFamily {
         if (product.length != 2 || !product[0].matches("[THS]") || product[1].trim().isEmpty()) {
             throw new Refusal("000003", "收藏的产品不正确");
         }
-        if ("S".equals(product[0]) && station(product[1]) == null) {
-            throw new Refusal("000602", "车站不存在");
+        if ("1".equals(action) && product(product[0], product[1]) == null) {
+            throw new Refusal("000602", "产品不存在");
         }
         JsonObject existing = find(userId, product[0], product[1]);
         if ("0".equals(action)) {
@@ -913,7 +955,6 @@ public final class MineCommands implements CommandFamily {
             c.addProperty("userId", userId);
             c.addProperty("productType", product[0]);
             c.addProperty("productId", product[1]);
-            c.addProperty("havePass", "0");
             collectionTable().put(s(c, "pkCollectionId"), c);
         }
         JsonObject d = new JsonObject();
@@ -921,15 +962,14 @@ public final class MineCommands implements CommandFamily {
         return d;
     }
 
-    /** Whether a product is no longer offered (passFlag "1"): marked so, or a station gone. */
+    /** Whether a product is no longer offered (passFlag "1"): it is gone from the data. */
     private Object havePass(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
+        signedIn(q);
         String[] product = q.required("productTypeAndId").split(",");
-        if (product.length != 2) {
+        if (product.length != 2 || !product[0].matches("[THS]")) {
             throw new Refusal("000003", "产品不正确");
         }
-        JsonObject c = find(userId, product[0], product[1]);
-        boolean passed = c != null ? "1".equals(s(c, "havePass")) : "S".equals(product[0]) && station(product[1]) == null;
+        boolean passed = product(product[0], product[1]) == null;
         JsonObject d = new JsonObject();
         d.addProperty("passFlag", passed ? "1" : "0");
         return d;

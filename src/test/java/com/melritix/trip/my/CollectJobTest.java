@@ -52,7 +52,7 @@ public class CollectJobTest {
         ActivityController<CollectActivity> controller = Robolectric.buildActivity(CollectActivity.class).setup();
         CollectActivity screen = controller.get();
         ListView list = (ListView) screen.findViewById(R.id.collect_list);
-        until(() -> names(list).equals("秦淮河夜游（冬季停航）|中山陵|南京夫子庙精品酒店|南京汽车客运站|"));
+        until(() -> names(list).equals("秦淮河夜游（冬季停航）|中山陵|金陵饭店|南京汽车客运站|"));
         assertEquals("全部收藏(4)", text(screen, R.id.tv_TitleBarText));
 
         screen.findViewById(R.id.collect_header).performClick();
@@ -70,7 +70,7 @@ public class CollectJobTest {
         row(list, 1).findViewById(R.id.collect_item_detail).performClick();
         Intent sight = started(screen);
         assertEquals(AttractionDetailActivity.class.getName(), sight.getComponent().getClassName());
-        assertEquals("30011", sight.getStringExtra(AttractionDetailActivity.EXTRA_TOURIST_ID));
+        assertEquals("T1001", sight.getStringExtra(AttractionDetailActivity.EXTRA_TOURIST_ID));
 
         // edit: choose one, take it out
         screen.findViewById(R.id.tv_TitleBarRightText).performClick();
