@@ -73,10 +73,6 @@ public class AnnouncementDetailActivity extends TTSActivity {
     }
 
     /**
-     * These are native bodies. Their signatures must keep matching the implementations bound in
-     * the static block.
-     */
-    /**
      * An announcement ("detail_id", "detail_title", "detail_time", "detail_data": its page); the
      * title and time show once the page is loaded.
      */

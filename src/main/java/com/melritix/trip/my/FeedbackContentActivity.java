@@ -15,8 +15,7 @@ import com.melritix.trip.TTSActivity;
 import com.melritix.trip.my.bean.ResponseQueryAdviceListBean;
 
 /**
- * All behaviour lives in the native onCreate. No Java code in this class reads or writes the six
- * view fields.
+ * All behaviour lives in onCreate, which fills the six view fields.
  */
 public class FeedbackContentActivity extends TTSActivity{
 	private TextView contentText;

@@ -112,8 +112,8 @@ public class HelpWebViewActivity extends TTSActivity {
         HelpWebViewActivity activity;
 
         static {
-            // Runs once when this class is first initialized, before any of its native methods can
-            // be called.
+            // Runs once when this class is first initialized, before any of its methods can be
+            // called.
             fixHelper.fixfunc(new int[]{19504, 19505});
             if (Build.VERSION.SDK_INT <= 0) {
                 Exists0.class.toString();
