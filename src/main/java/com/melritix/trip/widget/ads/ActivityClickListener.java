@@ -29,6 +29,9 @@ class ActivityClickListener extends OnClickRecordListener {
         this.activity = activity;
     }
 
+    /** The title bar's share button. */
     @Override
-    public native void click(View view);
+    public void click(View view) {
+        activity.showShare();
+    }
 }

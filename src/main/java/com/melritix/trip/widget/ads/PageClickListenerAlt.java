@@ -29,6 +29,10 @@ class PageClickListenerAlt extends OnClickRecordListener {
         this.client = client;
     }
 
+    /** The error page touched: it goes and the page loads again. */
     @Override
-    public native void click(View view);
+    public void click(View view) {
+        client.activity.setErrorDisplay(View.GONE);
+        client.activity.initData();
+    }
 }

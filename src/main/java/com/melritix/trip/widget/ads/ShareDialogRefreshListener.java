@@ -26,6 +26,9 @@ class ShareDialogRefreshListener implements
         this.activity = activity;
     }
 
+    /** The share dialog's refresh: the page again. */
     @Override
-    public native void onClickRefresh();
+    public void onClickRefresh() {
+        activity.web.reload();
+    }
 }

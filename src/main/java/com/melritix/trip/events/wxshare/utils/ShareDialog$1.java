@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
@@ -31,6 +32,20 @@ class ShareDialog$1 extends OnClickRecordListener {
         this.this$0 = shareDialog;
     }
 
+    /** A share target (WeChat friend, Moments, QQ zone, Weibo) or cancel; the row closes. */
     @Override
-    public native void click(View view);
+    public void click(View view) {
+        ShareUtil shareUtil = ShareDialog.access$000(this$0);
+        int id = view.getId();
+        if (id == R.id.sharetowx) {
+            shareUtil.shareToWeChart(false);
+        } else if (id == R.id.sharetowz) {
+            shareUtil.shareToWeChart(true);
+        } else if (id == R.id.share_to_qzone) {
+            shareUtil.shareToQzone();
+        } else if (id == R.id.share_to_sina) {
+            shareUtil.shareToSina();
+        }
+        ShareDialog.access$100(this$0).dismiss();
+    }
 }

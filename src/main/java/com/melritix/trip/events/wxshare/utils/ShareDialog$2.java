@@ -2,8 +2,12 @@ package com.melritix.trip.events.wxshare.utils;
 
 import a.does.not.Exists0;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Build;
 import android.view.View;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
@@ -31,6 +35,13 @@ class ShareDialog$2 extends OnClickRecordListener {
         this.this$0 = shareDialog;
     }
 
+    /** The link goes to the clipboard. */
     @Override
-    public native void click(View view);
+    public void click(View view) {
+        Context context = ShareDialog.access$300(this$0);
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", ShareDialog.access$200(this$0)));
+        Toast.makeText(context, "复制链接成功！", Toast.LENGTH_SHORT).show();
+        ShareDialog.access$100(this$0).dismiss();
+    }
 }

@@ -31,6 +31,12 @@ class ShareDialog$3 extends OnClickRecordListener {
         this.this$0 = shareDialog;
     }
 
+    /** The page's refresh. */
     @Override
-    public native void click(View view);
+    public void click(View view) {
+        ShareDialog.access$100(this$0).dismiss();
+        if (ShareDialog.access$400(this$0) != null) {
+            ShareDialog.access$400(this$0).onClickRefresh();
+        }
+    }
 }

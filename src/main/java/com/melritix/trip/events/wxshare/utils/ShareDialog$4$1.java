@@ -24,5 +24,7 @@ class ShareDialog$4$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        ShareDialog.dim(ShareDialog.access$300(this$1.this$0), 1f);
+    }
 }

@@ -3,6 +3,8 @@ package com.melritix.trip.events.wxshare.utils;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.PopupWindow;
 
 import com.ali.fixHelper;
@@ -25,6 +27,9 @@ class ShareDialog$4 implements PopupWindow.OnDismissListener {
         this.this$0 = shareDialog;
     }
 
+    /** The screen behind lights up again once the row has gone. */
     @Override
-    public native void onDismiss();
+    public void onDismiss() {
+        new Handler(Looper.getMainLooper()).post(new ShareDialog$4$1(this));
+    }
 }

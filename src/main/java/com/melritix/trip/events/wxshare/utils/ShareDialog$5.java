@@ -23,6 +23,11 @@ class ShareDialog$5 implements Runnable {
         this.this$0 = shareDialog;
     }
 
+    /** The screen behind dims while the row is up. */
     @Override
-    public native void run();
+    public void run() {
+        if (ShareDialog.access$100(this$0).isShowing()) {
+            ShareDialog.dim(ShareDialog.access$300(this$0), 0.6f);
+        }
+    }
 }

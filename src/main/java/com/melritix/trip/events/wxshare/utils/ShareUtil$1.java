@@ -26,6 +26,16 @@ class ShareUtil$1 extends Handler {
         this.this$0 = shareUtil;
     }
 
+    /** The picture is there: 103 shares to WeChat, 107 to Weibo. */
     @Override
-    public native void handleMessage(Message message);
+    public void handleMessage(Message message) {
+        switch (message.what) {
+            case 103:
+                this$0.shareToWx();
+                break;
+            case 107:
+                this$0.sendMessageByVersion();
+                break;
+        }
+    }
 }

@@ -27,11 +27,17 @@ class ShareUtil$2 implements IUiListener {
     }
 
     @Override
-    public native void onCancel();
+    public void onCancel() {
+        this$0.tip("分享取消！");
+    }
 
     @Override
-    public native void onComplete(Object response);
+    public void onComplete(Object response) {
+        this$0.tip("分享成功！");
+    }
 
     @Override
-    public native void onError(UiError error);
+    public void onError(UiError error) {
+        this$0.tip("分享失败，原因：" + error.errorMessage);
+    }
 }

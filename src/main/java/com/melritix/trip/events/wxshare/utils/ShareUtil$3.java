@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.trip.TTSActivity;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
@@ -31,6 +32,9 @@ class ShareUtil$3 extends OnClickRecordListener {
         this.this$0 = shareUtil;
     }
 
+    /** The notice that WeChat is missing closes. */
     @Override
-    public native void click(View view);
+    public void click(View view) {
+        ((TTSActivity) this$0.mContext).dismissChooseDialog();
+    }
 }

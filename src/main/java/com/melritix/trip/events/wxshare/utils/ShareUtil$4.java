@@ -2,9 +2,14 @@ package com.melritix.trip.events.wxshare.utils;
 
 import a.does.not.Exists0;
 
+import android.graphics.BitmapFactory;
 import android.os.Build;
 
 import com.ali.fixHelper;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 /**
  * Runs off the calling thread. A Thread can be started only once, so each share needs a new
@@ -29,6 +34,24 @@ class ShareUtil$4 extends Thread {
         this.val$type = shareType;
     }
 
+    /** The share picture from picUrl; the share goes on without it when it can't be had. */
     @Override
-    public native void run();
+    public void run() {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(this$0.picUrl).openConnection();
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(10000);
+            InputStream in = connection.getInputStream();
+            try {
+                this$0.thumb = BitmapFactory.decodeStream(in);
+            } finally {
+                in.close();
+            }
+        } catch (Exception e) {
+            this$0.thumb = null;
+        }
+        int what = ShareUtil$5.$SwitchMap$com$tts$trip$events$wxshare$utils$ShareUtil$ShareType[val$type.ordinal()] == 1
+                ? 103 : 107;
+        this$0.handler.sendEmptyMessage(what);
+    }
 }

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.animation.AnimationUtils;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
@@ -49,8 +50,20 @@ public class CreepHorizontalScrollView extends HorizontalScrollView {
         private long startTime;
         private int deltaX;
 
+        /** One frame of the row going back into place (300 ms). */
         @Override
-        public final native void run();
+        public final void run() {
+            float t = Math.min(1f, (AnimationUtils.currentAnimationTimeMillis() - startTime) / 300f);
+            int offset = startX + (int) (deltaX * interpolator.getInterpolation(t));
+            access$3000(owner, offset);
+            View view = access$3200(owner);
+            if (view != null) {
+                view.setTranslationX(offset);
+            }
+            if (t < 1f) {
+                owner.postOnAnimation(this);
+            }
+        }
     }
 
     /**
@@ -122,13 +135,21 @@ public class CreepHorizontalScrollView extends HorizontalScrollView {
         init(context, attrs, defStyleAttr, defStyleRes);
     }
 
-    public native int getMaxCreepLength();
+    public int getMaxCreepLength() {
+        return maxCreepLength;
+    }
 
-    public native float getCreepPercent();
+    public float getCreepPercent() {
+        return creepPercent;
+    }
 
-    public native void setCreepPercent(float creepPercent);
+    public void setCreepPercent(float creepPercent) {
+        this.creepPercent = creepPercent;
+    }
 
-    public native void setMaxCreepLength(int maxCreepLength);
+    public void setMaxCreepLength(int maxCreepLength) {
+        this.maxCreepLength = maxCreepLength;
+    }
 
     public CreepHorizontalScrollView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -136,23 +157,90 @@ public class CreepHorizontalScrollView extends HorizontalScrollView {
         init(context, attrs, defStyle, 0);
     }
 
+    /** The row inside is what creeps past the ends. */
     @Override
-    protected native void onFinishInflate();
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        creepView = getChildCount() > 0 ? getChildAt(0) : null;
+    }
 
-    private native void init(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes);
+    /** Drawn past an end by at most 80 dp, at half the finger's way. */
+    private void init(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        maxCreepLength = (int) (80 * context.getResources().getDisplayMetrics().density);
+        creepPercent = 0.5f;
+        activePointer = -1;
+        setOverScrollMode(OVER_SCROLL_NEVER);
+    }
 
     @Override
-    public native boolean onInterceptTouchEvent(MotionEvent ev);
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            activePointer = ev.getPointerId(0);
+            downX = (int) ev.getX();
+            lastX = downX;
+            lastY = ev.getY();
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
 
+    /**
+     * A drag on past the start or the end moves the row after the finger (creepPercent of the
+     * way, maxCreepLength at most); let go, it goes back.
+     */
     @Override
-    public native boolean onTouchEvent(MotionEvent event);
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                activePointer = event.getPointerId(0);
+                downX = (int) event.getX();
+                lastX = downX;
+                lastY = event.getY();
+                break;
+            case MotionEvent.ACTION_MOVE:
+                int index = event.findPointerIndex(activePointer);
+                if (index < 0 || creepView == null) {
+                    break;
+                }
+                int x = (int) event.getX(index);
+                int dx = x - lastX;
+                lastX = x;
+                lastY = event.getY(index);
+                boolean atStart = getScrollX() <= 0;
+                boolean atEnd = getScrollX() >= creepView.getWidth() - getWidth();
+                if (Math.abs(x - downX) > touchSlop && (creepOffset != 0 || (atStart && dx > 0) || (atEnd && dx < 0))) {
+                    int offset = creepOffset + (int) (dx * creepPercent);
+                    creepOffset = Math.max(-maxCreepLength, Math.min(maxCreepLength, offset));
+                    creepView.setTranslationX(creepOffset);
+                    return true;
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                activePointer = -1;
+                if (creepOffset != 0) {
+                    post(new ScrollRunnable(this, creepOffset, -creepOffset));
+                    return true;
+                }
+                break;
+        }
+        return super.onTouchEvent(event);
+    }
 
     /**
      * 测量
      */
     @Override
-    protected native void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
 
+    /** A row laid out again keeps where it had crept to. */
     @Override
-    protected native void onLayout(boolean changed, int l, int t, int r, int b);
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        if (creepView != null) {
+            creepView.setTranslationX(creepOffset);
+        }
+    }
 }
