@@ -36,8 +36,7 @@ public class FilterOptionsBean extends BaseResponseBean {
      */
     public static class FilterOptionsDetail {
         /**
-         * These lists are reached only through the native accessors below. No line shown here
-         * reads or writes them directly.
+         * These lists are reached only through the accessors below.
          */
         private List<BrandListBean> brandList;
         private List<FlavodListBean> flavodList;
@@ -46,8 +45,7 @@ public class FilterOptionsBean extends BaseResponseBean {
 
         // Registers the ids of the methods whose bodies fixHelper supplies at runtime
         static {
-            // Nine ids are registered. The class has nine members without a written body: the
-            // constructor and the eight native accessors.
+            // Nine ids are registered: the constructor and the eight accessors.
             fixHelper.fixfunc(new int[]{20936, 20937, 20938, 20939, 20940, 20941, 20942, 20943, 20944});
             // Never runs; only keeps a reference to Exists0
             if (Build.VERSION.SDK_INT <= 0) {
@@ -59,21 +57,37 @@ public class FilterOptionsBean extends BaseResponseBean {
             // Body is supplied at runtime through fixHelper
         }
 
-        public native List<BrandListBean> getBrandList();
+        public List<BrandListBean> getBrandList() {
+            return brandList;
+        }
 
-        public native void setBrandList(List<BrandListBean> brandList);
+        public void setBrandList(List<BrandListBean> brandList) {
+            this.brandList = brandList;
+        }
 
-        public native List<FlavodListBean> getFlavodList();
+        public List<FlavodListBean> getFlavodList() {
+            return flavodList;
+        }
 
-        public native void setFlavodList(List<FlavodListBean> flavodList);
+        public void setFlavodList(List<FlavodListBean> flavodList) {
+            this.flavodList = flavodList;
+        }
 
-        public native List<LableListBean> getLabelList();
+        public List<LableListBean> getLabelList() {
+            return labelList;
+        }
 
-        public native void setLabelList(List<LableListBean> labelList);
+        public void setLabelList(List<LableListBean> labelList) {
+            this.labelList = labelList;
+        }
 
-        public native List<VendorListBean> getVendorList();
+        public List<VendorListBean> getVendorList() {
+            return vendorList;
+        }
 
-        public native void setVendorList(List<VendorListBean> vendorList);
+        public void setVendorList(List<VendorListBean> vendorList) {
+            this.vendorList = vendorList;
+        }
 
         //车辆类型
         public class FlavodListBean implements Serializable {

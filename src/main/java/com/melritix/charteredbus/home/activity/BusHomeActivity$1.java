@@ -8,6 +8,9 @@ import android.widget.TimePicker;
 
 import com.ali.fixHelper;
 
+import java.util.Calendar;
+import java.util.Date;
+
 /**
  * Receives the time picked in the dialog; activity is the home screen that created it.
  */
@@ -24,8 +27,19 @@ final class BusHomeActivity$1 implements TimePickerDialog.OnTimeSetListener {
 		this.activity = activity;
 	}
 
+	/**
+	 * The day stays; the time of the chosen date becomes hour:min (the date is changed in place).
+	 */
 	@Override
-	public final native void onTimeSet(TimePicker timePicker, int hour, int min);
+	public final void onTimeSet(TimePicker timePicker, int hour, int min) {
+		Date date = BusHomeActivity.access$3300(activity);
+		Calendar calendar = Calendar.getInstance();
+		calendar.setTime(date);
+		calendar.set(Calendar.HOUR_OF_DAY, hour);
+		calendar.set(Calendar.MINUTE, min);
+		date.setTime(calendar.getTimeInMillis());
+		BusHomeActivity.access$3900(activity).setText(BusHomeActivity.access$3700(activity).format(date));
+	}
 	
 	BusHomeActivity activity;
 }

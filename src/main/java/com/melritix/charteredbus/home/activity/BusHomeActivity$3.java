@@ -5,13 +5,16 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.charteredbus.home.bean.MaxCanScheduledBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIChartListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
+import java.lang.reflect.Type;
+
 /**
- * Chart request listener whose only state is the home screen reference, so it holds nothing
- * specific to a single request.
+ * The booking window (cardeadline) asked for on search; the home screen checks the chosen day
+ * against it. Its only state is the home screen reference.
  */
 final class BusHomeActivity$3 extends CttripUIChartListener {
 	static {
@@ -27,10 +30,25 @@ final class BusHomeActivity$3 extends CttripUIChartListener {
 	}
 
 	@Override
-	public final native CommonParamsBean submitNetParams();
+	public final CommonParamsBean submitNetParams() {
+		return new CommonParamsBean();
+	}
 
 	@Override
-	public final native void onComplete(Object response, NetUtils.NetRequestStatus status);
+	public final void onComplete(Object response, NetUtils.NetRequestStatus status) {
+		activity.cancelLoadingDialog();
+		MaxCanScheduledBean bean = (MaxCanScheduledBean) response;
+		if (status != NetUtils.NetRequestStatus.SUCCESS || !"0".equals(bean.getResult()) || bean.getDetail() == null) {
+			activity.tip(bean == null ? status.getNote() : bean.getResultNote());
+			return;
+		}
+		BusHomeActivity.search(activity, bean.getDetail());
+	}
+
+	@Override
+	public final Type getType() {
+		return MaxCanScheduledBean.class;
+	}
 	
 	BusHomeActivity activity;
 }

@@ -3,15 +3,22 @@ package com.melritix.charteredbus.home.activity;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
+import com.e.a.b.d_2;
+import com.melritix.charteredbus.home.bean.SupImgBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIChartListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
+import java.lang.reflect.Type;
+
 /**
- * Chart request listener keeping just the home screen reference; request parameters and response
- * handling live in its two overrides.
+ * The charter home picture (getNewsFocus on the charter path, SupImgBean) shown in the ad area
+ * when there are no ads.
  */
 final class BusHomeActivity$5 extends CttripUIChartListener {
 	static {
@@ -27,10 +34,30 @@ final class BusHomeActivity$5 extends CttripUIChartListener {
 	}
 
 	@Override
-	public final native CommonParamsBean submitNetParams();
+	public final CommonParamsBean submitNetParams() {
+		return new CommonParamsBean();
+	}
 
 	@Override
-	public final native void onComplete(Object response, NetUtils.NetRequestStatus status);
+	public final void onComplete(Object response, NetUtils.NetRequestStatus status) {
+		SupImgBean bean = (SupImgBean) response;
+		if (status != NetUtils.NetRequestStatus.SUCCESS || !"0".equals(bean.getResult()) || bean.getDetail() == null
+				|| bean.getDetail().getImgUrl() == null || TextUtils.isEmpty(bean.getDetail().getImgUrl().getIMGURL())) {
+			return;
+		}
+		ImageView picture = new ImageView(activity);
+		picture.setScaleType(ImageView.ScaleType.CENTER_CROP);
+		LinearLayout container = BusHomeActivity.access$4300(activity);
+		container.removeAllViews();
+		container.addView(picture, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+				LinearLayout.LayoutParams.MATCH_PARENT));
+		d_2.a().a(bean.getDetail().getImgUrl().getIMGURL(), picture);
+	}
+
+	@Override
+	public final Type getType() {
+		return SupImgBean.class;
+	}
 	
 	BusHomeActivity activity;
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.melritix.trip.utils.SideBar;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 /**
  * Side bar listener; activity is the city screen that receives the touched letter.
@@ -23,8 +24,19 @@ final class ChartBusCitySelectedActivity$1 implements SideBar.OnTouchingLetterCh
 		this.activity = activity;
 	}
 
+	/**
+	 * 当前/热门 go to the list's head; a letter to its first city. Without cities yet, they are
+	 * asked for again and the list goes to the letter when they come.
+	 */
 	@Override
-	public final native void onTouchingLetterChanged(String letterString);
+	public final void onTouchingLetterChanged(String letterString) {
+		if (ChartBusCitySelectedActivity.access$3400(activity).getCount() == 0) {
+			CttripNetExcutor.executor(activity, "charteredcarCity",
+					new ChartBusCitySelectedActivity$3(activity, letterString));
+			return;
+		}
+		ChartBusCitySelectedActivity.scrollTo(activity, letterString);
+	}
 	
 	ChartBusCitySelectedActivity activity;
 }

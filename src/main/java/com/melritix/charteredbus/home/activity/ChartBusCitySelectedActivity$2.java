@@ -5,9 +5,12 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.charteredbus.home.bean.ChartCityListBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIChartListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 /**
  * Keeps the letter given at creation, so this request and its completion use the same value even
@@ -29,10 +32,31 @@ final class ChartBusCitySelectedActivity$2 extends CttripUIChartListener {
 	}
 
 	@Override
-	public final native CommonParamsBean submitNetParams();
+	public final CommonParamsBean submitNetParams() {
+		return new CommonParamsBean();
+	}
+
+	/**
+	 * The hot cities and all cities; the list then goes to the letter (when one was touched).
+	 */
+	@Override
+	public final void onComplete(Object response, NetUtils.NetRequestStatus status) {
+		ChartCityListBean bean = (ChartCityListBean) response;
+		if (status != NetUtils.NetRequestStatus.SUCCESS || !"0".equals(bean.getResult()) || bean.getDetail() == null) {
+			activity.tip(bean == null ? status.getNote() : bean.getResultNote());
+			return;
+		}
+		ChartBusCitySelectedActivity.access$3300(activity, bean);
+		ChartBusCitySelectedActivity.access$4200(activity);
+		if (letter != null) {
+			ChartBusCitySelectedActivity.scrollTo(activity, letter);
+		}
+	}
 
 	@Override
-	public final native void onComplete(Object response, NetUtils.NetRequestStatus status);
+	public final Type getType() {
+		return ChartCityListBean.class;
+	}
 	
 	ChartBusCitySelectedActivity activity;
 	String letter;

@@ -2,9 +2,12 @@ package com.melritix.charteredbus.home.activity;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
@@ -17,14 +20,19 @@ import com.melritix.charteredbus.home.adapter.HotCityAdapter;
 import com.melritix.charteredbus.home.bean.ChartCityBean;
 import com.melritix.charteredbus.home.bean.ChartCityListBean;
 import com.melritix.charteredbus.home.bean.PinyinComparator;
+import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.utils.ClearEditText;
 import com.melritix.trip.utils.Constant;
 import com.melritix.trip.utils.SideBar;
+import com.melritix.trip.utils.net.CttripNetExcutor;
+import com.melritix.trip.widget.GridViewInScroll;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 
 public class ChartBusCitySelectedActivity extends TTSActivity {
 	private ListView listView;
@@ -170,23 +178,158 @@ public class ChartBusCitySelectedActivity extends TTSActivity {
 		activity.sideBar.invalidate();
 	}
 	
+	/**
+	 * 按关键字过滤城市：城市名、拼音或首字母；空关键字恢复完整列表
+	 */
+	/**
+	 * 侧边栏字母：当前/热门回到列表头，其他字母到该字母的第一个城市
+	 */
+	static void scrollTo(ChartBusCitySelectedActivity activity, String letter) {
+		if ("\u5f53\u524d".equals(letter) || "\u70ed\u95e8".equals(letter)) {
+			activity.listView.setSelection(0);
+			return;
+		}
+		int position = activity.cityAdapter.getPositionForSection(letter.charAt(0));
+		if (position >= 0) {
+			activity.listView.setSelection(position + activity.listView.getHeaderViewsCount());
+		}
+	}
+
 	@SuppressWarnings("unchecked")
-	private native void filterCities(String filterKeyword);
+	private void filterCities(String filterKeyword) {
+		if (cities == null) {
+			return;
+		}
+		if (TextUtils.isEmpty(filterKeyword)) {
+			cityAdapter.setCities(cities, true);
+			hotLayout.setVisibility(hotAdapter.getCount() > 0 ? 0 : 8);
+			localLayout.setVisibility(Constant.localCityBean != null ? 0 : 8);
+			sideBar.setVisibility(0);
+			emptyLayout.setVisibility(8);
+			listView.setVisibility(0);
+			return;
+		}
+		String keyword = filterKeyword.toLowerCase(Locale.US);
+		List<ChartCityBean> matched = new ArrayList<ChartCityBean>();
+		for (ChartCityBean city : cities) {
+			String name = city.getCITY_NAME() == null ? "" : city.getCITY_NAME();
+			String pinyin = city.getCITY_PINYIN() == null ? "" : city.getCITY_PINYIN().toLowerCase(Locale.US);
+			if (name.contains(filterKeyword) || pinyin.startsWith(keyword)) {
+				matched.add(city);
+			}
+		}
+		access$3200(this, matched);
+		cityAdapter.setCities(filteredCities, false);
+		hotLayout.setVisibility(8);
+		localLayout.setVisibility(8);
+		sideBar.setVisibility(8);
+		emptyLayout.setVisibility(matched.isEmpty() ? 0 : 8);
+		listView.setVisibility(matched.isEmpty() ? 8 : 0);
+	}
+
+	/**
+	 * Extra "city": the city chosen so far (may be absent). The chosen city goes back as "city".
+	 */
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_chart_city_select);
+		initTitleBarBack();
+		setTitleBarText("\u9009\u62e9\u57ce\u5e02");
+		selectedCity = (ChartCityBean) getIntent().getParcelableExtra("city");
+		comparator = new PinyinComparator();
+		listView = (ListView) findViewById(R.id.lv_chart_city);
+		searchEdit = (ClearEditText) findViewById(R.id.et_chart_city_search);
+		sideBar = (SideBar) findViewById(R.id.sb_chart_city);
+		emptyLayout = (LinearLayout) findViewById(R.id.layout_chart_city_empty);
+		cancelView = (TextView) findViewById(R.id.tv_chart_city_cancel);
+		View header = LayoutInflater.from(this).inflate(R.layout.header_chart_city, listView, false);
+		localLayout = (LinearLayout) header.findViewById(R.id.layout_chart_city_local);
+		confirmView = (TextView) header.findViewById(R.id.tv_chart_city_local);
+		hotLayout = (LinearLayout) header.findViewById(R.id.layout_chart_city_hot);
+		GridViewInScroll hotGrid = (GridViewInScroll) header.findViewById(R.id.gv_chart_city_hot);
+		hotAdapter = new HotCityAdapter(selectedCity);
+		hotGrid.setAdapter(hotAdapter);
+		hotGrid.setOnItemClickListener(this);
+		if (Constant.localCityBean != null && Constant.localCityBean.getDetail() != null) {
+			confirmView.setText(Constant.localCityBean.getDetail().getCityInfo());
+		}
+		localLayout.setVisibility(8);
+		hotLayout.setVisibility(8);
+		listView.addHeaderView(header);
+		cityAdapter = new CityAdapter(selectedCity);
+		listView.setAdapter(cityAdapter);
+		listView.setOnItemClickListener(this);
+		sideBar.setVisibility(8);
+		sideBar.setOnTouchingLetterChangedListener(new ChartBusCitySelectedActivity$1(this));
+		confirmView.setOnClickListener(this);
+		cancelView.setOnClickListener(this);
+		searchEdit.setOnFocusChangeListener(this);
+		addTextChangedListener(searchEdit);
+		CttripNetExcutor.executor(this, "charteredcarCity", new ChartBusCitySelectedActivity$2(this, null));
+	}
+
+	/**
+	 * A city of the list (past its header) or of the hot cities is the one chosen.
+	 */
+	@Override
+	public void onItemClick(AdapterView<?> adapterView, View view,
+			int index, long id) {
+		super.onItemClick(adapterView, view, index, id);
+		ChartCityBean city;
+		if (adapterView == listView) {
+			int position = index - listView.getHeaderViewsCount();
+			if (position < 0 || position >= cityAdapter.getCount()) {
+				return;
+			}
+			selectedPosition = position;
+			city = (ChartCityBean) cityAdapter.getItem(position);
+		} else {
+			city = (ChartCityBean) hotAdapter.getItem(index);
+		}
+		choose(city);
+	}
+
+	private void choose(ChartCityBean city) {
+		selectedCity = city;
+		Intent intent = new Intent();
+		intent.putExtra("city", city);
+		setResult(RESULT_OK, intent);
+		finish();
+	}
+
+	/**
+	 * 取消；或选定位城市（它在包车城市中时才可点）
+	 */
+	@Override
+	public void onClick(View view) {
+		super.onClick(view);
+		if (view == cancelView) {
+			finish();
+		} else if (view == confirmView && cities != null && Constant.localCityBean != null
+				&& Constant.localCityBean.getDetail() != null) {
+			for (ChartCityBean city : cities) {
+				if (city.getPK_CITY_ID().equals(Constant.localCityBean.getDetail().getCityId())) {
+					choose(city);
+					return;
+				}
+			}
+		}
+	}
+
+	/**
+	 * The search box taking focus with text in it shows that text's cities.
+	 */
+	@Override
+	public void onFocusChange(View editText, boolean sustained) {
+		super.onFocusChange(editText, sustained);
+		if (editText == searchEdit && sustained) {
+			filterCities(searchEdit.getText().toString().trim());
+		}
+	}
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
-
-	@Override
-	public native void onItemClick(AdapterView<?> adapterView, View view,
-			int index, long id);
-
-
-	@Override
-	public native void onClick(View view);
-
-	@Override
-	public native void onFocusChange(View editText, boolean sustained);
-
-	@Override
-	public native void afterTextChanged(int isCharChanged, Editable editable);
+	public void afterTextChanged(int isCharChanged, Editable editable) {
+		filterCities(editable.toString().trim());
+	}
 }

@@ -2,16 +2,21 @@ package com.melritix.charteredbus.home.activity;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.widget.SignInCalendarView;
 
+import java.util.Locale;
+
 /**
- * Calendar screen; onSignIn receives the chosen date from SignInCalendarView as separate year,
- * month and day values.
+ * Calendar screen; onSignIn receives the chosen date from SignInCalendarView as separate month,
+ * year and day values (the listener's order). The date goes back as "date" (yyyy-MM-dd).
  */
 public class DateSelectActivity extends TTSActivity implements
 		SignInCalendarView.OnSignInListener {
@@ -25,13 +30,32 @@ public class DateSelectActivity extends TTSActivity implements
 	}
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_chart_date_select);
+		initTitleBarBack();
+		setTitleBarText("\u9009\u62e9\u7528\u8f66\u65e5\u671f");
+	}
+
+	/**
+	 * The month of today, built anew each time the screen shows (today and later can be tapped).
+	 */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		LinearLayout container = (LinearLayout) findViewById(R.id.layout_chart_date);
+		container.removeAllViews();
+		SignInCalendarView calendar = new SignInCalendarView(this, null);
+		calendar.setCurrentDaySignInListener(this);
+		container.addView(calendar);
+	}
 
 	@Override
-	protected native void onResume();
-
-	
-	@Override
-	public final native void onSignIn(int year, int month, int day);
+	public final void onSignIn(int month, int year, int day) {
+		Intent data = new Intent();
+		data.putExtra("date", String.format(Locale.US, "%04d-%02d-%02d", year, month, day));
+		setResult(RESULT_OK, data);
+		finish();
+	}
 
 }

@@ -4,6 +4,7 @@ import a.does.not.Exists0;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.melritix.charteredbus.home.bean.ChartCityBean;
+import com.melritix.hybird.R;
 
 import java.util.List;
 
@@ -40,26 +42,71 @@ public final class CityAdapter extends BaseAdapter {
 	/**
 	 * 设置新数据
 	 */
-	public final native void setCities(List<ChartCityBean> cityList, boolean showLetter);
+	public final void setCities(List<ChartCityBean> cityList, boolean showLetter) {
+		this.cities = cityList;
+		this.showLetter = showLetter;
+		notifyDataSetChanged();
+	}
 
 	@Override
-	public final native int getCount();
+	public final int getCount() {
+		return cities == null ? 0 : cities.size();
+	}
 
 	@Override
-	public final native Object getItem(int index);
+	public final Object getItem(int index) {
+		return cities.get(index);
+	}
 
 	@Override
-	public final native long getItemId(int index);
+	public final long getItemId(int index) {
+		return index;
+	}
 
 	@Override
-	public final native View getView(int index, View view, ViewGroup parent);
+	public final View getView(int index, View view, ViewGroup parent) {
+		CityViewHolder holder;
+		if (view == null) {
+			view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chart_city, parent, false);
+			holder = new CityViewHolder();
+			holder.letterText = (TextView) view.findViewById(R.id.tv_chart_city_letter);
+			holder.nameText = (TextView) view.findViewById(R.id.tv_chart_city_name);
+			holder.itemView = view;
+			holder.adapter = this;
+			view.setTag(holder);
+		} else {
+			holder = (CityViewHolder) view.getTag();
+		}
+		ChartCityBean city = cities.get(index);
+		// The letter heads the first city of each letter (search results show none).
+		currentLetter = letterOf(city);
+		boolean first = index == 0 || !currentLetter.equals(letterOf(cities.get(index - 1)));
+		holder.letterText.setVisibility(showLetter && first ? View.VISIBLE : View.GONE);
+		holder.letterText.setText(currentLetter);
+		holder.nameText.setText(city.getCITY_NAME());
+		return view;
+	}
+
+	@SuppressLint("DefaultLocale")
+	private static String letterOf(ChartCityBean city) {
+		return city.getCITY_FIRST_LETTER() == null ? "" : city.getCITY_FIRST_LETTER().toUpperCase();
+	}
 	
 	/**
 	 * Lint's DefaultLocale check is off for this method; the side bar's letters are also
 	 * upper-cased with the default locale.
 	 */
 	@SuppressLint("DefaultLocale")
-	public final native int getPositionForSection(int section);
+	public final int getPositionForSection(int section) {
+		// section is the letter's char: the first city of that letter, -1 when there is none.
+		for (int i = 0; i < getCount(); i++) {
+			String letter = letterOf(cities.get(i));
+			if (!letter.isEmpty() && letter.charAt(0) == section) {
+				return i;
+			}
+		}
+		return -1;
+	}
 	
 	private String currentLetter;
 

@@ -3,6 +3,7 @@ package com.melritix.charteredbus.home.adapter;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.melritix.charteredbus.home.bean.ChartCityBean;
+import com.melritix.hybird.R;
 
 import java.util.List;
 
@@ -37,16 +39,35 @@ public final class HotCityAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final native int getCount();
+	public final int getCount() {
+		return hotCities == null ? 0 : hotCities.size();
+	}
 
 	@Override
-	public final native Object getItem(int index);
+	public final Object getItem(int index) {
+		return hotCities.get(index);
+	}
 
 	@Override
-	public final native long getItemId(int index);
+	public final long getItemId(int index) {
+		return index;
+	}
 
 	@Override
-	public final native View getView(int index, View view, ViewGroup parent);
+	public final View getView(int index, View view, ViewGroup parent) {
+		HotCityViewHolder holder;
+		if (view == null) {
+			view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chart_hot_city, parent, false);
+			holder = new HotCityViewHolder();
+			holder.nameText = (TextView) view.findViewById(R.id.tv_chart_hot_city);
+			holder.adapter = this;
+			view.setTag(holder);
+		} else {
+			holder = (HotCityViewHolder) view.getTag();
+		}
+		holder.nameText.setText(hotCities.get(index).getCITY_NAME());
+		return view;
+	}
 	
 	/**
 	 * Row holder with a single name view and a link back to its adapter.

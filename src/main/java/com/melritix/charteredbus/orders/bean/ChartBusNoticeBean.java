@@ -48,12 +48,20 @@ public class ChartBusNoticeBean extends BaseResponseBean{
             }
         }
 
-        public native String getChooseFlag();
+        public String getChooseFlag() {
+            return chooseFlag;
+        }
 
-        public native void setChooseFlag(String chooseFlag);
+        public void setChooseFlag(String chooseFlag) {
+            this.chooseFlag = chooseFlag;
+        }
 
-        public native String getContent();
+        public String getContent() {
+            return content;
+        }
 
-        public native void setContent(String content);
+        public void setContent(String content) {
+            this.content = content;
+        }
     }
 }

@@ -22,9 +22,13 @@ public class ChartBusResultBean extends BaseResponseBean{
             }
         }
 
-        public native String getOrderId();
+        public String getOrderId() {
+            return orderId;
+        }
 
-        public native void setOrderId(String orderId);
+        public void setOrderId(String orderId) {
+            this.orderId = orderId;
+        }
     }
 
     private DetailEntity detail;

@@ -48,9 +48,13 @@ public class QueryVendorBean extends BaseResponseBean {
          * The accessors are spelled PromptInfo, while the field and the key in the sample payload
          * above are promotInfo. Change them together when renaming.
          */
-        public native String getPromptInfo();
+        public String getPromptInfo() {
+            return promotInfo;
+        }
 
-        public native void setPromptInfo(String promotInfo);
+        public void setPromptInfo(String promotInfo) {
+            this.promotInfo = promotInfo;
+        }
 
     }
 }
