@@ -273,9 +273,10 @@ public final class SceneryCommands implements CommandFamily {
         throw new Refusal("000071", "当前城市暂未开通景点门票");
     }
 
-    /** The provinces, or the cities of one province (provinceId). */
+    /** The provinces, or the cities of one province (provinceId, else the province of cityId). */
     private Object provinceCities(Request q) throws Refusal {
-        String provinceId = q.param("provinceId", "");
+        JsonObject ofCity = city(q.param("cityId", ""));
+        String provinceId = q.param("provinceId", ofCity == null ? "" : s(ofCity, "provinceId"));
         JsonArray out = new JsonArray();
         if (provinceId.isEmpty()) {
             for (JsonObject province : all("provinces")) {
@@ -366,6 +367,10 @@ public final class SceneryCommands implements CommandFamily {
         }
         JsonObject city = city(s(spot, "cityId"));
         if (city != null && (s(city, "cityName").contains(keyword) || keyword.contains(s(city, "cityName")))) {
+            return true;
+        }
+        JsonObject province = city == null ? null : province(s(city, "provinceId"));
+        if (province != null && s(province, "name").equals(keyword)) {
             return true;
         }
         for (JsonObject theme : all("themes")) {
@@ -523,7 +528,10 @@ public final class SceneryCommands implements CommandFamily {
                 / Math.max(0.01, OrderCommands.money(s(product, "marketPrice")).doubleValue());
     }
 
-    /** Spots of the city's province (the province given, else the city's), most visited first. */
+    /**
+     * Spots around a city: of its province (the province given, else the city's), or of the city
+     * alone with isNeedAll N; most visited first.
+     */
     private Object around(Request q) throws Refusal {
         String cityId = q.param("cityId", "");
         JsonObject city = city(cityId);
@@ -531,10 +539,11 @@ public final class SceneryCommands implements CommandFamily {
         if (provinceId.isEmpty()) {
             throw new Refusal("000074", "请选择城市");
         }
+        boolean cityOnly = "N".equals(q.param("isNeedAll", ""));
         int max = number(q.param("returnNum"), 10);
         List<JsonObject> found = new ArrayList<JsonObject>();
         for (JsonObject spot : all("spots")) {
-            if (provinceId.equals(cityProvince(spot))) {
+            if (cityOnly ? cityId.equals(s(spot, "cityId")) : provinceId.equals(cityProvince(spot))) {
                 found.add(spot);
             }
         }
@@ -766,8 +775,11 @@ public final class SceneryCommands implements CommandFamily {
         }
         String name = q.param("contactUserName", "").trim();
         String mobile = q.param("contactUserMobile", "").trim();
-        if (name.isEmpty() || mobile.isEmpty()) {
+        if (name.isEmpty()) {
             throw new Refusal("000078", "请选择取票人");
+        }
+        if (mobile.isEmpty()) {
+            throw new Refusal("000078", "请填写取票人手机号码");
         }
         if (!mobile.matches("1\\d{10}")) {
             throw new Refusal("000079", "取票人手机号码有误");

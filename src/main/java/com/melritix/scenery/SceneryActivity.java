@@ -7,11 +7,12 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.melritix.scenery.common.SceneryCityInterface;
 import com.melritix.scenery.search.bean.SceneryCityBean;
+import com.melritix.trip.CtTripApplication;
 import com.melritix.trip.TTSActivity;
 
 /**
- * Base for scenery screens. It keeps a local city and a current city as two separate values, and
- * all four accessors are native.
+ * Base for scenery screens. It keeps a local city and a current city as two separate values, shared
+ * by all scenery screens through the application's data.
  */
 public class SceneryActivity extends TTSActivity implements SceneryCityInterface{
 
@@ -24,15 +25,26 @@ public class SceneryActivity extends TTSActivity implements SceneryCityInterface
 	
 	public SceneryActivity(){}
 
+	private static final String KEY_LOCAL_CITY = "sceneryLocalCity";
+	private static final String KEY_CURRENT_CITY = "sceneryCurrentCity";
+
 	@Override
-	public native void setSceneryLocalCity(SceneryCityBean city);
+	public void setSceneryLocalCity(SceneryCityBean city) {
+		CtTripApplication.getInstance().putData(KEY_LOCAL_CITY, city);
+	}
 	
 	@Override
-	public native SceneryCityBean getSceneryCurrentCity();
+	public SceneryCityBean getSceneryCurrentCity() {
+		return (SceneryCityBean) CtTripApplication.getInstance().getData(KEY_CURRENT_CITY);
+	}
 
 	@Override
-	public native void setSceneryCurrentCity(SceneryCityBean city);
+	public void setSceneryCurrentCity(SceneryCityBean city) {
+		CtTripApplication.getInstance().putData(KEY_CURRENT_CITY, city);
+	}
 
 	@Override
-	public native SceneryCityBean getSceneryLocalCity();
+	public SceneryCityBean getSceneryLocalCity() {
+		return (SceneryCityBean) CtTripApplication.getInstance().getData(KEY_LOCAL_CITY);
+	}
 }

@@ -9,6 +9,8 @@ import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUISceneryListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
+import java.lang.reflect.Type;
+
 /**
  * Listener for SceneryFocusResponeBean responses. The activity and focusType are fixed at
  * construction, so later changes to the activity's focusType do not reach it.
@@ -32,11 +34,26 @@ class SceneryHomeActivity$2 extends CttripUISceneryListener{
     /**
      * Typed overload beside the Object onComplete that CttripUISceneryListener requires.
      */
-    public native void onComplete(SceneryHomeActivity.SceneryFocusResponeBean response, NetUtils.NetRequestStatus completeStatus);
+    public void onComplete(SceneryHomeActivity.SceneryFocusResponeBean response, NetUtils.NetRequestStatus completeStatus) {
+        // no banner when the pictures can't be had
+        SceneryHomeActivity.showAds(activity, completeStatus == NetUtils.NetRequestStatus.SUCCESS && response != null && "0".equals(response.getResult()) ? response.getDetail() : null);
+    }
 
     @Override
-    public native void onComplete(Object response, NetUtils.NetRequestStatus completeStatus);
+    public void onComplete(Object response, NetUtils.NetRequestStatus completeStatus) {
+        onComplete((SceneryHomeActivity.SceneryFocusResponeBean) response, completeStatus);
+    }
 
     @Override
-    public native CommonParamsBean submitNetParams();
+    public CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setFocusType(focusType);
+        params.setFocusLocation(focusType);
+        return params;
+    }
+
+    @Override
+    public Type getType() {
+        return SceneryHomeActivity.SceneryFocusResponeBean.class;
+    }
 }

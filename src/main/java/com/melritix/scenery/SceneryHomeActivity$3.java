@@ -9,6 +9,8 @@ import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUISceneryListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
+import java.lang.reflect.Type;
+
 /**
  * Listener for SpecialSaleResponeBean responses. City id, image size, image type and count are
  * fixed at construction, so later changes in the activity do not alter this request.
@@ -35,12 +37,28 @@ class SceneryHomeActivity$3 extends CttripUISceneryListener{
         this.returnNum = returnNum;
     }
 
-    public native void onComplete(SceneryHomeActivity.SpecialSaleResponeBean response, NetUtils.NetRequestStatus completeStatus);
+    public void onComplete(SceneryHomeActivity.SpecialSaleResponeBean response, NetUtils.NetRequestStatus completeStatus) {
+        SceneryHomeActivity.showSpecialSale(activity, completeStatus == NetUtils.NetRequestStatus.SUCCESS && response != null && "0".equals(response.getResult()) ? response.getDetail() : null);
+    }
 
     @Override
-    public native void onComplete(Object response, NetUtils.NetRequestStatus completeStatus);
+    public void onComplete(Object response, NetUtils.NetRequestStatus completeStatus) {
+        onComplete((SceneryHomeActivity.SpecialSaleResponeBean) response, completeStatus);
+    }
 
     @Override
-    public native CommonParamsBean submitNetParams();
+    public CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setCityId(cityId);
+        params.setImgSize(imgSize);
+        params.setImgType(imgType);
+        params.setReturnNum(returnNum);
+        return params;
+    }
+
+    @Override
+    public Type getType() {
+        return SceneryHomeActivity.SpecialSaleResponeBean.class;
+    }
 
 }

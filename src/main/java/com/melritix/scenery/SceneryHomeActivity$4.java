@@ -9,6 +9,8 @@ import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUISceneryListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
+import java.lang.reflect.Type;
+
 /**
  * Listener for HotThemesResponeBean responses. City id, returnNum (a String) and isNeedAll are
  * fixed at construction and are not affected by later changes in the activity.
@@ -33,11 +35,30 @@ class SceneryHomeActivity$4 extends CttripUISceneryListener {
         this.isNeedAll = isNeedAll;
     }
 
-    public native void onComplete(SceneryHomeActivity.HotThemesResponeBean response, NetUtils.NetRequestStatus completeStatus);
+    public void onComplete(SceneryHomeActivity.HotThemesResponeBean response, NetUtils.NetRequestStatus completeStatus) {
+        if (completeStatus == NetUtils.NetRequestStatus.SUCCESS && response != null && "0".equals(response.getResult())) {
+            SceneryHomeActivity.showHotThemes(activity, response.getDetail());
+        } else {
+            SceneryHomeActivity.hotThemesFailed(activity);
+        }
+    }
 
     @Override
-    public native void onComplete(Object response, NetUtils.NetRequestStatus completeStatus);
+    public void onComplete(Object response, NetUtils.NetRequestStatus completeStatus) {
+        onComplete((SceneryHomeActivity.HotThemesResponeBean) response, completeStatus);
+    }
 
     @Override
-    public native CommonParamsBean submitNetParams();
+    public CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setCityId(cityId);
+        params.setReturnNum(returnNum);
+        params.setIsNeedAll(String.valueOf(isNeedAll));
+        return params;
+    }
+
+    @Override
+    public Type getType() {
+        return SceneryHomeActivity.HotThemesResponeBean.class;
+    }
 }

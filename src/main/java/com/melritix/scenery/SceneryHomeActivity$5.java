@@ -9,6 +9,8 @@ import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUISceneryListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
+import java.lang.reflect.Type;
+
 /**
  * Listener for SceneryListResponeLBean responses. Theme id, page id (an int) and rowNum (a String)
  * are fixed at construction for this one page request.
@@ -33,11 +35,37 @@ class SceneryHomeActivity$5 extends CttripUISceneryListener{
         this.rowNum = rowNum;
     }
 
-    public native void onComplete(SceneryHomeActivity.SceneryListResponeLBean response, NetUtils.NetRequestStatus completeStatus);
+    public void onComplete(SceneryHomeActivity.SceneryListResponeLBean response, NetUtils.NetRequestStatus completeStatus) {
+        if (completeStatus == NetUtils.NetRequestStatus.SUCCESS && response != null && "0".equals(response.getResult())) {
+            int pages = 1;
+            try {
+                pages = Integer.parseInt(response.getPages());
+            } catch (NumberFormatException e) {
+                // one page when the answer does not say
+            }
+            SceneryHomeActivity.showSceneryPage(activity, pageId, pages, response.getDetail());
+        } else {
+            SceneryHomeActivity.sceneryPageFailed(activity, response == null ? completeStatus.getNote() : response.getResultNote());
+        }
+    }
 
     @Override
-    public native void onComplete(Object response, NetUtils.NetRequestStatus completeStatus);
+    public void onComplete(Object response, NetUtils.NetRequestStatus completeStatus) {
+        onComplete((SceneryHomeActivity.SceneryListResponeLBean) response, completeStatus);
+    }
 
     @Override
-    public native CommonParamsBean submitNetParams();
+    public CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setCityId(SceneryHomeActivity.cityIdOf(activity));
+        params.setThemeId(themeId);
+        params.setRowNum(rowNum);
+        params.setPageId(String.valueOf(pageId));
+        return params;
+    }
+
+    @Override
+    public Type getType() {
+        return SceneryHomeActivity.SceneryListResponeLBean.class;
+    }
 }

@@ -9,6 +9,8 @@ import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUISceneryListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
+import java.lang.reflect.Type;
+
 /**
  * Listener for HomeIconResponseBean responses. It keeps no request values of its own, only the
  * activity it reports to.
@@ -27,11 +29,25 @@ class SceneryHomeActivity$6 extends CttripUISceneryListener{
         this.activity = activity;
     }
 
-    public native void onComplete(SceneryHomeActivity.HomeIconResponseBean response, NetUtils.NetRequestStatus completeStatus);
+    public void onComplete(SceneryHomeActivity.HomeIconResponseBean response, NetUtils.NetRequestStatus completeStatus) {
+        SceneryHomeActivity.showIcons(activity, completeStatus == NetUtils.NetRequestStatus.SUCCESS && response != null && "0".equals(response.getResult()) ? response.getDetail() : null);
+    }
 
     @Override
-    public native void onComplete(Object response, NetUtils.NetRequestStatus completeStatus);
+    public void onComplete(Object response, NetUtils.NetRequestStatus completeStatus) {
+        onComplete((SceneryHomeActivity.HomeIconResponseBean) response, completeStatus);
+    }
 
     @Override
-    public native CommonParamsBean submitNetParams();
+    public CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setFocusType(SceneryHomeActivity.FOCUS_TYPE_ICONS);
+        params.setFocusLocation(SceneryHomeActivity.FOCUS_TYPE_ICONS);
+        return params;
+    }
+
+    @Override
+    public Type getType() {
+        return SceneryHomeActivity.HomeIconResponseBean.class;
+    }
 }

@@ -10,6 +10,8 @@ import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUISceneryListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
+import java.lang.reflect.Type;
+
 /**
  * Listener for LocationService.MappingLocalCityResponseBean responses. The four location names are
  * fixed at construction, so this request keeps them even if the activity's location changes
@@ -37,11 +39,30 @@ class SceneryHomeActivity$7 extends CttripUISceneryListener{
         this.provinceName = provinceName;
     }
 
-    public native void onComplete(LocationService.MappingLocalCityResponseBean response, NetUtils.NetRequestStatus completeStatus);
+    public void onComplete(LocationService.MappingLocalCityResponseBean response, NetUtils.NetRequestStatus completeStatus) {
+        // a located city without scenic spots keeps the chosen one
+        if (completeStatus == NetUtils.NetRequestStatus.SUCCESS && response != null && "0".equals(response.getResult()) && response.getDetail() != null) {
+            SceneryHomeActivity.setLocalCity(activity, response.getDetail());
+        }
+    }
 
     @Override
-    public native void onComplete(Object response, NetUtils.NetRequestStatus completeStatus);
+    public void onComplete(Object response, NetUtils.NetRequestStatus completeStatus) {
+        onComplete((LocationService.MappingLocalCityResponseBean) response, completeStatus);
+    }
 
     @Override
-    public native CommonParamsBean submitNetParams();
+    public CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setCityCode(cityCode);
+        params.setCityName(cityName);
+        params.setDistrictName(districtName);
+        params.setProvinceName(provinceName);
+        return params;
+    }
+
+    @Override
+    public Type getType() {
+        return LocationService.MappingLocalCityResponseBean.class;
+    }
 }

@@ -5,6 +5,7 @@ import a.does.not.Exists2;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -13,25 +14,41 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.bumptech.glide.Glide;
 import com.melritix.hybird.R;
+import com.melritix.scenery.common.SceneryConstant;
 import com.melritix.scenery.common.bean.OneHotThemeBean;
 import com.melritix.scenery.common.bean.OneSceneryBean;
 import com.melritix.scenery.common.bean.OneSpecialSaleScenery;
+import com.melritix.scenery.detail.AttractionDetailActivity;
+import com.melritix.scenery.detail.SearchDetailActivity;
 import com.melritix.scenery.home.adapter.HotThemeAdapter;
 import com.melritix.scenery.home.adapter.HotThemeSceneryAdapter;
 import com.melritix.scenery.home.adapter.SpecailSaleGridAdapter;
 import com.melritix.scenery.home.bean.OneHomeIconBean;
 import com.melritix.scenery.home.bean.OneSceneryFocusBean;
+import com.melritix.scenery.recommend.activity.HotSurroundActivity;
+import com.melritix.scenery.recommend.activity.PreferentActivity;
+import com.melritix.scenery.recommend.activity.SpecialSelectActivity;
+import com.melritix.scenery.search.CitySelectActivity;
+import com.melritix.scenery.search.ScenerySearchActivity;
 import com.melritix.scenery.search.bean.SceneryCityBean;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.statistics.bean.FindPathBean;
+import com.melritix.trip.tk.bean.CityBean;
 import com.melritix.trip.utils.BaseResponseBean;
+import com.melritix.trip.utils.info.LocationInfoManager;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.utils.view.PullToRefreshView;
 import com.melritix.trip.widget.GridViewInScroll;
 import com.melritix.trip.widget.ListViewInScroll;
 import com.melritix.trip.widget.ads.AdGalleryHelper;
+import com.melritix.trip.widget.ads.Advertising;
 import com.melritix.widget.ObservableScrollView;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -210,66 +227,446 @@ public class SceneryHomeActivity extends SceneryActivity implements View.OnClick
         }
     }
 
+    /**
+     * The city comes from the router ("end_city"), a picker ("cicty"), the last choice, or Nanjing.
+     */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_scenery_home);
+        init();
+        initView();
+        initAfter();
+    }
+
+    /**
+     * CitySelectActivity comes back here with the chosen city ("cicty").
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        SceneryCityBean city = (SceneryCityBean) intent.getSerializableExtra(SpecialSelectActivity.CICTY);
+        if (city != null && city.getCityId() != null) {
+            currentCity = city;
+            setSceneryCurrentCity(city);
+            resetSelectCity();
+        }
+    }
+
+    private void init() {
+        focusType = FOCUS_TYPE_ADS;
+        pageRowCount = 10;
+        currentPageNum = 1;
+        totalPageCount = 1;
+        specialSalelist = new ArrayList<OneSpecialSaleScenery>();
+        hotThemeList = new ArrayList<OneHotThemeBean>();
+        hotThemeSceneryList = new ArrayList<OneSceneryBean>();
+        hotThemeSceneryOldList = new ArrayList<OneSceneryBean>();
+        iconsList = new ArrayList<OneHomeIconBean>();
+        adslist = new ArrayList<OneSceneryFocusBean>();
+        Intent intent = getIntent();
+        CityBean endCity = (CityBean) intent.getSerializableExtra("end_city");
+        SceneryCityBean city = (SceneryCityBean) intent.getSerializableExtra(SpecialSelectActivity.CICTY);
+        if (endCity != null && !TextUtils.isEmpty(endCity.getCityId()) && TextUtils.isDigitsOnly(endCity.getCityId())) {
+            city = new SceneryCityBean();
+            city.setCityId(Integer.valueOf(endCity.getCityId()));
+            city.setCityName(endCity.getCityName());
+        }
+        if (city == null || city.getCityId() == null) {
+            city = getSceneryCurrentCity();
+        }
+        if (city == null) {
+            city = new SceneryCityBean();
+            city.setCityId(Integer.valueOf(SceneryConstant.NANJING_ID));
+            city.setCityName("南京");
+            city.setProvinceName("江苏");
+        }
+        currentCity = city;
+        setSceneryCurrentCity(city);
+    }
+
+    private void initView() {
+        setTitleBarText(getString(R.string.scenery_home_page));
+        initTitleBarBack();
+        pullToRefreshView = (PullToRefreshView) findViewById(R.id.scenery_home_refresh);
+        pullToRefreshView.setOnHeaderRefreshListener(this);
+        pullToRefreshView.setOnFooterRefreshListener(this);
+        scrollView = (ObservableScrollView) findViewById(R.id.scenery_home_scroll);
+        scrollView.setScrollViewListener(this);
+        titleBarCitySelectLayout = (LinearLayout) findViewById(R.id.layout_title_city);
+        titleBarCitySelectLayout.setOnClickListener(this);
+        searchBarLayout = (LinearLayout) findViewById(R.id.layout_search_bar);
+        searchBarLayout.setOnClickListener(this);
+        searchContentLayout = (LinearLayout) findViewById(R.id.layout_search_content);
+        searchContentLayout.setOnClickListener(this);
+        layout_ad = (RelativeLayout) findViewById(R.id.layout_scenery_ad);
+        choicenessIv = (ImageView) findViewById(R.id.iv_choiceness);
+        choicenessIv.setOnClickListener(this);
+        hotNearIv = (ImageView) findViewById(R.id.iv_hot_near);
+        hotNearIv.setOnClickListener(this);
+        specailSaleLayout = (LinearLayout) findViewById(R.id.layout_special_sale);
+        specialSaleTitleLayout = (LinearLayout) findViewById(R.id.layout_special_sale_title);
+        specialSaleTitleLayout.setOnClickListener(this);
+        specialSaleGridLayout = (LinearLayout) findViewById(R.id.layout_special_sale_grid);
+        specialSaleGv = (GridViewInScroll) findViewById(R.id.gv_special_sale);
+        specialSaleGv.setOnItemClickListener(this);
+        hotTitleLayout = (LinearLayout) findViewById(R.id.layout_hot_title);
+        hotGridLayout = (LinearLayout) findViewById(R.id.layout_hot_grid);
+        hotGv = (GridViewInScroll) findViewById(R.id.gv_hot_theme);
+        hotGv.setOnItemClickListener(this);
+        showAllTv = (TextView) findViewById(R.id.tv_show_all);
+        showAllTv.setOnClickListener(this);
+        hotThemeSceneryLv = (ListViewInScroll) findViewById(R.id.lv_hot_theme_scenery);
+        hotThemeSceneryLv.setOnItemClickListener(this);
+        mPlaceholderView = findViewById(R.id.view_placeholder);
+        mPlaceholderView2 = findViewById(R.id.view_placeholder2);
+        specailSaleGridAdapter = new SpecailSaleGridAdapter(this, specialSalelist);
+        specialSaleGv.setAdapter(specailSaleGridAdapter);
+        hotThemeAdapter = new HotThemeAdapter(hotThemeList, this);
+        hotGv.setAdapter(hotThemeAdapter);
+        hotThemeSceneryAdapter = new HotThemeSceneryAdapter(hotThemeSceneryList, this);
+        hotThemeSceneryLv.setAdapter(hotThemeSceneryAdapter);
+        scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new SceneryHomeActivity$1(this));
+    }
+
+    private void initAfter() {
+        dealSceneryLocalCity();
+        refreshVIew();
+    }
 
     @Override
-    protected native void onNewIntent(Intent intent);
+    public void onClick(View v) {
+        super.onClick(v);
+        Intent intent;
+        switch (v.getId()) {
+            case R.id.layout_title_city:
+                startActivity(new Intent(this, CitySelectActivity.class));
+                break;
+            case R.id.layout_search_bar:
+            case R.id.layout_search_content:
+                intent = new Intent(this, ScenerySearchActivity.class);
+                intent.putExtra(SpecialSelectActivity.CICTY, currentCity);
+                startActivity(intent);
+                break;
+            case R.id.iv_choiceness:
+                intent = new Intent(this, SpecialSelectActivity.class);
+                intent.putExtra(SpecialSelectActivity.CICTY, currentCity);
+                startActivity(intent);
+                break;
+            case R.id.iv_hot_near:
+                intent = new Intent(this, HotSurroundActivity.class);
+                intent.putExtra(SpecialSelectActivity.CICTY, currentCity);
+                startActivity(intent);
+                break;
+            case R.id.layout_special_sale_title:
+                intent = new Intent(this, PreferentActivity.class);
+                intent.putExtra(SpecialSelectActivity.CICTY, currentCity);
+                startActivity(intent);
+                break;
+            case R.id.tv_show_all:
+                // the whole list of the city, with its filters
+                startActivity(new Intent(this, SearchDetailActivity.class));
+                break;
+            default:
+                break;
+        }
+    }
 
-    private native void init();
+    /**
+     * Asks for everything the page shows of the current city.
+     */
+    private void refreshVIew() {
+        ((TextView) findViewById(R.id.tv_title_city)).setText(currentCity.getCityName());
+        String cityId = String.valueOf(currentCity.getCityId());
+        getAds(cityId);
+        doGetIcons();
+        doGetHotTheme(cityId, HOT_THEME_COUNT, false);
+        doGetScenerySpecialSale(cityId, IMG_SIZE, IMG_TYPE, SPECIAL_SALE_COUNT);
+        currentPageNum = 1;
+        doGetSceneryList(cityId, selectOneHotThemeBean == null ? "" : selectOneHotThemeBean.getThemeId(),
+                String.valueOf(pageRowCount), 1);
+    }
 
-    private native void initView();
+    private void refreshHotThemeView() {
+        hotGridLayout.setVisibility(hotThemeList.isEmpty() ? View.GONE : View.VISIBLE);
+        hotTitleLayout.setVisibility(hotThemeList.isEmpty() ? View.GONE : View.VISIBLE);
+        if (selectOneHotThemeBean == null && !hotThemeList.isEmpty()) {
+            selectOneHotThemeBean = hotThemeList.get(0);
+        }
+        for (OneHotThemeBean theme : hotThemeList) {
+            theme.setChecked(selectOneHotThemeBean != null
+                    && theme.getThemeId().equals(selectOneHotThemeBean.getThemeId()));
+        }
+        hotThemeAdapter.notifyDataSetChanged();
+    }
 
-    private native void initAfter();
+    private void refreshHotThemeSceneryView() {
+        hotThemeSceneryAdapter.notifyDataSetChanged();
+        hotThemeSceneryLv.setVisibility(hotThemeSceneryList.isEmpty() ? View.GONE : View.VISIBLE);
+    }
 
-    @Override
-    public native void onClick(View v);
+    private void refreshSpecialSaleView() {
+        specailSaleLayout.setVisibility(specialSalelist.isEmpty() ? View.GONE : View.VISIBLE);
+        specailSaleGridAdapter.notifyDataSetChanged();
+    }
 
-    private native void refreshVIew();
+    /**
+     * Another city: its theme choice and lists start again.
+     */
+    private void resetSelectCity() {
+        selectOneHotThemeBean = null;
+        hotThemeList.clear();
+        hotThemeSceneryList.clear();
+        hotThemeSceneryOldList.clear();
+        specialSalelist.clear();
+        refreshHotThemeView();
+        refreshHotThemeSceneryView();
+        refreshSpecialSaleView();
+        refreshVIew();
+    }
 
-    private native void refreshHotThemeView();
+    /**
+     * The located city, mapped to its scenic-spot city once (mappingCityInfo).
+     */
+    private void dealSceneryLocalCity() {
+        if (getSceneryLocalCity() == null && LocationInfoManager.isLocationOk()) {
+            doGetSceneryMapping(null, LocationInfoManager.getCity(), LocationInfoManager.getDistrict(),
+                    LocationInfoManager.getProvinceNameNoPostfix());
+        }
+    }
 
-    private native void refreshHotThemeSceneryView();
+    private void getAds(String cityId) {
+        if (isRunning.compareAndSet(false, true)) {
+            CttripNetExcutor.executor(this, SceneryConstant.GET_FOCUS, new SceneryHomeActivity$2(this, focusType));
+        }
+    }
 
-    private native void refreshSpecialSaleView();
+    /**
+     * The banner: one picture a focus, its title shown; none hides the place.
+     */
+    private void initAd(List<OneSceneryFocusBean> adList) {
+        if (adList == null || adList.isEmpty()) {
+            layout_ad.setVisibility(View.GONE);
+            return;
+        }
+        Advertising[] advertisings = new Advertising[adList.size()];
+        for (int i = 0; i < adList.size(); i++) {
+            OneSceneryFocusBean focus = adList.get(i);
+            advertisings[i] = new Advertising(focus.getFocusForwardId(), focus.getForwardPageId(), focus.getShareFlag(),
+                    focus.getFocusUrl(), focus.getPageParams(), focus.getFocusImgUrl(), focus.getProductId(),
+                    focus.getShareDesc(), focus.getSharePicture(), focus.getShareTitle(), focus.getShareUrl(),
+                    focus.getFocusTitle());
+        }
+        LinkedList<FindPathBean> paths = new LinkedList<FindPathBean>();
+        paths.add(new FindPathBean(layout_ad));
+        paths.add(new FindPathBean(0));
+        mGalleryHelper = new AdGalleryHelper(this, advertisings, 0, paths);
+        layout_ad.removeAllViews();
+        layout_ad.addView(mGalleryHelper.getLayout());
+        layout_ad.setVisibility(View.VISIBLE);
+        mGalleryHelper.startAutoSwitch(true);
+    }
 
-    private native void resetSelectCity();
-
-    private native void dealSceneryLocalCity();
-
-    private native void getAds(String cityId);
-
-    private native void initAd(List<OneSceneryFocusBean> adList);
-
-    private native void doGetIcons();
+    private void doGetIcons() {
+        if (isSceneryIconRunning.compareAndSet(false, true)) {
+            CttripNetExcutor.executor(this, SceneryConstant.GET_SCENERY_HOME_ICONS, new SceneryHomeActivity$6(this));
+        }
+    }
 
     /**
      * Counts and ids go out as strings, such as returnNum and rowNum. Only the page id in
      * doGetSceneryList is an int.
      */
-    private native void doGetHotTheme(String cityId,String returnNum,boolean isNeedAll);
+    private void doGetHotTheme(String cityId,String returnNum,boolean isNeedAll) {
+        if (isHotThemeRunning.compareAndSet(false, true)) {
+            CttripNetExcutor.executor(this, SceneryConstant.GET_HOT_THEMES,
+                    new SceneryHomeActivity$4(this, cityId, returnNum, isNeedAll));
+        }
+    }
 
-    private native void doGetScenerySpecialSale(String cityId,String imgSize,String imgType,String returnNum);
+    private void doGetScenerySpecialSale(String cityId,String imgSize,String imgType,String returnNum) {
+        CttripNetExcutor.executor(this, SceneryConstant.GET_SCENERY_SPECIAL_SALE,
+                new SceneryHomeActivity$3(this, cityId, imgSize, imgType, returnNum));
+    }
+
     /**
      * 获取门票列表数据
      */
-    private native void doGetSceneryList(String cityId,String themeId,String rowNum,int pageId);
+    private void doGetSceneryList(String cityId,String themeId,String rowNum,int pageId) {
+        if (isSceneryListRunning.compareAndSet(false, true)) {
+            CttripNetExcutor.executor(this, SceneryConstant.GET_SCENERY_LIST,
+                    new SceneryHomeActivity$5(this, themeId, pageId, rowNum));
+        } else {
+            pullToRefreshView.onFooterRefreshComplete();
+        }
+    }
+
+    /**
+     * The title's search bar shows once the page's own search box has scrolled out of sight.
+     */
+    @Override
+    public void onScrollchanged(int l) {
+        int top = mPlaceholderView.getTop();
+        searchBarLayout.setVisibility(l > top && top > 0 ? View.VISIBLE : View.GONE);
+    }
 
     @Override
-    public native void onScrollchanged(int l);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        super.onItemClick(parent, view, position, id);
+        if (parent == hotGv) {
+            selectOneHotThemeBean = hotThemeList.get(position);
+            refreshHotThemeView();
+            currentPageNum = 1;
+            doGetSceneryList(String.valueOf(currentCity.getCityId()), selectOneHotThemeBean.getThemeId(),
+                    String.valueOf(pageRowCount), 1);
+        } else if (parent == specialSaleGv) {
+            openDetail(specialSalelist.get(position).getTouristId());
+        } else if (parent == hotThemeSceneryLv) {
+            openDetail(hotThemeSceneryList.get(position).getTouristId());
+        }
+    }
 
-    @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
-    public native void onTouchDown();
+    private void openDetail(String touristId) {
+        Intent intent = new Intent(this, AttractionDetailActivity.class);
+        intent.putExtra(AttractionDetailActivity.EXTRA_TOURIST_ID, touristId);
+        startActivity(intent);
+    }
 
-    public native void onTouchUp();
+    /**
+     * The banner stops turning while a finger is on the page.
+     */
+    public void onTouchDown() {
+        if (mGalleryHelper != null) {
+            mGalleryHelper.stopAutoSwitch();
+        }
+    }
+
+    public void onTouchUp() {
+        if (mGalleryHelper != null) {
+            mGalleryHelper.startAutoSwitch(true);
+        }
+    }
+
     /**
      * Takes code, city, district and province names, the same four values SceneryHomeActivity$7 is
      * built with.
      */
-    public native void doGetSceneryMapping(String cityCode,String cityName,String districtName,String provinceName);
+    public void doGetSceneryMapping(String cityCode,String cityName,String districtName,String provinceName) {
+        CttripNetExcutor.executor(this, SceneryConstant.GET_MAPPING_CITY,
+                new SceneryHomeActivity$7(this, cityCode, cityName, districtName, provinceName));
+    }
 
-    private native void initIcons();
+    /**
+     * The two picture entries take the pictures of the first two icons when they have one.
+     */
+    private void initIcons() {
+        ImageView[] views = {choicenessIv, hotNearIv};
+        for (int i = 0; i < views.length && i < iconsList.size(); i++) {
+            String url = iconsList.get(i).getFocusImgUrl();
+            if (!TextUtils.isEmpty(url)) {
+                Glide.with(this).load(url).placeholder(R.drawable.scenery_list_default_img).into(views[i]);
+            }
+            views[i].setContentDescription(iconsList.get(i).getFocusTitle());
+        }
+    }
+
+    // ---- for the listeners of this page
+
+    static final String FOCUS_TYPE_ADS = "5";
+    static final String FOCUS_TYPE_ICONS = "6";
+    private static final String HOT_THEME_COUNT = "8";
+    private static final String SPECIAL_SALE_COUNT = "4";
+    private static final String IMG_SIZE = "2";
+    private static final String IMG_TYPE = "1";
+
+    static String cityIdOf(SceneryHomeActivity activity) {
+        return String.valueOf(activity.currentCity.getCityId());
+    }
+
+    static void showAds(SceneryHomeActivity activity, List<OneSceneryFocusBean> ads) {
+        activity.isRunning.set(false);
+        activity.adslist.clear();
+        if (ads != null) {
+            activity.adslist.addAll(ads);
+        }
+        activity.initAd(activity.adslist);
+    }
+
+    static void showIcons(SceneryHomeActivity activity, List<OneHomeIconBean> icons) {
+        activity.isSceneryIconRunning.set(false);
+        activity.iconsList.clear();
+        if (icons != null) {
+            activity.iconsList.addAll(icons);
+        }
+        activity.initIcons();
+    }
+
+    static void showSpecialSale(SceneryHomeActivity activity, List<OneSpecialSaleScenery> list) {
+        activity.specialSalelist.clear();
+        if (list != null) {
+            activity.specialSalelist.addAll(list);
+        }
+        activity.refreshSpecialSaleView();
+    }
+
+    static void showHotThemes(SceneryHomeActivity activity, List<OneHotThemeBean> themes) {
+        activity.isHotThemeRunning.set(false);
+        activity.hotThemeList.clear();
+        if (themes != null) {
+            activity.hotThemeList.addAll(themes);
+        }
+        activity.refreshHotThemeView();
+    }
+
+    static void hotThemesFailed(SceneryHomeActivity activity) {
+        activity.isHotThemeRunning.set(false);
+    }
+
+    /**
+     * A page of the theme's spots: page 1 replaces the list (the one shown before is kept as the
+     * old list), a later page adds to it.
+     */
+    static void showSceneryPage(SceneryHomeActivity activity, int pageId, int pages, List<OneSceneryBean> spots) {
+        activity.isSceneryListRunning.set(false);
+        activity.pullToRefreshView.onHeaderRefreshComplete();
+        activity.pullToRefreshView.onFooterRefreshComplete();
+        if (pageId == 1) {
+            activity.hotThemeSceneryOldList.clear();
+            activity.hotThemeSceneryOldList.addAll(activity.hotThemeSceneryList);
+            activity.hotThemeSceneryList.clear();
+        }
+        if (spots != null) {
+            activity.hotThemeSceneryList.addAll(spots);
+        }
+        activity.currentPageNum = pageId;
+        activity.totalPageCount = pages;
+        activity.refreshHotThemeSceneryView();
+    }
+
+    static void sceneryPageFailed(SceneryHomeActivity activity, String note) {
+        activity.isSceneryListRunning.set(false);
+        activity.pullToRefreshView.onHeaderRefreshComplete();
+        activity.pullToRefreshView.onFooterRefreshComplete();
+        activity.tip(note);
+    }
+
+    static SceneryCityBean currentCityOf(SceneryHomeActivity activity) {
+        return activity.currentCity;
+    }
+
+    /**
+     * The located city: kept, and shown when no city was chosen before.
+     */
+    static void setLocalCity(SceneryHomeActivity activity, SceneryCityBean city) {
+        activity.setSceneryLocalCity(city);
+        if (city.getCityId() != null && !city.getCityId().equals(activity.currentCity.getCityId())
+                && activity.getIntent().getSerializableExtra("end_city") == null
+                && activity.getIntent().getSerializableExtra(SpecialSelectActivity.CICTY) == null) {
+            activity.currentCity = city;
+            activity.setSceneryCurrentCity(city);
+            activity.resetSelectCity();
+        }
+    }
 
     /**
      * Each response wrapper adds only a detail list to BaseResponseBean, and detail stays null
@@ -288,11 +685,25 @@ public class SceneryHomeActivity extends SceneryActivity implements View.OnClick
         }
     }
 
+    /**
+     * The next page of the theme's spots, while there is one.
+     */
     @Override
-    public native void onFooterRefresh(PullToRefreshView view);
+    public void onFooterRefresh(PullToRefreshView view) {
+        if (currentPageNum < totalPageCount) {
+            doGetSceneryList(String.valueOf(currentCity.getCityId()),
+                    selectOneHotThemeBean == null ? "" : selectOneHotThemeBean.getThemeId(),
+                    String.valueOf(pageRowCount), currentPageNum + 1);
+        } else {
+            view.onFooterRefreshComplete();
+            tip("没有更多景点了");
+        }
+    }
 
     @Override
-    public native void onHeaderRefresh(PullToRefreshView view);
+    public void onHeaderRefresh(PullToRefreshView view) {
+        refreshVIew();
+    }
 
     public class SceneryListResponeLBean extends BaseResponseBean implements Serializable {
         private List<OneSceneryBean> detail;

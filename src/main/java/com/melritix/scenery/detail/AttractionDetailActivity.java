@@ -1,7 +1,6 @@
 package com.melritix.scenery.detail;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
 import com.melritix.hybird.R;
 import com.melritix.scenery.SceneryActivity;
@@ -9,7 +8,7 @@ import com.melritix.scenery.detail.fragment.AttractionDetailFragment;
 
 /**
  * Detail screen of one scenic spot, opened with the spot's id in the "touristId" extra (deep links
- * B00003 and type 4). The page itself is AttractionDetailFragment.
+ * B00003 and type 4, the lists of the scenery screens). The page itself is AttractionDetailFragment.
  */
 public class AttractionDetailActivity extends SceneryActivity {
 
@@ -24,9 +23,9 @@ public class AttractionDetailActivity extends SceneryActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         touristId = getIntent().getStringExtra(EXTRA_TOURIST_ID);
-        FrameLayout content = new FrameLayout(this);
-        content.setId(R.id.fragment_content);
-        setContentView(content);
+        setContentView(R.layout.activity_attraction_detail);
+        setTitleBarText("景点详情");
+        initTitleBarBack();
         if (savedInstanceState == null) {
             AttractionDetailFragment fragment = new AttractionDetailFragment();
             Bundle args = new Bundle();

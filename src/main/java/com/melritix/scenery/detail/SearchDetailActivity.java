@@ -1,7 +1,6 @@
 package com.melritix.scenery.detail;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
 import com.melritix.hybird.R;
 import com.melritix.scenery.SceneryActivity;
@@ -26,9 +25,9 @@ public class SearchDetailActivity extends SceneryActivity implements SelectorChe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         keyword = getIntent().getStringExtra(EXTRA_KEYWORD);
-        FrameLayout content = new FrameLayout(this);
-        content.setId(R.id.fragment_content);
-        setContentView(content);
+        setContentView(R.layout.activity_scenery_search_detail);
+        setTitleBarText(keyword == null || keyword.isEmpty() ? "景点列表" : keyword);
+        initTitleBarBack();
         if (savedInstanceState == null) {
             contentFragment = new DetailContentFragment();
             Bundle args = new Bundle();

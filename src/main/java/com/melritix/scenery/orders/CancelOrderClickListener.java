@@ -29,6 +29,12 @@ class CancelOrderClickListener extends OnClickRecordListener {
 		this.activity = activity;
 	}
 
+	/**
+	 * "知道了" after the time to pay ran out: the order is shown as the server has it now.
+	 */
 	@Override
-	public native void click(View v) ;
+	public void click(View v) {
+		activity.dismissChooseDialog();
+		SceneryOrderDetailActivity.reload(activity);
+	}
 }

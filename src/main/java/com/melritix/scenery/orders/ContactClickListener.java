@@ -3,9 +3,12 @@ package com.melritix.scenery.orders;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
@@ -29,7 +32,12 @@ class ContactClickListener extends OnClickRecordListener {
 		this.activity = activity;
 	}
 
+	/**
+	 * The ticket row: questions about taking the tickets go to the service line.
+	 */
 	@Override
-	public native void click(View v) ;
+	public void click(View v) {
+		activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + activity.getString(R.string.order_service_tel))));
+	}
 
 }

@@ -29,6 +29,12 @@ class DeleteOrderClickListener extends OnClickRecordListener {
 		this.activity = activity;
 	}
 
+	/**
+	 * The error dialog's "返回": the page of an order that could not be had closes.
+	 */
 	@Override
-	public native void click(View v) ;
+	public void click(View v) {
+		activity.dismissChooseDialog();
+		activity.finish();
+	}
 }

@@ -3,9 +3,11 @@ package com.melritix.scenery.orders;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.scenery.tkpay.SceneryOrderPayActivity;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
@@ -29,6 +31,15 @@ class DetailClickListener extends OnClickRecordListener {
 		this.activity = activity;
 	}
 
+	/**
+	 * "去支付": the order's payment.
+	 */
 	@Override
-	public native void click(View v) ;
+	public void click(View v) {
+		Intent intent = new Intent(activity, SceneryOrderPayActivity.class);
+		intent.putExtra("pkTouristOrderId", SceneryOrderDetailActivity.orderPkIdOf(activity));
+		intent.putExtra("touristOrderCode", SceneryOrderDetailActivity.orderOf(activity).getOrderCode());
+		activity.startActivity(intent);
+		activity.finish();
+	}
 }

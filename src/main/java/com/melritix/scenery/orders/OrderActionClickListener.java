@@ -3,9 +3,13 @@ package com.melritix.scenery.orders;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.scenery.detail.AttractionDetailActivity;
+import com.melritix.trip.orders.bean.OrderButtonOperation;
+import com.melritix.trip.statistics.bean.ViewEvent;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
@@ -29,6 +33,20 @@ class OrderActionClickListener extends OnClickRecordListener {
 		this.activity = activity;
 	}
 
+	/**
+	 * An action button (its operation in the tag): cancelling asks first; buying again opens the spot.
+	 */
 	@Override
-	public native void click(View v) ;
+	public void click(View v) {
+		OrderButtonOperation operation = (OrderButtonOperation) v.getTag();
+		if (operation == OrderButtonOperation.CANCEL_ORDER) {
+			activity.showChooseDoubleDialog(2, "确定要取消该订单吗？", "确定",
+					new OrderActionFirstClickListener(this, activity, ViewEvent.FROM_DIALOG), "再想想",
+					new OrderActionSecondClickListener(this, activity, ViewEvent.FROM_DIALOG), true);
+		} else if (operation == OrderButtonOperation.AGAIN_BUY || operation == OrderButtonOperation.AFRESH_BUY) {
+			Intent intent = new Intent(activity, AttractionDetailActivity.class);
+			intent.putExtra(AttractionDetailActivity.EXTRA_TOURIST_ID, SceneryOrderDetailActivity.touristIdOf(activity));
+			activity.startActivity(intent);
+		}
+	}
 }

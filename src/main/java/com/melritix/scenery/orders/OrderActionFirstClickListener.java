@@ -29,6 +29,12 @@ class OrderActionFirstClickListener extends OnClickRecordListener {
 		this.outer = outer;
 	}
 
+	/**
+	 * "确定": the order is cancelled (releaseTouristOrder).
+	 */
 	@Override
-	public native void click(View v) ;
+	public void click(View v) {
+		outer.activity.dismissChooseDialog();
+		SceneryOrderDetailActivity.confirmCancel(outer.activity);
+	}
 }

@@ -29,6 +29,11 @@ class OrderActionSecondClickListener extends OnClickRecordListener {
 		this.outer = outer;
 	}
 
+	/**
+	 * "再想想": the order stays as it is.
+	 */
 	@Override
-	public native void click(View v) ;
+	public void click(View v) {
+		outer.activity.dismissChooseDialog();
+	}
 }

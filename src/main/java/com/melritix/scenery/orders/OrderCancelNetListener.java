@@ -10,6 +10,8 @@ import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUISceneryListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
+import java.lang.reflect.Type;
+
 /**
  * Two onComplete overloads: a call whose argument is typed as Object reaches the overriding Object
  * version; the BaseResponseBean version is chosen only for that static type.
@@ -28,11 +30,30 @@ class OrderCancelNetListener extends CttripUISceneryListener {
 		this.activity = activity;
 	}
 
-    native public void onComplete(BaseResponseBean result, NetUtils.NetRequestStatus status) ;
+    public void onComplete(BaseResponseBean result, NetUtils.NetRequestStatus status) {
+		SceneryOrderDetailActivity.cancelAnswered(activity);
+		if (status != NetUtils.NetRequestStatus.SUCCESS || result == null || !"0".equals(result.getResult())) {
+			activity.tip(result == null ? status.getNote() : result.getResultNote());
+			return;
+		}
+		activity.tip("订单已取消");
+		SceneryOrderDetailActivity.reload(activity);
+	}
 
 	@Override
-    native public void onComplete(Object result, NetUtils.NetRequestStatus status) ;
+    public void onComplete(Object result, NetUtils.NetRequestStatus status) {
+		onComplete((BaseResponseBean) result, status);
+	}
 
 	@Override
-    native public CommonParamsBean submitNetParams() ;
+    public CommonParamsBean submitNetParams() {
+		CommonParamsBean params = new CommonParamsBean();
+		params.setPkTouristOrderId(SceneryOrderDetailActivity.orderPkIdOf(activity));
+		return params;
+	}
+
+	@Override
+	public Type getType() {
+		return BaseResponseBean.class;
+	}
 }

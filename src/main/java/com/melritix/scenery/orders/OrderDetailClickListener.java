@@ -3,9 +3,11 @@ package com.melritix.scenery.orders;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.scenery.detail.AttractionDetailActivity;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
@@ -29,6 +31,13 @@ class OrderDetailClickListener extends OnClickRecordListener {
 		this.activity = activity;
 	}
 
+	/**
+	 * The spot's name opens its detail.
+	 */
 	@Override
-	public native void click(View v) ;
+	public void click(View v) {
+		Intent intent = new Intent(activity, AttractionDetailActivity.class);
+		intent.putExtra(AttractionDetailActivity.EXTRA_TOURIST_ID, SceneryOrderDetailActivity.touristIdOf(activity));
+		activity.startActivity(intent);
+	}
 }

@@ -10,6 +10,8 @@ import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUISceneryListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
+import java.lang.reflect.Type;
+
 /**
  * Two onComplete overloads: Java chooses by the argument's compile-time type, so a call made with
  * an Object result reaches the Object version, never the typed one.
@@ -28,11 +30,29 @@ class OrderPayDetailNetListener extends CttripUISceneryListener {
 		this.activity = activity;
 	}
 
-    native public void onComplete(OrderPayDetailBean result, NetUtils.NetRequestStatus status) ;
+    public void onComplete(OrderPayDetailBean result, NetUtils.NetRequestStatus status) {
+		if (status == NetUtils.NetRequestStatus.SUCCESS && result != null && "0".equals(result.getResult())
+				&& result.getDetail() != null) {
+			SceneryOrderDetailActivity.showDetail(activity, result);
+		} else {
+			SceneryOrderDetailActivity.detailFailed(activity, result == null ? status.getNote() : result.getResultNote());
+		}
+	}
 
 	@Override
-    native public void onComplete(Object result, NetUtils.NetRequestStatus status) ;
+    public void onComplete(Object result, NetUtils.NetRequestStatus status) {
+		onComplete((OrderPayDetailBean) result, status);
+	}
 
 	@Override
-    native public CommonParamsBean submitNetParams();
+    public CommonParamsBean submitNetParams() {
+		CommonParamsBean params = new CommonParamsBean();
+		params.setPkTouristOrderId(SceneryOrderDetailActivity.orderPkIdOf(activity));
+		return params;
+	}
+
+	@Override
+	public Type getType() {
+		return OrderPayDetailBean.class;
+	}
 }

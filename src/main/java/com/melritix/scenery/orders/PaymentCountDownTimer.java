@@ -27,9 +27,17 @@ class PaymentCountDownTimer extends CountDownTimer {
 	}
 
 	@Override
-    native public void onTick(long millisUntilFinished) ;
+    public void onTick(long millisUntilFinished) {
+		activity.calculateTimeDisplay(millisUntilFinished);
+	}
 
+	/**
+	 * The time to pay ran out.
+	 */
 	@Override
-    native public void onFinish() ;
+    public void onFinish() {
+		activity.calculateTimeDisplay(0);
+		SceneryOrderDetailActivity.paymentInvalid(activity);
+	}
 
 }

@@ -25,6 +25,14 @@ class CitySelectActivity$1 implements SideBar.OnTouchingLetterChangedListener {
         this.activity = activity;
     }
 
+    /**
+     * The letter list goes to the first city of the touched letter.
+     */
     @Override
-    public native void onTouchingLetterChanged(String s);
+    public void onTouchingLetterChanged(String s) {
+        int position = CitySelectActivity.sortAdapterOf(activity).getPositionForSection(s.charAt(0));
+        if (position != -1) {
+            CitySelectActivity.letterListOf(activity).setSelection(position + CitySelectActivity.headViewCountOf(activity));
+        }
+    }
 }

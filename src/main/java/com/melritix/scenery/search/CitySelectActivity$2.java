@@ -26,6 +26,13 @@ class CitySelectActivity$2 extends OnClickRecordListener {
         this.activity = activity;
     }
 
+    /**
+     * The head's city line chooses that city.
+     */
     @Override
-    public native void click(View v);
+    public void click(View v) {
+        if (CitySelectActivity.localCityOf(activity) != null) {
+            activity.transferCityBean(CitySelectActivity.localCityOf(activity));
+        }
+    }
 }

@@ -10,6 +10,8 @@ import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUISceneryListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
+import java.lang.reflect.Type;
+
 /**
  * Listener for the scenery city list request; holds the activity it reports to.
  */
@@ -28,14 +30,30 @@ class CitySelectActivity$3 extends CttripUISceneryListener {
     }
 
     @Override
-    public native CommonParamsBean submitNetParams();
+    public CommonParamsBean submitNetParams() {
+        return new CommonParamsBean();
+    }
+
+    @Override
+    public Type getType() {
+        return SceneryCityListResponeBean.class;
+    }
 
     /**
      * Typed overload, not an override; a call through the base type goes to the Object version
      * below.
      */
-    public native void onComplete(SceneryCityListResponeBean responseBean, NetUtils.NetRequestStatus mStatus);
+    public void onComplete(SceneryCityListResponeBean responseBean, NetUtils.NetRequestStatus mStatus) {
+        if (mStatus == NetUtils.NetRequestStatus.SUCCESS && responseBean != null && "0".equals(responseBean.getResult())
+                && responseBean.getDetail() != null) {
+            CitySelectActivity.showCities(activity, responseBean);
+        } else {
+            CitySelectActivity.citiesFailed(activity, responseBean == null ? mStatus.getNote() : responseBean.getResultNote());
+        }
+    }
 
     @Override
-    public native void onComplete(Object responseBean, NetUtils.NetRequestStatus mStatus);
+    public void onComplete(Object responseBean, NetUtils.NetRequestStatus mStatus) {
+        onComplete((SceneryCityListResponeBean) responseBean, mStatus);
+    }
 }

@@ -9,6 +9,8 @@ import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUISceneryListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
+import java.lang.reflect.Type;
+
 class CitySelectActivity$4 extends CttripUISceneryListener {
     CitySelectActivity activity;
     /**
@@ -30,13 +32,30 @@ class CitySelectActivity$4 extends CttripUISceneryListener {
     }
 
     @Override
-    public native CommonParamsBean submitNetParams();
+    public CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setStartBlurStr(startBlurStr);
+        return params;
+    }
+
+    @Override
+    public Type getType() {
+        return CitySelectActivity.MatchCityResponseBean.class;
+    }
 
     /**
      * Typed overload, not an override of the Object version below.
      */
-    public native void onComplete(CitySelectActivity.MatchCityResponseBean responseBean, NetUtils.NetRequestStatus mStatus);
+    public void onComplete(CitySelectActivity.MatchCityResponseBean responseBean, NetUtils.NetRequestStatus mStatus) {
+        if (mStatus == NetUtils.NetRequestStatus.SUCCESS && responseBean != null && "0".equals(responseBean.getResult())) {
+            CitySelectActivity.showMatch(activity, startBlurStr, responseBean.getDetail());
+        } else {
+            CitySelectActivity.matchFailed(activity, responseBean == null ? mStatus.getNote() : responseBean.getResultNote());
+        }
+    }
 
     @Override
-    public native void onComplete(Object responseBean, NetUtils.NetRequestStatus mStatus);
+    public void onComplete(Object responseBean, NetUtils.NetRequestStatus mStatus) {
+        onComplete((CitySelectActivity.MatchCityResponseBean) responseBean, mStatus);
+    }
 }

@@ -38,8 +38,19 @@ class HotKeyWordListener extends CttripUISceneryListener<ScenerySearchActivity.H
     }
 
     @Override
-    public native CommonParamsBean submitNetParams();
+    public CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setCityId(cityId);
+        params.setReturnNum(returnNum);
+        return params;
+    }
 
     @Override
-    public native void onComplete(ScenerySearchActivity.HotSceneryKeyWordResponseBean data, NetUtils.NetRequestStatus netRequestStatus);
+    public void onComplete(ScenerySearchActivity.HotSceneryKeyWordResponseBean data, NetUtils.NetRequestStatus netRequestStatus) {
+        if (netRequestStatus == NetUtils.NetRequestStatus.SUCCESS && data != null && "0".equals(data.getResult())) {
+            ScenerySearchActivity.showHotKeyWords(activity, data.getDetail());
+        } else {
+            ScenerySearchActivity.hotKeyWordsFailed(activity);
+        }
+    }
 }

@@ -5,7 +5,9 @@ import a.does.not.Exists2;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.content.Intent;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -15,8 +17,13 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.cunoraz.tagview.TagView;
+import com.cunoraz.tagview.e;
 import com.melritix.hybird.R;
 import com.melritix.scenery.SceneryActivity;
+import com.melritix.scenery.common.SceneryConstant;
+import com.melritix.scenery.detail.AttractionDetailActivity;
+import com.melritix.scenery.detail.SearchDetailActivity;
+import com.melritix.scenery.recommend.activity.SpecialSelectActivity;
 import com.melritix.scenery.search.adapter.SceneryHotKeyWordAdapter;
 import com.melritix.scenery.search.adapter.ScenerySearchResultAdapter;
 import com.melritix.scenery.search.bean.OneHotSceneryKeyWordBean;
@@ -25,9 +32,11 @@ import com.melritix.scenery.search.bean.SceneryCityBean;
 import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.utils.BaseResponseBean;
 import com.melritix.trip.utils.net.Canceller;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.widget.ListViewInScroll;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -89,21 +98,57 @@ public class ScenerySearchActivity extends SceneryActivity{
 	}
 	
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_scenery_search);
+		init();
+		initView();
+		initAfter();
+	}
 	
 	/**
 	 * 初始化控件
 	 */
-	private native void initView();
+	private void initView() {
+		frontLayout = (LinearLayout) findViewById(R.id.layout_search_front);
+		backLayout = (LinearLayout) findViewById(R.id.layout_search_back);
+		searchEt = (EditText) findViewById(R.id.searchEt);
+		clearIv = (ImageView) findViewById(R.id.clearIv);
+		cancelTv = (TextView) findViewById(R.id.cancelTv);
+		hotKeywordTagView = (TagView) findViewById(R.id.tag_hot_keyword);
+		scenerySearchResultLv = (ListViewInScroll) findViewById(R.id.lv_search_result);
+		clearIv.setOnClickListener(this);
+		cancelTv.setOnClickListener(this);
+		searchEt.setOnKeyListener(new SearchKeyListener(this));
+		searchEt.setOnFocusChangeListener(this);
+		addTextChangedListener(searchEt);
+		hotKeywordTagView.setOnTagClickListener(new TagClickListener(this));
+		scenerySearchResultAdapter = new ScenerySearchResultAdapter(this, scenenrySearchResultList);
+		scenerySearchResultLv.setAdapter(scenerySearchResultAdapter);
+		scenerySearchResultLv.setOnItemClickListener(this);
+	}
 	
-	private native void init();
+	private void init() {
+		selectCity = (SceneryCityBean) getIntent().getSerializableExtra(SpecialSelectActivity.CICTY);
+		if (selectCity == null) {
+			selectCity = getSceneryCurrentCity();
+		}
+		hotSceneryKeyWordList = new ArrayList<OneHotSceneryKeyWordBean>();
+		scenenrySearchResultList = new ArrayList<OneScenenrySearchResultBean>();
+		sceneryHotKeyWordAdapter = new SceneryHotKeyWordAdapter(this, hotSceneryKeyWordList);
+		currentEtContent = "";
+	}
 	
 	/**
 	 * 热搜key获取
 	 * @param cityId 城市Id
 	 * @param returnNum 返回数量
 	 */
-	private native void doGetHotKeyWord(String cityId,String returnNum);
+	private void doGetHotKeyWord(String cityId,String returnNum) {
+		if (isRunningHotKeyWord.compareAndSet(false, true)) {
+			CttripNetExcutor.executor(this, SceneryConstant.GET_KEYWORK, new HotKeyWordListener(this, cityId, returnNum));
+		}
+	}
 	
 	/**
 	 * 通过输入的key获取匹配的内容
@@ -111,38 +156,102 @@ public class ScenerySearchActivity extends SceneryActivity{
 	 * @param page 第几页
 	 * @param rowNum 每页条数
 	 */
-	private native void doGetKeyWordMatch(String keyWord,String page,String rowNum);
+	private void doGetKeyWordMatch(String keyWord,String page,String rowNum) {
+		if (isRunningHotKeyWordMatch.compareAndSet(false, true)) {
+			searchCanceller = CttripNetExcutor.executor(this, SceneryConstant.GET_KEYWORD_MATCH,
+					new SearchResultListener(this, keyWord, page, rowNum));
+		}
+	}
 	
 	/**
 	 * 初始化热搜关键字布局
 	 * @param hotKeyWordList 热搜关键字list
 	 */
-	private native void initHotKeyWordTg(List<OneHotSceneryKeyWordBean> hotKeyWordList);
+	private void initHotKeyWordTg(List<OneHotSceneryKeyWordBean> hotKeyWordList) {
+		hotKeywordTagView.removeAllTags();
+		for (OneHotSceneryKeyWordBean keyWord : hotKeyWordList) {
+			hotKeywordTagView.addTag(new e(keyWord.getTouristName()));
+		}
+	}
 
-	private native void initAfter();
+	private void initAfter() {
+		doGetHotKeyWord(selectCity == null ? "" : String.valueOf(selectCity.getCityId()), HOT_KEYWORD_COUNT);
+	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		super.onClick(v);
+		if (v.getId() == R.id.clearIv) {
+			searchEt.setText("");
+		} else if (v.getId() == R.id.cancelTv) {
+			finishView();
+		}
+	}
 
+	/**
+	 * A spot opens its detail; a province, a city or "not found" opens the list for that word.
+	 */
 	@Override
-	public native void onItemClick(AdapterView<?> parent, View view, int position,
-			long id);
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		super.onItemClick(parent, view, position, id);
+		OneScenenrySearchResultBean result = scenenrySearchResultList.get(position);
+		if (OneScenenrySearchResultBean.TYPE_SCENERY.equals(result.getResultType())) {
+			Intent intent = new Intent(this, AttractionDetailActivity.class);
+			intent.putExtra(AttractionDetailActivity.EXTRA_TOURIST_ID, result.getPkTouristId());
+			startActivity(intent);
+		} else {
+			if (OneScenenrySearchResultBean.TYPE_NOT_FOUND.equals(result.getResultType())) {
+				notFoundClickCount++;
+			}
+			openList(result.getTouristName());
+		}
+	}
+
+	/**
+	 * The list of spots for a word.
+	 */
+	void openList(String keyWord) {
+		Intent intent = new Intent(this, SearchDetailActivity.class);
+		intent.putExtra(SearchDetailActivity.EXTRA_KEYWORD, keyWord);
+		startActivity(intent);
+	}
 	
 	/**
 	 * 刷新景点关键词搜索数据
 	 * @param keyWord 搜索关键词
 	 */
-	private native void refreshSceneryKeyWordMatch(String keyWord);
+	private void refreshSceneryKeyWordMatch(String keyWord) {
+		currentEtContent = keyWord;
+		if (TextUtils.isEmpty(keyWord)) {
+			scenenrySearchResultList.clear();
+			scenerySearchResultAdapter.notifyDataSetChanged();
+			frontLayout.setVisibility(View.VISIBLE);
+			backLayout.setVisibility(View.GONE);
+			return;
+		}
+		doGetKeyWordMatch(keyWord, "1", MATCH_ROW_NUM);
+	}
 
 	@Override
-	public native void onFocusChange(View v, boolean hasFocus);
+	public void onFocusChange(View v, boolean hasFocus) {
+		super.onFocusChange(v, hasFocus);
+		if (v == searchEt) {
+			clearIv.setVisibility(hasFocus && searchEt.length() > 0 ? View.VISIBLE : View.GONE);
+		}
+	}
 
 	/**
 	 * The extra position argument means this overrides a two-argument method from a supertype. It
 	 * is not TextWatcher.afterTextChanged(Editable).
 	 */
 	@Override
-	public native void afterTextChanged(int position, Editable s);
+	public void afterTextChanged(int position, Editable s) {
+		super.afterTextChanged(position, s);
+		searchEtChangeCount++;
+		clearIv.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+		refreshSceneryKeyWordMatch(s.toString().trim());
+	}
 	
 	/**
 	 * 开启关键词搜索线程
@@ -162,8 +271,14 @@ public class ScenerySearchActivity extends SceneryActivity{
 			}
 		}
 
+		/**
+		 * A count of the box's changes taken when a search was planned; the search itself goes out
+		 * from afterTextChanged.
+		 */
 		@Override
-		public native void run();
+		public void run() {
+			myCount++;
+		}
 		
 	}
 
@@ -207,9 +322,75 @@ public class ScenerySearchActivity extends SceneryActivity{
 		
 	}
 	
+	/**
+	 * Back with a word typed clears it and shows the hot words again.
+	 */
 	@Override
-	public native boolean backPress();
+	public boolean backPress() {
+		super.backPress();
+		if (searchEt.length() > 0) {
+			searchEt.setText("");
+			return true;
+		}
+		return false;
+	}
 
 	@Override
-	public native void finishView();
+	public void finishView() {
+		if (searchCanceller != null) {
+			searchCanceller.cancel();
+		}
+		finish();
+	}
+
+	// ---- for the listeners of this screen
+
+	private static final String HOT_KEYWORD_COUNT = "10";
+	private static final String MATCH_ROW_NUM = "20";
+
+	static String typedOf(ScenerySearchActivity activity) {
+		return activity.searchEt.getText().toString().trim();
+	}
+
+	static List<OneHotSceneryKeyWordBean> hotKeyWordsOf(ScenerySearchActivity activity) {
+		return activity.hotSceneryKeyWordList;
+	}
+
+	static void showHotKeyWords(ScenerySearchActivity activity, List<OneHotSceneryKeyWordBean> list) {
+		activity.isRunningHotKeyWord.set(false);
+		activity.hotSceneryKeyWordList.clear();
+		if (list != null) {
+			activity.hotSceneryKeyWordList.addAll(list);
+		}
+		activity.sceneryHotKeyWordAdapter.notifyDataSetChanged();
+		activity.initHotKeyWordTg(activity.hotSceneryKeyWordList);
+	}
+
+	static void hotKeyWordsFailed(ScenerySearchActivity activity) {
+		activity.isRunningHotKeyWord.set(false);
+	}
+
+	/**
+	 * What the word found; a word typed on meanwhile is asked for again.
+	 */
+	static void showMatch(ScenerySearchActivity activity, String keyWord, List<OneScenenrySearchResultBean> list) {
+		activity.isRunningHotKeyWordMatch.set(false);
+		if (!keyWord.equals(activity.currentEtContent)) {
+			activity.refreshSceneryKeyWordMatch(activity.currentEtContent);
+			return;
+		}
+		activity.scenenrySearchResultList.clear();
+		if (list != null) {
+			activity.scenenrySearchResultList.addAll(list);
+		}
+		activity.scenerySearchResultAdapter.setSearchKey(keyWord);
+		activity.scenerySearchResultAdapter.notifyDataSetChanged();
+		activity.frontLayout.setVisibility(View.GONE);
+		activity.backLayout.setVisibility(View.VISIBLE);
+	}
+
+	static void matchFailed(ScenerySearchActivity activity, String note) {
+		activity.isRunningHotKeyWordMatch.set(false);
+		activity.tip(note);
+	}
 }

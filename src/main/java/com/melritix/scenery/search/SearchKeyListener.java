@@ -26,6 +26,18 @@ class SearchKeyListener implements View.OnKeyListener {
         this.activity = sa;
     }
 
+    /**
+     * The search key of the keyboard opens the list for the typed word.
+     */
     @Override
-    public native boolean onKey(View v, int keyCode, KeyEvent event);
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
+            String typed = ScenerySearchActivity.typedOf(activity);
+            if (typed.length() > 0) {
+                activity.openList(typed);
+            }
+            return true;
+        }
+        return false;
+    }
 }

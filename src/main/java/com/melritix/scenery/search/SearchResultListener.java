@@ -41,8 +41,20 @@ class SearchResultListener extends CttripUISceneryListener<ScenerySearchActivity
     }
 
     @Override
-    public native CommonParamsBean submitNetParams();
+    public CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setKeyWord(keyWord);
+        params.setPage(page);
+        params.setRowNum(rowNum);
+        return params;
+    }
 
     @Override
-    public native void onComplete(ScenerySearchActivity.ScenerySearchResultResponseBean data, NetUtils.NetRequestStatus netRequestStatus);
+    public void onComplete(ScenerySearchActivity.ScenerySearchResultResponseBean data, NetUtils.NetRequestStatus netRequestStatus) {
+        if (netRequestStatus == NetUtils.NetRequestStatus.SUCCESS && data != null && "0".equals(data.getResult())) {
+            ScenerySearchActivity.showMatch(activity, keyWord, data.getDetail());
+        } else {
+            ScenerySearchActivity.matchFailed(activity, data == null ? netRequestStatus.getNote() : data.getResultNote());
+        }
+    }
 }

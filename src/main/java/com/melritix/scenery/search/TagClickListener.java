@@ -26,6 +26,11 @@ class TagClickListener implements b_2 {
         this.activity = sa;
     }
 
+    /**
+     * A hot word opens the list for it.
+     */
     @Override
-    public native void onTagClick(e tag, int position);
+    public void onTagClick(e tag, int position) {
+        activity.openList(ScenerySearchActivity.hotKeyWordsOf(activity).get(position).getTouristName());
+    }
 }

@@ -29,6 +29,12 @@ class SceneryOrderPayActivity$1 extends OnClickRecordListener {
     this.activity = activity;
   }
 
+  /**
+   * "确定离开" / "知道了": the screen closes, the order stays as it is.
+   */
   @Override
-public native void click(View p0);
+  public void click(View p0) {
+    activity.dismissChooseDialog();
+    activity.finish();
+  }
 }

@@ -3,6 +3,7 @@ package com.melritix.scenery.tkpay;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.os.Handler;
 
 import com.ali.fixHelper;
 
@@ -27,6 +28,25 @@ class SceneryOrderPayActivity$2 extends Thread {
 
   int remainTime;
 
+  /**
+   * One message a second with the seconds left (ACTION_NORMAL, arg1), then ACTION_OVER.
+   */
   @Override
-public native void run();
+  public void run() {
+    Handler handler = SceneryOrderPayActivity.remainTimeHandlerOf(activity);
+    for (int left = remainTime; left > 0; left--) {
+      if (activity.isFinishing()) {
+        return;
+      }
+      handler.obtainMessage(activity.ACTION_NORMAL, left, 0).sendToTarget();
+      try {
+        Thread.sleep(1000);
+      } catch (InterruptedException e) {
+        return;
+      }
+    }
+    if (!activity.isFinishing()) {
+      handler.sendEmptyMessage(activity.ACTION_OVER);
+    }
+  }
 }

@@ -9,6 +9,8 @@ import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUISceneryListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
+import java.lang.reflect.Type;
+
 /**
  * Request listener for the order detail. It keeps the order id, order code and want2Pay given to
  * it so the reply belongs to that call.
@@ -36,15 +38,38 @@ class SceneryOrderPayActivity$3 extends CttripUISceneryListener {
   boolean want2Pay;
 
   @Override
-  public native CommonParamsBean submitNetParams();
+  public CommonParamsBean submitNetParams() {
+    CommonParamsBean params = new CommonParamsBean();
+    params.setPkTouristOrderId(pkTouristOrderId);
+    params.setTouristOrderCode(touristOrderCode);
+    return params;
+  }
+
+  @Override
+  public Type getType() {
+    return SceneryOrderPayActivity.SceneryOrderDetailResponseBean.class;
+  }
 
   /**
    * Overloads are chosen by static argument type, so a reply held as Object reaches the override
    * below, not this method.
    */
-  public native void onComplete(SceneryOrderPayActivity.SceneryOrderDetailResponseBean response,
-      NetUtils.NetRequestStatus status);
+  public void onComplete(SceneryOrderPayActivity.SceneryOrderDetailResponseBean response,
+      NetUtils.NetRequestStatus status) {
+    SceneryOrderPayActivity.orderDetailAnswered(activity);
+    if (status != NetUtils.NetRequestStatus.SUCCESS || response == null || !"0".equals(response.getResult())
+        || response.getDetail() == null) {
+      activity.cancelLoadingDialog();
+      activity.tip(response == null ? status.getNote() : response.getResultNote());
+    } else if (want2Pay) {
+      SceneryOrderPayActivity.payChecked(activity, response);
+    } else {
+      SceneryOrderPayActivity.showOrder(activity, response);
+    }
+  }
 
   @Override
-  public native void onComplete(Object response, NetUtils.NetRequestStatus status);
+  public void onComplete(Object response, NetUtils.NetRequestStatus status) {
+    onComplete((SceneryOrderPayActivity.SceneryOrderDetailResponseBean) response, status);
+  }
 }

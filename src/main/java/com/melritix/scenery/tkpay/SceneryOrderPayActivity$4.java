@@ -10,6 +10,8 @@ import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
+import java.lang.reflect.Type;
+
 /**
  * Request listener whose result type is RedPacketBean. It holds only the activity and carries no
  * per-call arguments.
@@ -29,14 +31,26 @@ class SceneryOrderPayActivity$4 extends CttripUIListener {
   }
 
   @Override
-  public native CommonParamsBean submitNetParams();
+  public CommonParamsBean submitNetParams() {
+    return new CommonParamsBean();
+  }
+
+  @Override
+  public Type getType() {
+    return RedPacketBean.class;
+  }
 
 /**
  * Overload resolution is fixed when compiled. A caller passing Object gets the override below
  * instead of this typed method.
  */
-public native void onComplete(RedPacketBean p0, NetUtils.NetRequestStatus p1);
+public void onComplete(RedPacketBean p0, NetUtils.NetRequestStatus p1) {
+    SceneryOrderPayActivity.showAccount(activity,
+        p1 == NetUtils.NetRequestStatus.SUCCESS && p0 != null && "0".equals(p0.getResult()) ? p0 : null);
+  }
 
   @Override
-  public native void onComplete(Object p0, NetUtils.NetRequestStatus p1);
+  public void onComplete(Object p0, NetUtils.NetRequestStatus p1) {
+    onComplete((RedPacketBean) p0, p1);
+  }
 }

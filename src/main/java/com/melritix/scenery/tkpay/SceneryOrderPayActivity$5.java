@@ -2,10 +2,12 @@ package com.melritix.scenery.tkpay;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.trip.tk.activity.AccountPayActivity;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
@@ -29,6 +31,14 @@ class SceneryOrderPayActivity$5 extends OnClickRecordListener {
     this.activity = activity;
   }
 
+  /**
+   * "去验证": the account pay screen, which sends a member without a verified mobile to verify it.
+   */
   @Override
-public native void click(View p0);
+  public void click(View p0) {
+    activity.dismissChooseDialog();
+    Intent intent = new Intent(activity, AccountPayActivity.class);
+    intent.putExtra("arMoney", String.valueOf(activity.needPayMoneyOf()));
+    activity.startActivityForResult(intent, SceneryOrderPayActivity.REQUEST_ACCOUNT_PAY);
+  }
 }

@@ -29,6 +29,11 @@ class SceneryOrderPayActivity$6 extends OnClickRecordListener {
     this.activity = activity;
   }
 
+  /**
+   * WeChat is not installed: the dialog closes, another pay mode can be chosen.
+   */
   @Override
-public native void click(View p0);
+  public void click(View p0) {
+    activity.dismissChooseDialog();
+  }
 }

@@ -26,6 +26,18 @@ class SceneryOrderPayActivity$7 extends Handler {
     this.activity = activity;
   }
 
+  /**
+   * ACTION_NORMAL shows the seconds left (arg1); ACTION_OVER ends the time to pay.
+   */
   @Override
-public native void handleMessage(Message p0);
+  public void handleMessage(Message p0) {
+    if (activity.isFinishing()) {
+      return;
+    }
+    if (p0.what == activity.ACTION_OVER) {
+      SceneryOrderPayActivity.remainTimeOver(activity);
+    } else {
+      SceneryOrderPayActivity.showRemainTime(activity, p0.arg1);
+    }
+  }
 }

@@ -29,6 +29,11 @@ class SceneryOrderPayActivity$8 extends OnClickRecordListener {
     this.activity = activity;
   }
 
+  /**
+   * The title's back: leaving asks first.
+   */
   @Override
-public native void click(View p0);
+  public void click(View p0) {
+    activity.finishView();
+  }
 }

@@ -29,6 +29,12 @@ class SceneryOrderPayActivity$9$1 extends OnClickRecordListener {
     this.outer = outer;
   }
 
+  /**
+   * "知道了" after an unpaid answer: the order stays on the screen, as the server has it.
+   */
   @Override
-public native void click(View p0);
+  public void click(View p0) {
+    outer.activity.dismissChooseDialog();
+    SceneryOrderPayActivity.refreshOrder(outer.activity);
+  }
 }

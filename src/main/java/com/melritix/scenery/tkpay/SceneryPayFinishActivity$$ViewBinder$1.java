@@ -34,5 +34,7 @@ class SceneryPayFinishActivity$$ViewBinder$1 extends DebouncingOnClickListener {
     }
 
     @Override
-    public native void doClick(View p0);
+    public void doClick(View p0) {
+        val$target.onClick(p0);
+    }
 }

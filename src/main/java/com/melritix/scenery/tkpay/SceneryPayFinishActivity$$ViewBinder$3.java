@@ -26,5 +26,7 @@ class SceneryPayFinishActivity$$ViewBinder$3 extends DebouncingOnClickListener {
     }
 
     @Override
-    public native void doClick(View p0);
+    public void doClick(View p0) {
+        val$target.onClick(p0);
+    }
 }

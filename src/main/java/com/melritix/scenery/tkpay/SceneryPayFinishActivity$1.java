@@ -24,6 +24,18 @@ class SceneryPayFinishActivity$1 extends Thread {
         this.this$0 = this$0;
     }
 
+    /**
+     * A paid order being ticketed: its state is asked for again after a few seconds.
+     */
     @Override
-    public native void run();
+    public void run() {
+        try {
+            Thread.sleep(3000);
+        } catch (InterruptedException e) {
+            return;
+        }
+        if (!this$0.isFinishing()) {
+            SceneryPayFinishActivity.refresh(this$0);
+        }
+    }
 }

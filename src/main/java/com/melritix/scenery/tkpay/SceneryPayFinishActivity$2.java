@@ -9,6 +9,8 @@ import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUISceneryListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
+import java.lang.reflect.Type;
+
 /**
  * Listener for one order-detail request. Both order identifiers are captured at construction, so
  * later changes elsewhere cannot alter this request's parameters.
@@ -34,14 +36,36 @@ class SceneryPayFinishActivity$2 extends CttripUISceneryListener {
     }
 
     @Override
-    public native CommonParamsBean submitNetParams();
+    public CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setPkTouristOrderId(val$pkTouristOrderId);
+        params.setTouristOrderCode(val$touristOrderCode);
+        return params;
+    }
+
+    @Override
+    public Type getType() {
+        return SceneryPayFinishActivity.SceneryOrderDetailResponseBean.class;
+    }
 
     /**
      * This is the typed overload. The Object overload below is the override the base class
      * dispatches to.
      */
-    public native void onComplete(SceneryPayFinishActivity.SceneryOrderDetailResponseBean p0, NetUtils.NetRequestStatus p1);
+    public void onComplete(SceneryPayFinishActivity.SceneryOrderDetailResponseBean p0, NetUtils.NetRequestStatus p1) {
+        SceneryPayFinishActivity.access$000(this$0).set(false);
+        if (p1 == NetUtils.NetRequestStatus.SUCCESS && p0 != null && "0".equals(p0.getResult()) && p0.getDetail() != null) {
+            SceneryPayFinishActivity.access$100(this$0, p0.getDetail());
+            return;
+        }
+        if (SceneryPayFinishActivity.access$200(this$0) != null) {
+            SceneryPayFinishActivity.access$200(this$0).stop();
+        }
+        this$0.tvLoading.setText(p0 == null ? p1.getNote() : p0.getResultNote());
+    }
 
     @Override
-    public native void onComplete(Object p0, NetUtils.NetRequestStatus p1);
+    public void onComplete(Object p0, NetUtils.NetRequestStatus p1) {
+        onComplete((SceneryPayFinishActivity.SceneryOrderDetailResponseBean) p0, p1);
+    }
 }

@@ -4,7 +4,9 @@ import a.does.not.Exists2;
 
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Build;
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -13,14 +15,23 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ali.fixHelper;
 import com.melritix.hybird.R;
 import com.melritix.scenery.SceneryActivity;
+import com.melritix.scenery.common.SceneryConstant;
+import com.melritix.scenery.common.bean.OneContactOrderDetailBean;
+import com.melritix.scenery.detail.AttractionDetailActivity;
+import com.melritix.scenery.orders.SceneryOrderDetailActivity;
+import com.melritix.scenery.recommend.activity.HotSurroundActivity;
+import com.melritix.scenery.recommend.activity.SpecialSelectActivity;
+import com.melritix.scenery.search.bean.SceneryCityBean;
 import com.melritix.scenery.tkpay.bean.SceneryOrderDetailBean;
 import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.utils.BaseResponseBean;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.widget.OrderStatusBar;
 
 import java.io.Serializable;
@@ -149,62 +160,197 @@ public class SceneryPayFinishActivity extends SceneryActivity {
     public SceneryPayFinishActivity() {
     }
 
+    /**
+     * Extras "pkTouristOrderId" and "touristOrderCode": the order whose payment this shows.
+     */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_scenery_pay_finish);
+        ButterKnife.bind(this);
+        init();
+        initView();
+        initAfter();
+    }
 
-    private native void init();
+    private void init() {
+        SUCCESS_ID = 1;
+        SUCCESS_STR = "支付成功";
+        PROCESS_ID = 2;
+        PROCESS_STR = "支付处理中";
+        FAIL_ID = 3;
+        FAIL_STR = "订单未支付";
+        orderId = getIntent().getStringExtra("pkTouristOrderId");
+        orderCode = getIntent().getStringExtra("touristOrderCode");
+        isRunningOrderDetail = new AtomicBoolean(false);
+    }
 
-    private native void initView();
+    private void initView() {
+        setTitleBarText("支付结果");
+        initTitleBarBack();
+        layoutInfo.setVisibility(View.GONE);
+        layoutLoading.setVisibility(View.VISIBLE);
+        tvLoading.setText("正在查询订单状态…");
+        if (ivLoading.getDrawable() instanceof AnimationDrawable) {
+            animationDrawable = (AnimationDrawable) ivLoading.getDrawable();
+            animationDrawable.start();
+        }
+    }
 
-    private native void initAfter();
+    private void initAfter() {
+        doGetOrderDetail(orderId, orderCode);
+    }
 
     /**
      * Only btn_1, btn_2 and layout_more_privilege are routed here. A new clickable view must be
      * added to this id list before it reaches onClick.
      */
+    /**
+     * btn_1 the order's detail; btn_2 buys again (not paid) or looks around (paid); the privileges
+     * row looks around.
+     */
     @Override
     @OnClick({R.id.btn_1, R.id.btn_2, R.id.layout_more_privilege})
-    public native void onClick(View v);
+    public void onClick(View v) {
+        super.onClick(v);
+        switch (v.getId()) {
+            case R.id.btn_1:
+                jumpToOrderDetail(orderId);
+                break;
+            case R.id.btn_2:
+                if (dealStatusId == FAIL_ID) {
+                    jumpToRebuy();
+                } else {
+                    jumpToHotTravel();
+                }
+                break;
+            case R.id.layout_more_privilege:
+                jumpToHotTravel();
+                break;
+            default:
+                break;
+        }
+    }
 
     /**
      * 跳转到订单详情
      *
      * @param orderId
      */
-    private native void jumpToOrderDetail(String orderId);
+    private void jumpToOrderDetail(String orderId) {
+        Intent intent = new Intent(this, SceneryOrderDetailActivity.class);
+        intent.putExtra("pkTouristOrderId", orderId);
+        startActivity(intent);
+        finish();
+    }
 
     /**
      * 跳转到重新购买
      */
-    private native void jumpToRebuy();
+    private void jumpToRebuy() {
+        Intent intent = new Intent(this, AttractionDetailActivity.class);
+        intent.putExtra(AttractionDetailActivity.EXTRA_TOURIST_ID, order().getPkTouristId());
+        startActivity(intent);
+        finish();
+    }
 
     /**
      * 跳转至逛逛
      */
-    private native void jumpToHotTravel();
+    private void jumpToHotTravel() {
+        Intent intent = new Intent(this, HotSurroundActivity.class);
+        SceneryCityBean city = new SceneryCityBean();
+        if (!TextUtils.isEmpty(order().getCityId()) && TextUtils.isDigitsOnly(order().getCityId())) {
+            city.setCityId(Integer.valueOf(order().getCityId()));
+        }
+        intent.putExtra(SpecialSelectActivity.CICTY, city);
+        startActivity(intent);
+        finish();
+    }
+
+    private OneContactOrderDetailBean order() {
+        return sceneryOrderDetailBean.getOrderList().get(0);
+    }
 
     /**
      * 根据订单状态显示内容
      *
      * @param statusId
      */
-    private native void initViewFromStatus(int statusId);
+    private void initViewFromStatus(int statusId) {
+        if (animationDrawable != null) {
+            animationDrawable.stop();
+        }
+        layoutLoading.setVisibility(View.GONE);
+        layoutInfo.setVisibility(View.VISIBLE);
+        btn1.setText("查看订单");
+        if (statusId == SUCCESS_ID) {
+            viewOrderStatusBar.setText(SUCCESS_STR);
+            tvStatusTitle.setText(SUCCESS_STR);
+            tvStatusDetail.setText("门票已预订成功，入园凭证将以短信发送至取票人手机");
+            btn2.setText("再逛逛");
+        } else if (statusId == PROCESS_ID) {
+            viewOrderStatusBar.setText(PROCESS_STR);
+            tvStatusTitle.setText(PROCESS_STR);
+            tvStatusDetail.setText("订单已支付，正在为您出票，请稍候");
+            btn2.setText("再逛逛");
+            // asked again in a moment
+            new SceneryPayFinishActivity$1(this).start();
+        } else {
+            viewOrderStatusBar.setText(FAIL_STR);
+            tvStatusTitle.setText(FAIL_STR);
+            tvStatusDetail.setText("支付未完成，订单仍待支付；超过支付时间订单将自动取消");
+            btn2.setText("重新购买");
+        }
+    }
 
     /**
      * 获取订单信息
      * @param pkTouristOrderId
      * @param touristOrderCode
      */
-    private native void doGetOrderDetail(String pkTouristOrderId, String touristOrderCode);
+    private void doGetOrderDetail(String pkTouristOrderId, String touristOrderCode) {
+        if (isRunningOrderDetail.compareAndSet(false, true)) {
+            CttripNetExcutor.executor(this, SceneryConstant.GET_ORDER_DETAIL,
+                    new SceneryPayFinishActivity$2(this, pkTouristOrderId, touristOrderCode));
+        }
+    }
 
     /**
      * 初始化界面
      *
      * @param orderDetailBean
      */
-    private native void initPayResult(final SceneryOrderDetailBean orderDetailBean);
+    private void initPayResult(final SceneryOrderDetailBean orderDetailBean) {
+        sceneryOrderDetailBean = orderDetailBean;
+        if (orderDetailBean.getOrderList() == null || orderDetailBean.getOrderList().isEmpty()) {
+            tvLoading.setText("订单不存在");
+            return;
+        }
+        try {
+            dealStatusId = Integer.parseInt(order().getDealStatus());
+        } catch (NumberFormatException e) {
+            dealStatusId = FAIL_ID;
+        }
+        initViewFromStatus(dealStatusId);
+        showOrderInfo();
+    }
 
-    public native void showOrderInfo();
+    public void showOrderInfo() {
+        OneContactOrderDetailBean order = order();
+        tvInfo.setText("景点：" + order.getTouristName() + "\n门票：" + order.getProductNmae() + " ×" + order.getOrderCount()
+                + "\n游玩日期：" + order.getPlayDate() + "\n取票人：" + order.getContactPersonName() + " "
+                + order.getContactPersonMobile() + "\n订单金额：¥" + order.getArMoney() + "（" + order.getPayStatusName() + "）");
+    }
+
+    private String orderCode;
+
+    /**
+     * Asks for the order again (the payment being handled).
+     */
+    static void refresh(SceneryPayFinishActivity activity) {
+        activity.doGetOrderDetail(activity.orderId, activity.orderCode);
+    }
 
     /**
      * 解析报文

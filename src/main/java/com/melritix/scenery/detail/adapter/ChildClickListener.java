@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 
 import com.ali.fixHelper;
 import com.melritix.trip.statistics.UniqueIdProvider;
@@ -46,6 +47,10 @@ class ChildClickListener extends OnClickRecordListener {
         // The clicked view's tag must be the row Holder, and its button tag must be the bound
         // position. Reading it again keeps childPosition in step with the row's latest binding.
         childPosition = Integer.valueOf(((AttractionInfoAdapter.Holder) view.getTag()).button.getTag().toString()).intValue();
+        // The row takes its own clicks, so the list's child click is passed on from here.
+        ExpandableListView list = (ExpandableListView) parent;
+        int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(groupPosition, childPosition));
+        list.performItemClick(view, flat, childPosition);
     }
 
     @Override

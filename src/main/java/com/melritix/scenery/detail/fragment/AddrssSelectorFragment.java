@@ -15,11 +15,13 @@ import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.melritix.hybird.R;
+import com.melritix.scenery.common.SceneryConstant;
 import com.melritix.scenery.common.bean.ProvinceBean;
 import com.melritix.scenery.detail.SelectorCheckListener;
 import com.melritix.trip.TTSFragment;
 import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.utils.net.listener.CttripUISceneryListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 import com.melritix.trip.utils.view.ValuePicker;
@@ -81,8 +83,8 @@ public class AddrssSelectorFragment extends TTSFragment {
         backgroundLL = (LinearLayout) rootView.findViewById(R.id.scenery_select_address_background);
         selector_picker = (ValuePicker) rootView.findViewById(R.id.id_province);
 
-        // The fragment is the click listener for both views, but onClick acts only on the
-        // background.
+        // The fragment is the click listener for both views: the picker's shown province is the
+        // choice, the background closes.
         selector_picker.setOnClickListener(this);
         backgroundLL.setOnClickListener(this);
         return rootView;
@@ -95,11 +97,22 @@ public class AddrssSelectorFragment extends TTSFragment {
 
     @Override
     public void onClick(View v) {
-        // Tapping the background pops the back stack, which closes the selector. Clicks on the
-        // picker fall through with no action.
+        // Tapping the background pops the back stack, which closes the selector. A tap on the
+        // picker chooses the province it shows (the first row is the whole country).
         switch (v.getId()) {
             case R.id.scenery_select_address_background:
                 getFragmentManager().popBackStack();
+                mListener.canCel("1");
+                break;
+            case R.id.id_province:
+                if (provinceList != null) {
+                    int index = selector_picker.getValue() - 1;
+                    detailEntity = index >= 0 && index < provinceList.size() ? provinceList.get(index) : null;
+                    provinceId = detailEntity == null ? "0" : detailEntity.getId();
+                    provinceName = detailEntity == null ? "" : detailEntity.getName();
+                    getFragmentManager().popBackStack();
+                    mListener.placeSelector("0", "", provinceId, provinceName);
+                }
                 break;
         }
     }
@@ -108,6 +121,25 @@ public class AddrssSelectorFragment extends TTSFragment {
      * 获取所有省份
      */
     private void getProvince() {
+        if (isRunning.compareAndSet(false, true)) {
+            CttripNetExcutor.executor(getActivity(), SceneryConstant.GET_TOURISTPROVINCECITY, new ProvinceListener(this));
+        }
+    }
+
+    /**
+     * The picker: the whole country, then each province.
+     */
+    private void showProvinces() {
+        String[] names = new String[provinceList.size() + 1];
+        names[0] = "全国";
+        for (int i = 0; i < provinceList.size(); i++) {
+            names[i + 1] = provinceList.get(i).getName();
+        }
+        selector_picker.setDisplayedValues(null);
+        selector_picker.setMinValue(0);
+        selector_picker.setMaxValue(names.length - 1);
+        selector_picker.setDisplayedValues(names);
+        selector_picker.setValue(0);
     }
 
     /**
@@ -140,19 +172,22 @@ public class AddrssSelectorFragment extends TTSFragment {
         public void onComplete(ProvinceBean provinceBean, NetUtils.NetRequestStatus requestStatus) {
             //判断网络状态是否断开，或者拿到的数据是否为“安全状态”
 
-            if (requestStatus == NetUtils.NetRequestStatus.Fail || provinceBean.isFailFlag()) {
+            fragment.isRunning.set(false);
+            if (requestStatus != NetUtils.NetRequestStatus.SUCCESS || provinceBean == null || provinceBean.isFailFlag()) {
                 //网络异常
                 Toast.makeText(fragment.getActivity(), "请求数据异常", Toast.LENGTH_SHORT).show();
             } else {
-                // The check above tests Fail first, so on failure provinceBean is never
-                // dereferenced. On success it must be non-null, and a set failFlag counts as an
-                // error.
+                // The check above tests the status and a missing answer first, so on failure
+                // provinceBean is never dereferenced; a set failFlag counts as an error.
                 fragment.provinceList = provinceBean.getDetail();
                 // A null or empty detail leaves provinceId and provinceName as they were.
                 // Otherwise the first entry becomes the default province.
                 if (fragment.provinceList != null && !fragment.provinceList.isEmpty()) {
                     fragment.provinceId = fragment.provinceList.get(0).getId();
                     fragment.provinceName = fragment.provinceList.get(0).getName();
+                    if (fragment.selector_picker != null) {
+                        fragment.showProvinces();
+                    }
                 }
             }
         }

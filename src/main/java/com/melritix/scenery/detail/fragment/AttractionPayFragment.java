@@ -56,6 +56,8 @@ public class AttractionPayFragment extends
         // it.
         ticketList = ((AttractionDetailFragment) getParentFragment())
                 .getTicketList();
+        // The parent books the ticket picked here.
+        mListener = (AttractionDetailFragment) getParentFragment();
         initView(rootView);
         return rootView;
     }

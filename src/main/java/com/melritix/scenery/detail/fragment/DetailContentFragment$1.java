@@ -3,6 +3,7 @@ package com.melritix.scenery.detail.fragment;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.ali.fixHelper;
@@ -33,12 +34,24 @@ class DetailContentFragment$1 implements Animation.AnimationListener
         this.this$0 = fragment;
     }
     
+    /**
+     * The sort bar shows once its move is over.
+     */
     @Override
-    public native void onAnimationEnd(Animation animation);
+    public void onAnimationEnd(Animation animation)
+    {
+        DetailContentFragment.access$000(this$0).setVisibility(View.VISIBLE);
+        DetailContentFragment.access$202(this$0, true);
+    }
     
     @Override
-    public native void onAnimationRepeat(Animation animation);
+    public void onAnimationRepeat(Animation animation)
+    {
+    }
     
     @Override
-    public native void onAnimationStart(Animation animation);
+    public void onAnimationStart(Animation animation)
+    {
+        DetailContentFragment.access$000(this$0).setVisibility(View.VISIBLE);
+    }
 }

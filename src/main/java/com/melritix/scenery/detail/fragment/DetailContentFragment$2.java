@@ -3,6 +3,7 @@ package com.melritix.scenery.detail.fragment;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.ali.fixHelper;
@@ -29,12 +30,24 @@ class DetailContentFragment$2 implements Animation.AnimationListener
         this.this$0 = fragment;
     }
     
+    /**
+     * The sort bar hides once its move is over.
+     */
     @Override
-    public native void onAnimationEnd(Animation animation);
+    public void onAnimationEnd(Animation animation)
+    {
+        DetailContentFragment.access$000(this$0).setVisibility(View.GONE);
+        DetailContentFragment.access$202(this$0, false);
+    }
     
     @Override
-    public native void onAnimationRepeat(Animation animation);
+    public void onAnimationRepeat(Animation animation)
+    {
+    }
     
     @Override
-    public native void onAnimationStart(Animation animation);
+    public void onAnimationStart(Animation animation)
+    {
+        DetailContentFragment.access$000(this$0).setVisibility(View.VISIBLE);
+    }
 }

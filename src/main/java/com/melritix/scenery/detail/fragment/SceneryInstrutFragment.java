@@ -13,6 +13,7 @@ import com.ali.fixHelper;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSFragment;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.utils.Constant;
 
 @PageTitle(titleResId = R.string.scenery_instruction_page)
 public class SceneryInstrutFragment extends TTSFragment {
@@ -29,13 +30,31 @@ public class SceneryInstrutFragment extends TTSFragment {
 	}
 
 	@Override
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) ;
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View fragmentView = inflater.inflate(R.layout.fragment_scenery_instruction, container, false);
+		init();
+		initView(fragmentView);
+		return fragmentView;
+	}
 	/**
 	 * The framework re-creates fragments through this public no-argument constructor. type,
 	 * touristId and weburl must therefore be set some other way.
 	 */
 	public SceneryInstrutFragment() {
 	}
-	private native void initView(final View fragmentView) ;
-	private native  void init() ;
+	private void initView(final View fragmentView) {
+		web = (WebView) fragmentView.findViewById(R.id.web_scenery_instruction);
+		web.getSettings().setJavaScriptEnabled(false);
+		web.loadUrl(weburl);
+	}
+
+	/**
+	 * The spot's notes page: arguments "touristId" and "type" (what the notes are about).
+	 */
+	private  void init() {
+		Bundle args = getArguments();
+		touristId = args == null ? null : args.getString("touristId");
+		type = args == null || args.getString("type") == null ? "1" : args.getString("type");
+		weburl = Constant.TTS_TICKET_TYPE_DES + "?touristId=" + touristId + "&type=" + type;
+	}
 }

@@ -16,12 +16,15 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.melritix.hybird.R;
+import com.melritix.scenery.common.SceneryConstant;
 import com.melritix.scenery.common.bean.OneHotThemeBean;
 import com.melritix.scenery.detail.SelectorCheckListener;
 import com.melritix.scenery.detail.adapter.ThemeGridAdapter;
 import com.melritix.trip.TTSFragment;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -92,7 +95,12 @@ public class ThemeSelectorFragment extends TTSFragment {
     }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.scenery_select_theme, container, false);
+        initView(view);
+        getTheme();
+        return view;
+    }
 
     /**
      * The framework re-creates fragments through this empty public constructor, so input must
@@ -101,19 +109,68 @@ public class ThemeSelectorFragment extends TTSFragment {
     public ThemeSelectorFragment() {
     }
 
-    native private void initView(View view);
+    private void initView(View view) {
+        isHotThemeRunning = new AtomicBoolean(false);
+        themeId = getArguments() == null ? null : getArguments().getString("themeId");
+        themeList = new ArrayList<String>();
+        themeGridView = (GridView) view.findViewById(R.id.gv_theme);
+        themeGridAdapter = new ThemeGridAdapter(getActivity());
+        themeGridView.setAdapter(themeGridAdapter);
+        themeGridView.setOnItemClickListener(this);
+        backgroundLL = (LinearLayout) view.findViewById(R.id.layout_theme_background);
+        cancelTV = (TextView) view.findViewById(R.id.tv_theme_cancel);
+        confirmTV = (TextView) view.findViewById(R.id.tv_theme_confirm);
+        backgroundLL.setOnClickListener(this);
+        cancelTV.setOnClickListener(this);
+        confirmTV.setOnClickListener(this);
+    }
 
-    private native void getTheme();
+    private void getTheme() {
+        if (isHotThemeRunning.compareAndSet(false, true)) {
+            CttripNetExcutor.executor(getActivity(), SceneryConstant.GET_HOT_THEMES, new ThemeSelectorFragment$1(this));
+        }
+    }
 
     @Override
-    public native void onAttach(Activity activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        mListener = (SelectorCheckListener) activity;
+        fragmentManager = getFragmentManager();
+    }
 
-    private native void initTheme();
+    /**
+     * The themes' names in the grid, the one in use checked ("全部" when none).
+     */
+    private void initTheme() {
+        themeList = new ArrayList<String>();
+        checkPosition = 0;
+        for (int i = 0; i < hotThemeList.size(); i++) {
+            themeList.add(hotThemeList.get(i).getThemeName());
+            if (hotThemeList.get(i).getThemeId().equals(themeId)) {
+                checkPosition = i;
+            }
+        }
+        themeGridAdapter.setList(themeList);
+        themeGridAdapter.setCheckItem(checkPosition);
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v.getId() == R.id.tv_theme_confirm && hotThemeList != null && checkPosition < hotThemeList.size()) {
+            fragmentManager.popBackStack();
+            mListener.themeSelector(hotThemeList.get(checkPosition).getThemeId());
+        } else if (v.getId() == R.id.tv_theme_cancel || v.getId() == R.id.layout_theme_background) {
+            fragmentManager.popBackStack();
+            mListener.canCel(DetailContentFragment.GRADE_THEME);
+        }
+    }
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        super.onItemClick(parent, view, position, id);
+        checkPosition = position;
+        themeGridAdapter.setCheckItem(position);
+    }
 
 }

@@ -5,20 +5,20 @@ import a.does.not.Exists0;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.scenery.common.bean.OneHotThemeBean;
 import com.melritix.widget.OrangeCheckBtn;
 
 import java.util.List;
 
 /**
- * Adapter over a list of OneHotThemeBean. getCount, getItem, getItemId and getView have no Java
- * body and rely on the registration in the static block, which the JVM runs before the first
- * instance is built.
+ * Adapter over a list of OneHotThemeBean: one check button a theme, checked for the chosen one.
  */
 public class HotThemeAdapter extends BaseAdapter {
 	Context mContext;
@@ -49,19 +49,25 @@ public class HotThemeAdapter extends BaseAdapter {
 	 * @see android.widget.Adapter#getCount()
 	 */
 	@Override
-    public native int getCount() ;
+    public int getCount() {
+        return dataList == null ? 0 : dataList.size();
+    }
     
     /* (non-Javadoc)
      * @see android.widget.Adapter#getItem(int)
      */
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return dataList.get(position);
+    }
     
     /* (non-Javadoc)
      * @see android.widget.Adapter#getItemId(int)
      */
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
     
     /* (non-Javadoc)
      * @see android.widget.Adapter#getView(int, android.view.View,
@@ -69,7 +75,21 @@ public class HotThemeAdapter extends BaseAdapter {
      */
     @SuppressLint("InflateParams")
 	@Override
-    public native View getView(int position, View convertView, ViewGroup parent) ;
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_scenery_hot_theme, null);
+            holder = new ViewHolder();
+            holder.hotThemeOcb = (OrangeCheckBtn) convertView.findViewById(R.id.ocb_hot_theme);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        OneHotThemeBean theme = dataList.get(position);
+        holder.hotThemeOcb.setText(theme.getThemeName());
+        holder.hotThemeOcb.setChecked(theme.isChecked());
+        return convertView;
+    }
     
     /**
      * viewholder

@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -12,13 +13,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.bumptech.glide.Glide;
+import com.melritix.hybird.R;
 import com.melritix.scenery.common.bean.OneSpecialSaleScenery;
 
 import java.util.List;
 
 /**
- * Grid adapter over OneSpecialSaleScenery items. Its four Adapter methods are native and depend on
- * the static registration that runs before any instance exists.
+ * Grid adapter over OneSpecialSaleScenery items: picture, name and lowest price of each.
  */
 public class SpecailSaleGridAdapter extends BaseAdapter {
 	Context mContext;
@@ -45,19 +47,25 @@ public class SpecailSaleGridAdapter extends BaseAdapter {
 	 * @see android.widget.Adapter#getCount()
 	 */
 	@Override
-    public native int getCount();
+    public int getCount() {
+        return dataList == null ? 0 : dataList.size();
+    }
     
     /* (non-Javadoc)
      * @see android.widget.Adapter#getItem(int)
      */
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return dataList.get(position);
+    }
     
     /* (non-Javadoc)
      * @see android.widget.Adapter#getItemId(int)
      */
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
     
     /* (non-Javadoc)
      * @see android.widget.Adapter#getView(int, android.view.View,
@@ -65,7 +73,27 @@ public class SpecailSaleGridAdapter extends BaseAdapter {
      */
     @SuppressLint("InflateParams")
 	@Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_scenery_special_sale, null);
+            holder = new ViewHolder();
+            holder.imgIv = (ImageView) convertView.findViewById(R.id.iv_special_sale_img);
+            holder.nameTv = (TextView) convertView.findViewById(R.id.tv_special_sale_name);
+            holder.priceTv = (TextView) convertView.findViewById(R.id.tv_special_sale_price);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        OneSpecialSaleScenery scenery = dataList.get(position);
+        holder.nameTv.setText(scenery.getTouristName());
+        holder.priceTv.setText("¥" + scenery.getMinPrice() + "起");
+        List<String> pictures = scenery.getSmallImgList();
+        Glide.with(mContext).load(pictures == null || pictures.isEmpty() ? null : pictures.get(0))
+                .placeholder(R.drawable.scenery_list_default_img).error(R.drawable.scenery_list_default_img)
+                .into(holder.imgIv);
+        return convertView;
+    }
     
     /**
      * viewholder

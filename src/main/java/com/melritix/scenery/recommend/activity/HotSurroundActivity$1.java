@@ -9,6 +9,8 @@ import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUISceneryListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
+import java.util.ArrayList;
+
 /**
  * Callback for the nearby trips request. It is typed to the inner response bean, so onComplete
  * receives its detail list.
@@ -29,7 +31,23 @@ class HotSurroundActivity$1 extends CttripUISceneryListener<HotSurroundActivity.
 	}
 
 	@Override
-    public native void onComplete(HotSurroundActivity.NearByResultResponseBean response, NetUtils.NetRequestStatus netRequestStatus);
+    public void onComplete(HotSurroundActivity.NearByResultResponseBean response, NetUtils.NetRequestStatus netRequestStatus) {
+        HotSurroundActivity.access$000(this$0).set(false);
+        if (netRequestStatus == NetUtils.NetRequestStatus.SUCCESS && response != null && "0".equals(response.getResult())) {
+            HotSurroundActivity.access$202(this$0, response.getDetail() == null ? new ArrayList() : response.getDetail());
+            HotSurroundActivity.access$300(this$0);
+            HotSurroundActivity.access$400(this$0);
+        } else {
+            this$0.setErrorShow();
+            this$0.tip(response == null ? netRequestStatus.getNote() : response.getResultNote());
+        }
+    }
     @Override
-    public native CommonParamsBean submitNetParams();
+    public CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setCityId(HotSurroundActivity.access$100(this$0));
+        params.setReturnNum("20");
+        params.setIsNeedAll("Y");
+        return params;
+    }
 }

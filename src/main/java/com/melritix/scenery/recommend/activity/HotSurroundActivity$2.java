@@ -28,7 +28,13 @@ class HotSurroundActivity$2 extends OnClickRecordListener {
 		this$0=hotSurroundActivity;
 	}
 
+	/**
+	 * The error line loads the list again.
+	 */
 	@Override
-    public native void click(View v);
+    public void click(View v) {
+        v.setVisibility(View.GONE);
+        HotSurroundActivity.load(this$0);
+    }
 
 }

@@ -28,6 +28,12 @@ class PreferentActivity$2 extends OnClickRecordListener {
 		this$0=preferentActivity;
 	}
 
+	/**
+	 * The error line loads the list again.
+	 */
 	@Override
-    public native void click(View v);
+    public void click(View v) {
+        v.setVisibility(View.GONE);
+        PreferentActivity.load(this$0);
+    }
 }

@@ -3,6 +3,7 @@ package com.melritix.scenery.recommend.activity;
 import a.does.not.Exists2;
 
 import android.os.Build;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -10,12 +11,17 @@ import android.widget.ListView;
 
 import com.ali.fixHelper;
 import com.melritix.hybird.R;
+import com.melritix.scenery.common.SceneryConstant;
+import com.melritix.scenery.detail.AttractionDetailActivity;
 import com.melritix.scenery.common.bean.OneNearByTripBean;
 import com.melritix.scenery.recommend.adapter.PreferentAdpter;
 import com.melritix.scenery.search.bean.SceneryCityBean;
+import com.melritix.trip.CtTripApplication;
 import com.melritix.trip.TTSActivity;
+import com.melritix.trip.statistics.bean.ViewEvent;
 import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.utils.BaseResponseBean;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -87,29 +93,81 @@ public class PreferentActivity extends TTSActivity {
 	}
 
     
+    /**
+     * Extra "cicty": the city (the chosen scenic-spot city when none).
+     */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_scenery_recommend);
+        init();
+        initview();
+    }
 
     /**
 	 * 初始化页面
 	 */
-	private native void init();
-	private native void initview();
+	private void init() {
+		currentCity = (SceneryCityBean) getIntent().getSerializableExtra(SpecialSelectActivity.CICTY);
+		if (currentCity == null || currentCity.getCityId() == null) {
+			currentCity = (SceneryCityBean) CtTripApplication.getInstance().getData("sceneryCurrentCity");
+		}
+		cityId = currentCity == null || currentCity.getCityId() == null ? "" : String.valueOf(currentCity.getCityId());
+	}
+
+	private void initview() {
+		setTitleBarText("景点特惠");
+		initTitleBarBack();
+		detailLV = (ListView) findViewById(R.id.lv_recommend);
+		detailLV.setOnItemClickListener(this);
+		findViewById(R.id.tv_recommend_error).setOnClickListener(new PreferentActivity$2(this, this, ViewEvent.FROM_ACTIVITY));
+		load(this);
+	}
 
 	/**
 	 * 设置listview
 	 */
-	private native void initListView();
+	private void initListView() {
+		adpter = new PreferentAdpter(this, detailPreferent, true);
+		detailLV.setAdapter(adpter);
+	}
+
 	/**
 	 * 设置数据
 	 */
-	private native void initDate();
+	private void initDate() {
+		boolean empty = detailPreferent == null || detailPreferent.isEmpty();
+		findViewById(R.id.tv_recommend_empty).setVisibility(empty ? View.VISIBLE : View.GONE);
+		findViewById(R.id.tv_recommend_error).setVisibility(View.GONE);
+		detailLV.setVisibility(empty ? View.GONE : View.VISIBLE);
+	}
 
-    
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        super.onItemClick(parent, view, position, id);
+        Intent intent = new Intent(this, AttractionDetailActivity.class);
+        intent.putExtra(AttractionDetailActivity.EXTRA_TOURIST_ID, detailPreferent.get(position).getTouristId());
+        startActivity(intent);
+    }
 
-    public native void setErrorShow() ;
+
+    /**
+     * The list could not be had: a line to load it again.
+     */
+    public void setErrorShow() {
+        findViewById(R.id.tv_recommend_error).setVisibility(View.VISIBLE);
+        findViewById(R.id.tv_recommend_empty).setVisibility(View.GONE);
+        detailLV.setVisibility(View.GONE);
+    }
+
+    /**
+     * Asks for the list (once at a time).
+     */
+    static void load(PreferentActivity activity) {
+        if (activity.isRunning.compareAndSet(false, true)) {
+            CttripNetExcutor.executor(activity, SceneryConstant.GET_SCENERY_SPECIAL_SALE, new PreferentActivity$1(activity));
+        }
+    }
 
 
 	/**

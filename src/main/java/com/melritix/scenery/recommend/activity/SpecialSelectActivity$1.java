@@ -28,8 +28,25 @@ class SpecialSelectActivity$1 extends CttripUISceneryListener<ProvinceBean> {
 	}
 
 	@Override
-    public native void onComplete(ProvinceBean response, NetUtils.NetRequestStatus netRequestStatus);
+    public void onComplete(ProvinceBean response, NetUtils.NetRequestStatus netRequestStatus) {
+        SpecialSelectActivity.access$000(this$0).set(false);
+        if (netRequestStatus == NetUtils.NetRequestStatus.SUCCESS && response != null && "0".equals(response.getResult())
+                && response.getDetail() != null && !response.getDetail().isEmpty()) {
+            SpecialSelectActivity.access$202(this$0, response.getDetail());
+            SpecialSelectActivity.access$300(this$0);
+        } else {
+            this$0.setErrorShow();
+            this$0.tip(response == null ? netRequestStatus.getNote() : response.getResultNote());
+        }
+    }
 
+    /**
+     * The cities of the city's province.
+     */
     @Override
-    public native CommonParamsBean submitNetParams();
+    public CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setCityId(SpecialSelectActivity.access$100(this$0));
+        return params;
+    }
 }

@@ -29,5 +29,7 @@ class SpecialSelectActivity$2 extends OnPageChangeRecordListener {
 	}
 
 	@Override
-    public native void pageSelected(View view, int position);
+    public void pageSelected(View view, int position) {
+        SpecialSelectActivity.access$400(this$0, position);
+    }
 }

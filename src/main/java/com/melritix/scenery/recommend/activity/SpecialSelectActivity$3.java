@@ -28,6 +28,15 @@ class SpecialSelectActivity$3 extends OnClickRecordListener {
 		this$0=specialSelectActivity;
 	}
 
+	/**
+	 * A city tab turns the pager to its page.
+	 */
 	@Override
-    public native void click(View v);
+    public void click(View v) {
+        int index = SpecialSelectActivity.tabsOf(this$0).indexOf(v);
+        if (index >= 0) {
+            SpecialSelectActivity.pagerOf(this$0).setCurrentItem(index);
+            SpecialSelectActivity.access$400(this$0, index);
+        }
+    }
 }

@@ -11,9 +11,15 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.melritix.hybird.R;
+import com.melritix.scenery.common.SceneryConstant;
 import com.melritix.scenery.common.bean.ProvinceBean;
+import com.melritix.scenery.recommend.fragment.SpecialDetailFragment;
 import com.melritix.scenery.search.bean.SceneryCityBean;
+import com.melritix.trip.CtTripApplication;
 import com.melritix.trip.TTSActivity;
+import com.melritix.trip.home.adapter.MyFragmentPagerAdapter;
+import com.melritix.trip.statistics.bean.ViewEvent;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.statistics.annotation.PageTitle;
 
 import java.util.ArrayList;
@@ -99,38 +105,129 @@ public class SpecialSelectActivity extends TTSActivity {
 	}
 
     
+    /**
+     * Extra "cicty": the city whose province's cities are the tabs.
+     */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_scenery_special_select);
+        init();
+        initView();
+        getCityDetail();
+    }
 
     /**
 	 *
 	 * 初始化页面
 	 */
-	private native void init();
+	private void init() {
+		currentCity = (SceneryCityBean) getIntent().getSerializableExtra(CICTY);
+		if (currentCity == null || currentCity.getCityId() == null) {
+			currentCity = (SceneryCityBean) CtTripApplication.getInstance().getData("sceneryCurrentCity");
+		}
+		cityID = currentCity == null || currentCity.getCityId() == null ? "" : String.valueOf(currentCity.getCityId());
+		listFragment = new ArrayList<Fragment>();
+		textList = new ArrayList<TextView>();
+		detail = new ArrayList<ProvinceBean.DetailEntity>();
+		k = 0;
+	}
 	
 	/**
 	 * 初始化视图
 	 */
-	private native void initView();
+	private void initView() {
+		setTitleBarText("特色精选");
+		initTitleBarBack();
+		specialVP = (ViewPager) findViewById(R.id.vp_special);
+		textView = (TextView) findViewById(R.id.tv_special_error);
+		textView.setOnClickListener(this);
+		cityTV_1 = (TextView) findViewById(R.id.tv_special_city1);
+		cityTV_2 = (TextView) findViewById(R.id.tv_special_city2);
+		cityTV_3 = (TextView) findViewById(R.id.tv_special_city3);
+		cityTV_4 = (TextView) findViewById(R.id.tv_special_city4);
+		for (TextView tab : new TextView[] {cityTV_1, cityTV_2, cityTV_3, cityTV_4}) {
+			textList.add(tab);
+			tab.setVisibility(View.GONE);
+			tab.setOnClickListener(new SpecialSelectActivity$3(this, this, ViewEvent.FROM_ACTIVITY));
+		}
+		specialVP.addOnPageChangeListener(new SpecialSelectActivity$2(this, this, specialVP, ViewEvent.FROM_ACTIVITY));
+	}
 	
 	/**
 	 * 获取城市详细
 	 */
-	private native void getCityDetail();
+	private void getCityDetail() {
+		if (isRunning.compareAndSet(false, true)) {
+			textView.setVisibility(View.GONE);
+			CttripNetExcutor.executor(this, SceneryConstant.GET_TOURISTPROVINCECITY, new SpecialSelectActivity$1(this));
+		}
+	}
 	
 	/**
 	 * 刷新textview
 	 */
-	private native void refreshDate(int index,ProvinceBean.DetailEntity cityDetailEntity);
+	private void refreshDate(int index,ProvinceBean.DetailEntity cityDetailEntity) {
+		TextView tab = textList.get(index);
+		tab.setText(cityDetailEntity.getName());
+		tab.setVisibility(View.VISIBLE);
+	}
 
-   
-	private native void refershFragment();
+	/**
+	 * A page a city of the province (at most four), the chosen city's first shown.
+	 */
+	private void refershFragment() {
+		listFragment.clear();
+		k = 0;
+		int count = Math.min(detail.size(), textList.size());
+		for (int i = 0; i < count; i++) {
+			ProvinceBean.DetailEntity city = detail.get(i);
+			refreshDate(i, city);
+			SpecialDetailFragment fragment = new SpecialDetailFragment();
+			Bundle args = new Bundle();
+			args.putString("cityId", city.getId());
+			fragment.setArguments(args);
+			listFragment.add(fragment);
+			if (city.getId().equals(cityID)) {
+				k = i;
+			}
+		}
+		for (int i = count; i < textList.size(); i++) {
+			textList.get(i).setVisibility(View.GONE);
+		}
+		specialVP.setAdapter(new MyFragmentPagerAdapter(getSupportFragmentManager(), listFragment));
+		specialVP.setCurrentItem(k);
+		selectTextView(k);
+	}
 	
-	private native void selectTextView(int index);
+	private void selectTextView(int index) {
+		k = index;
+		for (int i = 0; i < textList.size(); i++) {
+			textList.get(i).setTextColor(getResources().getColor(i == index ? R.color.orange_main : R.color.color_normal_text));
+		}
+	}
 
+	/**
+	 * The error line asks again.
+	 */
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		super.onClick(v);
+		if (v.getId() == R.id.tv_special_error) {
+			getCityDetail();
+		}
+	}
 
-    public native void setErrorShow() ;
+    public void setErrorShow() {
+		textView.setVisibility(View.VISIBLE);
+	}
+
+	static List<TextView> tabsOf(SpecialSelectActivity activity) {
+		return activity.textList;
+	}
+
+	static ViewPager pagerOf(SpecialSelectActivity activity) {
+		return activity.specialVP;
+	}
 
 }

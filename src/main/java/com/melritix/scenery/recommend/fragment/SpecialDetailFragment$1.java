@@ -10,6 +10,8 @@ import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUISceneryListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
+import java.lang.reflect.Type;
+
 /**
  * Network listener that keeps a reference to the fragment for as long as the listener lives.
  */
@@ -31,11 +33,33 @@ class SpecialDetailFragment$1 extends CttripUISceneryListener {
      * Typed overload, not an override; a call through the base type goes to the Object version
      * below.
      */
-    public native void onComplete(HotSurroundActivity.NearByResultResponseBean responseBean, NetUtils.NetRequestStatus mStatus);
+    public void onComplete(HotSurroundActivity.NearByResultResponseBean responseBean, NetUtils.NetRequestStatus mStatus) {
+        if (mStatus == NetUtils.NetRequestStatus.SUCCESS && responseBean != null && "0".equals(responseBean.getResult())) {
+            SpecialDetailFragment.showSpots(fragment, responseBean.getDetail());
+        } else {
+            SpecialDetailFragment.spotsFailed(fragment, responseBean == null ? mStatus.getNote() : responseBean.getResultNote());
+        }
+    }
 
     @Override
-    public native void onComplete(Object responseBean, NetUtils.NetRequestStatus mStatus);
+    public void onComplete(Object responseBean, NetUtils.NetRequestStatus mStatus) {
+        onComplete((HotSurroundActivity.NearByResultResponseBean) responseBean, mStatus);
+    }
+
+    /**
+     * The spots of the page's city only (isNeedAll N).
+     */
+    @Override
+    public CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setCityId(SpecialDetailFragment.cityIdOf(fragment));
+        params.setReturnNum("20");
+        params.setIsNeedAll("N");
+        return params;
+    }
 
     @Override
-    public native CommonParamsBean submitNetParams();
+    public Type getType() {
+        return HotSurroundActivity.NearByResultResponseBean.class;
+    }
 }

@@ -2,6 +2,7 @@ package com.melritix.scenery.recommend.fragment;
 
 import a.does.not.Exists2;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,11 +13,15 @@ import android.widget.ListView;
 
 import com.ali.fixHelper;
 import com.melritix.hybird.R;
+import com.melritix.scenery.common.SceneryConstant;
 import com.melritix.scenery.common.bean.OneNearByTripBean;
+import com.melritix.scenery.detail.AttractionDetailActivity;
 import com.melritix.scenery.recommend.adapter.SceneryDetailAdapter;
 import com.melritix.trip.TTSFragment;
 import com.melritix.trip.statistics.annotation.PageTitle;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -37,9 +42,18 @@ public class SpecialDetailFragment extends TTSFragment {
 		}
 	}
 
+	/**
+	 * Argument "cityId": the city whose spots are listed.
+	 */
 	@Override
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container,
-			Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		fragmentView = inflater.inflate(R.layout.fragment_scenery_special_detail, container, false);
+		init();
+		initView(fragmentView);
+		getDetail();
+		return fragmentView;
+	}
 
 	/**
 	 * fragmentView must be the inflated layout holding R.id.special_lv; otherwise findViewById
@@ -53,14 +67,54 @@ public class SpecialDetailFragment extends TTSFragment {
 
 	}
 
-	private native void init();
+	private void init() {
+		cityId = getArguments() == null ? null : getArguments().getString("cityId");
+		isRunning = new AtomicBoolean(false);
+		detailNearBy = new ArrayList<OneNearByTripBean>();
+	}
 
-	private native void initListView();
+	private void initListView() {
+		adapter = new SceneryDetailAdapter(getActivity(), detailNearBy);
+		specialLV.setAdapter(adapter);
+		specialLV.setOnItemClickListener(this);
+	}
 
-	private native void getDetail();
+	private void getDetail() {
+		if (isRunning.compareAndSet(false, true)) {
+			CttripNetExcutor.executor(getActivity(), SceneryConstant.GET_NEARBY_TRIP, new SpecialDetailFragment$1(this));
+		}
+	}
 
 	@Override
-	public native void onItemClick(AdapterView<?> parent, View view,
-			int position, long id);
+	public void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
+		super.onItemClick(parent, view, position, id);
+		Intent intent = new Intent(getActivity(), AttractionDetailActivity.class);
+		intent.putExtra(AttractionDetailActivity.EXTRA_TOURIST_ID, detailNearBy.get(position).getTouristId());
+		startActivity(intent);
+	}
+
+	static String cityIdOf(SpecialDetailFragment fragment) {
+		return fragment.cityId;
+	}
+
+	/**
+	 * The city's spots.
+	 */
+	static void showSpots(SpecialDetailFragment fragment, List<OneNearByTripBean> spots) {
+		fragment.isRunning.set(false);
+		fragment.detailNearBy.clear();
+		if (spots != null) {
+			fragment.detailNearBy.addAll(spots);
+		}
+		if (fragment.adapter != null) {
+			fragment.adapter.notifyDataSetChanged();
+		}
+	}
+
+	static void spotsFailed(SpecialDetailFragment fragment, String note) {
+		fragment.isRunning.set(false);
+		fragment.tip(note);
+	}
 
 }

@@ -4,12 +4,15 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.scenery.search.bean.SceneryCityBean;
 
 import java.util.List;
@@ -41,16 +44,41 @@ public class SceneryCitySearchResultAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public native int getCount();
+	public int getCount() {
+		return dataList == null ? 0 : dataList.size();
+	}
 
 	@Override
-	public native Object getItem(int position);
+	public Object getItem(int position) {
+		return dataList.get(position);
+	}
 
 	@Override
-	public native long getItemId(int position);
+	public long getItemId(int position) {
+		return position;
+	}
 	
+	/**
+	 * "南京，江苏"; the chosen city in orange.
+	 */
 	@Override
-	public native View getView(int position, View convertView, ViewGroup parent);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ViewHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(mContext).inflate(R.layout.item_scenery_city_match, null);
+			holder = new ViewHolder();
+			holder.contentTv = (TextView) convertView.findViewById(R.id.tv_city_match);
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+		SceneryCityBean city = dataList.get(position);
+		holder.contentTv.setText(TextUtils.isEmpty(city.getProvinceName()) ? city.getCityName()
+				: city.getCityName() + "，" + city.getProvinceName());
+		boolean chosen = selectCity != null && city.getCityId() != null && city.getCityId().equals(selectCity.getCityId());
+		holder.contentTv.setTextColor(mContext.getResources().getColor(chosen ? R.color.orange_main : R.color.color_normal_text));
+		return convertView;
+	}
 	
 	/**
 	 * Static nested holder of one row's views.
@@ -66,11 +94,15 @@ public class SceneryCitySearchResultAdapter extends BaseAdapter {
 		}
 	}
 	
-	public native SceneryCityBean getSelectCity();
+	public SceneryCityBean getSelectCity() {
+		return selectCity;
+	}
 
 	
 	/**
 	 * The selected city is held apart from dataList and need not be one of its items.
 	 */
-	public native void setSelectCity(SceneryCityBean selectCity);
+	public void setSelectCity(SceneryCityBean selectCity) {
+		this.selectCity = selectCity;
+	}
 }

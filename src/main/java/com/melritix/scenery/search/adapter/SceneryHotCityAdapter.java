@@ -5,12 +5,14 @@ import a.does.not.Exists0;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.scenery.search.bean.SceneryCityBean;
 
 import java.util.List;
@@ -45,22 +47,46 @@ public class SceneryHotCityAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public native int getCount();
+	public int getCount() {
+		return data == null ? 0 : data.size();
+	}
 
 	@Override
-	public native Object getItem(int position);
+	public Object getItem(int position) {
+		return data.get(position);
+	}
 
 	@Override
-	public native long getItemId(int position);
+	public long getItemId(int position) {
+		return position;
+	}
 	
 	/**
 	 * Silences the lint warning about inflating a layout with a null parent.
 	 */
 	@SuppressLint("InflateParams")
 	@Override
-	public native View getView(int position, View convertView, ViewGroup parent);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ViewHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_scenery_city_grid, null);
+			holder = new ViewHolder();
+			holder.textView = (TextView) convertView.findViewById(R.id.tv_city_grid);
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+		SceneryCityBean city = data.get(position);
+		holder.textView.setText(city.getCityName());
+		boolean chosen = selectCity != null && city.getCityId() != null && city.getCityId().equals(selectCity.getCityId());
+		holder.textView.setTextColor(context.getResources().getColor(chosen ? R.color.orange_main : R.color.color_normal_text));
+		return convertView;
+	}
 	
-	public native void updateListData(List<SceneryCityBean> list);
+	public void updateListData(List<SceneryCityBean> list) {
+		data = list;
+		notifyDataSetChanged();
+	}
 
 	/**
 	 * Static nested holder, so it keeps no reference to an adapter instance.
@@ -79,5 +105,7 @@ public class SceneryHotCityAdapter extends BaseAdapter {
 	/**
 	 * The selected city is stored apart from data and need not be one of its items.
 	 */
-	public native void setSelectCity(SceneryCityBean selectCity);
+	public void setSelectCity(SceneryCityBean selectCity) {
+		this.selectCity = selectCity;
+	}
 }

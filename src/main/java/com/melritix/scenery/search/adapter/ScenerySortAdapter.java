@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -12,6 +14,7 @@ import android.widget.SectionIndexer;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.scenery.search.bean.SceneryCityBean;
 import com.melritix.trip.tk.bean.CityBean;
 
@@ -63,20 +66,54 @@ public class ScenerySortAdapter extends BaseAdapter implements SectionIndexer {
 		this.list = list;
 	}
 
-	public native void updateListData(List<SceneryCityBean> list);
+	public void updateListData(List<SceneryCityBean> list) {
+		this.list = list;
+		notifyDataSetChanged();
+	}
 
 	@Override
-	public native int getCount();
+	public int getCount() {
+		return list == null ? 0 : list.size();
+	}
 
 	@Override
-	public native Object getItem(int position);
+	public Object getItem(int position) {
+		return list.get(position);
+	}
 
 	@Override
-	public native long getItemId(int position);
+	public long getItemId(int position) {
+		return position;
+	}
 
+	/**
+	 * A city row; the first city of a letter carries the letter when letter heads are shown.
+	 */
 	@Override
 	@SuppressLint("InflateParams")
-	public native View getView(int position, View convertView, ViewGroup parent);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ViewHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(mContext).inflate(R.layout.item_scenery_city_sort, null);
+			holder = new ViewHolder();
+			holder.tvLetter = (TextView) convertView.findViewById(R.id.tv_city_letter);
+			holder.tvTitle = (TextView) convertView.findViewById(R.id.tv_city_title);
+			holder.divider = convertView.findViewById(R.id.view_city_divider);
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+		SceneryCityBean city = list.get(position);
+		boolean head = showLetterHead && position == getPositionForSection(getSectionForPosition(position));
+		holder.tvLetter.setVisibility(head ? View.VISIBLE : View.GONE);
+		holder.tvLetter.setText(city.getFirstLetter());
+		holder.divider.setVisibility(head || position == 0 ? View.GONE : View.VISIBLE);
+		holder.tvTitle.setText(city.getCityName());
+		boolean chosen = selectCity != null && selectCity.getCityName() != null
+				&& selectCity.getCityName().equals(city.getCityName());
+		holder.tvTitle.setTextColor(mContext.getResources().getColor(chosen ? R.color.orange_main : R.color.color_normal_text));
+		return convertView;
+	}
 
 	/**
 	 * Static nested holder with a letter header, a title and a divider per row.
@@ -94,27 +131,51 @@ public class ScenerySortAdapter extends BaseAdapter implements SectionIndexer {
 		}
 	}
 
+	/**
+	 * The letter of the city at the position, as a char code.
+	 */
 	@Override
-	public native int getSectionForPosition(int position);
+	public int getSectionForPosition(int position) {
+		String letter = list.get(position).getFirstLetter();
+		return TextUtils.isEmpty(letter) ? '#' : letter.charAt(0);
+	}
 
 	/**
 	 * Silences the lint warning about case conversion or formatting without an explicit Locale.
 	 */
 	@Override
 	@SuppressLint("DefaultLocale")
-	public native int getPositionForSection(int sectionIndex);
+	public int getPositionForSection(int sectionIndex) {
+		for (int i = 0; i < getCount(); i++) {
+			String letter = list.get(i).getFirstLetter();
+			if (!TextUtils.isEmpty(letter) && letter.toUpperCase().charAt(0) == sectionIndex) {
+				return i;
+			}
+		}
+		return -1;
+	}
 
 	@Override
-	public native Object[] getSections();
+	public Object[] getSections() {
+		return null;
+	}
 
-	public native boolean isShowLetterHead();
+	public boolean isShowLetterHead() {
+		return showLetterHead;
+	}
 
-	public native void setShowLetterHead(boolean showLetterHead);
+	public void setShowLetterHead(boolean showLetterHead) {
+		this.showLetterHead = showLetterHead;
+	}
 
-	public native void setSelectCity(CityBean selectCity);
+	public void setSelectCity(CityBean selectCity) {
+		this.selectCity = selectCity;
+	}
 
 	/**
 	 * Returns the stored list itself, which may be null.
 	 */
-	public native List<SceneryCityBean> getList();
+	public List<SceneryCityBean> getList() {
+		return list;
+	}
 }

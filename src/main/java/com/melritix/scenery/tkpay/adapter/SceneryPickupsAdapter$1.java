@@ -39,9 +39,24 @@ class SceneryPickupsAdapter$1 extends OnClickRecordListener {
         this.val$parent = parent;
     }
 
+    /**
+     * The tapped passenger takes the tickets.
+     */
     @Override
-    public native void click(View p0);
+    public void click(View p0) {
+        if (SceneryPickupsAdapter.access$000(this$0) != null) {
+            SceneryPickupsAdapter.access$000(this$0).contactClick(val$position);
+        }
+    }
 
     @Override
-    public native LinkedList<FindPathBean> recordPath();
+    public LinkedList<FindPathBean> recordPath() {
+        LinkedList<FindPathBean> path = super.recordPath();
+        if (path == null) {
+            path = new LinkedList<FindPathBean>();
+        }
+        path.addLast(new FindPathBean(val$position));
+        setFindPath(path);
+        return path;
+    }
 }

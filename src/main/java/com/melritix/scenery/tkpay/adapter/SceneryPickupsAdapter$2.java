@@ -39,15 +39,32 @@ class SceneryPickupsAdapter$2 extends TextWatcherRecordListener {
         this.val$parent = parent;
     }
 
+    /**
+     * The e-mail typed for the passenger goes to the screen.
+     */
     @Override
-    public native void afterTextChanged(int p0, Editable p1);
+    public void afterTextChanged(int p0, Editable p1) {
+        if (SceneryPickupsAdapter.access$000(this$0) != null) {
+            SceneryPickupsAdapter.access$000(this$0).emailContentChange(val$position, p1.toString());
+        }
+    }
 
     @Override
-    public native void beforeTextChanged(int p0, CharSequence p1, int p2, int p3, int p4);
+    public void beforeTextChanged(int p0, CharSequence p1, int p2, int p3, int p4) {
+    }
 
     @Override
-    public native void onTextChanged(int p0, CharSequence p1, int p2, int p3, int p4);
+    public void onTextChanged(int p0, CharSequence p1, int p2, int p3, int p4) {
+    }
 
     @Override
-    public native LinkedList<FindPathBean> recordPath();
+    public LinkedList<FindPathBean> recordPath() {
+        LinkedList<FindPathBean> path = super.recordPath();
+        if (path == null) {
+            path = new LinkedList<FindPathBean>();
+        }
+        path.addLast(new FindPathBean(val$position));
+        setFindPath(path);
+        return path;
+    }
 }

@@ -3,6 +3,8 @@ package com.melritix.scenery.tkpay.adapter;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -10,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.scenery.tkpay.listeners.PickupClickListener;
 import com.melritix.trip.my.bean.ResponseCommonVisitorsBean;
 import com.melritix.trip.statistics.adapter.StatisticsListAdapter;
@@ -52,16 +55,52 @@ public class SceneryPickupsAdapter extends StatisticsListAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return dataList == null ? 0 : dataList.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return dataList.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
+    /**
+     * A passenger: checked when taking the tickets, name, ID number, mobile (middle hidden) and an
+     * e-mail box.
+     */
     @Override
-    public native View getView(final int position, View convertView, final ViewGroup parent);
+    public View getView(final int position, View convertView, final ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_scenery_pickup, null);
+            holder = new ViewHolder();
+            holder.peopleIv = (ImageView) convertView.findViewById(R.id.iv_pickup_check);
+            holder.nameTv = (TextView) convertView.findViewById(R.id.tv_pickup_name);
+            holder.cardTv = (TextView) convertView.findViewById(R.id.tv_pickup_card);
+            holder.phoneTv = (MobileHideTextView) convertView.findViewById(R.id.tv_pickup_phone);
+            holder.emailEt = (EditText) convertView.findViewById(R.id.et_pickup_email);
+            holder.editIv = (ImageView) convertView.findViewById(R.id.iv_pickup_edit);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        ResponseCommonVisitorsBean.VisitorsListItem visitor = dataList.get(position);
+        holder.nameTv.setText(visitor.getName());
+        holder.cardTv.setText(visitor.getCardCode());
+        holder.phoneTv.setTextHide(TextUtils.isEmpty(visitor.getMobile()) ? "未填写手机号" : visitor.getMobile());
+        holder.peopleIv.setImageResource(visitor.isChecked() ? R.drawable.order_status_checked : R.drawable.scenery_pickup_unchecked);
+        holder.emailEt.setText(visitor.getEmail());
+        holder.emailEt.addTextChangedListener(new SceneryPickupsAdapter$2(this, getOwnUniqueId(), holder.emailEt, getViewFrom(),
+                position, parent));
+        convertView.setOnClickListener(new SceneryPickupsAdapter$1(this, getOwnUniqueId(), getViewFrom(), position, holder,
+                parent));
+        return convertView;
+    }
 
     /**
      * Keeps one row's views so a recycled convertView can skip looking them up again.
@@ -76,6 +115,8 @@ public class SceneryPickupsAdapter extends StatisticsListAdapter {
 
     }
 
-    public native void setPickupListener(PickupClickListener listener);
+    public void setPickupListener(PickupClickListener listener) {
+        mListener = listener;
+    }
 
 }

@@ -4,12 +4,14 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 
 import java.util.List;
 
@@ -34,16 +36,34 @@ public class SessionTimeAdapter extends BaseAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return dataList == null ? 0 : dataList.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return dataList.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native View getView(final int position, View convertView, final ViewGroup parent);
+    public View getView(final int position, View convertView, final ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_scenery_session, null);
+            holder = new ViewHolder();
+            holder.sessionTv = (TextView) convertView.findViewById(R.id.tv_session);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        holder.sessionTv.setText(dataList.get(position));
+        return convertView;
+    }
 
     /**
      * Holds the row's only TextView so a recycled row skips the lookup.

@@ -26,6 +26,12 @@ class SessionSelectDialog$1 implements AdapterView.OnItemClickListener {
         this.this$0 = this$0;
     }
 
+    /**
+     * The tapped session goes to the dialog's listener; the dialog closes.
+     */
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id) ;
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        SessionSelectDialog.choose(this$0, position);
+        this$0.dismiss();
+    }
 }

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.scenery.tkpay.adapter.SessionTimeAdapter;
 import com.melritix.trip.widget.ListViewInScroll;
 
@@ -63,6 +64,22 @@ public class SessionSelectDialog extends Dialog {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// the sessions' list; a tap chooses one (SessionSelectDialog$1)
+		setContentView(R.layout.dialog_scenery_session);
+		sessionLv = (ListViewInScroll) findViewById(R.id.lv_session);
+		adapter = new SessionTimeAdapter(dataList, mContext);
+		sessionLv.setAdapter(adapter);
+		itemClickListener = new SessionSelectDialog$1(this);
+		sessionLv.setOnItemClickListener(itemClickListener);
+	}
+
+	/**
+	 * Hands the session at the position to the listener.
+	 */
+	static void choose(SessionSelectDialog dialog, int position) {
+		if (dialog.mListener != null) {
+			dialog.mListener.selectTime(dialog.dataList.get(position), position);
+		}
 	}
 
 	public void setDialogListener(DialogListener listener) {
