@@ -8,8 +8,7 @@ import com.ali.fixHelper;
 import com.melritix.charteredbus.buslist.adapter.CharterBusAdapter;
 
 /**
- * Receives row actions from CharterBusAdapter as a position and handles them natively for the
- * activity.
+ * Receives row actions from CharterBusAdapter as a position: the bus's detail.
  */
 final class ChartBusListActivity$1 implements CharterBusAdapter.OnItemActionListener {
 	ChartBusListActivity activity;
@@ -22,9 +21,11 @@ final class ChartBusListActivity$1 implements CharterBusAdapter.OnItemActionList
 	}
 
 	ChartBusListActivity$1(ChartBusListActivity activity) {
-
+		this.activity = activity;
 	}
 
 	@Override
-	public final native void onItemAction(int position);
+	public final void onItemAction(int position) {
+		ChartBusListActivity.openDetail(activity, position);
+	}
 }

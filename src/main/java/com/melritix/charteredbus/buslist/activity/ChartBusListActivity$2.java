@@ -8,7 +8,7 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.view.PullToRefreshView;
 
 /**
- * Header refresh callback for the activity's PullToRefreshView; the handler is declared native.
+ * Header refresh callback for the activity's PullToRefreshView: the first page again.
  */
 final class ChartBusListActivity$2 implements PullToRefreshView.OnHeaderRefreshListener {
 	ChartBusListActivity activity;
@@ -21,9 +21,11 @@ final class ChartBusListActivity$2 implements PullToRefreshView.OnHeaderRefreshL
 	}
 
 	ChartBusListActivity$2(ChartBusListActivity activity) {
-
+		this.activity = activity;
 	}
 
 	@Override
-	public final native void onHeaderRefresh(PullToRefreshView view);
+	public final void onHeaderRefresh(PullToRefreshView view) {
+		ChartBusListActivity.refresh(activity);
+	}
 }

@@ -8,7 +8,7 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.view.PullToRefreshView;
 
 /**
- * Footer refresh callback for the activity's PullToRefreshView; the handler is declared native.
+ * Footer refresh callback for the activity's PullToRefreshView: the next page.
  */
 final class ChartBusListActivity$3 implements PullToRefreshView.OnFooterRefreshListener {
 	ChartBusListActivity activity;
@@ -21,9 +21,11 @@ final class ChartBusListActivity$3 implements PullToRefreshView.OnFooterRefreshL
 	}
 
 	ChartBusListActivity$3(ChartBusListActivity activity) {
-
+		this.activity = activity;
 	}
 
 	@Override
-	public final native void onFooterRefresh(PullToRefreshView view);
+	public final void onFooterRefresh(PullToRefreshView view) {
+		ChartBusListActivity.nextPage(activity);
+	}
 }

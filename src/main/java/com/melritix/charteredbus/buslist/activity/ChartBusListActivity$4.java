@@ -5,13 +5,15 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.charteredbus.buslist.bean.CharterListBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIChartListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
+import java.lang.reflect.Type;
+
 /**
- * Network callback. submitNetParams supplies the request parameters and onComplete receives the
- * result with its request status; both are native.
+ * The page of buses (getCharteredCarList) for the city, day count and filters.
  */
 final class ChartBusListActivity$4 extends CttripUIChartListener {
 	ChartBusListActivity activity;
@@ -24,12 +26,21 @@ final class ChartBusListActivity$4 extends CttripUIChartListener {
 	}
 
 	ChartBusListActivity$4(ChartBusListActivity activity) {
-
+		this.activity = activity;
 	}
 
 	@Override
-	public final native void onComplete(Object retObj, NetUtils.NetRequestStatus requestStatus);
+	public final void onComplete(Object retObj, NetUtils.NetRequestStatus requestStatus) {
+		ChartBusListActivity.showBuses(activity, (CharterListBean) retObj, requestStatus);
+	}
 
 	@Override
-	public final native CommonParamsBean submitNetParams();
+	public final CommonParamsBean submitNetParams() {
+		return ChartBusListActivity.listParams(activity);
+	}
+
+	@Override
+	public final Type getType() {
+		return CharterListBean.class;
+	}
 }

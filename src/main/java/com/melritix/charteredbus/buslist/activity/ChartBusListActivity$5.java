@@ -5,13 +5,15 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.charteredbus.buslist.bean.FilterOptionsBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIChartListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 
+import java.lang.reflect.Type;
+
 /**
- * Network callback of the same shape, with its own parameters and completion handling, both
- * declared native.
+ * The city's filter options (getScreenConditions) that make the filter dialog.
  */
 final class ChartBusListActivity$5 extends CttripUIChartListener {
 	ChartBusListActivity activity;
@@ -24,12 +26,24 @@ final class ChartBusListActivity$5 extends CttripUIChartListener {
 	}
 
 	ChartBusListActivity$5(ChartBusListActivity activity) {
-
+		this.activity = activity;
 	}
 
 	@Override
-	public final native void onComplete(Object retObj, NetUtils.NetRequestStatus requestStatus);
+	public final void onComplete(Object retObj, NetUtils.NetRequestStatus requestStatus) {
+		FilterOptionsBean bean = (FilterOptionsBean) retObj;
+		if (requestStatus == NetUtils.NetRequestStatus.SUCCESS && "0".equals(bean.getResult()) && bean.getDetail() != null) {
+			ChartBusListActivity.showFilterOptions(activity, bean);
+		}
+	}
 
 	@Override
-	public final native CommonParamsBean submitNetParams();
+	public final CommonParamsBean submitNetParams() {
+		return ChartBusListActivity.cityParams(activity);
+	}
+
+	@Override
+	public final Type getType() {
+		return FilterOptionsBean.class;
+	}
 }

@@ -2,6 +2,7 @@ package com.melritix.charteredbus.buslist.activity;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -15,14 +16,19 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.melritix.charteredbus.buslist.adapter.CharterBusAdapter;
 import com.melritix.charteredbus.buslist.bean.CharterBusListBean;
+import com.melritix.charteredbus.buslist.bean.CharterListBean;
 import com.melritix.charteredbus.buslist.bean.FilterListBean;
 import com.melritix.charteredbus.buslist.bean.FilterOptionsBean;
 import com.melritix.charteredbus.buslist.fragment.FilterDialogFragment;
 import com.melritix.charteredbus.home.bean.ChartCityBean;
+import com.melritix.charteredbus.orders.activity.ChartBusDetailActivity;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.utils.CalculateUtil;
 import com.melritix.trip.utils.StringUtil;
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.CttripNetExcutor;
+import com.melritix.trip.utils.net.tools.NetUtils;
 import com.melritix.trip.utils.view.PullToRefreshView;
 
 import java.util.ArrayList;
@@ -186,17 +192,163 @@ public class ChartBusListActivity extends TTSActivity implements FilterDialogFra
 		}
 	}
 
-	private native void loadBuses();
+	/** 用车天数的文字：半天为 0.5，其余为整天数 */
+	static String days(double dayCount) {
+		return dayCount < 1.0 ? "0.5" : String.valueOf((int) dayCount);
+	}
+
+	/** 下拉刷新：从第一页重新加载 */
+	static void refresh(ChartBusListActivity activity) {
+		activity.page = 1;
+		activity.loadBuses();
+	}
+
+	/** 上拉加载下一页 */
+	static void nextPage(ChartBusListActivity activity) {
+		activity.page++;
+		activity.loadBuses();
+	}
+
+	/**
+	 * 列表请求参数：城市、用车日期、天数、页码、四组筛选（逗号分隔的编号）及价格排序
+	 */
+	static CommonParamsBean listParams(ChartBusListActivity activity) {
+		CommonParamsBean params = new CommonParamsBean();
+		params.setCityId(activity.city.getPK_CITY_ID());
+		params.setStartDate(activity.startDate);
+		params.setUseDay(days(activity.dayCount));
+		params.setPage(String.valueOf(activity.page));
+		params.setLableIds(activity.labelFilter);
+		params.setBrandIds(activity.brandFilter);
+		params.setFlavodIds(activity.flavorFilter);
+		params.setVendorIds(activity.vendorFilter);
+		params.setPx(activity.checkBox.isChecked() ? "1" : "");
+		return params;
+	}
+
+	static CommonParamsBean cityParams(ChartBusListActivity activity) {
+		CommonParamsBean params = new CommonParamsBean();
+		params.setCityId(activity.city.getPK_CITY_ID());
+		return params;
+	}
+
+	/**
+	 * 显示一页车辆：第一页替换列表，后续页追加；没有更多时页码回退
+	 */
+	static void showBuses(ChartBusListActivity activity, CharterListBean bean, NetUtils.NetRequestStatus status) {
+		activity.cancelLoadingDialog();
+		activity.refreshView.onHeaderRefreshComplete();
+		activity.refreshView.onFooterRefreshComplete();
+		if (status != NetUtils.NetRequestStatus.SUCCESS || !"0".equals(bean.getResult()) || bean.getDetail() == null) {
+			activity.tip(bean == null ? status.getNote() : bean.getResultNote());
+			activity.revertPageAndUpdateEmptyView();
+			return;
+		}
+		List<CharterBusListBean> list = bean.getDetail().getHirelist();
+		if (activity.page > 1 && (list == null || list.isEmpty())) {
+			activity.tip("\u6ca1\u6709\u66f4\u591a\u8f66\u8f86\u4e86");
+			activity.revertPageAndUpdateEmptyView();
+			return;
+		}
+		if (activity.page == 1) {
+			activity.busList.clear();
+		}
+		if (list != null) {
+			activity.busList.addAll(activity.formatPrices(list));
+		}
+		activity.adapter.setItems(activity.busList);
+		activity.emptyView.setVisibility(activity.busList.isEmpty() ? View.VISIBLE : View.GONE);
+	}
+
+	static void showFilterOptions(ChartBusListActivity activity, FilterOptionsBean bean) {
+		activity.initFilterDialog(bean);
+	}
+
+	/** 打开一辆车的详情 */
+	static void openDetail(ChartBusListActivity activity, int position) {
+		CharterBusListBean bus = activity.busList.get(position);
+		Intent intent = new Intent(activity, ChartBusDetailActivity.class);
+		intent.putExtra("cityBean", activity.city);
+		intent.putExtra("startDate", activity.startDate);
+		intent.putExtra("busDetailBeanId", bus.getPkCommodityId());
+		intent.putExtra("dayUsed", activity.dayCount);
+		activity.startActivity(intent);
+	}
+
+	private void loadBuses() {
+		CttripNetExcutor.executor(this, "getCharteredCarList", new ChartBusListActivity$4(this));
+	}
+
+	/**
+	 * Extras (home search, deep link D00001): "startCityInfo" (ChartCityBean), "startDate"
+	 * (yyyy-MM-dd) and "startTime" (HH:mm), kept as one "yyyy-MM-dd HH:mm", "usedDay" (double).
+	 */
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_chart_bus_list);
+		initTitleBarBack();
+		Intent intent = getIntent();
+		city = (ChartCityBean) intent.getParcelableExtra("startCityInfo");
+		startDate = intent.getStringExtra("startDate");
+		if (!TextUtils.isEmpty(intent.getStringExtra("startTime"))) {
+			startDate = startDate + " " + intent.getStringExtra("startTime");
+		}
+		dayCount = intent.getDoubleExtra("usedDay", 1.0);
+		cityName = city.getCITY_NAME();
+		setTitleBarText(cityName + "\u5305\u8f66");
+		((TextView) findViewById(R.id.tv_chart_list_info)).setText(startDate + "  \u7528\u8f66" + days(dayCount) + "\u5929");
+		refreshView = (PullToRefreshView) findViewById(R.id.chart_list_refresh);
+		listView = (ListView) findViewById(R.id.lv_chart_list);
+		emptyView = (TextView) findViewById(R.id.tv_chart_list_empty);
+		filterButton = (TextView) findViewById(R.id.tv_chart_list_filter);
+		checkBox = (CheckBox) findViewById(R.id.cb_chart_list_price);
+		busList = new ArrayList<CharterBusListBean>();
+		adapter = new CharterBusAdapter(this, "ACTIVITY", busList);
+		adapter.listener = new ChartBusListActivity$1(this);
+		listView.setAdapter(adapter);
+		refreshView.setOnHeaderRefreshListener(new ChartBusListActivity$2(this));
+		refreshView.setOnFooterRefreshListener(new ChartBusListActivity$3(this));
+		filterButton.setOnClickListener(this);
+		checkBox.setOnCheckedChangeListener(this);
+		updateFilterIcon();
+		page = 1;
+		showLoadingDialog();
+		loadBuses();
+		CttripNetExcutor.executor(this, "getScreenConditions", new ChartBusListActivity$5(this));
+	}
+
+	/** 价格从低到高：重新从第一页加载 */
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		super.onCheckedChanged(buttonView, isChecked);
+		page = 1;
+		showLoadingDialog();
+		loadBuses();
+	}
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	public final void onFilterSelected(String labelId, String brandId, String flavorId, String vendorId) {
+		labelFilter = labelId;
+		brandFilter = brandId;
+		flavorFilter = flavorId;
+		vendorFilter = vendorId;
+		updateFilterIcon();
+		page = 1;
+		showLoadingDialog();
+		loadBuses();
+	}
 
 	@Override
-	public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
-
-	@Override
-	public final native void onFilterSelected(String labelId, String brandId, String flavorId, String vendorId);
-
-	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		super.onClick(view);
+		if (view == filterButton) {
+			if (filterDialog == null) {
+				tip("\u7b5b\u9009\u6761\u4ef6\u52a0\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u540e");
+				CttripNetExcutor.executor(this, "getScreenConditions", new ChartBusListActivity$5(this));
+			} else if (!filterDialog.isAdded()) {
+				filterDialog.show(getSupportFragmentManager(), "filter");
+			}
+		}
+	}
 }

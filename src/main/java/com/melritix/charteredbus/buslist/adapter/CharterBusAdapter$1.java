@@ -7,10 +7,11 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 
 /**
- * Callback tied to one view holder and its adapter; both superclass hooks a (loading complete) and b
- * (loading cancelled) are native.
+ * Callback tied to one view holder and its adapter: the loaded picture goes to the row (a), a
+ * cancelled load leaves the placeholder (b).
  */
 final class CharterBusAdapter$1 extends com.e.a.b.f.c_2 {
 	CharterBusAdapter.CharterBusViewHolder holder;
@@ -24,12 +25,19 @@ final class CharterBusAdapter$1 extends com.e.a.b.f.c_2 {
 	}
 
 	CharterBusAdapter$1(CharterBusAdapter adapter, CharterBusAdapter.CharterBusViewHolder holder) {
-
+		this.adapter = adapter;
+		this.holder = holder;
 	}
 
 	@Override
-	public final native void a(String imageUri, View view, Bitmap loadedImage);
+	public final void a(String imageUri, View view, Bitmap loadedImage) {
+		if (loadedImage != null) {
+			holder.image.setImageBitmap(loadedImage);
+		}
+	}
 
 	@Override
-	public final native void b(String imageUri, View view);
+	public final void b(String imageUri, View view) {
+		holder.image.setImageResource(R.drawable.img_loading);
+	}
 }

@@ -14,8 +14,8 @@ import com.melritix.trip.statistics.listener.OnClickRecordListener;
 import java.util.LinkedList;
 
 /**
- * Recording click listener for one row. recordPath supplies the FindPathBean path entries and
- * click handles the tap; both are native.
+ * Recording click listener for one row: the row's position is its path, a tap goes to the
+ * adapter's listener.
  */
 final class CharterBusAdapter$2 extends OnClickRecordListener {
 	int position;
@@ -39,8 +39,20 @@ final class CharterBusAdapter$2 extends OnClickRecordListener {
 	}
 
 	@Override
-	public final native LinkedList<FindPathBean> recordPath();
+	public final LinkedList<FindPathBean> recordPath() {
+		LinkedList<FindPathBean> path = super.recordPath();
+		if (path == null) {
+			path = new LinkedList<FindPathBean>();
+		}
+		path.addLast(new FindPathBean(position));
+		setFindPath(path);
+		return path;
+	}
 
 	@Override
-	public final native void click(View v);
+	public final void click(View v) {
+		if (adapter.listener != null) {
+			adapter.listener.onItemAction(position);
+		}
+	}
 }

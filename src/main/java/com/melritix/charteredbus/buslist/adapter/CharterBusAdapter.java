@@ -3,6 +3,8 @@ package com.melritix.charteredbus.buslist.adapter;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,14 +12,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.e.a.b.d_2;
 import com.melritix.charteredbus.buslist.bean.CharterBusListBean;
+import com.melritix.hybird.R;
 import com.melritix.trip.statistics.adapter.StatisticsListAdapter;
 
 import java.util.List;
 
 /**
- * Statistics list adapter over CharterBusListBean items. setItems and the four adapter methods are
- * declared native.
+ * Statistics list adapter over CharterBusListBean items: picture, name, seats and vendor, brands,
+ * price and its calculation; a tap on a row goes to the listener.
  */
 public final class CharterBusAdapter extends StatisticsListAdapter {
 	private List<CharterBusListBean> items;
@@ -44,19 +48,65 @@ public final class CharterBusAdapter extends StatisticsListAdapter {
 		public void onItemAction(int position);
 	}
 
-	public native void setItems(List<CharterBusListBean> items);
+	public void setItems(List<CharterBusListBean> items) {
+		this.items = items;
+		notifyDataSetChanged();
+	}
 
 	@Override
-	public native int getCount();
+	public int getCount() {
+		return items == null ? 0 : items.size();
+	}
 
 	@Override
-	public native Object getItem(int position);
+	public Object getItem(int position) {
+		return items.get(position);
+	}
 
 	@Override
-	public native long getItemId(int position);
+	public long getItemId(int position) {
+		return position;
+	}
 
 	@Override
-	public native View getView(int position, View convertView, ViewGroup parent);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		CharterBusViewHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_charter_bus, parent, false);
+			holder = new CharterBusViewHolder();
+			holder.outerAdapter = this;
+			holder.container = (LinearLayout) convertView.findViewById(R.id.layout_charter_bus);
+			holder.image = (ImageView) convertView.findViewById(R.id.iv_charter_bus);
+			holder.title = (TextView) convertView.findViewById(R.id.tv_charter_bus_name);
+			holder.subtitle = (TextView) convertView.findViewById(R.id.tv_charter_bus_seats);
+			holder.tag = (TextView) convertView.findViewById(R.id.tv_charter_bus_brand);
+			holder.price = (TextView) convertView.findViewById(R.id.tv_charter_bus_price);
+			holder.priceCalculate = (TextView) convertView.findViewById(R.id.tv_charter_bus_price_calculate);
+			convertView.setTag(holder);
+		} else {
+			holder = (CharterBusViewHolder) convertView.getTag();
+		}
+		CharterBusListBean bus = items.get(position);
+		holder.title.setText(bus.getCommodityName());
+		holder.subtitle.setText(bus.getSeatNumber() + "\u5ea7  " + (bus.getVendorName() == null ? "" : bus.getVendorName()));
+		StringBuilder brands = new StringBuilder();
+		if (bus.getCbsBrand() != null) {
+			for (CharterBusListBean.CbsBrand brand : bus.getCbsBrand()) {
+				brands.append(brands.length() == 0 ? "" : "\u3001").append(brand.getBRAND_NAME());
+			}
+		}
+		holder.tag.setText(brands);
+		holder.tag.setVisibility(brands.length() == 0 ? View.GONE : View.VISIBLE);
+		holder.price.setText(bus.getBusPrice());
+		holder.priceCalculate.setText(bus.getBusPriceCalculate());
+		holder.priceCalculate.setVisibility(TextUtils.isEmpty(bus.getBusPriceCalculate()) ? View.GONE : View.VISIBLE);
+		holder.image.setImageResource(R.drawable.img_loading);
+		if (!TextUtils.isEmpty(bus.getCbshireImgUrl())) {
+			d_2.a().a(bus.getCbshireImgUrl(), new CharterBusAdapter$1(this, holder));
+		}
+		holder.container.setOnClickListener(new CharterBusAdapter$2(this, getOwnUniqueId(), getViewFrom(), position, parent));
+		return convertView;
+	}
 
 	final static class CharterBusViewHolder {
 		CharterBusAdapter outerAdapter;

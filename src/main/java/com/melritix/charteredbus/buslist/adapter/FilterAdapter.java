@@ -3,6 +3,7 @@ package com.melritix.charteredbus.buslist.adapter;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.melritix.charteredbus.buslist.bean.FilterListBean;
+import com.melritix.hybird.R;
 
 import java.util.List;
 
@@ -29,24 +31,52 @@ public final class FilterAdapter extends BaseAdapter {
 	}
 
 	public FilterAdapter(List<FilterListBean.FilterBean> filters) {
+		this.filters = filters;
 	}
 
 	/**
-	 * Replaces the option list; declared native like the adapter methods below.
+	 * Replaces the option list.
 	 */
-	public native void setFilters(List<FilterListBean.FilterBean> filters);
+	public void setFilters(List<FilterListBean.FilterBean> filters) {
+		this.filters = filters;
+		notifyDataSetChanged();
+	}
 
 	@Override
-	public native int getCount();
+	public int getCount() {
+		return filters == null ? 0 : filters.size();
+	}
 
 	@Override
-	public native Object getItem(int position);
+	public Object getItem(int position) {
+		return filters.get(position);
+	}
 
 	@Override
-	public native long getItemId(int position);
+	public long getItemId(int position) {
+		return position;
+	}
 
 	@Override
-	public native View getView(int position, View convertView, ViewGroup parent);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		FilterViewHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chart_filter, parent, false);
+			holder = new FilterViewHolder();
+			holder.outerAdapter = this;
+			holder.checkBox = (CheckBox) convertView.findViewById(R.id.cb_chart_filter);
+			holder.nameView = (TextView) convertView.findViewById(R.id.tv_chart_filter);
+			convertView.setTag(holder);
+		} else {
+			holder = (FilterViewHolder) convertView.getTag();
+		}
+		FilterListBean.FilterBean filter = filters.get(position);
+		holder.nameView.setText(filter.getFilterName());
+		// The row takes the tap: the check box only shows the choice.
+		holder.checkBox.setClickable(false);
+		holder.checkBox.setChecked(filter.getFilterSelected());
+		return convertView;
+	}
 
 	public final static class FilterViewHolder {
 		FilterAdapter outerAdapter;
