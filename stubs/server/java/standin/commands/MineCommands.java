@@ -515,7 +515,9 @@ public final class MineCommands implements CommandFamily {
 
     /** The ids of pushId ("a,b"): those of the reader's messages of the kind. */
     private static List<String> messageIds(Request q) throws Refusal {
-        List<String> asked = java.util.Arrays.asList(q.required("pushId").split(","));
+        // the push feedback (pushOpenAction of a clicked notification) names them msgId
+        String given = q.param("pushId") == null ? q.param("msgId") : q.param("pushId");
+        List<String> asked = java.util.Arrays.asList((given == null ? q.required("pushId") : given).split(","));
         List<String> ids = new ArrayList<String>();
         for (String type : new String[]{"1", "2"}) {
             if ("1".equals(type) && q.userId().isEmpty()) {

@@ -7,7 +7,6 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 final class PushClient$1 implements Runnable {
-    // The native bodies are supplied through fixHelper; the SDK check never holds.
     static {
         fixHelper.fixfunc(new int[]{22377, 22378});
         if (Build.VERSION.SDK_INT <= 0) {
@@ -18,6 +17,9 @@ final class PushClient$1 implements Runnable {
     PushClient$1() {
     }
 
+    /** The reconnection after a lost connection. */
     @Override
-    public final native void run();
+    public final void run() {
+        PushClient.start2();
+    }
 }

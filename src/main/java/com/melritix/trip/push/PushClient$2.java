@@ -5,9 +5,9 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.utils.info.PhoneInfoManager;
 
 final class PushClient$2 implements Runnable {
-    // The native bodies are supplied through fixHelper; the SDK check never holds.
     static {
         fixHelper.fixfunc(new int[]{18000, 18001});
         if (Build.VERSION.SDK_INT <= 0) {
@@ -18,6 +18,14 @@ final class PushClient$2 implements Runnable {
     PushClient$2() {
     }
 
+    /**
+     * The heartbeat: the authentication again, which the server answers (S100), so the
+     * connection's 190 s read time never runs out.
+     */
     @Override
-    public final native void run();
+    public final void run() {
+        if (PushClient.access$3800().get() && PushClient.access$3900() != null) {
+            PushClient.access$3200(PhoneInfoManager.getEndPointCodeBak());
+        }
+    }
 }

@@ -9,10 +9,16 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.ali.fixHelper;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.melritix.trip.CtTripApplication;
 import com.melritix.trip.push.bean.AuthMsg;
 import com.melritix.trip.push.bean.PushMsg;
 import com.melritix.trip.push.bean.TransData;
+import com.melritix.trip.push.feedback.AApsInfo;
+import com.melritix.trip.push.feedback.PreferenceHelper;
+import com.melritix.trip.utils.info.PhoneInfoManager;
 import com.melritix.trip.utils.Constant;
 import com.melritix.trip.utils.GsonUtil;
 import com.melritix.trip.utils.net.tools.NetUtils;
@@ -47,7 +53,6 @@ public class PushClient {
     private static AtomicLong counter;
     private static long reconnectDelayMs;
 
-    // The native bodies are supplied through fixHelper; the SDK check never holds.
     static {
         fixHelper.fixfunc(new int[]{4945, 1});
         initStatics();
@@ -182,7 +187,6 @@ public class PushClient {
     }
 
     private static final class ConnectThread extends Thread {
-        // The native bodies are supplied through fixHelper; the SDK check never holds.
         static {
             fixHelper.fixfunc(new int[]{19066, 19067, 19068});
             if (Build.VERSION.SDK_INT <= 0) {
@@ -193,7 +197,44 @@ public class PushClient {
         private ConnectThread() {
         }
 
+        /**
+         * Connects, authenticates (R100 with the endpoint code this device was given, empty the
+         * first time), keeps the connection alive, then reads the server's lines: S100 gives the
+         * endpoint code (kept in ENDPOINT_SPNAME/ENDPOINT_KEY), S200 a pushed message, which goes on
+         * as a broadcast. A lost connection is tried again after 10 s unless push was stopped.
+         */
         @Override
-        public final native void run();
+        public final void run() {
+            try {
+                access$3300();
+                access$3200(PhoneInfoManager.getEndPointCodeBak());
+                access$3500();
+                String line;
+                while ((line = access$3400().readLine()) != null) {
+                    if (TextUtils.isEmpty(line.trim())) {
+                        continue;
+                    }
+                    JsonObject data = new JsonParser().parse(line).getAsJsonObject();
+                    String type = data.has(TransData.MSG_TYPE_FIELD) ? data.get(TransData.MSG_TYPE_FIELD).getAsString() : "";
+                    JsonElement content = data.get(TransData.MSG_CONTENT_FIELD);
+                    if (TransData.MSG_AUTH_RESPONSE_TYPE.equals(type) && content != null && content.isJsonObject()) {
+                        JsonElement code = content.getAsJsonObject().get(TransData.MSG_IMEI_BAK_FIELD);
+                        if (code != null && !code.isJsonNull()) {
+                            PreferenceHelper.putSharedPrefValue(CtTripApplication.getAppContext(), "ENDPOINT_SPNAME",
+                                    "ENDPOINT_KEY", code.getAsString());
+                        }
+                        AApsInfo.IS_APS_REGISTED = true;
+                    } else if (TransData.MSG_PUSH_TYPE.equals(type) && content != null) {
+                        access$3000(GsonUtil.fromJsonStringToObejct(content.toString(), PushMsg.class));
+                    }
+                }
+            } catch (Exception e) {
+                (new Object[1])[0] = e.toString();
+            }
+            if (access$3800().get()) {
+                stop();
+                access$3600();
+            }
+        }
     }
 }

@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.push.PushClient;
+import com.melritix.trip.push.feedback.FeedbackManager;
+import com.melritix.trip.utils.net.tools.NetUtils;
 
 public class ConnectionChangeReceiver extends BroadcastReceiver {
 
@@ -18,6 +21,13 @@ public class ConnectionChangeReceiver extends BroadcastReceiver {
         }
     }
 
+    /** Back on a network: push connects again and the feedback kept meanwhile is sent. */
     @Override
-    public native void onReceive(Context context, Intent intent);
+    public void onReceive(Context context, Intent intent) {
+        if (NetUtils.isNetConnected()) {
+            PushClient.start2();
+            FeedbackManager.receiveFeedbackMessages(context);
+            FeedbackManager.clickFeedbackMessages(context);
+        }
+    }
 }

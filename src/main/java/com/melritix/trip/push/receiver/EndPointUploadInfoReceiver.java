@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.push.feedback.FeedbackManager;
 
 public class EndPointUploadInfoReceiver extends BroadcastReceiver {
 
@@ -18,6 +19,9 @@ public class EndPointUploadInfoReceiver extends BroadcastReceiver {
         }
     }
 
+    /** The member this device's pushes are for, sent once push has registered the device. */
     @Override
-    public native void onReceive(Context context, Intent intent);
+    public void onReceive(Context context, Intent intent) {
+        FeedbackManager.registerUserInBackground();
+    }
 }

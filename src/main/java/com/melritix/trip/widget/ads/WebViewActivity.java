@@ -97,12 +97,21 @@ public class WebViewActivity extends TTSActivity implements e.a_2,
 
 
     /**
-     * A web address stays in the page (URLFLAG_HTTP); another scheme (tel:, market:, intent:...)
-     * goes to the app that takes it.
+     * A web address stays in the page (URLFLAG_HTTP); "special:" is the app's own; another scheme
+     * (tel:, market:, intent:...) goes to the app that takes it.
      */
     int shouldOverrideUrlLoadingByApp(WebView view, String url) {
         if (url.startsWith("http://") || url.startsWith("https://")) {
             return URLFLAG_HTTP;
+        }
+        if (url.startsWith("special:")) {
+            // the app's own addresses (the shake page)
+            try {
+                checkUrl(url);
+            } catch (Exception e) {
+                // not one the app knows
+            }
+            return URLFLAG_SUCCESS;
         }
         try {
             Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
