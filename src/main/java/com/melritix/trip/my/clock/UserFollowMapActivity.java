@@ -18,6 +18,7 @@ import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.LocationSource;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.MyLocationStyle;
 import com.amap.api.maps2d.model.PolylineOptions;
 import com.amap.api.trace.LBSTraceClient;
 import com.amap.api.trace.TraceListener;
@@ -151,6 +152,7 @@ public class UserFollowMapActivity extends TTSActivity implements LocationSource
         aMap = mapView.getMap();
         aMap.setLocationSource(this);
         aMap.getUiSettings().setZoomControlsEnabled(true);
+        aMap.setMyLocationStyle(new MyLocationStyle());
         aMap.setMyLocationEnabled(true);
         Object extra = getIntent().getSerializableExtra("CLOCK_DETAIL");
         if (extra instanceof ClockResponseBean.ClockDetail) {

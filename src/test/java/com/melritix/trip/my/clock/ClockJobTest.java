@@ -100,6 +100,12 @@ public class ClockJobTest {
         }
         File recorded = new File(((ClockLocationTask) task.getSerializableExtra("TASK")).filePath);
         until(recorded::exists);
+        // followed on the map: what was recorded, then each new fix
+        success.findViewById(R.id.clock_success_follow).performClick();
+        UserFollowMapActivity follow = (UserFollowMapActivity) started(success);
+        until(() -> text(follow.getWindow().getDecorView(), R.id.follow_action).equals("轨迹纠偏（1个位置）"));
+        follow.onLocationChanged(fix(31.5000, 120.4000));
+        assertEquals("轨迹纠偏（2个位置）", text(follow.getWindow().getDecorView(), R.id.follow_action));
 
         list.pause().stop().restart().start().resume();
         until(() -> "到达打卡".equals(text(row(screen, "南京 - 上海"), R.id.clock_item_action)));
