@@ -5,9 +5,11 @@ import a.does.not.Exists0;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.ali.fixHelper;
 import com.e.a.b.f.c_2;
+import com.melritix.hybird.R;
 
 /**
  * 图片加载监听器
@@ -33,5 +35,9 @@ final class ChartBusDetailActivity$1
     }
 
     @Override
-    public final native void a(String s, View view, Bitmap bitmap);
+    public final void a(String s, View view, Bitmap bitmap) {
+        if (bitmap != null) {
+            ((ImageView) activity.findViewById(R.id.iv_chart_detail_image)).setImageBitmap(bitmap);
+        }
+    }
 }

@@ -5,9 +5,12 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.charteredbus.orders.bean.ChartBusDetailBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIChartListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 /**
  * 详情请求任务
@@ -34,9 +37,29 @@ final class ChartBusDetailActivity$2 extends CttripUIChartListener {
     }
 
     @Override
-    public final native void onComplete(Object object,
-            NetUtils.NetRequestStatus status);
+    public final void onComplete(Object object,
+            NetUtils.NetRequestStatus status) {
+        activity.cancelLoadingDialog();
+        ChartBusDetailBean bean = (ChartBusDetailBean) object;
+        if (status != NetUtils.NetRequestStatus.SUCCESS || !"0".equals(bean.getResult()) || bean.getDetail() == null) {
+            activity.tip(bean == null ? status.getNote() : bean.getResultNote());
+            return;
+        }
+        ChartBusDetailActivity.setDetailBean(activity, bean);
+    }
+
+    /** The bus (its product id) and the days of use: the price is the server's for those days. */
+    @Override
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setPkCommodityId(orderNo);
+        double days = ChartBusDetailActivity.days(activity);
+        params.setUseDay(days < 1.0 ? "0.5" : String.valueOf((int) days));
+        return params;
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final Type getType() {
+        return ChartBusDetailBean.class;
+    }
 }

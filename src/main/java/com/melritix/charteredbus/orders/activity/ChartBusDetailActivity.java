@@ -2,11 +2,13 @@ package com.melritix.charteredbus.orders.activity;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
@@ -15,7 +17,9 @@ import com.melritix.charteredbus.home.bean.ChartCityBean;
 import com.melritix.charteredbus.orders.adapter.KeyValueAdapter;
 import com.melritix.charteredbus.orders.bean.ChartBusDetailBean;
 import com.melritix.charteredbus.orders.bean.ChartBusKeyValueBean;
+import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,12 +50,64 @@ public class ChartBusDetailActivity extends TTSActivity{
 	public ChartBusDetailActivity() {
 	}
 
+	/**
+	 * Extras (list, deep link D00005): "cityBean", "startDate" (yyyy-MM-dd HH:mm),
+	 * "busDetailBeanId" (the bus's product id), "dayUsed" (days, 0.5 a half day).
+	 */
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
-	
-	
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_chart_bus_detail);
+		initTitleBarBack();
+		title = "\u5305\u8f66\u8be6\u60c5";
+		setTitleBarText(title);
+		cityBean = (ChartCityBean) getIntent().getParcelableExtra("cityBean");
+		orderNo = getIntent().getStringExtra("busDetailBeanId");
+		productImage = (ImageView) findViewById(R.id.iv_chart_detail_image);
+		nameText = (TextView) findViewById(R.id.tv_chart_detail_name);
+		priceText = (TextView) findViewById(R.id.tv_chart_detail_price);
+		calcPriceText = (TextView) findViewById(R.id.tv_chart_detail_price_calculate);
+		detailAdapter = new KeyValueAdapter();
+		noticeAdapter = new KeyValueAdapter();
+		((ListView) findViewById(R.id.lv_chart_detail_notice)).setAdapter(detailAdapter);
+		((ListView) findViewById(R.id.lv_chart_detail_attrs)).setAdapter(noticeAdapter);
+		findViewById(R.id.btn_chart_detail_book).setOnClickListener(this);
+		showLoadingDialog();
+		CttripNetExcutor.executor(this, "getCharteredCarProductInfo", new ChartBusDetailActivity$2(this, orderNo));
+	}
+
+	/** 详情到达：保存并显示 */
+	static void setDetailBean(ChartBusDetailActivity activity, ChartBusDetailBean bean) {
+		activity.detailBean = bean;
+		activity.showDetail();
+	}
+
+	/** 包车天数（半天为 0.5） */
+	static double days(ChartBusDetailActivity activity) {
+		return activity.getIntent().getDoubleExtra("dayUsed", 1.0);
+	}
+
+	/**
+	 * 预订：带上车辆详情、城市、用车时间和天数去填写订单
+	 */
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		super.onClick(v);
+		if (v.getId() != R.id.btn_chart_detail_book) {
+			return;
+		}
+		if (detailBean == null) {
+			tip("\u8f66\u8f86\u4fe1\u606f\u52a0\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u540e");
+			return;
+		}
+		Intent intent = new Intent(this, ChartBusFillingActivity.class);
+		intent.putExtra("detailBean", detailBean);
+		intent.putExtra("cityBean", cityBean);
+		intent.putExtra("startDate", getIntent().getStringExtra("startDate"));
+		intent.putExtra("dayUsed", days(this));
+		intent.putExtra("busDetailBeanId", orderNo);
+		startActivity(intent);
+	}
 
 	/** 用详情数据填充图片、名称、价格及两个信息列表 */
 	void showDetail() {

@@ -25,9 +25,11 @@ final class ChartBusFillingActivity$1
     }
 
     /**
-     * Overriding dispatchMessage rather than handleMessage bypasses posted Runnables and any
-     * Callback; every message reaches this method.
+     * The contacts loader's answers (PassengerLoader). Overriding dispatchMessage rather than
+     * handleMessage bypasses posted Runnables and any Callback; every message reaches this method.
      */
     @Override
-    public final native void dispatchMessage(Message message);
+    public final void dispatchMessage(Message message) {
+        ChartBusFillingActivity.onPassengers(activity, message);
+    }
 }

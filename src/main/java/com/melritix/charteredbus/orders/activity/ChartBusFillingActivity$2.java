@@ -28,6 +28,9 @@ final class ChartBusFillingActivity$2
         this.activity = activity;
     }
 
+    /** The page's places, bus count, contacts and notice. */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        ChartBusFillingActivity.onPageClick(activity, view);
+    }
 }

@@ -28,12 +28,18 @@ final class ChartBusFillingActivity$3
         this.activity = activity;
     }
 
+    /** The pick-up list deletes nothing. */
     @Override
-    public final native void onDeleteClick(int i);
+    public final void onDeleteClick(int i) {
+    }
 
     @Override
-    public final native void onItemClick(int i);
+    public final void onItemClick(int i) {
+        ChartBusFillingActivity.chooseContact(activity, i);
+    }
 
     @Override
-    public final native void onItemClick(int i, PassengerFragmentAdapterType type);
+    public final void onItemClick(int i, PassengerFragmentAdapterType type) {
+        ChartBusFillingActivity.chooseContact(activity, i);
+    }
 }

@@ -5,9 +5,12 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.charteredbus.orders.bean.ChartBusResultBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIChartListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 /**
  * Holds only the activity, so any request data submitNetParams builds is read from the activity at
@@ -28,10 +31,20 @@ final class ChartBusFillingActivity$4 extends CttripUIChartListener {
         this.activity = activity;
     }
 
+    /** The order made (saveCharteredCarOrder): its pay screen. */
     @Override
-    public final native void onComplete(Object object,
-            NetUtils.NetRequestStatus status);
+    public final void onComplete(Object object,
+            NetUtils.NetRequestStatus status) {
+        ChartBusFillingActivity.orderSaved(activity, (ChartBusResultBean) object, status);
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        return ChartBusFillingActivity.orderParams(activity);
+    }
+
+    @Override
+    public final Type getType() {
+        return ChartBusResultBean.class;
+    }
 }

@@ -28,6 +28,9 @@ final class ChartBusFillingActivity$5
         this.activity = activity;
     }
 
+    /** Closes the contacts popup. */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        ChartBusFillingActivity.closePopup(activity);
+    }
 }

@@ -5,9 +5,12 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.charteredbus.orders.bean.ChartBusNoticeBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIChartListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 final class ChartBusFillingActivity$6
         extends CttripUIChartListener
@@ -29,10 +32,20 @@ final class ChartBusFillingActivity$6
         this.activity = activity;
     }
 
+    /** The charter notice (getTicketNotice). */
     @Override
-    public final native void onComplete(Object object,
-            NetUtils.NetRequestStatus status);
+    public final void onComplete(Object object,
+            NetUtils.NetRequestStatus status) {
+        ChartBusFillingActivity.showNotice(activity, (ChartBusNoticeBean) object, status);
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        return new CommonParamsBean();
+    }
+
+    @Override
+    public final Type getType() {
+        return ChartBusNoticeBean.class;
+    }
 }

@@ -2,9 +2,11 @@ package com.melritix.charteredbus.orders.activity;
 
 import a.does.not.Exists0;
 
+import android.content.Context;
 import android.os.Build;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import com.ali.fixHelper;
 
@@ -27,6 +29,13 @@ final class LandmarkSearchActivity$1 implements View.OnTouchListener {
         this.activity = activity;
     }
 
+    /** Touching the list puts the keyboard away; the list still gets the touch. */
     @Override
-    public final native boolean onTouch(View view, MotionEvent motionEvent);
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.hideSoftInputFromWindow(LandmarkSearchActivity.access$3000(activity).getWindowToken(), 0);
+        }
+        return false;
+    }
 }

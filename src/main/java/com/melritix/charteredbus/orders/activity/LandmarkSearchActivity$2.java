@@ -34,6 +34,12 @@ final class LandmarkSearchActivity$2 implements Inputtips.InputtipsListener {
         this.keyword = keyword;
     }
 
+    /** Tips of a keyword no longer typed are dropped; code 1000 is the map search's success. */
     @Override
-    public final native void onGetInputtips(List<Tip> list, int resultCode);
+    public final void onGetInputtips(List<Tip> list, int resultCode) {
+        if (!keyword.equals(LandmarkSearchActivity.access$3200(activity))) {
+            return;
+        }
+        LandmarkSearchActivity.access$3400(activity).setTips(resultCode == 1000 ? list : null);
+    }
 }

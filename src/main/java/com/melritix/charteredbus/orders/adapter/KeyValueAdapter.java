@@ -3,6 +3,7 @@ package com.melritix.charteredbus.orders.adapter;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.melritix.charteredbus.orders.bean.ChartBusKeyValueBean;
+import com.melritix.hybird.R;
 
 import java.util.List;
 
@@ -35,19 +37,47 @@ public final class KeyValueAdapter extends BaseAdapter{
 		
 	}
 
-	public final native void setItems(List<ChartBusKeyValueBean> items);
+	public final void setItems(List<ChartBusKeyValueBean> items) {
+		this.items = items;
+		notifyDataSetChanged();
+	}
 
 	@Override
-    public final native int getCount();
+    public final int getCount() {
+		return items == null ? 0 : items.size();
+	}
 	
 	@Override
-    public final native Object getItem(int position);
+    public final Object getItem(int position) {
+		return items.get(position);
+	}
 
 	@Override
-    public final native long getItemId(int position);
+    public final long getItemId(int position) {
+		return position;
+	}
 
+	/**
+	 * A row with a value shows label and value; a row of one text shows it alone.
+	 */
 	@Override
-    public final native View getView(int position, View convertView, ViewGroup parent);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+		KeyValueViewHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chart_key_value, parent, false);
+			holder = new KeyValueViewHolder();
+			holder.keyView = (TextView) convertView.findViewById(R.id.tv_chart_key);
+			holder.valueView = (TextView) convertView.findViewById(R.id.tv_chart_value);
+			convertView.setTag(holder);
+		} else {
+			holder = (KeyValueViewHolder) convertView.getTag();
+		}
+		ChartBusKeyValueBean item = items.get(position);
+		holder.keyView.setText(item.getKey());
+		holder.valueView.setText(item.getValue());
+		holder.valueView.setVisibility(item.getValue() == null ? View.GONE : View.VISIBLE);
+		return convertView;
+	}
 	public final class KeyValueViewHolder{
 		TextView keyView;
 		TextView valueView;

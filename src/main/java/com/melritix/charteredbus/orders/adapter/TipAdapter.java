@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.amap.api.services.help.Tip;
+import com.melritix.hybird.R;
 
 import java.util.List;
 
@@ -38,19 +39,46 @@ public final class TipAdapter extends BaseAdapter{
 		// non-null.
 		inflater = LayoutInflater.from(context);
 	}
-	public final native void setTips(List<Tip> tips);
+	public final void setTips(List<Tip> tips) {
+		this.tips = tips;
+		notifyDataSetChanged();
+	}
 
 	@Override
-    public final native int getCount();
+    public final int getCount() {
+		return tips == null ? 0 : tips.size();
+	}
 
 	@Override
-    public final native Object getItem(int position);
+    public final Object getItem(int position) {
+		return tips.get(position);
+	}
 
 	@Override
-    public final native long getItemId(int position);
+    public final long getItemId(int position) {
+		return position;
+	}
 
+	/**
+	 * The place's name and its district.
+	 */
 	@Override
-    public final native View getView(int position, View convertView, ViewGroup parent);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+		TipViewHolder holder;
+		if (convertView == null) {
+			convertView = inflater.inflate(R.layout.item_landmark_tip, parent, false);
+			holder = new TipViewHolder();
+			holder.nameView = (TextView) convertView.findViewById(R.id.tv_landmark_name);
+			holder.codeView = (TextView) convertView.findViewById(R.id.tv_landmark_district);
+			convertView.setTag(holder);
+		} else {
+			holder = (TipViewHolder) convertView.getTag();
+		}
+		Tip tip = tips.get(position);
+		holder.nameView.setText(tip.getName());
+		holder.codeView.setText(tip.getDistrict());
+		return convertView;
+	}
 	public final class TipViewHolder{
 		TextView nameView;
 		TextView codeView;

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.TTSFragment;
 
 /**
@@ -43,24 +44,56 @@ public class ChartBusBottomPriceBar extends TTSFragment {
 		}
 	}
 
+	/** The host screen hears the bar's confirm and detail taps. */
 	@Override
-	public native void onAttach(Activity activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		if (activity instanceof PriceBarListener) {
+			listener = (PriceBarListener) activity;
+		}
+	}
 
 	@Override
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		return inflater.inflate(R.layout.fragment_chart_price_bar, container, false);
+	}
 
 	@Override
-	public native void onViewCreated(View view, Bundle savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		priceBarLayout = (LinearLayout) view.findViewById(R.id.layout_chart_bar);
+		selectAllCheckBox = (CheckBox) view.findViewById(R.id.cb_chart_bar_all);
+		totalPriceText = (TextView) view.findViewById(R.id.tv_chart_bar_total);
+		priceDetailText = (TextView) view.findViewById(R.id.tv_chart_bar_detail);
+		priceDetailText.setOnClickListener(this);
+		view.findViewById(R.id.btn_chart_bar_confirm).setOnClickListener(this);
+	}
 
 	@Override
-	public native void onCreate(Bundle savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
 
 	
 	@Override
-	public native void onDetach();
+	public void onDetach() {
+		super.onDetach();
+		listener = null;
+	}
 
+	/** 提交订单 -> onConfirm; the price detail -> onCancel. */
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		super.onClick(v);
+		if (listener == null) {
+			return;
+		}
+		if (v.getId() == R.id.btn_chart_bar_confirm) {
+			listener.onConfirm();
+		} else if (v == priceDetailText) {
+			listener.onCancel();
+		}
+	}
 
 	/**
 	 * Both callbacks carry no arguments. An implementer that needs the price must read it
