@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.utils.info.UserInfoManger;
 
 /**
  * Task bound to one activity. The activity stays reachable while this task is still referenced.
@@ -27,7 +28,18 @@ final class MyInviteActivity$1 implements Runnable
 		this.activity = activity;
 	}
 
+	/** A member's invitation: drawn again once loaded, else loaded. */
 	@Override
-	public final native void run();
+	public final void run()
+	{
+		if (MyInviteActivity.access$3500(activity) != null)
+		{
+			MyInviteActivity.access$3800(activity);
+		}
+		else if (UserInfoManger.isLogin())
+		{
+			MyInviteActivity.access$4000(activity);
+		}
+	}
 
 }

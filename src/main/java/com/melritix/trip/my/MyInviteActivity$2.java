@@ -29,6 +29,10 @@ final class MyInviteActivity$2 implements ShareDialog.OnClickShareDialogListener
 		this.activity = activity;
 	}
 
+	/** The share row's refresh: the invitation again. */
 	@Override
-	public final native void onClickRefresh();
+	public final void onClickRefresh()
+	{
+		MyInviteActivity.access$4000(activity);
+	}
 }

@@ -33,7 +33,11 @@ final class MyInviteActivity$3$1 extends OnClickRecordListener
 		this.parent = parent;
 	}
 
+	/** The share row of the invitation. */
 	@Override
-	public final native void click(final View view);
+	public final void click(final View view)
+	{
+		MyInviteActivity.access$3900(parent.activity).show();
+	}
 
 }

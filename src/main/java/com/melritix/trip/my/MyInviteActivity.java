@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -25,6 +26,10 @@ import com.melritix.trip.events.wxshare.utils.ShareDialog;
 import com.melritix.trip.home.bean.AdsBean;
 import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.statistics.listener.PopupWindowProvider;
+import com.melritix.trip.utils.ZxingUtil;
+import com.melritix.trip.utils.info.UserInfoManger;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -103,7 +108,7 @@ public class MyInviteActivity extends TTSActivity implements e.a_2, ErrorViewLis
 	}
 
 	/**
-	 * Forwards to the private native c().
+	 * Forwards to the private c().
 	 */
 	static void access$3800(MyInviteActivity activity) {
 		activity.c();
@@ -114,43 +119,152 @@ public class MyInviteActivity extends TTSActivity implements e.a_2, ErrorViewLis
 	}
 
 	/**
-	 * Forwards to the private native b().
+	 * Forwards to the private b().
 	 */
 	static void access$4000(MyInviteActivity activity) {
 		activity.b();
 	}
 	
+	/**
+	 * The member's invitation: its QR code and the share row (WeChat, Moments, QQ zone, Weibo).
+	 * A guest logs in first (10001); coming back without a login closes the page.
+	 */
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_my_invite);
+		loading = new AtomicBoolean(false);
+		refreshTask = new MyInviteActivity$1(this);
+		shareDialog = new ShareDialog(this, new MyInviteActivity$2(this), false);
+		a();
+		Intent intent = getIntent();
+		if (intent != null && "com.sina.weibo.sdk.action.ACTION_SDK_REQ_ACTIVITY".equals(intent.getAction())) {
+			// back from a Weibo share: its answer only
+			shareDialog.onNewIntent(intent, this);
+			finish();
+			return;
+		}
+		if (!UserInfoManger.isLogin()) {
+			startActivityForResult(new Intent(this, LoginActivity.class), 10001);
+		}
+	}
 
-	private native void a();
+	/** The views, the loading and error pages. */
+	private void a() {
+		initTitleBarBack();
+		setTitleBarText(getString(R.string.my_invite));
+		rootLayout = (RelativeLayout) findViewById(R.id.invite_root);
+		contentLayout = (LinearLayout) findViewById(R.id.content_invite);
+		posterImage = (ImageView) findViewById(R.id.img_zxing);
+		shareIcon = (ImageView) findViewById(R.id.img_invite_share);
+		loadingContainer = (FrameLayout) findViewById(R.id.layout_loading);
+		errorContainer = (FrameLayout) findViewById(R.id.layout_errordisplay);
+		loadingFragment = new LoadingFragment();
+		Bundle bundle = new Bundle();
+		bundle.putString("msg", "努力加载中，请稍等...");
+		loadingFragment.setArguments(bundle);
+		errorFragment = new LoadingErrorFragment();
+		bundle = new Bundle();
+		bundle.putString("msg", "前方遇到障碍，正在清理！ 再试试看");
+		errorFragment.setArguments(bundle);
+		fragmentManager.beginTransaction().replace(R.id.layout_loading, loadingFragment)
+				.replace(R.id.layout_errordisplay, errorFragment).commitAllowingStateLoss();
+		loadingContainer.setVisibility(View.VISIBLE);
+		errorContainer.setVisibility(View.GONE);
+		contentLayout.setVisibility(View.GONE);
+	}
 
-	private native void b();
+	/** The member's invitation (inviteFriend), one request at a time. */
+	private void b() {
+		if (!loading.compareAndSet(false, true)) {
+			return;
+		}
+		loadingContainer.setVisibility(View.VISIBLE);
+		errorContainer.setVisibility(View.GONE);
+		contentLayout.setVisibility(View.GONE);
+		CttripNetExcutor.executor(this, CommonRequestConstants.INVITE_FRIEND, new MyInviteActivity$3(this));
+	}
 
-	private native void c();
+	/**
+	 * The invitation shown: the QR code of its link and the share values. Without a link the page
+	 * says so and closes.
+	 */
+	private void c() {
+		if (TextUtils.isEmpty(adsDetail.getShareUrl())) {
+			tip("二维码生成有误");
+			finish();
+			return;
+		}
+		if (qrBitmap != null && !qrBitmap.isRecycled()) {
+			qrBitmap.recycle();
+		}
+		qrBitmap = ZxingUtil.createBitmapContainsLogo(this, adsDetail.getShareUrl(), R.drawable.icon_invite_logo);
+		posterImage.setImageBitmap(qrBitmap);
+		shareDialog.setParams(adsDetail.getShareUrl(), adsDetail.getShareTitle(), adsDetail.getShareDesc(),
+				adsDetail.getPicutureUrl());
+	}
 
 	// 异常的点击事件
 	@Override
-	public native void errorViewClick();
+	public void errorViewClick() {
+		b();
+	}
 	
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		super.onClick(v);
+	}
 		
+	/** The Weibo share's answer. */
 	@Override
-	public native void onResponse(c_2 baseResp);
+	public void onResponse(c_2 baseResp) {
+		switch (baseResp.b) {
+			case 0:
+				tip("分享成功！");
+				break;
+			case 1:
+				tip("分享取消！");
+				break;
+			case 2:
+				tip("分享失败，原因：" + baseResp.c);
+				break;
+		}
+	}
 	
 	@Override
-	protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 10001 && !UserInfoManger.isLogin()) {
+			finish();
+			return;
+		}
+		shareDialog.onActivityResult(requestCode, resultCode, data);
+	}
+	
+	/** Each return shows the invitation (loaded once, drawn again after). */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		rootLayout.post(refreshTask);
+	}
 	
 	@Override
-	protected native void onResume();
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		shareDialog.onNewIntent(intent, this);
+	}
 	
 	@Override
-	protected native void onNewIntent(Intent intent);
+	protected void onDestroy() {
+		super.onDestroy();
+		rootLayout.removeCallbacks(refreshTask);
+		if (qrBitmap != null && !qrBitmap.isRecycled()) {
+			qrBitmap.recycle();
+		}
+	}
 	
 	@Override
-	protected native void onDestroy();
-	
-	@Override
-	public native PopupWindow getMyPopupWindow();
+	public PopupWindow getMyPopupWindow() {
+		return shareDialog.getShareBody();
+	}
 }
