@@ -113,12 +113,17 @@ public final class WebCommands implements CommandFamily {
 
     // ---- behaviour reports
 
-    /** One behaviour report: kept in the table "behavior" with its page and device. */
+    /**
+     * One behaviour report (the fields the app adds to its request, extParams; pageId there is
+     * the report's page, not the screen that sent it): kept in the table "behavior".
+     */
     private Object dataCenter(Request q) throws Refusal {
-        String pageId = q.required("pageId");
-        JsonObject record = q.params().deepCopy();
-        record.remove("extParams");
-        record.addProperty("pageId", pageId);
+        JsonElement ext = q.params().get("extParams");
+        JsonObject record = ext != null && ext.isJsonObject() ? ext.getAsJsonObject().deepCopy() : new JsonObject();
+        if (!record.has("pageId") || record.get("pageId").getAsString().isEmpty()) {
+            throw new Refusal("000002", "缺少参数 pageId");
+        }
+        record.addProperty("userId", q.userId());
         State.table("behavior").put(State.nextId("B"), record);
         JsonObject detail = new JsonObject();
         detail.addProperty("records", State.table("behavior").size());

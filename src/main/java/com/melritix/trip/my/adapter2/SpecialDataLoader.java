@@ -26,6 +26,13 @@ final public class SpecialDataLoader extends JsonParseBaseUtil {
 	}
 	
 	/**
+	 * Lets the request listeners answer the screen's handler.
+	 */
+	static Handler access$3000(SpecialDataLoader loader) {
+		return loader.handler;
+	}
+
+	/**
 	 * Stores the given Context and Handler. specialBean and specialEasyBean stay null until
 	 * assigned.
 	 */

@@ -47,13 +47,21 @@ public class ResponseSpecialBean extends BaseResponseBean {
 		
 	public  SpecialDetail(){}
 
-	public  native String getBonus() ;
+	public String getBonus() {
+		return bonus;
+	}
 
-	public native void setBonus(String bonus) ;
+	public void setBonus(String bonus) {
+		this.bonus = bonus;
+	}
 
-	public  native CountDetail getCountDetail();
+	public CountDetail getCountDetail() {
+		return detail;
+	}
 
-	public native void setCountDetail(CountDetail countDetail) ;
+	public void setCountDetail(CountDetail countDetail) {
+		this.detail = countDetail;
+	}
 
 	/**
 	 * sumCount covers free plus recharge counts, while actionsCount is only the recharge part;
@@ -84,17 +92,29 @@ public class ResponseSpecialBean extends BaseResponseBean {
 		public  CountDetail(){
 		}
 		
-		public native String getActionsCount();
+		public String getActionsCount() {
+			return actionsCount;
+		}
 
-		public native void setActionsCount(String actionsCount) ;
+		public void setActionsCount(String actionsCount) {
+			this.actionsCount = actionsCount;
+		}
 
-		public native String getSkakeCount() ;
+		public String getSkakeCount() {
+			return skakeCount;
+		}
 
-		public native void setSkakeCount(String skakeCount) ;
+		public void setSkakeCount(String skakeCount) {
+			this.skakeCount = skakeCount;
+		}
 
-		public native String getSumCount() ;
+		public String getSumCount() {
+			return sumCount;
+		}
 
-		public native void setSumCount(String sumCount); 
+		public void setSumCount(String sumCount) {
+			this.sumCount = sumCount;
+		} 
 
 		
 	}

@@ -54,20 +54,32 @@ public class ResponseSpecialEasyBean extends BaseResponseBean {
 		
 	}
 		
-		public  native String getActionsCount();
+		public String getActionsCount() {
+			return actionsCount;
+		}
 
-		public native void setActionsCount(String actionsCount);
+		public void setActionsCount(String actionsCount) {
+			this.actionsCount = actionsCount;
+		}
 
-		public native String getSkakeCount();
+		public String getSkakeCount() {
+			return skakeCount;
+		}
 
-		public native void setSkakeCount(String skakeCount);
+		public void setSkakeCount(String skakeCount) {
+			this.skakeCount = skakeCount;
+		}
 
 		/**
 		 * Parse before arithmetic; the value is text and may be null.
 		 */
-		public native String getSumCount();
+		public String getSumCount() {
+			return sumCount;
+		}
 
-		public native void setSumCount(String sumCount) ;
+		public void setSumCount(String sumCount) {
+			this.sumCount = sumCount;
+		}
 
 	}
 }

@@ -28,6 +28,9 @@ final class ShakeActivity$1 extends OnClickRecordListener {
         this.activity = paramActivity;
     }
 
+    /** The title bar's back. */
     @Override
-    public final native void click(View p0);
+    public final void click(View p0) {
+        activity.finish();
+    }
 }

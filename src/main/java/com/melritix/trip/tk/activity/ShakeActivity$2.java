@@ -28,6 +28,9 @@ final class ShakeActivity$2 extends OnClickRecordListener {
         this.activity = paramActivity;
     }
 
+    /** The title bar's share. */
     @Override
-    public final native void click(View p0);
+    public final void click(View p0) {
+        ShakeActivity.access$3200(activity).show();
+    }
 }

@@ -5,6 +5,9 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.my.adapter2.SpecialDataLoaderListener1;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.events.wxshare.utils.ShareDialog;
 
 /**
@@ -25,6 +28,10 @@ final class ShakeActivity$3 implements ShareDialog.OnClickShareDialogListener {
         this.activity = paramActivity;
     }
 
+    /** The share row's refresh: the shakes left again. */
     @Override
-    public final native void onClickRefresh();
+    public final void onClickRefresh() {
+        CttripNetExcutor.executor(activity, CommonRequestConstants.GET_MEMBER_SHAKEACTIONS,
+                new SpecialDataLoaderListener1(ShakeActivity.access$3800(activity)));
+    }
 }

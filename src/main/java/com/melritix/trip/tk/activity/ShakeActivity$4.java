@@ -2,12 +2,15 @@ package com.melritix.trip.tk.activity;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.trip.my.LoginActivity;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.utils.info.UserInfoManger;
 
 /**
  * Click listener built on OnClickRecordListener. The id provider and string go to the superclass,
@@ -28,6 +31,15 @@ final class ShakeActivity$4 extends OnClickRecordListener {
         this.activity = paramActivity;
     }
 
+    /** The shake button: a shake (a guest logs in first; none left, says so). */
     @Override
-    public final native void click(View p0);
+    public final void click(View p0) {
+        if (!UserInfoManger.isLogin()) {
+            activity.startActivity(new Intent(activity, LoginActivity.class));
+        } else if (ShakeActivity.access$4000(activity) <= 0) {
+            activity.tip("今天的机会已用完，明天再来吧");
+        } else {
+            ShakeActivity.access$4300(activity);
+        }
+    }
 }

@@ -28,6 +28,9 @@ final class ShakeActivity$5 extends OnClickRecordListener {
         this.activity = paramActivity;
     }
 
+    /** The prize shared. */
     @Override
-    public final native void click(View p0);
+    public final void click(View p0) {
+        ShakeActivity.access$3200(activity).show();
+    }
 }

@@ -2,10 +2,12 @@ package com.melritix.trip.tk.activity;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.trip.my.MyCouponsInfoActivity;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
@@ -28,6 +30,9 @@ final class ShakeActivity$6 extends OnClickRecordListener {
         this.activity = paramActivity;
     }
 
+    /** The coupon won: my coupons. */
     @Override
-    public final native void click(View p0);
+    public final void click(View p0) {
+        activity.startActivity(new Intent(activity, MyCouponsInfoActivity.class));
+    }
 }

@@ -7,6 +7,9 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.melritix.trip.my.adapter2.SpecialDataLoader;
+import com.melritix.trip.my.bean.ResponseSpecialBean;
+import com.melritix.trip.utils.HandlerCASE;
 
 /**
  * Handler bound to the creating thread's looper. It holds the activity, so queued messages keep it
@@ -26,6 +29,31 @@ final class ShakeActivity$7 extends Handler {
         this.activity = paramActivity;
     }
 
+    /** The shakes counted, a draw answered, or why not. */
     @Override
-    public final native void handleMessage(Message p0);
+    public final void handleMessage(Message p0) {
+        SpecialDataLoader loader = ShakeActivity.access$3800(activity);
+        switch (p0.what) {
+            case HandlerCASE.MSG_DONE:
+                activity.showCount(loader.specialEasyBean.getSpecialDetail().getSumCount());
+                break;
+            case HandlerCASE.MSG_DONE_SECOND:
+                activity.cancelLoadingDialog();
+                ResponseSpecialBean.SpecialDetail prize = loader.specialBean.getSpecialDetail();
+                activity.showPrize(prize.getBonus());
+                if (prize.getCountDetail() != null) {
+                    activity.showCount(prize.getCountDetail().getSumCount());
+                }
+                break;
+            case HandlerCASE.MSG_FAIL:
+            case HandlerCASE.MSG_FAIL_SECOND:
+                activity.cancelLoadingDialog();
+                ShakeActivity.access$4200(activity).setText((String) p0.obj);
+                activity.tip((String) p0.obj);
+                if (p0.what == HandlerCASE.MSG_FAIL_SECOND) {
+                    activity.showCount("0");
+                }
+                break;
+        }
+    }
 }

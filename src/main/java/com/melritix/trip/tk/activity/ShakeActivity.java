@@ -4,6 +4,8 @@ import a.does.not.Exists0;
 import a.does.not.Exists2;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -12,6 +14,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Vibrator;
+import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
@@ -25,6 +29,13 @@ import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.events.wxshare.utils.ShareDialog;
 import com.melritix.trip.my.adapter2.SpecialDataLoader;
+import com.melritix.trip.my.adapter2.SpecialDataLoaderListener1;
+import com.melritix.trip.my.adapter2.SpecialDataLoaderListener2;
+import com.melritix.trip.statistics.bean.ViewEvent;
+import com.melritix.trip.utils.CheckInput;
+import com.melritix.trip.utils.info.UserInfoManger;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.statistics.listener.PopupWindowProvider;
 
@@ -141,31 +152,150 @@ public class ShakeActivity extends TTSActivity implements Animation.AnimationLis
     public ShakeActivity() {
     }
 
-    private native void a();
+    /**
+     * A shake: the hand swings (1 s); the sensor rests until the draw has answered.
+     */
+    private void a() {
+        sensorManager.unregisterListener(sensorListener);
+        startButton.setEnabled(false);
+        ShakeAnimation animation = new ShakeAnimation();
+        animation.outerActivity = this;
+        animation.offsetX = (int) (25 * getResources().getDisplayMetrics().density);
+        animation.setDuration(1000);
+        animation.setAnimationListener(this);
+        shakeImage.startAnimation(animation);
+    }
 
     @Override
-    public native PopupWindow getMyPopupWindow();
+    public PopupWindow getMyPopupWindow() {
+        return shareDialog.getShareBody();
+    }
+
+    /** The swing over: the server draws (getMemberShakeActions). */
+    @Override
+    public void onAnimationEnd(Animation p0) {
+        showLoadingDialog();
+        CttripNetExcutor.executor(this, CommonRequestConstants.GET_MEMBER_SHAKEACTIONS,
+                new SpecialDataLoaderListener2(popupHelper));
+    }
 
     @Override
-    public native void onAnimationEnd(Animation p0);
+    public void onAnimationRepeat(Animation p0) {
+    }
 
     @Override
-    public native void onAnimationRepeat(Animation p0);
+    public void onAnimationStart(Animation p0) {
+        if (vibrator != null) {
+            vibrator.vibrate(200);
+        }
+    }
 
     @Override
-    public native void onAnimationStart(Animation p0);
+    public void onClick(View p0) {
+        super.onClick(p0);
+    }
+
+    /**
+     * Shake for a coupon: the share values come with the intent (sharePicture, shareUrl,
+     * shareTitle, shareDesc), the activity's days with startDate and endDate.
+     */
+    @Override
+    protected void onCreate(Bundle p0) {
+        super.onCreate(p0);
+        setContentView(R.layout.activity_shake);
+        handler = new ShakeActivity$7(this);
+        popupHelper = new SpecialDataLoader(this, handler);
+        shakeThreshold = 15;
+        shakeRate = SensorManager.SENSOR_DELAY_NORMAL;
+        Intent intent = getIntent();
+        shareDialog = new ShareDialog(this, new ShakeActivity$3(this), false);
+        shareDialog.setParams(intent.getStringExtra("shareUrl"), intent.getStringExtra("shareTitle"),
+                intent.getStringExtra("shareDesc"), intent.getStringExtra("sharePicture"));
+        startDate = intent.getStringExtra("startDate");
+        endDate = intent.getStringExtra("endDate");
+
+        initTitleBarBackBtn(new ShakeActivity$1(this, this, ViewEvent.FROM_ACTIVITY));
+        setTitleBarText("摇出优惠摇您所要");
+        setTitleBarRightBtnVisibility(View.VISIBLE);
+        setTitleBarRightBtnSrc(R.drawable.changtu_share);
+        setTitleBarRightBtnOnClickListener(new ShakeActivity$2(this, this, ViewEvent.FROM_ACTIVITY));
+
+        titleText = (TextView) findViewById(R.id.tv_shake_title);
+        hintText = (TextView) findViewById(R.id.tv_shake_hint);
+        countText = (TextView) findViewById(R.id.tv_shake_count);
+        timeText = (TextView) findViewById(R.id.tv_shake_time);
+        resultText = (TextView) findViewById(R.id.tv_shake_result);
+        shakeImage = (ImageView) findViewById(R.id.iv_shake_hand);
+        shakeIcon = (ImageView) findViewById(R.id.iv_shake_icon);
+        couponImage = (ImageView) findViewById(R.id.iv_shake_coupon);
+        couponText = (TextView) findViewById(R.id.tv_shake_coupon);
+        startButton = (Button) findViewById(R.id.btn_shake_start);
+        shareButton = (Button) findViewById(R.id.btn_shake_share);
+
+        hintText.setText(Html.fromHtml("摇一摇，轻松获<font color='#F58000'><b> 5元 </b></font>优惠券"));
+        if (!TextUtils.isEmpty(startDate) && !TextUtils.isEmpty(endDate)) {
+            timeText.setText("活动时间：" + startDate + " 至 " + endDate);
+        } else {
+            timeText.setVisibility(View.GONE);
+        }
+        startButton.setOnClickListener(new ShakeActivity$4(this, this, ViewEvent.FROM_ACTIVITY));
+        shareButton.setOnClickListener(new ShakeActivity$5(this, this, ViewEvent.FROM_ACTIVITY));
+        couponText.setOnClickListener(new ShakeActivity$6(this, this, ViewEvent.FROM_ACTIVITY));
+
+        sensorListener = new ShakeSensorListener();
+        sensorListener.outerActivity = this;
+        sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+        vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+    }
+
+    /** A member's shakes left today; the phone shakes for them. A guest logs in first. */
+    @Override
+    protected void onResume() {
+        if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+        super.onResume();
+        if (UserInfoManger.isLogin()) {
+            startButton.setText("摇一摇");
+            CttripNetExcutor.executor(this, CommonRequestConstants.GET_MEMBER_SHAKEACTIONS,
+                    new SpecialDataLoaderListener1(popupHelper));
+        } else {
+            startButton.setText("登录后摇一摇");
+            countText.setText("");
+        }
+    }
 
     @Override
-    public native void onClick(View p0);
+    protected void onPause() {
+        sensorManager.unregisterListener(sensorListener);
+        super.onPause();
+    }
 
-    @Override
-    protected native void onCreate(Bundle p0);
+    /** The sensor listens while shakes are left. */
+    void listen() {
+        sensorManager.registerListener(sensorListener, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
+                shakeRate);
+    }
 
-    @Override
-    protected native void onPause();
+    /** The shakes left today. */
+    void showCount(String sumCount) {
+        shakeCount = CheckInput.isDigit(sumCount) ? Integer.parseInt(sumCount) : 0;
+        countText.setText("今天还有" + shakeCount + "次机会");
+        startButton.setEnabled(true);
+        if (shakeCount > 0) {
+            listen();
+        }
+    }
 
-    @Override
-    protected native void onResume();
+    /** What the draw gave: a coupon to look at and share, or another try. */
+    void showPrize(String bonus) {
+        boolean won = CheckInput.isDigit(bonus) && Integer.parseInt(bonus) > 0;
+        resultText.setText(won ? "恭喜您摇中" + bonus + "元优惠券！" : "差一点就中了，再摇一次吧");
+        couponImage.setVisibility(won ? View.VISIBLE : View.GONE);
+        couponText.setVisibility(won ? View.VISIBLE : View.GONE);
+        couponText.setText(bonus + "元优惠券已放入“我的优惠券” 去看看");
+        shareButton.setVisibility(won ? View.VISIBLE : View.GONE);
+    }
 
     /**
      * Custom Animation. Each frame, applyTransformation receives the interpolated time, from 0 to
@@ -186,8 +316,12 @@ public class ShakeActivity extends TTSActivity implements Animation.AnimationLis
         public ShakeAnimation() {
         }
 
+        /** Five half swings sideways, back where it started. */
         @Override
-        protected final native void applyTransformation(float p0, Transformation p1);
+        protected final void applyTransformation(float p0, Transformation p1) {
+            int value = (int) (offsetX * Math.sin(p0 * Math.PI * 5));
+            p1.getMatrix().setTranslate(value, offsetY);
+        }
     }
 
     /**
@@ -208,14 +342,25 @@ public class ShakeActivity extends TTSActivity implements Animation.AnimationLis
         }
 
         @Override
-        public final native void onAccuracyChanged(Sensor p0, int p1);
+        public final void onAccuracyChanged(Sensor p0, int p1) {
+        }
 
         /**
          * The ShowToast lint check, which flags a Toast that is built but never shown, is
          * suppressed for this callback.
          */
+        /** A shake of the phone (any axis past the threshold) while shakes are left. */
         @Override
         @SuppressLint("ShowToast")
-        public final native void onSensorChanged(SensorEvent p0);
+        public final void onSensorChanged(SensorEvent p0) {
+            if (p0.sensor.getType() != Sensor.TYPE_ACCELEROMETER || access$4000(outerActivity) <= 0) {
+                return;
+            }
+            int threshold = access$3900(outerActivity);
+            float[] values = p0.values;
+            if (Math.abs(values[0]) > threshold || Math.abs(values[1]) > threshold || Math.abs(values[2]) > threshold) {
+                access$4300(outerActivity);
+            }
+        }
     }
 }
