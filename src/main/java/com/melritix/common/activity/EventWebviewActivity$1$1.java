@@ -29,6 +29,9 @@ final class EventWebviewActivity$1$1 extends OnClickRecordListener {
         this.activity = webViewClient;
     }
 
+    /** The error page touched: the page again. */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        EventWebviewActivity.access$3500(activity.activity);
+    }
 }

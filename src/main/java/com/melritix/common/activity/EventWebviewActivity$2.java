@@ -27,5 +27,7 @@ final class EventWebviewActivity$2 implements ShareDialog.OnClickShareDialogList
     }
 
     @Override
-    public final native void onClickRefresh();
+    public final void onClickRefresh() {
+        EventWebviewActivity.access$3500(activity);
+    }
 }

@@ -29,6 +29,9 @@ final class EventWebviewActivity$3 extends OnClickRecordListener {
         this.activity = eventWebviewActivity;
     }
 
+    /** The title bar's share. */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        activity.showShare(true);
+    }
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.trip.widget.ProgressWebView;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
@@ -29,6 +30,14 @@ final class EventWebviewActivity$4 extends OnClickRecordListener {
         this.activity = eventWebviewActivity;
     }
 
+    /** The title bar's back: the page's history first. */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        ProgressWebView web = EventWebviewActivity.access$3800(activity);
+        if (web.canGoBack()) {
+            web.goBack();
+        } else {
+            activity.finish();
+        }
+    }
 }

@@ -27,5 +27,7 @@ final class EventWebviewActivity$ShareJsBridge$1 implements ShareDialog.OnClickS
     }
 
     @Override
-    public final native void onClickRefresh();
+    public final void onClickRefresh() {
+        EventWebviewActivity.access$3500(bridge.activity);
+    }
 }

@@ -4,16 +4,31 @@ import a.does.not.Exists0;
 import a.does.not.Exists2;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.DownloadListener;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
+import com.melritix.trip.HomeActivity;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.events.wxshare.utils.ShareDialog;
+import com.melritix.trip.my.LoginActivity;
+import com.melritix.trip.my.MyCouponsInfoActivity;
+import com.melritix.trip.statistics.bean.ViewEvent;
+import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.info.UserInfoManger;
 import com.melritix.trip.widget.ProgressWebView;
 
 /**
@@ -134,19 +149,73 @@ public class EventWebviewActivity extends TTSActivity {
         return activity.invitation;
     }
 
+    /**
+     * An activity's page (extras url, title; shareTitle, shareType for its share), with the
+     * share button and the JavaScript bridge.
+     */
+    @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_event_webview);
+        url = getIntent().getStringExtra("url");
+        title = getIntent().getStringExtra("title");
+        shareTitle = getIntent().getStringExtra("shareTitle");
+        shareType = getIntent().getStringExtra("shareType");
+        userId = UserInfoManger.getUserId();
+        initTitleBarBackBtn(new EventWebviewActivity$4(this, this, ViewEvent.FROM_ACTIVITY));
+        setTitleBarText(title);
+        setTitleBarRightBtnVisibility(View.VISIBLE);
+        setTitleBarRightBtnSrc(R.drawable.changtu_share);
+        setTitleBarRightBtnOnClickListener(new EventWebviewActivity$3(this, this, ViewEvent.FROM_ACTIVITY));
+        webView = (ProgressWebView) findViewById(R.id.event_web);
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setLoadWithOverviewMode(true);
+        webView.setHorizontalScrollBarEnabled(false);
+        webView.setVerticalScrollBarEnabled(false);
+        webClient = new EventWebviewActivity$1(this);
+        webView.setWebViewClient(webClient);
+        webView.addJavascriptInterface(new ShareJsBridge(this), "JavaScriptToMobileInterface");
+        webView.setDownloadListener(new FileDownloadListener(this));
+        reloadPage();
+    }
 
     /**
      * Returning true consumes the key event; returning false passes it on to the default handling.
      */
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+            webView.goBack();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
 
     /**
      * 重新加载活动
      */
-    private native void reloadPage();
+    private void reloadPage() {
+        setErrorDisplay(View.GONE);
+        webView.loadUrl(url);
+    }
+
+    /** The share row with what the page gave (link, picture, text), or the page itself. */
+    void showShare(boolean showRefresh) {
+        if (!UserInfoManger.isLogin()) {
+            tip("请先登录");
+            startActivity(new Intent(this, LoginActivity.class));
+            return;
+        }
+        if (shareDialog == null) {
+            access$3200(this, new ShareDialog(this, new EventWebviewActivity$2(this), showRefresh));
+        }
+        shareDialog.setParams(TextUtils.isEmpty(shareUrl) ? url : shareUrl,
+                TextUtils.isEmpty(shareTitle) ? title : shareTitle, shareContent, iconUrl);
+        shareDialog.show();
+    }
 
     /**
      * 实现文件下载的接口
@@ -171,7 +240,13 @@ public class EventWebviewActivity extends TTSActivity {
          * The WebView calls this for content it hands off instead of rendering.
          */
         @Override
-        public final native void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength);
+        public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+                activity.tip("无法打开该文件");
+            }
+        }
     }
 
     /**
@@ -196,52 +271,91 @@ public class EventWebviewActivity extends TTSActivity {
 
         /** 获取类型接口 */
         @JavascriptInterface
-        public final native String getType();
+        public final String getType() {
+            return "ANDROID";
+        }
 
         /** 获取用户ID */
         @JavascriptInterface
-        public final native String getUserId();
+        public final String getUserId() {
+            return activity.userId;
+        }
 
+        /** The page's share button (script calls arrive off the main thread). */
         @JavascriptInterface
-        public final native void shareWithApp();
+        public final void shareWithApp() {
+            activity.runOnUiThread(() -> {
+                if (access$4300(activity) == null && UserInfoManger.isLogin()) {
+                    access$3200(activity, new ShareDialog(activity, new EventWebviewActivity$ShareJsBridge$1(this), true));
+                }
+                activity.showShare(true);
+            });
+        }
 
         /** 设置分享URL */
         @JavascriptInterface
-        public final native void setShareUrlFromJS(String url);
+        public final void setShareUrlFromJS(String url) {
+            access$3900(activity, url);
+        }
 
         /** 设置分享图标 */
         @JavascriptInterface
-        public final native void setIconUrl(String url, String content);
+        public final void setIconUrl(String url, String content) {
+            access$3300(activity, url);
+            access$3400(activity, content);
+        }
 
         /**
          * The boolean reaches page script as a JavaScript boolean.
          */
         @JavascriptInterface
-        public final native boolean getShareState();
+        public final boolean getShareState() {
+            return Constant.SHARE_STATE;
+        }
 
         /** 获取分享次数 */
         @JavascriptInterface
-        public final native int getShareTimes();
+        public final int getShareTimes() {
+            return access$3000(activity);
+        }
 
         /** 设置分享邀请码 */
         @JavascriptInterface
-        public final native void setInvitation(String invitation);
+        public final void setInvitation(String invitation) {
+            access$3700(activity, invitation);
+        }
 
 
         /**
          * Takes whatever page script passes, which may be null or an empty string.
          */
         @JavascriptInterface
-        public final native void copy(String str);
+        public final void copy(String str) {
+            activity.runOnUiThread(() -> {
+                ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(CLIPBOARD_SERVICE);
+                clipboard.setPrimaryClip(ClipData.newPlainText("link", str == null ? "" : str));
+                activity.tip("复制成功！");
+            });
+        }
 
         @JavascriptInterface
-        public final native void jumpToHomeBusTicket();
+        public final void jumpToHomeBusTicket() {
+            Intent intent = new Intent(activity, HomeActivity.class);
+            intent.putExtra("want_go_home", true);
+            intent.putExtra("want_go_home_page", 1);
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            activity.startActivity(intent);
+        }
 
         @JavascriptInterface
-        public final native void myCouponsInfo();
+        public final void myCouponsInfo() {
+            activity.startActivity(new Intent(activity, MyCouponsInfoActivity.class));
+        }
 
         @JavascriptInterface
-        public final native void finishWebView();
+        public final void finishWebView() {
+            activity.finish();
+        }
 
     }
 }
