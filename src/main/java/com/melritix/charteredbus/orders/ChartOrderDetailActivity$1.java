@@ -2,6 +2,7 @@ package com.melritix.charteredbus.orders;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
@@ -28,6 +29,11 @@ final class ChartOrderDetailActivity$1 extends OnClickRecordListener {
         this.activity = activity;
     }
 
+    /** 去支付: the order's pay screen. */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        Intent intent = new Intent(activity, ChartOrderPayActivity.class);
+        intent.putExtra("orderId", ChartOrderDetailActivity.getOrderId(activity));
+        activity.startActivity(intent);
+    }
 }

@@ -28,6 +28,9 @@ final class ChartOrderDetailActivity$10 extends OnClickRecordListener {
         this.activity = activity;
     }
 
+    /** 刷新: the order is read again. */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        ChartOrderDetailActivity.callUpdateLoading(activity, Boolean.TRUE);
+    }
 }

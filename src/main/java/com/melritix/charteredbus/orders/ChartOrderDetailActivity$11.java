@@ -28,6 +28,9 @@ final class ChartOrderDetailActivity$11 extends OnClickRecordListener {
         this.activity = activity;
     }
 
+    /** Back. */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        activity.finish();
+    }
 }

@@ -2,10 +2,12 @@ package com.melritix.charteredbus.orders;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.charteredbus.home.activity.BusHomeActivity;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
@@ -28,6 +30,9 @@ final class ChartOrderDetailActivity$2 extends OnClickRecordListener {
         this.activity = activity;
     }
 
+    /** 再次购买 / 重新购买: the charter home. */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        activity.gobackWithData(new Intent(activity, BusHomeActivity.class));
+    }
 }

@@ -28,6 +28,10 @@ final class ChartOrderDetailActivity$5 extends OnClickRecordListener {
         this.activity = activity;
     }
 
+    /** The pay time is over: the order is read again. */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        activity.dismissChooseDialog();
+        ChartOrderDetailActivity.callUpdateLoading(activity, Boolean.TRUE);
+    }
 }

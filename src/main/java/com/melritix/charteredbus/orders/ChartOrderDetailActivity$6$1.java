@@ -28,6 +28,10 @@ final class ChartOrderDetailActivity$6$1 extends OnClickRecordListener {
         this.listener = listener;
     }
 
+    /** Try the order's detail again. */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        listener.activity.dismissChooseDialog();
+        ChartOrderDetailActivity.callUpdateLoading(listener.activity, Boolean.TRUE);
+    }
 }

@@ -28,6 +28,10 @@ final class ChartOrderDetailActivity$6$2 extends OnClickRecordListener {
         this.listener = listener;
     }
 
+    /** Leave the screen. */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        listener.activity.dismissChooseDialog();
+        listener.activity.finish();
+    }
 }

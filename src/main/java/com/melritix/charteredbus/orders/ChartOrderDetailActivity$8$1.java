@@ -28,6 +28,14 @@ final class ChartOrderDetailActivity$8$1 extends OnClickRecordListener {
         this.parent = parent;
     }
 
+    /** The order is cancelled (releaseOrder), once at a time. */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        parent.activity.dismissChooseDialog();
+        if (ChartOrderDetailActivity.getReleasing(parent.activity).getAndSet(true)) {
+            return;
+        }
+        parent.activity.showLoadingDialog();
+        ChartOrderDetailActivity.releaseOrder(parent.activity);
+    }
 }

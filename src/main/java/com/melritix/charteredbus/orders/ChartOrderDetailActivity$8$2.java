@@ -28,6 +28,9 @@ final class ChartOrderDetailActivity$8$2 extends OnClickRecordListener {
         this.parent = parent;
     }
 
+    /** Keep the order. */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        parent.activity.dismissChooseDialog();
+    }
 }

@@ -28,6 +28,11 @@ final class ChartOrderDetailActivity$8 extends OnClickRecordListener {
         this.activity = activity;
     }
 
+    /** 取消订单: asked first. */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        activity.showChooseDoubleDialog(2, "\u786e\u5b9a\u8981\u53d6\u6d88\u8be5\u8ba2\u5355\u5417\uff1f",
+                "\u786e\u5b9a\u53d6\u6d88", new ChartOrderDetailActivity$8$1(this, activity, "DIALOG"),
+                "\u518d\u60f3\u60f3", new ChartOrderDetailActivity$8$2(this, activity, "DIALOG"), true);
+    }
 }

@@ -2,6 +2,8 @@ package com.melritix.charteredbus.orders;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
@@ -28,6 +30,9 @@ final class ChartOrderDetailActivity$9 extends OnClickRecordListener {
         this.activity = activity;
     }
 
+    /** The service line. */
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:4000000000")));
+    }
 }

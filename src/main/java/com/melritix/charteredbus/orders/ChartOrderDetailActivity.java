@@ -21,6 +21,8 @@ import com.melritix.charteredbus.orders.adapter.DetailAdapter;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.my.adapter2.MaskUtil;
+import com.melritix.trip.orders.bean.OrderButtonOperation;
+import com.melritix.trip.statistics.bean.ViewEvent;
 import com.melritix.trip.utils.StringUtil;
 import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.utils.net.NetOptions;
@@ -257,15 +259,156 @@ public class ChartOrderDetailActivity extends TTSActivity {
         activity.releasing.set(false);
     }
 
-    private native void applyOrderStatus(OrderStatusMapper.OrderStatus status);
+    /**
+     * The state's words and picture and the buttons it offers: an unpaid order can be cancelled or
+     * paid, a failed or cancelled one booked anew, the others booked again.
+     */
+    private void applyOrderStatus(OrderStatusMapper.OrderStatus status) {
+        firstText.setText(orderDetail.getOthOrderStatus());
+        OrderButtonOperation[] operations = {OrderButtonOperation.NONE, OrderButtonOperation.NONE,
+                OrderButtonOperation.AGAIN_BUY};
+        // No switch on the enum here: javac would add a switch-map class named like the listeners.
+        if (status == OrderStatusMapper.OrderStatus.WAIT_PAY) {
+            secondText.setText("\u8bf7\u5c3d\u5feb\u5b8c\u6210\u652f\u4ed8\uff0c\u903e\u65f6\u8ba2\u5355\u5c06\u81ea\u52a8\u53d6\u6d88");
+            statusImage.setImageResource(R.drawable.order_status_checked);
+            operations[1] = OrderButtonOperation.CANCEL_APPOINT_ORDER;
+            operations[2] = OrderButtonOperation.TO_PAY_FOR;
+        } else if (status == OrderStatusMapper.OrderStatus.PROCESSING) {
+            secondText.setText("\u8ba2\u5355\u6b63\u5728\u5904\u7406\u4e2d\uff0c\u8bf7\u8010\u5fc3\u7b49\u5f85");
+            statusImage.setImageResource(R.drawable.order_status_checked);
+        } else if (status == OrderStatusMapper.OrderStatus.SUCCESS) {
+            secondText.setText("\u7528\u8f66\u524d12\u5c0f\u65f6\u5185\u5c06\u4ee5\u77ed\u4fe1\u544a\u77e5\u8f66\u8f86\u53ca\u53f8\u673a\u4fe1\u606f");
+            statusImage.setImageResource(R.mipmap.smiley);
+        } else if (status == OrderStatusMapper.OrderStatus.FINISHED) {
+            secondText.setText("\u670d\u52a1\u5df2\u5b8c\u6210\uff0c\u611f\u8c22\u60a8\u7684\u4f7f\u7528");
+            statusImage.setImageResource(R.mipmap.smiley);
+        } else if (status == OrderStatusMapper.OrderStatus.REFUNDING || status == OrderStatusMapper.OrderStatus.REFUNDED) {
+            secondText.setText("\u9000\u6b3e\u5c06\u9000\u81f3\u539f\u652f\u4ed8\u8d26\u6237");
+            statusImage.setImageResource(R.drawable.order_status_checked);
+        } else if (status == OrderStatusMapper.OrderStatus.FAIL) {
+            secondText.setText("\u9884\u8ba2\u5931\u8d25\uff0c\u7968\u6b3e\u5c06\u9000\u81f3\u60a8\u7684\u4e2a\u4eba\u8d26\u6237");
+            statusImage.setImageResource(R.mipmap.unsmily);
+            operations[2] = OrderButtonOperation.AFRESH_BUY;
+        } else if (status == OrderStatusMapper.OrderStatus.CANCELED) {
+            secondText.setText("\u8ba2\u5355\u5df2\u53d6\u6d88\uff0c\u53ef\u91cd\u65b0\u9884\u8ba2");
+            statusImage.setImageResource(R.mipmap.unsmily);
+            operations[2] = OrderButtonOperation.AFRESH_BUY;
+        } else {
+            secondText.setText("");
+            operations[2] = OrderButtonOperation.NONE;
+        }
+        hintText.setText(secondText.getText());
+        if (status != OrderStatusMapper.OrderStatus.WAIT_PAY) {
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+            countDownLayout.setVisibility(8);
+        }
+        boolean any = false;
+        for (int i = 0; i < orderButtons.size(); i++) {
+            Button button = orderButtons.get(i);
+            OrderButtonOperation operation = operations[i];
+            button.setTag(operation);
+            button.setText(operation.getName());
+            button.setTextColor(getResources().getColor(operation.getTextColorRes()));
+            button.setBackgroundResource(operation.getBackgroundColorRes());
+            button.setVisibility(operation.getVisiable());
+            switch (ChartOrderDetailActivity$3.$SwitchMap$com$tts$trip$orders$bean$OrderButtonOperation[operation.ordinal()]) {
+                case 1:
+                    button.setOnClickListener(new ChartOrderDetailActivity$8(this, this, ViewEvent.FROM_ACTIVITY));
+                    break;
+                case 2:
+                case 3:
+                    button.setOnClickListener(new ChartOrderDetailActivity$2(this, this, ViewEvent.FROM_ACTIVITY));
+                    break;
+                case 4:
+                    button.setOnClickListener(new ChartOrderDetailActivity$1(this, this, ViewEvent.FROM_ACTIVITY));
+                    break;
+                default:
+                    button.setOnClickListener(null);
+                    break;
+            }
+            any |= operation != OrderButtonOperation.NONE;
+        }
+        bottomLayout.setVisibility(any ? 0 : 8);
+    }
 
-    private native void updateLoading(Boolean loading);
+    /**
+     * The order's detail (cbsOrderDetail), once at a time; loading shows the wait layout.
+     */
+    private void updateLoading(Boolean loading) {
+        if (refreshing.getAndSet(true)) {
+            return;
+        }
+        if (Boolean.TRUE.equals(loading)) {
+            waitLayout.setVisibility(0);
+        }
+        CttripNetExcutor.executor(this, "cbsOrderDetail", new ChartOrderDetailActivity$6(this, loading));
+    }
 
+    /**
+     * The order is read anew each time the screen shows (after paying, for one).
+     */
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        updateLoading(orderDetail == null);
+    }
 
+    /**
+     * Extra "orderId" (orders tab, pay screens, deep link D00008).
+     */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_chart_order_detail);
+        orderId = getIntent().getStringExtra("orderId");
+        initViews();
+        initTitleBarBackBtn(new ChartOrderDetailActivity$11(this, this, ViewEvent.FROM_ACTIVITY));
+        setTitleBarText("\u8ba2\u5355\u8be6\u60c5");
+        setTitleBarRightText("\u5237\u65b0");
+        setTitleBarRightTextOnClickListener(new ChartOrderDetailActivity$10(this, this, ViewEvent.FROM_ACTIVITY));
+    }
 
-    public final native void initViews();
+    public final void initViews() {
+        contentScroll = (ScrollView) findViewById(R.id.sv_chart_order_detail);
+        waitLayout = (RelativeLayout) findViewById(R.id.layout_chart_order_wait);
+        countDownLayout = (RelativeLayout) findViewById(R.id.layout_chart_order_countdown);
+        countDownText = (TextView) findViewById(R.id.tv_chart_order_countdown);
+        statusImage = (ImageView) findViewById(R.id.iv_chart_order_status);
+        firstText = (TextView) findViewById(R.id.tv_chart_order_status);
+        secondText = (TextView) findViewById(R.id.tv_chart_order_status_desc);
+        hintText = (TextView) findViewById(R.id.tv_chart_order_hint);
+        payLayout = (LinearLayout) findViewById(R.id.layout_chart_order_pay);
+        moneyText = (TextView) findViewById(R.id.tv_chart_order_money);
+        priceDetailText = (TextView) findViewById(R.id.tv_chart_order_price_detail);
+        orderCodeText = (TextView) findViewById(R.id.tv_chart_order_code);
+        orderDateText = (TextView) findViewById(R.id.tv_chart_order_date);
+        commodityTitle = (TextView) findViewById(R.id.tv_chart_order_title);
+        startDateText = (TextView) findViewById(R.id.tv_chart_order_start);
+        carCountText = (TextView) findViewById(R.id.tv_chart_order_count);
+        commodityText = (TextView) findViewById(R.id.tv_chart_order_commodity);
+        startPlaceText = (TextView) findViewById(R.id.tv_chart_order_from);
+        endPlaceText = (TextView) findViewById(R.id.tv_chart_order_to);
+        receiverName = (TextView) findViewById(R.id.tv_chart_order_contact);
+        receiverMobile = (TextView) findViewById(R.id.tv_chart_order_mobile);
+        remarkText = (TextView) findViewById(R.id.tv_chart_order_remark);
+        dispatchLayout = (LinearLayout) findViewById(R.id.layout_chart_order_dispatch);
+        dispatchHint = (TextView) findViewById(R.id.tv_chart_order_dispatch_hint);
+        detailList = (ListView) findViewById(R.id.lv_chart_order_dispatch);
+        actionLayout = (LinearLayout) findViewById(R.id.layout_chart_order_service);
+        bottomLayout = (LinearLayout) findViewById(R.id.layout_chart_order_buttons);
+        leftButton = (Button) findViewById(R.id.btn_chart_order_left);
+        middleButton = (Button) findViewById(R.id.btn_chart_order_middle);
+        rightButton = (Button) findViewById(R.id.btn_chart_order_right);
+        orderButtons.clear();
+        orderButtons.add(leftButton);
+        orderButtons.add(middleButton);
+        orderButtons.add(rightButton);
+        actionLayout.setOnClickListener(new ChartOrderDetailActivity$9(this, this, ViewEvent.FROM_ACTIVITY));
+        contentScroll.setVisibility(8);
+        countDownLayout.setVisibility(8);
+        dispatchLayout.setVisibility(8);
+        bottomLayout.setVisibility(8);
+    }
 }

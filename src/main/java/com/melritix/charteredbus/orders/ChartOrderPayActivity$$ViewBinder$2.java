@@ -34,5 +34,8 @@ final class ChartOrderPayActivity$$ViewBinder$2
   }
   
   @Override
-  public final native void doClick(View v);
+  public final void doClick(View v)
+  {
+    target.onClick(v);
+  }
 }

@@ -32,6 +32,10 @@ final class ChartOrderPayActivity$1$1
     this.handler = handler;
   }
   
+  /** To the order's detail. */
   @Override
-  public final native void click(View v);
+  public final void click(View v)
+  {
+    ChartOrderPayActivity.toOrderDetail(handler.activity);
+  }
 }

@@ -32,6 +32,10 @@ final class ChartOrderPayActivity$2
     this.activity = activity;
   }
   
+  /** To the order's detail. */
   @Override
-  public final native void click(View v);
+  public final void click(View v)
+  {
+    ChartOrderPayActivity.toOrderDetail(activity);
+  }
 }

@@ -5,9 +5,12 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.tk.bean.fillin.RedPacketBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 /**
  * Network request listener. submitNetParams supplies the request parameters, and onComplete
@@ -31,9 +34,26 @@ final class ChartOrderPayActivity$3
     this.activity = activity;
   }
   
+  /** The member's account (getAccInfoCount) for the balance row. */
   @Override
-  public final native void onComplete(Object t, NetUtils.NetRequestStatus status);
+  public final void onComplete(Object t, NetUtils.NetRequestStatus status)
+  {
+    RedPacketBean bean = (RedPacketBean) t;
+    if (status == NetUtils.NetRequestStatus.SUCCESS && "0".equals(bean.getResult())) {
+      ChartOrderPayActivity.access$3200(activity, bean);
+      ChartOrderPayActivity.access$3500(activity, bean);
+    }
+  }
   
   @Override
-  public final native CommonParamsBean submitNetParams();
+  public final CommonParamsBean submitNetParams()
+  {
+    return new CommonParamsBean();
+  }
+  
+  @Override
+  public final Type getType()
+  {
+    return RedPacketBean.class;
+  }
 }

@@ -32,6 +32,10 @@ final class ChartOrderPayActivity$4$1
     this.requestListener = requestListener;
   }
   
+  /** The order's detail. */
   @Override
-  public final native void click(View v);
+  public final void click(View v)
+  {
+    ChartOrderPayActivity.toOrderDetail(requestListener.activity);
+  }
 }

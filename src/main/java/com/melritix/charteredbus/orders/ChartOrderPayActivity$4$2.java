@@ -32,6 +32,11 @@ final class ChartOrderPayActivity$4$2
     this.requestListener = requestListener;
   }
   
+  /** The app's home. */
   @Override
-  public final native void click(View v);
+  public final void click(View v)
+  {
+    requestListener.activity.dismissChooseDialog();
+    requestListener.activity.goHome(1);
+  }
 }

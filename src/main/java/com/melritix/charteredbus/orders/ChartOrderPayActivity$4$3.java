@@ -32,6 +32,13 @@ final class ChartOrderPayActivity$4$3
     this.requestListener = requestListener;
   }
   
+  /** Closes the dialog; without the order loaded the screen closes too. */
   @Override
-  public final native void click(View v);
+  public final void click(View v)
+  {
+    requestListener.activity.dismissChooseDialog();
+    if ("load".equals(requestListener.state)) {
+      requestListener.activity.finish();
+    }
+  }
 }

@@ -32,6 +32,10 @@ final class ChartOrderPayActivity$5
     this.activity = activity;
   }
   
+  /** Closes the dialog; the pay screen stays. */
   @Override
-  public final native void click(View v);
+  public final void click(View v)
+  {
+    activity.dismissChooseDialog();
+  }
 }

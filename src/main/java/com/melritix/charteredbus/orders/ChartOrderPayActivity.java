@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -20,6 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ali.fixHelper;
@@ -29,6 +31,7 @@ import com.melritix.trip.TTSActivity;
 import com.melritix.trip.statistics.StatisticianMode;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 import com.melritix.trip.tk.adapter.PayModelAdapter;
+import com.melritix.trip.tk.activity.AccountPayActivity;
 import com.melritix.trip.tk.activity.BankOnlineMainActivity;
 import com.melritix.trip.tk.bean.CityBean;
 import com.melritix.trip.tk.bean.fillin.RedPacketBean;
@@ -39,7 +42,10 @@ import com.melritix.trip.tk.utils.alipay.AliPayUtil;
 import com.melritix.trip.tk.utils.OrderSubmitLoader;
 import com.melritix.trip.tk.utils.tenpay.TxPayUtil;
 import com.melritix.trip.tk.utils.wxpay.WXPayUtil;
+import com.melritix.trip.utils.CalculateUtil;
 import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.StringUtil;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.widget.ListViewInScroll;
 import com.melritix.trip.widget.TextViewAlwaysFocus;
 import com.melritix.ui.TextViewHelper;
@@ -323,32 +329,214 @@ public class ChartOrderPayActivity
     }
   }
   
-  private native void applyRedPacket(RedPacketBean redPacket);
+  static String getOrderId(ChartOrderPayActivity activity)
+  {
+    return activity.orderId;
+  }
+  
+  /**
+   * Leaves the pay screen for the order's detail (the one in the stack when there is one).
+   */
+  static void toOrderDetail(ChartOrderPayActivity activity)
+  {
+    activity.dismissChooseDialog();
+    Intent intent = new Intent(activity, ChartOrderDetailActivity.class);
+    intent.putExtra("orderId", activity.orderId);
+    activity.gobackWithData(intent);
+    activity.finish();
+  }
+  
+  /**
+   * The account balance of the member (getAccInfoCount) on the personal account row.
+   */
+  private void applyRedPacket(RedPacketBean redPacket)
+  {
+    if (redPacket.getDetail() == null || accountPay != null) {
+      return;
+    }
+    String balance = redPacket.getDetail().getAccBalance();
+    double amount = 0;
+    try {
+      amount = Double.parseDouble(balance);
+    } catch (Exception ignored) {}
+    tvAccount.setText("\u53ef\u7528\u4f59\u989d \u00a5" + StringUtil.formatPrice(String.valueOf(amount)));
+    layoutPersonalAccount.setVisibility(amount > 0 ? View.VISIBLE : View.GONE);
+  }
+  
+  /**
+   * The balance chosen to pay with (AccountPayActivity): the amount, at most the order's, and
+   * the pay password.
+   */
+  private void openAccountPay()
+  {
+    if (orderDetail == null) {
+      return;
+    }
+    Intent intent = new Intent(this, AccountPayActivity.class);
+    intent.putExtra("arMoney", orderDetail.getArMoney());
+    if (accountPay != null) {
+      intent.putExtra("accountpay", accountPay);
+    }
+    if (redPacketPay != null) {
+      intent.putExtra("redpacketpay", redPacketPay);
+    }
+    startActivityForResult(intent, 0x65);
+  }
+  
+  /**
+   * Back and the title bar ask first: the order is not paid yet.
+   */
+  @Override
+  public void finishView()
+  {
+    showChooseDoubleDialog(2, "\u8ba2\u5355\u8fd8\u672a\u652f\u4ed8\uff0c\u662f\u5426\u786e\u8ba4\u8fd4\u56de",
+        "\u786e\u8ba4\u8fd4\u56de", new ChartOrderPayActivity$7(this, this, "DIALOG"), "\u7ee7\u7eed\u652f\u4ed8",
+        new ChartOrderPayActivity$9(this, this, "DIALOG"), false);
+  }
+  
+  /**
+   * 0x65 / 0xc9: the balance and pay password chosen (none: the balance is not used).
+   */
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data)
+  {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (requestCode != 0x65 || resultCode != 0xc9 || data == null || orderDetail == null) {
+      return;
+    }
+    redPacketPay = (RedPacketPayBean) data.getSerializableExtra("redpacket");
+    if (redPacketPay == null) {
+      cbNeedPay.setChecked(false);
+      return;
+    }
+    double due = Double.parseDouble(orderDetail.getArMoney());
+    double use = Math.min(Double.parseDouble(redPacketPay.getPersonalValue()), due);
+    accountPay = new AccountPayBean();
+    accountPay.setPayPwd(redPacketPay.getPayPwd());
+    accountPay.setUseBalance(String.valueOf(use));
+    accountPay.setUseBalanceFlag("");
+    validFlag = true;
+    double left = CalculateUtil.sub(due, use);
+    needPayFlag = left > 0;
+    cbNeedPay.setChecked(true);
+    tvAccount.setText("-\u00a5" + StringUtil.formatPrice(String.valueOf(use)));
+    layoutStillNeedPay.setVisibility(View.VISIBLE);
+    tvStillNeedPay.setText("\u00a5" + StringUtil.formatPrice(String.valueOf(left)));
+  }
+  
+  /**
+   * Unticking the balance stops paying with it.
+   */
+  @Override
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
+  {
+    super.onCheckedChanged(buttonView, isChecked);
+    if (buttonView == cbNeedPay && !isChecked) {
+      accountPay = null;
+      redPacketPay = null;
+      validFlag = false;
+      needPayFlag = true;
+      layoutStillNeedPay.setVisibility(View.GONE);
+      if (redPacket != null) {
+        applyRedPacket(redPacket);
+      }
+    }
+  }
+  
+  /**
+   * Extra "orderId": the charter order to pay. The order's detail (cbsOrderDetail) and the
+   * member's balance are asked for; a pay page that ends paid sends "tts.pay" tag 0.
+   */
+  @Override
+  protected void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_chart_order_pay);
+    ButterKnife.bind(this);
+    initTitleBarBack();
+    setTitleBarText("\u8ba2\u5355\u652f\u4ed8");
+    orderId = getIntent().getStringExtra("orderId");
+    bankPayHelper = new AliPayUtil(this, resultHandler);
+    txPayUtil = new TxPayUtil(this, resultHandler);
+    wxPayUtil = new WXPayUtil(this, resultHandler);
+    validFlag = false;
+    needPayFlag = true;
+    cbNeedPay.setOnCheckedChangeListener(this);
+    layoutStillNeedPay.setVisibility(View.GONE);
+    layoutPersonalAccount.setVisibility(View.GONE);
+    receiver = new PayStatusReceiver();
+    receiver.activity = this;
+    registerReceiver(receiver, new IntentFilter("tts.pay"));
+    showLoadingDialog();
+    setPayState("load", false);
+    CttripNetExcutor.executor(this, "getAccInfoCount", new ChartOrderPayActivity$3(this));
+  }
   
   @Override
-  public native void finishView();
+  protected void onDestroy()
+  {
+    if (receiver != null) {
+      unregisterReceiver(receiver);
+      receiver = null;
+    }
+    super.onDestroy();
+  }
+  
+  /**
+   * Pay now (the order's state is checked on the server first), the balance row and its tick.
+   */
+  @Override
+  @OnClick({R.id.layout_paynow, R.id.cb_need_pay, R.id.layout_personal_account})
+  public void onClick(View v)
+  {
+    super.onClick(v);
+    switch (v.getId()) {
+      case R.id.layout_paynow:
+        if (orderDetail == null) {
+          return;
+        }
+        if (needPayFlag && (payModelAdapter == null || payModelAdapter.getModel() == null)) {
+          tip("\u8bf7\u9009\u62e9\u652f\u4ed8\u65b9\u5f0f");
+          return;
+        }
+        showLoadingDialog();
+        setPayState("pay", true);
+        break;
+      case R.id.cb_need_pay:
+        if (cbNeedPay.isChecked()) {
+          // Ticked again once the balance comes back from AccountPayActivity.
+          cbNeedPay.setChecked(false);
+          openAccountPay();
+        }
+        break;
+      case R.id.layout_personal_account:
+        openAccountPay();
+        break;
+      default:
+        break;
+    }
+  }
   
   @Override
-  protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+  {
+    super.onItemClick(parent, view, position, id);
+    for (int i = 0; i < payModelList.size(); i++) {
+      payModelList.get(i).setChecked(i == position);
+    }
+    selectedPayModelId = payModelList.get(position).getPayModelId();
+    payModelAdapter.notifyDataSetChanged();
+  }
   
   @Override
-  public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
-  
-  @Override
-  protected native void onCreate(Bundle savedInstanceState);
-  
-  @Override
-  protected native void onDestroy();
-  
-  @Override
-  @OnClick({2131755234, 2131755242, 2131755230})
-  public native void onClick(View v);
-  
-  @Override
-  public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
-  
-  @Override
-  public native boolean onKeyDown(int keyCode, KeyEvent event);
+  public boolean onKeyDown(int keyCode, KeyEvent event)
+  {
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
+      finishView();
+      return true;
+    }
+    return super.onKeyDown(keyCode, event);
+  }
   
   @Bind({R.id.cb_need_pay})
   CheckBox cbNeedPay;
@@ -368,7 +556,14 @@ public class ChartOrderPayActivity
   TextView tvstartplace;
   @Bind({R.id.tv_stop_place})
   TextView tvstopplace;
-  private native void setPayState(String state, Boolean flag);
+  /**
+   * The order's detail (cbsOrderDetail): state "load" shows it, "pay" (flag true) checks it is
+   * still to pay and pays.
+   */
+  private void setPayState(String state, Boolean flag)
+  {
+    CttripNetExcutor.executor(this, "cbsOrderDetail", new ChartOrderPayActivity$4(this, state, flag));
+  }
   
   private Boolean validFlag;
   private AccountPayBean accountPay;
@@ -380,7 +575,8 @@ public class ChartOrderPayActivity
   @Bind({R.id.tv_notice})
   TextView tvNotice;
   /**
-   * Holds a back-reference to the activity. The private constructor limits creation to this class.
+   * Holds a back-reference to the activity. Its constructor is package-private so that the
+   * activity makes it without a synthetic accessor.
    */
   private static final class PayStatusReceiver
     extends BroadcastReceiver
@@ -395,9 +591,17 @@ public class ChartOrderPayActivity
       }
     }
     
-    private PayStatusReceiver() {}
+    PayStatusReceiver() {}
     
+    /**
+     * Tag 0: a pay page reached its return address, the payment is done.
+     */
     @Override
-    public final native void onReceive(Context context, Intent intent);
+    public final void onReceive(Context context, Intent intent)
+    {
+      if (intent.getIntExtra("tag", -1) == 0) {
+        access$3800(activity);
+      }
+    }
   }
 }

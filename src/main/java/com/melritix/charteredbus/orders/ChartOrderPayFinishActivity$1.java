@@ -26,6 +26,18 @@ final class ChartOrderPayFinishActivity$1 extends Thread
     this.activity = activity;
   }
 
+  /**
+   * The payment's notice reaches the order a moment after the pay page: the order's state is
+   * asked for after a second.
+   */
   @Override
-  public final native void run();
+  public final void run()
+  {
+    try {
+      Thread.sleep(1000);
+    } catch (InterruptedException e) {
+      return;
+    }
+    ChartOrderPayFinishActivity.requestOrderDetail(activity);
+  }
 }

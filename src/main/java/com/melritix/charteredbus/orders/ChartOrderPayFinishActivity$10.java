@@ -28,6 +28,15 @@ final class ChartOrderPayFinishActivity$10
     this.activity = activity;
   }
 
+  /** The error page tapped: the order's state is asked for again. */
   @Override
-  public final native void onClick(View paramView);
+  public final void onClick(View paramView)
+  {
+    if (ChartOrderPayFinishActivity.getLoadingFlag(activity).getAndSet(true)) {
+      return;
+    }
+    activity.setErrorDisplay(View.GONE);
+    ChartOrderPayFinishActivity.showLoading(activity, true);
+    ChartOrderPayFinishActivity.requestOrderDetail(activity);
+  }
 }

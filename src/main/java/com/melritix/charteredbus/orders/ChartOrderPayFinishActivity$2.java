@@ -3,11 +3,15 @@ package com.melritix.charteredbus.orders;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.charteredbus.buslist.bean.ChartBusDetailBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIChartListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 /**
  * Listener for the cbsOrderDetail request from requestOrderDetail. submitNetParams supplies the
@@ -31,8 +35,31 @@ final class ChartOrderPayFinishActivity$2 extends CttripUIChartListener
   }
 
   @Override
-  public final native void onComplete(Object paramObject, NetUtils.NetRequestStatus paramNetRequestStatus);
+  public final void onComplete(Object paramObject, NetUtils.NetRequestStatus paramNetRequestStatus)
+  {
+    ChartOrderPayFinishActivity.getLoadingFlag(activity).set(false);
+    ChartOrderPayFinishActivity.showLoading(activity, false);
+    ChartBusDetailBean bean = (ChartBusDetailBean) paramObject;
+    if (paramNetRequestStatus != NetUtils.NetRequestStatus.SUCCESS || !"0".equals(bean.getResult())
+        || bean.getDetail() == null || bean.getDetail().getOrderDetail() == null) {
+      ChartOrderPayFinishActivity.showErrorView(activity);
+      return;
+    }
+    ChartOrderPayFinishActivity.getRootLayout(activity).setVisibility(View.VISIBLE);
+    ChartOrderPayFinishActivity.showOrderResult(activity, bean);
+  }
 
   @Override
-  public final native CommonParamsBean submitNetParams();
+  public final CommonParamsBean submitNetParams()
+  {
+    CommonParamsBean params = new CommonParamsBean();
+    params.setOrderId(ChartOrderPayFinishActivity.getOrderId(activity));
+    return params;
+  }
+
+  @Override
+  public final Type getType()
+  {
+    return ChartBusDetailBean.class;
+  }
 }

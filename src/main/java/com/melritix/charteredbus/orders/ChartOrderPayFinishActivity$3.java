@@ -3,11 +3,15 @@ package com.melritix.charteredbus.orders;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.text.TextUtils;
 
 import com.ali.fixHelper;
+import com.melritix.charteredbus.orders.bean.QueryVendorBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIChartListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 /**
  * Listener for the queryVendor request, which is sent only when the order shows the success state.
@@ -30,9 +34,30 @@ final class ChartOrderPayFinishActivity$3 extends CttripUIChartListener
     this.activity = activity;
   }
 
+  /** The vendor's word to the passenger (queryVendor) under the result. */
   @Override
-  public final native void onComplete(Object paramObject, NetUtils.NetRequestStatus paramNetRequestStatus);
+  public final void onComplete(Object paramObject, NetUtils.NetRequestStatus paramNetRequestStatus)
+  {
+    ChartOrderPayFinishActivity.getVendorLoadingFlag(activity).set(false);
+    QueryVendorBean bean = (QueryVendorBean) paramObject;
+    if (paramNetRequestStatus == NetUtils.NetRequestStatus.SUCCESS && "0".equals(bean.getResult())
+        && bean.getDetail() != null && !TextUtils.isEmpty(bean.getDetail().getPromptInfo())) {
+      ChartOrderPayFinishActivity.getFooterText(activity).append("\n" + bean.getDetail().getPromptInfo());
+    }
+  }
 
   @Override
-  public final native CommonParamsBean submitNetParams();
+  public final CommonParamsBean submitNetParams()
+  {
+    ChartOrderPayFinishActivity.getVendorLoadingFlag(activity).set(true);
+    CommonParamsBean params = new CommonParamsBean();
+    params.setOrderId(ChartOrderPayFinishActivity.getOrderId(activity));
+    return params;
+  }
+
+  @Override
+  public final Type getType()
+  {
+    return QueryVendorBean.class;
+  }
 }

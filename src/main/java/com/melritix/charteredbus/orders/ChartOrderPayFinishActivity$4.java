@@ -28,6 +28,10 @@ final class ChartOrderPayFinishActivity$4
     this.activity = activity;
   }
 
+  /** The order's detail. */
   @Override
-  public final native void onClick(View paramView);
+  public final void onClick(View paramView)
+  {
+    ChartOrderPayFinishActivity.openOrderDetail(activity);
+  }
 }

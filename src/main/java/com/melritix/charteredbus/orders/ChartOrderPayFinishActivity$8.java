@@ -29,6 +29,10 @@ final class ChartOrderPayFinishActivity$8
     this.activity = activity;
   }
 
+  /** The charter home, to book again. */
   @Override
-  public final native void onClick(View paramView);
+  public final void onClick(View paramView)
+  {
+    ChartOrderPayFinishActivity.backToBusHome(activity);
+  }
 }

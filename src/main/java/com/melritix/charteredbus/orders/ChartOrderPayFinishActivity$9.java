@@ -28,6 +28,10 @@ final class ChartOrderPayFinishActivity$9
     this.activity = activity;
   }
 
+  /** The app's home. */
   @Override
-  public final native void onClick(View paramView);
+  public final void onClick(View paramView)
+  {
+    ChartOrderPayFinishActivity.backToHome(activity);
+  }
 }

@@ -231,8 +231,49 @@ public class ChartOrderPayFinishActivity extends TTSActivity
   }
 
   /**
-   * Declared native, so its body runs through JNI rather than as Java bytecode.
+   * Extra "orderId". The loading shows while the payment's notice reaches the order
+   * (ChartOrderPayFinishActivity$1), then the order's result.
    */
   @Override
-  protected native void onCreate(Bundle paramBundle);
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(R.layout.activity_chart_order_pay_finish);
+    initTitleBarBack();
+    setTitleBarText("\u652f\u4ed8\u7ed3\u679c");
+    orderId = getIntent().getStringExtra("orderId");
+    statusBar = (OrderStatusBar) findViewById(R.id.chart_finish_status);
+    rootLayout = (RelativeLayout) findViewById(R.id.layout_chart_finish_content);
+    resultLayout = (LinearLayout) findViewById(R.id.layout_chart_finish_result);
+    resultIcon = (ImageView) findViewById(R.id.iv_chart_finish_result);
+    resultText = (TextView) findViewById(R.id.tv_chart_finish_result);
+    footerText = (TextView) findViewById(R.id.tv_chart_finish_footer);
+    detailButton = (Button) findViewById(R.id.btn_chart_finish_detail);
+    homeButton = (Button) findViewById(R.id.btn_chart_finish_home);
+    loadingImage = (ImageView) findViewById(R.id.iv_chart_finish_loading);
+    loadingText = (TextView) findViewById(R.id.tv_chart_finish_loading);
+    loadingText.setText("\u6b63\u5728\u67e5\u8be2\u8ba2\u5355\u7ed3\u679c\u2026");
+    if (loadingImage.getDrawable() instanceof AnimationDrawable) {
+      loadingAnimation = (AnimationDrawable) loadingImage.getDrawable();
+      loadingAnimation.start();
+    }
+    rootLayout.setVisibility(View.GONE);
+    loadingFlag.set(true);
+    new ChartOrderPayFinishActivity$1(this).start();
+  }
+
+  /**
+   * The loading shown (true) or put away.
+   */
+  static void showLoading(ChartOrderPayFinishActivity activity, boolean loading)
+  {
+    activity.findViewById(R.id.layout_chart_finish_loading).setVisibility(loading ? View.VISIBLE : View.GONE);
+    if (activity.loadingAnimation != null) {
+      if (loading) {
+        activity.loadingAnimation.start();
+      } else {
+        activity.loadingAnimation.stop();
+      }
+    }
+  }
 }

@@ -109,7 +109,8 @@ public final class ChartBusListAdapter extends BaseAdapter {
 		return view;
 	}
 
-	private final static class ViewHolder {
+	// Not private: the adapter makes it without javac's synthetic accessor class (ChartBusListAdapter$4).
+	final static class ViewHolder {
 		LinearLayout container;
 		FrameLayout frame;
 		ImageView image;

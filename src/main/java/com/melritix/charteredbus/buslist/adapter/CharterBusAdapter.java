@@ -125,7 +125,7 @@ public final class CharterBusAdapter extends StatisticsListAdapter {
 			}
 		}
 
-		private CharterBusViewHolder() {
+		CharterBusViewHolder() {
 		}
 	}
 }
