@@ -24,6 +24,7 @@ final class Families {
                 new standin.commands.MineCommands(),
                 new standin.commands.HotelCommands(),
                 new standin.commands.SceneryCommands(),
+                new standin.commands.CharterCommands(),
                 new standin.commands.WebCommands(),
         };
     }

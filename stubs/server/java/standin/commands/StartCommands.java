@@ -47,6 +47,9 @@ public final class StartCommands implements CommandFamily {
         }).on("getNewsFocus", new Command() {
             @Override
             public Object run(Request request) {
+                if (request.path().contains("charteredCar/")) {
+                    return CharterCommands.picture();
+                }
                 return newsFocus(request, today());
             }
         }).on("getQuickEntrys", new Command() {

@@ -32,7 +32,7 @@ final class ChartBusFillingActivity$6
         this.activity = activity;
     }
 
-    /** The charter notice (getTicketNotice). */
+    /** The charter notice (queryTicketNotice). */
     @Override
     public final void onComplete(Object object,
             NetUtils.NetRequestStatus status) {

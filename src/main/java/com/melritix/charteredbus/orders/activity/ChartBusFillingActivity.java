@@ -209,7 +209,7 @@ public class ChartBusFillingActivity extends TTSActivity implements ChartBusBott
 		fragmentManager.beginTransaction().replace(R.id.layout_chart_fill_price_bar, priceBar).commit();
 		fragmentManager.executePendingTransactions();
 		updateCount();
-		CttripNetExcutor.executor(this, "getTicketNotice", new ChartBusFillingActivity$6(this));
+		CttripNetExcutor.executor(this, "queryTicketNotice", new ChartBusFillingActivity$6(this));
 	}
 
 	@Override
@@ -392,14 +392,14 @@ public class ChartBusFillingActivity extends TTSActivity implements ChartBusBott
 	}
 
 	/**
-	 * 包车须知；chooseFlag 为 1 时默认同意
+	 * 包车须知；chooseFlag 为 Y 时默认同意
 	 */
 	static void showNotice(ChartBusFillingActivity activity, ChartBusNoticeBean bean, NetUtils.NetRequestStatus status) {
 		if (status != NetUtils.NetRequestStatus.SUCCESS || !"0".equals(bean.getResult()) || bean.getDetail() == null) {
 			return;
 		}
 		activity.webView.loadDataWithBaseURL(null, bean.getDetail().getContent(), "text/html", "utf-8", null);
-		activity.agreeCheck.setChecked("1".equals(bean.getDetail().getChooseFlag()));
+		activity.agreeCheck.setChecked("Y".equals(bean.getDetail().getChooseFlag()));
 		activity.isLoaded = true;
 	}
 
