@@ -1,5 +1,30 @@
-// Stand-in for the bundled ZXing scanner's CameraManager (obfuscated com.google.zxing.d.a_2); a field type only.
+// Stand-in for the bundled ZXing scanner's CameraManager (obfuscated com.google.zxing.d.a_2). The device's
+// camera is not here: the stand-in camera opens and gives no frames, so nothing is decoded from it.
 package com.google.zxing.d;
 
+import android.content.Context;
+import android.view.SurfaceHolder;
+
+import java.io.IOException;
+
 public class a_2 {
+    private boolean open;
+
+    public a_2(Context context) {
+    }
+
+    /** openDriver: the preview would go to holder. */
+    public void a(SurfaceHolder holder) throws IOException {
+        open = true;
+    }
+
+    /** closeDriver */
+    public void b() {
+        open = false;
+    }
+
+    /** Whether the camera is open. */
+    public boolean c() {
+        return open;
+    }
 }

@@ -28,5 +28,7 @@ final class MipcaActivityCapture$1 implements MediaPlayer.OnCompletionListener {
 	 * without another prepare.
 	 */
 	@Override
-	public final native void onCompletion(MediaPlayer mediaPlayer);
+	public final void onCompletion(MediaPlayer mediaPlayer) {
+		mediaPlayer.seekTo(0);
+	}
 }

@@ -6,11 +6,12 @@ import android.os.Build;
 import android.os.Bundle;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
+import com.melritix.trip.tk.fragment.orderpayfinish.OrderStatusFragment;
 
 /**
- * Activity whose only override, onCreate, is native. The static block registers its method ids
- * first.
+ * Debug screen: the order status part of the pay result in layout_test.
  */
 public class TestActivity extends TTSActivity {
     static {
@@ -22,5 +23,9 @@ public class TestActivity extends TTSActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_test);
+        fragmentManager.beginTransaction().replace(R.id.layout_test, new OrderStatusFragment()).commit();
+    }
 }

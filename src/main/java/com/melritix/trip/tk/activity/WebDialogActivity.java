@@ -5,13 +5,16 @@ import a.does.not.Exists0;
 import android.app.Dialog;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 
 /**
- * Activity that holds a Dialog. Both onCreate and onClick are native.
+ * Activity that holds a Dialog: dialog_webview over the activity's own layout; its confirm
+ * closes the dialog and leaves the activity open.
  */
 public class WebDialogActivity extends TTSActivity {
     /**
@@ -28,8 +31,22 @@ public class WebDialogActivity extends TTSActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web_dialog);
+        initTitleBarBack();
+        dialog = new Dialog(this, R.style.HintDialog);
+        View layout = LayoutInflater.from(this).inflate(R.layout.dialog_webview, null);
+        dialog.setContentView(layout);
+        layout.findViewById(R.id.dialog_confirm).setOnClickListener(this);
+        dialog.show();
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        super.onClick(view);
+        if (view.getId() == R.id.dialog_confirm) {
+            dialog.dismiss();
+        }
+    }
 }
