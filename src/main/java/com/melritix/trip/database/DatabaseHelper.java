@@ -23,9 +23,15 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         super(context, null, null, 1);
     }
 
+    /** One row a record: its kind (name) and the record as JSON. */
     @Override
-    public final native void onCreate(SQLiteDatabase db);
+    public final void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS behavior (_id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, data TEXT)");
+    }
 
     @Override
-    public final native void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        db.execSQL("DROP TABLE IF EXISTS behavior");
+        onCreate(db);
+    }
 }
