@@ -8,7 +8,7 @@ import com.ali.fixHelper;
 import com.melritix.trip.events.wxshare.utils.ShareDialog;
 
 /**
- * Refresh callback for the share dialog. The body is native, and the strong activity field keeps
+ * Refresh callback for the share dialog. It loads the invitation again; the strong activity field keeps
  * the activity reachable while the dialog holds this listener.
  */
 final class MyInviteActivity$2 implements ShareDialog.OnClickShareDialogListener

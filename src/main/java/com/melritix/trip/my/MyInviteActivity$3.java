@@ -15,7 +15,7 @@ import java.lang.reflect.Type;
 
 /**
  * Network listener for the invite page. submitNetParams is asked for the request parameters, and
- * onComplete gets the result object with its status. Both bodies are native.
+ * onComplete gets the result object with its status.
  */
 final class MyInviteActivity$3 extends CttripUIListener
 {

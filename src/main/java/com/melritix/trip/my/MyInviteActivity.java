@@ -70,7 +70,7 @@ public class MyInviteActivity extends TTSActivity implements e.a_2, ErrorViewLis
 
 	/**
 	 * Static accessors that let the nested listeners and tasks reach private fields and the
-	 * private native methods.
+	 * private methods.
 	 */
 	static RelativeLayout access$3000(MyInviteActivity activity) {
 		return activity.rootLayout;

@@ -15,8 +15,6 @@ import com.melritix.trip.statistics.bean.ViewEvent;
 public final class ViewEventHandlerC extends TrackedViewHandler implements ViewEventHandler {
 
     static {
-        // Must stay in the static block: calling a native handle that has not been registered
-        // throws UnsatisfiedLinkError.
         fixHelper.fixfunc(new int[]{13659, 13660});
         if (Build.VERSION.SDK_INT <= 0) {
             Exists0.class.toString();

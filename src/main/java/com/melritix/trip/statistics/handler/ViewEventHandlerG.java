@@ -15,8 +15,6 @@ import com.melritix.trip.statistics.bean.ViewEvent;
 public final class ViewEventHandlerG extends TrackedViewHandler implements ViewEventHandler {
 
 	static {
-		// Class loading registers handle here; a native method with no registered body throws
-		// UnsatisfiedLinkError when called.
 		fixHelper.fixfunc(new int[]{14130, 14131});
 		if (Build.VERSION.SDK_INT <= 0) {
 			Exists0.class.toString();

@@ -15,8 +15,6 @@ import com.melritix.trip.statistics.bean.ViewEvent;
 public final class ViewEventHandlerH extends TrackedViewHandler implements ViewEventHandler {
 
 	static {
-		// The static block runs before any instance exists, so the native handle is registered
-		// first.
 		fixHelper.fixfunc(new int[]{14074, 14075});
 		if (Build.VERSION.SDK_INT <= 0) {
 			Exists0.class.toString();

@@ -22,7 +22,7 @@ public final class ViewEventHandlerL extends TrackedViewHandler implements ViewE
     }
 
     /**
-     * Only forwards the event to the base class; all handling lives in the native handle.
+     * Only forwards the event to the base class; handle does the work.
      */
     public ViewEventHandlerL(ViewEvent viewEvent) {
         super(viewEvent);

@@ -14,8 +14,6 @@ import com.melritix.trip.statistics.bean.ViewEvent;
 public final class ViewEventHandlerM extends TrackedViewHandler implements ViewEventHandler {
 
     static {
-        // Registration must come before any call: without it, the native handle throws
-        // UnsatisfiedLinkError.
         fixHelper.fixfunc(new int[]{14561, 14562});
         if (Build.VERSION.SDK_INT <= 0) {
             Exists0.class.toString();

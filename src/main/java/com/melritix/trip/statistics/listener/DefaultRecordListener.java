@@ -9,8 +9,8 @@ import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.bean.ViewEvent;
 
 /**
- * Final listener with no state or hooks beyond the base class. Its type string comes from a native
- * method.
+ * Final listener with no state or hooks beyond the base class. Only its type string is its
+ * own.
  */
 public final class DefaultRecordListener extends BaseRecordListener {
 

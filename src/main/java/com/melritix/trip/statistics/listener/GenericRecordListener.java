@@ -10,7 +10,7 @@ import com.melritix.trip.statistics.bean.ViewEvent;
 
 /**
  * Final listener that adds no state or hooks to the base class. Only its type string is defined
- * here, and it is native.
+ * here.
  */
 public final class GenericRecordListener extends BaseRecordListener {
 

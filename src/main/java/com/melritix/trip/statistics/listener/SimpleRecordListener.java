@@ -9,7 +9,7 @@ import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.bean.ViewEvent;
 
 /**
- * Final listener with no state or hooks beyond the base class. Its type string is native.
+ * Final listener with no state or hooks beyond the base class. Only its type string is its own.
  */
 public final class SimpleRecordListener extends BaseRecordListener {
 

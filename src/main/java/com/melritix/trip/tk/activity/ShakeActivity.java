@@ -85,7 +85,7 @@ public class ShakeActivity extends TTSActivity implements Animation.AnimationLis
     private String endDate;
 
     static {
-        // Runs once when the class is first loaded, before any instance or native method of it is
+        // Runs once when the class is first loaded, before any instance or method of it is
         // used.
         fixHelper.fixfunc(new int[]{967, 968, 969, 970, 971, 972, 973, 974, 975, 976});
         if (Build.VERSION.SDK_INT <= 0) {
