@@ -3,6 +3,7 @@ package standin.commands;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -118,7 +119,9 @@ public final class WebCommands implements CommandFamily {
      * the report's page, not the screen that sent it): kept in the table "behavior".
      */
     private Object dataCenter(Request q) throws Refusal {
-        JsonElement ext = q.params().get("extParams");
+        // the request's own pageId (the screen that sent it) hides the report's in the params
+        String reqStr = q.form().get("reqStr");
+        JsonElement ext = reqStr == null ? null : new JsonParser().parse(reqStr).getAsJsonObject().get("extParams");
         JsonObject record = ext != null && ext.isJsonObject() ? ext.getAsJsonObject().deepCopy() : new JsonObject();
         if (!record.has("pageId") || record.get("pageId").getAsString().isEmpty()) {
             throw new Refusal("000002", "缺少参数 pageId");

@@ -43,9 +43,13 @@ public class StatisticsJobTest {
         Robolectric.buildIntentService(BehaviorSendService.class, startedService(BehaviorSendService.class)).handleIntent();
 
         assertEquals(before + 1, State.table("behavior").size());
-        JsonObject report = StandInServer.last("dataCenter").params().getAsJsonObject("extParams");
+        JsonObject report = null;
+        for (JsonObject record : State.table("behavior").values()) {
+            if ("OR123@ust@userShareTimes=0".equals(record.get("shareInfo").getAsString())) {
+                report = record;
+            }
+        }
         assertEquals("4", report.get("pageId").getAsString());
-        assertEquals("OR123@ust@userShareTimes=0", report.get("shareInfo").getAsString());
         assertEquals("android", report.get("platform").getAsString());
         assertNotNull(report.get("uniqueCode"));
     }
