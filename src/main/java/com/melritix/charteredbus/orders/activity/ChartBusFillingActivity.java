@@ -295,11 +295,13 @@ public class ChartBusFillingActivity extends TTSActivity implements ChartBusBott
 	}
 	
 	/**
-	 * A signed-in member's own mobile is the contact's until one is typed.
+	 * The price bar (its views are there once the screen started) shows the total; a signed-in
+	 * member's own mobile is the contact's until one is typed.
 	 */
 	@Override
 	protected void onResume() {
 		super.onResume();
+		updateCount();
 		if (UserInfoManger.isLogin() && phoneEdit.getText().length() == 0 && !TextUtils.isEmpty(UserInfoManger.getMobile())) {
 			phoneEdit.setText(UserInfoManger.getMobile());
 		}

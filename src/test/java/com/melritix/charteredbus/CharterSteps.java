@@ -1,0 +1,126 @@
+package com.melritix.charteredbus;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.melritix.charteredbus.home.bean.ChartCityBean;
+import com.melritix.trip.loadService.LoginService;
+import com.melritix.trip.utils.MD5;
+import com.melritix.trip.utils.info.UserInfoManger;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Iterator;
+import java.util.concurrent.Callable;
+
+import standin.StandInServer;
+import standin.State;
+
+/** Steps of the charter tests: the server without charter orders, signing in, waiting, reading screens. */
+final class CharterSteps {
+
+    private CharterSteps() {
+    }
+
+    /** The stand-in server without charter orders; nobody signed in. */
+    static void freshServer() {
+        StandInServer.start();
+        Iterator<com.google.gson.JsonObject> orders = State.orders().values().iterator();
+        while (orders.hasNext()) {
+            if ("charter".equals(orders.next().get("kind").getAsString())) {
+                orders.remove();
+            }
+        }
+        UserInfoManger.logOff();
+    }
+
+    /** Signs in through the silent login, as the next start of the app does. */
+    static void logIn(String userName, String password) throws Exception {
+        UserInfoManger.saveUserAccountAndPassword(userName, MD5.convertMD5(password));
+        Robolectric.buildService(LoginService.class).create().startCommand(0, 1);
+        until(UserInfoManger::isLogin);
+    }
+
+    static ChartCityBean nanjing() {
+        ChartCityBean city = new ChartCityBean();
+        city.setPK_CITY_ID("390073");
+        city.setCITY_NAME("南京");
+        return city;
+    }
+
+    /** Lets the main looper and the network run until the condition holds (at most 10 s). */
+    static void until(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!condition.call()) {
+            throw new AssertionError("condition not met");
+        }
+    }
+
+    /** What the screen started last, once it is of that class. */
+    static Intent started(Activity from, Class<? extends Activity> type) throws Exception {
+        Intent[] next = new Intent[1];
+        until(() -> {
+            Intent intent = shadowOf(from).getNextStartedActivity();
+            next[0] = intent != null && type.getName().equals(intent.getComponent().getClassName()) ? intent : next[0];
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Rows of a list laid out on a tall screen. */
+    static ListView laidOut(ListView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 6000);
+        return list;
+    }
+
+    /** Clicks the list's row at position (past its headers) as a tap does. */
+    static void clickRow(ListView list, int position) {
+        int row = position + list.getHeaderViewsCount();
+        View view = list.getAdapter().getView(row, null, list);
+        assertNotNull(view);
+        list.performItemClick(view, row, row);
+    }
+
+    /** The texts of the dialog shown last, one string. */
+    static String dialogText() {
+        StringBuilder out = new StringBuilder();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** Hands the finished screen's result back to the screen that asked for it. */
+    static void returnResult(Activity from, Intent asked, Activity answering) {
+        shadowOf(from).receiveResult(asked, shadowOf(answering).getResultCode(), shadowOf(answering).getResultIntent());
+    }
+}
