@@ -383,8 +383,10 @@ public class SceneryHomeActivity extends SceneryActivity implements View.OnClick
         doGetHotTheme(cityId, HOT_THEME_COUNT, false);
         doGetScenerySpecialSale(cityId, IMG_SIZE, IMG_TYPE, SPECIAL_SALE_COUNT);
         currentPageNum = 1;
-        doGetSceneryList(cityId, selectOneHotThemeBean == null ? "" : selectOneHotThemeBean.getThemeId(),
-                String.valueOf(pageRowCount), 1);
+        // with no theme chosen yet, the list comes with the themes (the first one's spots)
+        if (selectOneHotThemeBean != null) {
+            doGetSceneryList(cityId, selectOneHotThemeBean.getThemeId(), String.valueOf(pageRowCount), 1);
+        }
     }
 
     private void refreshHotThemeView() {
@@ -611,15 +613,26 @@ public class SceneryHomeActivity extends SceneryActivity implements View.OnClick
 
     static void showHotThemes(SceneryHomeActivity activity, List<OneHotThemeBean> themes) {
         activity.isHotThemeRunning.set(false);
+        boolean chosen = activity.selectOneHotThemeBean != null;
         activity.hotThemeList.clear();
         if (themes != null) {
             activity.hotThemeList.addAll(themes);
         }
         activity.refreshHotThemeView();
+        if (!chosen) {
+            activity.doGetSceneryList(cityIdOf(activity), activity.selectOneHotThemeBean == null ? ""
+                    : activity.selectOneHotThemeBean.getThemeId(), String.valueOf(activity.pageRowCount), 1);
+        }
     }
 
+    /**
+     * Without themes the city's spots are listed all together.
+     */
     static void hotThemesFailed(SceneryHomeActivity activity) {
         activity.isHotThemeRunning.set(false);
+        if (activity.selectOneHotThemeBean == null) {
+            activity.doGetSceneryList(cityIdOf(activity), "", String.valueOf(activity.pageRowCount), 1);
+        }
     }
 
     /**

@@ -1,0 +1,90 @@
+package com.melritix.scenery;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.melritix.scenery.common.bean.OneHotThemeBean;
+import com.melritix.scenery.common.bean.OneSceneryBean;
+import com.melritix.scenery.common.bean.OneSpecialSaleScenery;
+import com.melritix.scenery.common.bean.ScenerySearchDetail;
+import com.melritix.trip.loadService.LoginService;
+import com.melritix.trip.utils.MD5;
+import com.melritix.trip.utils.info.UserInfoManger;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/** Steps of the scenery tests: screens started as the system does, device time, what a screen shows. */
+final class SceneryTests {
+
+    private SceneryTests() {
+    }
+
+    /** Starts the intent's screen (create, start, resume). */
+    @SuppressWarnings("unchecked")
+    static <A extends Activity> A start(Intent intent) throws ClassNotFoundException {
+        Class<A> type = (Class<A>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Lets ms of device time pass: main looper tasks and network answers. */
+    static void run(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(15);
+        }
+    }
+
+    /** Lets device time pass until the condition holds (at most 10 s). */
+    static void until(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call(); i++) {
+            run(50);
+        }
+        assertTrue("condition not reached", condition.call());
+    }
+
+    /** traveler (U10001) signed in through the silent login. */
+    static void logIn() throws Exception {
+        UserInfoManger.logOff();
+        UserInfoManger.saveUserAccountAndPassword("traveler", MD5.convertMD5("123456"));
+        Robolectric.buildService(LoginService.class).create().startCommand(0, 1);
+        until(UserInfoManger::isLogin);
+    }
+
+    /** The names of a list's or grid's items. */
+    static List<String> names(AdapterView<?> view) {
+        List<String> out = new ArrayList<String>();
+        for (int i = 0; view.getAdapter() != null && i < view.getAdapter().getCount(); i++) {
+            Object item = view.getAdapter().getItem(i);
+            if (item instanceof OneHotThemeBean) {
+                out.add(((OneHotThemeBean) item).getThemeName());
+            } else if (item instanceof OneSceneryBean) {
+                out.add(((OneSceneryBean) item).getTouristName());
+            } else if (item instanceof OneSpecialSaleScenery) {
+                out.add(((OneSpecialSaleScenery) item).getTouristName());
+            } else if (item instanceof ScenerySearchDetail.DetailEntity) {
+                out.add(((ScenerySearchDetail.DetailEntity) item).getTouristName());
+            }
+        }
+        return out;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+}
