@@ -268,11 +268,10 @@ public final class BusCommands implements CommandFamily {
     }
 
     /**
-     * The city of the request: startCityId, else cityId, else planDate (the pre-sale loader sends
-     * the city id it is given there); null when none names a city.
+     * The city of the request: startCityId, else cityId; null when none names a city.
      */
     private static JsonObject requestCity(Request q) {
-        for (String key : new String[] {"startCityId", "cityId", "planDate"}) {
+        for (String key : new String[] {"startCityId", "cityId"}) {
             JsonObject c = city(q.param(key, ""));
             if (c != null) {
                 return c;

@@ -96,6 +96,7 @@ public class BusSearchRulesTest {
                 .putExtra("linetype", "multi"));
         until(() -> cell(back, outboundDay) != null);
         assertFalse(cell(back, today.plusDays(2).toString()).isEnabled());
+        assertTrue(cell(back, today.plusDays(14).toString()).isEnabled());
         cell(back, outboundDay).performClick();
         assertEquals(202, shadowOf(back).getResultCode());
         assertEquals(outboundDay, shadowOf(back).getResultIntent().getStringExtra("date"));

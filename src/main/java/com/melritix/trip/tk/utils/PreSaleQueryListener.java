@@ -55,8 +55,9 @@ final class PreSaleQueryListener extends CttripUIListener {
 
     @Override
     public final CommonParamsBean submitNetParams() {
+        // the caller's start city: bookFormula answers that city's sale period
         CommonParamsBean params = new CommonParamsBean();
-        params.setPlanDate(orderTime);
+        params.setStartCityId(orderTime);
         return params;
     }
 }
