@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.StandInServer;
 import standin.State;
 
 /** J07: a bus order's detail (MyOrderDetailActivity) against the stand-in server. */
@@ -72,6 +73,9 @@ public class OrderDetailJobTest {
         Intent pay = shadowOf(screen).getNextStartedActivity();
         assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("B2", pay.getStringExtra("orderid"));
+        Robolectric.buildActivity(OrderPayActivity.class, pay).setup();
+        until(() -> StandInServer.last("getMemberActions") != null
+                && "B2".equals(StandInServer.last("getMemberActions").param("orderId")));
 
         screen.findViewById(R.id.od_button_one).performClick();
         Dialog confirm = screen.getRecordedDialog();

@@ -76,6 +76,10 @@ final class SubmitOrderListener extends CttripUIListener {
         // doubles their ticket price and insurance
         CommonParamsBean params = new CommonParamsBean();
         params.setOrderId(includingRoom);
+        if (fromItem == null) {
+            // the pay screen opened from an order's detail has no line: the order id alone
+            return params;
+        }
         params.setStationMapIdGo(fromItem.getStationMapId());
         params.setPlanIdGo(fromItem.getSchId());
         params.setOrderCountGo(realMoney);
