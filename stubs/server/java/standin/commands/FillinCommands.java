@@ -362,7 +362,7 @@ public final class FillinCommands implements CommandFamily {
         return detail;
     }
 
-    /** The member's red packet balance, coins and coupons not used yet. */
+    /** The member's account balance, red packet balance, coins and coupons not used yet. */
     private Object redPacket(Request q) throws Refusal {
         String userId = member(q);
         JsonObject account = account(userId);
@@ -371,9 +371,9 @@ public final class FillinCommands implements CommandFamily {
             unused += userId.equals(s(coupon, "userId")) && "unused".equals(s(coupon, "status")) ? 1 : 0;
         }
         JsonObject detail = new JsonObject();
-        detail.addProperty("accBalance", s(account, "redPacket"));
+        detail.addProperty("accBalance", OrderCommands.s(account, "accBalance", "0.00"));
         detail.addProperty("cbNum", s(account, "coins"));
-        detail.addProperty("cbBal", text(money(s(account, "coins")).movePointLeft(2)));
+        detail.addProperty("cbBal", s(account, "redPacket"));
         detail.addProperty("couponNum", String.valueOf(unused));
         return detail;
     }
@@ -390,7 +390,7 @@ public final class FillinCommands implements CommandFamily {
         JsonObject detail = new JsonObject();
         detail.add("userCtwMoney", ctw);
         detail.addProperty("cbNum", OrderCommands.s(account, "coins", "0"));
-        detail.addProperty("accBalance", s(account, "redPacket"));
+        detail.addProperty("accBalance", OrderCommands.s(account, "accBalance", "0.00"));
         detail.addProperty("cbBal", text(money(s(account, "coins")).movePointLeft(2)));
         return detail;
     }

@@ -205,7 +205,7 @@ final class OrderFillinActivity$15 extends Handler {
         if (bean == null || !"0".equals(bean.getResult()) || bean.getDetail() == null) {
             return;
         }
-        double balance = parse(bean.getDetail().getAccBalance());
+        double balance = parse(bean.getDetail().getCbBal());
         OrderFillinActivity.access$6600(activity, balance);
         if (fragment != null && balance <= 0) {
             fragment.applyState(PercentDeductionFragment.DeductionState.RED_PACKET_NO_USE);

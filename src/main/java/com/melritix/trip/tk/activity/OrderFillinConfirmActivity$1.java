@@ -72,7 +72,7 @@ final class OrderFillinConfirmActivity$1 extends Handler
             case OrderFillinUtil.MSG_RED_PACKET:
                 RedPacketBean redPacket = activity.orderFillinUtil.getRedPacketBean();
                 if (redPacket != null && "0".equals(redPacket.getResult()) && redPacket.getDetail() != null) {
-                    activity.payableAmount = money(redPacket.getDetail().getAccBalance());
+                    activity.payableAmount = money(redPacket.getDetail().getCbBal());
                     activity.refreshPriceBar();
                 }
                 break;

@@ -160,7 +160,12 @@ public class OrderFillinJobTest {
 
         // the confirm page shows the order, then the pay page opens with it
         OrderFillinConfirmActivity confirmPage = (OrderFillinConfirmActivity) device.start(confirm);
-        until(() -> confirmPage.payInfo != null);
+        // the red packet there is the member's red packets, apart from the account balance
+        JsonObject account = State.table("memberAccounts", "fillin-accounts.json", "userId").get("U10001");
+        until(() -> confirmPage.payInfo != null
+                && Double.valueOf(account.get("redPacket").getAsString()).equals(confirmPage.payableAmount));
+        assertEquals(account.get("accBalance").getAsString(),
+                confirmPage.orderFillinUtil.getRedPacketBean().getDetail().getAccBalance());
         assertEquals("南京", text(confirmPage, R.id.tv_start_city));
         drainStarted();
         confirmPage.findViewById(R.id.btn_confirm).performClick();
