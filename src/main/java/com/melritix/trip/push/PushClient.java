@@ -232,7 +232,7 @@ public class PushClient {
                 (new Object[1])[0] = e.toString();
             }
             if (access$3800().get()) {
-                stop();
+                PushClient.stop();
                 access$3600();
             }
         }
