@@ -36,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,7 +49,6 @@ import standin.State;
  * orders tab lists it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowInputtips.class)
 public class CharterBookingJobTest {
 
     @Before

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.melritix.charteredbus.home.bean.ChartCityBean;
 import com.melritix.trip.loadService.LoginService;
 import com.melritix.trip.utils.MD5;
@@ -19,7 +20,9 @@ import com.melritix.trip.utils.info.UserInfoManger;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Iterator;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.concurrent.Callable;
 
 import standin.StandInServer;
@@ -31,16 +34,38 @@ final class CharterSteps {
     private CharterSteps() {
     }
 
-    /** The stand-in server without charter orders; nobody signed in. */
+    /** A fresh stand-in server state; nobody signed in. */
     static void freshServer() {
         StandInServer.start();
-        Iterator<com.google.gson.JsonObject> orders = State.orders().values().iterator();
-        while (orders.hasNext()) {
-            if ("charter".equals(orders.next().get("kind").getAsString())) {
-                orders.remove();
-            }
-        }
+        State.reset();
         UserInfoManger.logOff();
+    }
+
+    /** A charter order of the member: 金陵33座大巴 (vendor 金陵旅游客运) in 南京, one bus for a day in 3 days. */
+    static JsonObject charterOrder(String id, String userId, String status, String money) {
+        JsonObject o = new JsonObject();
+        o.addProperty("kind", "charter");
+        o.addProperty("orderId", id);
+        o.addProperty("orderCode", "BC" + id);
+        o.addProperty("userId", userId);
+        o.addProperty("orderDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        o.addProperty("payLimitTime", LocalDateTime.now().plusMinutes(30).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        o.addProperty("status", status);
+        o.addProperty("commondityName", "金陵33座大巴");
+        o.addProperty("vendorId", "V01");
+        o.addProperty("fullPrice", "1300");
+        o.addProperty("halfPrice", "750");
+        o.addProperty("useDay", "1");
+        o.addProperty("orderCount", "1");
+        o.addProperty("startUseDate", LocalDate.now().plusDays(3) + " 09:00");
+        o.addProperty("stPlace", "南京站");
+        o.addProperty("enPlace", "夫子庙");
+        o.addProperty("stCityId", "390073");
+        o.addProperty("receUserName", "李明");
+        o.addProperty("receUserMobile", "13900000002");
+        o.addProperty("orderMoney", money);
+        State.orders().put(id, o);
+        return o;
     }
 
     /** Signs in through the silent login, as the next start of the app does. */

@@ -18,7 +18,8 @@ import java.util.List;
 import standin.Data;
 
 /**
- * Stand-in for the AMap map search's input tips (its service can't be reached here): the places
+ * Stand-in for the AMap map search's input tips (its service can't be reached here; named in
+ * robolectric.properties, so every run of the program has it): the places
  * of the stand-in's charter.json whose name holds the keyword, in the city asked, answered on the
  * main looper with the search's success code 1000.
  */
