@@ -181,7 +181,7 @@ public final class StartCommands implements CommandFamily {
 
     /**
      * The home floors, one group per floor in floor order; a content tied to cities shows only for
-     * one of them (all when no city is sent).
+     * one of them (all when no city is sent). A route's search is for today.
      */
     static JsonArray floors(String cityId) {
         Map<Integer, JsonArray> byFloor = new java.util.TreeMap<Integer, JsonArray>();
@@ -198,6 +198,9 @@ public final class StartCommands implements CommandFamily {
             JsonObject item = content.deepCopy();
             item.remove("floorSeq");
             item.remove("cityIds");
+            if (item.getAsJsonObject("params").has("startCityId")) {
+                item.getAsJsonObject("params").addProperty("planDate", today());   // a route searches today's buses
+            }
             byFloor.get(floor).add(item);
         }
         JsonArray detail = new JsonArray();

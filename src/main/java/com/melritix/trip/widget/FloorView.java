@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.melritix.hybird.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.Map;
@@ -55,22 +57,28 @@ public class FloorView extends RelativeLayout {
     }
 
     /**
-     * The constructors leave titleView and titleLayout null. Call setTitleView and setTitleLayout
-     * before the title or visibility methods, or they throw NullPointerException.
+     * The constructors add the image and, under it, the title layout (title and the subtitle stubs
+     * FloorItemBinder inflates).
      */
     public FloorView(Context context, AttributeSet attrs) {
         super(context, attrs);
-       
+        addTitle(context);
     }
 
     public FloorView(Context context) {
         super(context);
-
+        addTitle(context);
     }
 
     public FloorView(Context context, AttributeSet attrs,int defStyleAttr) {
         super(context, attrs,defStyleAttr);
+        addTitle(context);
+    }
 
+    private void addTitle(Context context) {
+        LayoutInflater.from(context).inflate(R.layout.floor_view, this, true);
+        titleLayout = (LinearLayout) findViewById(R.id.floor_title_layout);
+        titleView = (TextView) findViewById(R.id.floor_title);
     }
 
     public String getGoPageType() {

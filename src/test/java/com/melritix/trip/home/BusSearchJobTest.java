@@ -94,11 +94,19 @@ public class BusSearchJobTest {
         assertEquals("最近搜索：上海-杭州", text(next, R.id.tv_home_history));
     }
 
-    /** The home's "汽车站" entry (deep link A00009) lists a city's stations; a station's address, lines and position, its map. */
+    /**
+     * A route on the home's floors searches its buses; the home's "汽车站" entry (deep link A00009) lists a city's
+     * stations; a station's address, lines and position, its map.
+     */
     @Test
     public void cityStationsThenStationDetail() throws Exception {
         final BusTicketActivity home = (BusTicketActivity) device.start(new Intent(RuntimeEnvironment.getApplication(),
                 BusTicketActivity.class));
+        until(() -> find(home.getWindow().getDecorView(), "南京 → 上海") != null);
+        ((View) find(home.getWindow().getDecorView(), "南京 → 上海").getParent().getParent()).performClick();
+        Intent toRoute = device.runUntilStarted(5000);
+        assertEquals(LinesSearchResultActivity.class.getName(), toRoute.getComponent().getClassName());
+        assertEquals("390001", ((CityBean) toRoute.getSerializableExtra("endcity")).getCityId());
         until(() -> find(home.getWindow().getDecorView(), "汽车站") != null);
         ((View) find(home.getWindow().getDecorView(), "汽车站").getParent()).performClick();
         Intent toList = device.runUntilStarted(500);
