@@ -43,6 +43,7 @@ public final class PageScript {
         String[] args = m.group(3).isEmpty() ? new String[0] : m.group(3).replace("'", "").split(",");
         for (Method method : bridge.getClass().getMethods()) {
             if (method.getName().equals(m.group(2)) && method.getParameterTypes().length == args.length) {
+                method.setAccessible(true);
                 method.invoke(bridge, (Object[]) args);
                 return;
             }

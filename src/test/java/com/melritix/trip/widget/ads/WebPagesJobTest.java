@@ -12,8 +12,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.SurfaceView;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.melritix.common.activity.EventWebviewActivity;
 import com.melritix.hotel.detail.HotelDetailActivity;
 import com.melritix.hybird.R;
 import com.melritix.scenery.detail.AttractionDetailActivity;
@@ -23,6 +25,7 @@ import com.melritix.trip.home.MipcaActivityCapture;
 import com.melritix.trip.home.deeplink.DeepLinkRouter;
 import com.melritix.trip.loadService.LoginService;
 import com.melritix.trip.my.LoginActivity;
+import com.melritix.trip.my.MyCouponsInfoActivity;
 import com.melritix.trip.my.MyInviteActivity;
 import com.melritix.trip.orders.MyOrderDetailActivity;
 import com.melritix.trip.push.bean.PushMsg;
@@ -116,6 +119,21 @@ public class WebPagesJobTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ShakeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("摇一摇", next.getStringExtra("shareTitle"));
+    }
+
+    /** An activity page loads its address; its script opens the coupons; its share asks a guest to log in. */
+    @Test
+    public void activityPageAnswersItsScript() throws Exception {
+        EventWebviewActivity event = (EventWebviewActivity) device.start(new Intent(app, EventWebviewActivity.class)
+                .putExtra("url", touch + "ctw/welfare.htm").putExtra("title", "新人礼包"));
+        WebView web = (WebView) event.findViewById(R.id.event_web);
+        assertEquals(touch + "ctw/welfare.htm", shadowOf(web).getLastLoadedUrl());
+        PageScript.click(web, "coupons");
+        assertEquals(MyCouponsInfoActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        PageScript.click(web, "home");
+        assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        event.findViewById(R.id.iv_TitleBarRightBtn).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The router's types and codes and the extras each names; a code without what it needs opens nothing. */
