@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -103,6 +104,8 @@ public class HotelBookingJobTest {
 
         final Activity finish = device.start(toFinish);
         assertEquals("订单号：" + code, text(finish, R.id.tv_hotel_finish_code));
+        // the spots of the hotel's city (the scenery data knows it by the same id)
+        until(() -> ((AdapterView<?>) finish.findViewById(R.id.gv_hotel_finish_recommend)).getAdapter() != null);
         finish.findViewById(R.id.btn_hotel_finish_order).performClick();
         Intent toOrder = shadowOf(finish).getNextStartedActivity();
         assertEquals(HotelOrderDetailsActivity.class.getName(), toOrder.getComponent().getClassName());
@@ -131,7 +134,7 @@ public class HotelBookingJobTest {
 
     static Intent stay(String hotelId, LocalDate in, LocalDate out) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelDetailActivity.class);
-        intent.putExtra("cityId", "320100");
+        intent.putExtra("cityId", "390073");
         intent.putExtra("pkHotelId", hotelId);
         intent.putExtra("checkInDate", in.toString());
         intent.putExtra("checkOutDate", out.toString());

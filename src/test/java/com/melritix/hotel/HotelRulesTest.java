@@ -185,7 +185,7 @@ public class HotelRulesTest {
 
     private HotelSearchResultActivity results(LocalDate checkOut) throws Exception {
         HotelLocalCityBean.CityDetail city = new HotelLocalCityBean.CityDetail();
-        city.setCityId("320100");
+        city.setCityId("390073");
         city.setCityName("南京");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelSearchResultActivity.class);
         intent.putExtra("selectcity", city);

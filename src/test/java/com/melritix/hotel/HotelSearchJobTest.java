@@ -100,7 +100,7 @@ public class HotelSearchJobTest {
         home.findViewById(R.id.btn_hotel_home_search).performClick();
         Intent toResults = device.runUntilStarted(2000);
         assertEquals(HotelSearchResultActivity.class.getName(), toResults.getComponent().getClassName());
-        assertEquals("320100", ((HotelLocalCityBean.CityDetail) toResults.getSerializableExtra("selectcity")).getCityId());
+        assertEquals("390073", ((HotelLocalCityBean.CityDetail) toResults.getSerializableExtra("selectcity")).getCityId());
         assertEquals(monday.toString(), toResults.getStringExtra("checkInDate"));
         assertEquals(monday.plusDays(1).toString(), toResults.getStringExtra("checkOutDate"));
 
