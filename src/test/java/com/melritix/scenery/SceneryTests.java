@@ -19,6 +19,7 @@ import com.melritix.trip.utils.MD5;
 import com.melritix.trip.utils.info.UserInfoManger;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -36,6 +37,17 @@ final class SceneryTests {
     static <A extends Activity> A start(Intent intent) throws ClassNotFoundException {
         Class<A> type = (Class<A>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The next screen started of that type (the ones started before it are passed over), or null. */
+    static Intent started(Class<? extends Activity> type) {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (type.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
     }
 
     /** Lets ms of device time pass: main looper tasks and network answers. */
