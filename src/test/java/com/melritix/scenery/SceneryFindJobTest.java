@@ -20,6 +20,7 @@ import com.melritix.scenery.detail.SearchDetailActivity;
 import com.melritix.scenery.search.CitySelectActivity;
 import com.melritix.scenery.search.ScenerySearchActivity;
 import com.melritix.scenery.search.bean.SceneryCityBean;
+import com.melritix.trip.home.BusTicketActivity;
 import com.melritix.trip.utils.view.ValuePicker;
 
 import org.junit.Before;
@@ -41,11 +42,16 @@ public class SceneryFindJobTest {
         StandInServer.start();
     }
 
-    /** Nanjing's offers, themes and spots of a theme; another city from the picker; a word's spots. */
+    /**
+     * From the home tab's 景区门票 entry: Nanjing's offers, themes and spots of a theme; another city
+     * from the picker; a word's spots.
+     */
     @Test
     public void homeCityAndSearch() throws Exception {
-        SceneryHomeActivity home = start(new Intent(RuntimeEnvironment.getApplication(),
-                SceneryHomeActivity.class));
+        BusTicketActivity tab = start(new Intent(RuntimeEnvironment.getApplication(), BusTicketActivity.class));
+        until(() -> SceneryTests.find(tab.getWindow().getDecorView(), "景区门票") != null);
+        ((View) SceneryTests.find(tab.getWindow().getDecorView(), "景区门票").getParent()).performClick();
+        SceneryHomeActivity home = start(SceneryTests.started(SceneryHomeActivity.class));
         AdapterView<?> themes = (AdapterView<?>) home.findViewById(R.id.gv_hot_theme);
         AdapterView<?> spots = (AdapterView<?>) home.findViewById(R.id.lv_hot_theme_scenery);
         AdapterView<?> offers = (AdapterView<?>) home.findViewById(R.id.gv_special_sale);

@@ -194,7 +194,7 @@ public class DetailContentFragment extends TTSFragment implements
 
     /**
      * A static nested class (it has a static block), so it holds no reference to the fragment.
-     * onTick and onFinish have no Java body.
+     * onTick and onFinish do nothing themselves: the timer only marks a pause in the scrolling.
      * The helper classes reach the timer through access$100.
      */
     static class MyCountDownTimer extends CountDownTimer {
