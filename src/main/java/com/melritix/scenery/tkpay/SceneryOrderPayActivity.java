@@ -551,7 +551,10 @@ public class SceneryOrderPayActivity extends SceneryActivity {
 			if (remainTime <= 0) {
 				remaidTimeHandler.sendEmptyMessage(ACTION_OVER);
 			} else {
-				new SceneryOrderPayActivity$2(this, remainTime).start();
+				SceneryOrderPayActivity$2 countdown = new SceneryOrderPayActivity$2(this, remainTime);
+				// the count stops with the screen; it never keeps the process alive
+				countdown.setDaemon(true);
+				countdown.start();
 			}
 		}
 	}

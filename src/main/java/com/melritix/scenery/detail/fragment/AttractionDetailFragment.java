@@ -190,7 +190,7 @@ public class AttractionDetailFragment extends TTSFragment implements OnDetailSel
 
         @Override
         public void onComplete(DetailInfoBean bean, NetUtils.NetRequestStatus status) {
-            if (fragment.rootView == null) {
+            if (fragment.rootView == null || !fragment.isAdded()) {
                 return;
             }
             if (status == NetUtils.NetRequestStatus.SUCCESS && bean != null && "0".equals(bean.getResult())
