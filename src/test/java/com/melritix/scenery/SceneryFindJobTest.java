@@ -9,6 +9,7 @@ import static com.melritix.scenery.SceneryTests.text;
 import static com.melritix.scenery.SceneryTests.until;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -16,7 +17,11 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 
 import com.melritix.hybird.R;
+import com.melritix.scenery.common.bean.OneNearByTripBean;
 import com.melritix.scenery.detail.SearchDetailActivity;
+import com.melritix.scenery.recommend.activity.HotSurroundActivity;
+import com.melritix.scenery.recommend.activity.PreferentActivity;
+import com.melritix.scenery.recommend.activity.SpecialSelectActivity;
 import com.melritix.scenery.search.CitySelectActivity;
 import com.melritix.scenery.search.ScenerySearchActivity;
 import com.melritix.scenery.search.bean.SceneryCityBean;
@@ -94,6 +99,33 @@ public class SceneryFindJobTest {
         SearchDetailActivity list = start(toList);
         AdapterView<?> found = (AdapterView<?>) list.findViewById(R.id.lv_scenery_list);
         until(() -> names(found).equals(Arrays.asList("周庄古镇")));
+    }
+
+    /** The home's recommendations: spots around the city, the province's cities' selections, offers. */
+    @Test
+    public void recommendations() throws Exception {
+        SceneryHomeActivity home = start(new Intent(RuntimeEnvironment.getApplication(), SceneryHomeActivity.class));
+        home.findViewById(R.id.iv_hot_near).performClick();
+        Activity around = start(SceneryTests.started(HotSurroundActivity.class));
+        AdapterView<?> aroundList = (AdapterView<?>) around.findViewById(R.id.lv_recommend);
+        until(() -> aroundList.getCount() == 9);
+        assertEquals("中山陵", ((OneNearByTripBean) aroundList.getAdapter().getItem(0)).getTouristName());
+
+        home.findViewById(R.id.iv_choiceness).performClick();
+        SpecialSelectActivity selected = start(SceneryTests.started(SpecialSelectActivity.class));
+        until(() -> text(selected, R.id.tv_special_city4).equals("扬州"));
+        assertEquals("南京", text(selected, R.id.tv_special_city1));
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) selected.findViewById(R.id.vp_special);
+        selected.findViewById(R.id.tv_special_city2).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        android.support.v4.app.Fragment suzhou = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1);
+        until(() -> suzhou.getView() != null && ((AdapterView<?>) suzhou.getView().findViewById(R.id.special_lv)).getCount() == 2);
+
+        home.findViewById(R.id.layout_special_sale_title).performClick();
+        Activity offers = start(SceneryTests.started(PreferentActivity.class));
+        AdapterView<?> offerList = (AdapterView<?>) offers.findViewById(R.id.lv_recommend);
+        until(() -> offerList.getCount() == 5);
+        assertEquals("夫子庙秦淮风光带", ((OneNearByTripBean) offerList.getAdapter().getItem(0)).getTouristName());
     }
 
     /** All spots by pages, then narrowed by theme, price and place; a word that finds nothing lists others and says so. */
