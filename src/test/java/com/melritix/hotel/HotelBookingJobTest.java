@@ -76,6 +76,7 @@ public class HotelBookingJobTest {
 
         clickRow(rooms, 0);
         Intent toLogin = shadowOf(detail).getNextStartedActivityForResult().intent;
+        shadowOf(detail).getNextStartedActivity();   // off the started list too, or runUntilStarted finds it later
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         final Activity login = device.start(toLogin);
         ((EditText) login.findViewById(R.id.login_phone)).setText("13800000001");
