@@ -276,7 +276,9 @@ public class LinesSearchJobTest {
     }
 
     private List<LineItemBean> lines(Activity list) {
-        ListAdapter adapter = ((ListView) list.findViewById(R.id.lv_lines)).getAdapter();
+        ListView view = (ListView) list.findViewById(R.id.lv_lines);
+        // the return leg's list comes once its sale period is known
+        ListAdapter adapter = view == null ? null : view.getAdapter();
         List<LineItemBean> out = new ArrayList<LineItemBean>();
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
             out.add((LineItemBean) adapter.getItem(i));
