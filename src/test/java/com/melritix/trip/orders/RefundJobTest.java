@@ -52,6 +52,7 @@ public class RefundJobTest {
         // 48 hours before departure: 10% of each ticket
         until(() -> "￥90.00".equals(text(screen.getWindow().getDecorView(), R.id.tv_refund_fee_total)));
         assertEquals("￥10.00", text(root, R.id.tv_refund_fee_value));
+        until(() -> screen.findViewById(R.id.lv_refund_reason) != null);
         final ListView reasons = (ListView) screen.findViewById(R.id.lv_refund_reason);
         until(() -> laidOut(reasons).getChildCount() == 4);
 
@@ -110,7 +111,8 @@ public class RefundJobTest {
         OrderSeed.bus("B3", "ticketed", 48, "2030-01-02 10:00:00");
         final RefundApplyActivity screen = apply("B3");
         until(() -> "￥90.00".equals(text(screen.getWindow().getDecorView(), R.id.tv_refund_fee_total)));
-        until(() -> laidOut((ListView) screen.findViewById(R.id.lv_refund_reason)).getChildCount() == 4);
+        until(() -> screen.findViewById(R.id.lv_refund_reason) != null
+                && laidOut((ListView) screen.findViewById(R.id.lv_refund_reason)).getChildCount() == 4);
         State.orders().get("B3").getAsJsonArray("passengers").get(0).getAsJsonObject().addProperty("status", "refunding");
         screen.findViewById(R.id.btn_refund_submit).performClick();
         until(() -> screen.getRecordedDialog() != null
