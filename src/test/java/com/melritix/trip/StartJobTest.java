@@ -35,8 +35,9 @@ public class StartJobTest {
     @Test
     public void firstRunGuideThenHomeTabsLaterRunHomeWithRememberedUser() throws Exception {
         StandInServer.start();
-        // A fresh install: the process holds no user (Robolectric keeps the app's statics between tests).
-        UserInfoManger.clearUserInfo();
+        // A fresh install: no user held or remembered (Robolectric keeps the app's statics between tests,
+        // PreferencesUtil's stored preferences among them: an earlier test's login would sign in silently).
+        UserInfoManger.logOff();
         device.start(device.launcher());
         Intent next = device.runUntilStarted(6000);
         assertEquals(GuideActivity.class.getName(), started(next));
