@@ -57,8 +57,9 @@ public class BusSearchRulesTest {
     public void cityIndexAndTypedMatch() throws Exception {
         Activity picker = device.start(new Intent(app, SelectCityListActivity.class).putExtra("type", 201));
         final ListView list = (ListView) picker.findViewById(R.id.searchLV);
-        until(() -> positionOf(list, "南京") >= 0);
-        SideBar bar = (SideBar) picker.findViewById(R.id.sidebar);
+        final SideBar bar = (SideBar) picker.findViewById(R.id.sidebar);
+        // the hot cities come by their own request: the index has them once that answers
+        until(() -> positionOf(list, "南京") >= 0 && bar.letters != null && Arrays.asList(bar.letters).contains("热门"));
         assertEquals(View.VISIBLE, bar.getVisibility());
         List<String> letters = new ArrayList<String>(Arrays.asList(bar.letters));
         assertTrue(letters.remove("热门"));
