@@ -151,9 +151,15 @@ public class PushClient {
 
     public static synchronized void stop() {
         if (running.get()) {
+            // Not running first, so the reader's end asks for no reconnection; the socket closes
+            // before the reader, whose close would wait for a read in progress (up to 190 s).
+            running.set(false);
             try {
                 if (heartbeatExecutor != null) {
                     heartbeatExecutor.shutdownNow();
+                }
+                if (socket != null) {
+                    socket.close();
                 }
                 if (reader != null) {
                     reader.close();
@@ -161,13 +167,9 @@ public class PushClient {
                 if (writer != null) {
                     writer.close();
                 }
-                if (socket != null) {
-                    socket.close();
-                }
             } catch (Exception e) {
                 (new Object[1])[0] = e.toString();
             }
-            running.set(false);
         }
     }
 
