@@ -6,9 +6,6 @@ public class d {
     public String errorMessage;
     public String errorDetail;
 
-    public d() {
-    }
-
     public d(int errorCode, String errorMessage, String errorDetail) {
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;

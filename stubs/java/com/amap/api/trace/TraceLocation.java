@@ -5,16 +5,10 @@ package com.amap.api.trace;
 public class TraceLocation {
     private double latitude;
     private double longitude;
-    private float speed;
-    private float bearing;
-    private long time;
 
     public TraceLocation(double latitude, double longitude, float speed, float bearing, long time) {
         this.latitude = latitude;
         this.longitude = longitude;
-        this.speed = speed;
-        this.bearing = bearing;
-        this.time = time;
     }
 
     public double getLatitude() {
@@ -23,17 +17,5 @@ public class TraceLocation {
 
     public double getLongitude() {
         return longitude;
-    }
-
-    public float getSpeed() {
-        return speed;
-    }
-
-    public float getBearing() {
-        return bearing;
-    }
-
-    public long getTime() {
-        return time;
     }
 }

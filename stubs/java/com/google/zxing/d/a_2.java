@@ -8,23 +8,15 @@ import android.view.SurfaceHolder;
 import java.io.IOException;
 
 public class a_2 {
-    private boolean open;
 
     public a_2(Context context) {
     }
 
     /** openDriver: the preview would go to holder. */
     public void a(SurfaceHolder holder) throws IOException {
-        open = true;
     }
 
     /** closeDriver */
     public void b() {
-        open = false;
-    }
-
-    /** Whether the camera is open. */
-    public boolean c() {
-        return open;
     }
 }

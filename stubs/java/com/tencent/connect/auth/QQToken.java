@@ -1,17 +1,10 @@
-// Stand-in for the QQ Connect SDK's QQToken (sign-in SDK, not served): the app id; no access token unless set.
+// Stand-in for the QQ Connect SDK's QQToken (sign-in SDK, not served): the open id set; no session.
 package com.tencent.connect.auth;
 
 public class QQToken {
-    private final String appId;
     private String openId;
-    private String accessToken;
 
     public QQToken(String appId) {
-        this.appId = appId;
-    }
-
-    public String getAppId() {
-        return appId;
     }
 
     public String getOpenId() {
@@ -22,11 +15,6 @@ public class QQToken {
         this.openId = openId;
     }
 
-    public String getAccessToken() {
-        return accessToken;
-    }
-
     public void setAccessToken(String accessToken, String expiresIn) {
-        this.accessToken = accessToken;
     }
 }

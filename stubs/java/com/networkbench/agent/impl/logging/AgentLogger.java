@@ -18,10 +18,6 @@ public class AgentLogger {
         Log.i(TAG, message);
     }
 
-    public void warn(String message) {
-        Log.w(TAG, message);
-    }
-
     public void e(String message) {
         Log.e(TAG, message);
     }

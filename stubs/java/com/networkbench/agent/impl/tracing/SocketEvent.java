@@ -24,44 +24,20 @@ public class SocketEvent extends HarvestableArray {
         return host;
     }
 
-    public void setHost(String host) {
-        this.host = host;
-    }
-
     public int getSocketType() {
         return socketType;
-    }
-
-    public void setSocketType(int socketType) {
-        this.socketType = socketType;
     }
 
     public int getFd() {
         return fd;
     }
 
-    public void setFd(int fd) {
-        this.fd = fd;
-    }
-
     public long getStartTime() {
         return startTime;
     }
 
-    public void setStartTime(long startTime) {
-        this.startTime = startTime;
-    }
-
     public long getEndTime() {
         return endTime;
-    }
-
-    public void setEndTime(long endTime) {
-        this.endTime = endTime;
-    }
-
-    public int getTimeElapsed() {
-        return timeElapsed;
     }
 
     public void setTimeElapsed(int timeElapsed) {
@@ -80,24 +56,12 @@ public class SocketEvent extends HarvestableArray {
         return addressArray;
     }
 
-    public void setAddressArray(String[] addressArray) {
-        this.addressArray = addressArray;
-    }
-
-    public String getConnectAddr() {
-        return connectAddr;
-    }
-
     public void setConnectAddr(String connectAddr) {
         this.connectAddr = connectAddr;
     }
 
     public boolean getIsHttp() {
         return isHttp;
-    }
-
-    public void setIsHttp(boolean isHttp) {
-        this.isHttp = isHttp;
     }
 
     public boolean getIsUsed() {

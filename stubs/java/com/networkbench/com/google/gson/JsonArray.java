@@ -19,18 +19,6 @@ public final class JsonArray extends JsonElement {
         add(value == null ? null : new JsonPrimitive(value));
     }
 
-    public void add(Boolean value) {
-        add(value == null ? null : new JsonPrimitive(value));
-    }
-
-    public int size() {
-        return elements.size();
-    }
-
-    public JsonElement get(int index) {
-        return elements.get(index);
-    }
-
     @Override
     com.google.gson.JsonElement gson() {
         com.google.gson.JsonArray array = new com.google.gson.JsonArray();

@@ -23,10 +23,6 @@ public final class JsonObject extends JsonElement {
         add(property, value == null ? null : new JsonPrimitive(value));
     }
 
-    public JsonElement get(String property) {
-        return members.get(property);
-    }
-
     @Override
     com.google.gson.JsonElement gson() {
         com.google.gson.JsonObject object = new com.google.gson.JsonObject();

@@ -6,8 +6,4 @@ public class WXWebpageObject implements WXMediaMessage.IMediaObject {
 
     public WXWebpageObject() {
     }
-
-    public WXWebpageObject(String url) {
-        this.webpageUrl = url;
-    }
 }

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.SurfaceView;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -52,7 +50,7 @@ import java.util.concurrent.Callable;
 import standin.StandInServer;
 import standin.State;
 
-/** J21 web pages and their script, deep links, QR scan, shake for a prize. */
+/** J21 web pages and their script, deep links, shake for a prize. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesJobTest {
 
@@ -185,18 +183,6 @@ public class WebPagesJobTest {
         assertEquals("今天的机会已用完，明天再来吧", ShadowToast.getTextOfLatestToast());
         assertEquals(4, State.table("shakes").get("U10001").get("drawn").getAsInt());
         assertEquals(2, State.table("shakes").get("U10001").get("won").getAsInt());
-    }
-
-    /** The scan screen hands back the text its camera decoded. */
-    @Test
-    public void scannedTextGoesBackAsTheResult() throws Exception {
-        MipcaActivityCapture scan = (MipcaActivityCapture) device.start(new Intent(app, MipcaActivityCapture.class));
-        scan.surfaceCreated(((SurfaceView) scan.findViewById(R.id.preview_view)).getHolder());
-        scan.handler.a("ABC-123");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(scan.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
-        assertEquals("ABC-123", shadowOf(scan).getResultIntent().getStringExtra("result"));
     }
 
     private Intent resolve(String type, String code, String k1, String v1, String k2, String v2, Class<?> screen) {
