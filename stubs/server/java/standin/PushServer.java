@@ -180,9 +180,6 @@ public final class PushServer {
                 reached++;
             }
         }
-        JsonObject record = content.deepCopy();
-        record.addProperty("reached", reached);
-        State.table("pushes").put(pushId, record);
         return reached;
     }
 
