@@ -138,7 +138,7 @@ public class ClickRecordTest {
     }
 
     /** Runs the commands sent to StatisticianService, in order, as its worker thread does. */
-    private static void runStatisticsCommands() {
+    static void runStatisticsCommands() {
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
             if (StatisticianService.class.getName().equals(intent.getComponent().getClassName())) {

@@ -10,7 +10,6 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.behaviorcollect.service.BehaviorSendService;
-import com.melritix.trip.statistics.service.StatisticianService;
 import com.melritix.trip.utils.FileUtils;
 import com.melritix.trip.widget.ads.WebViewActivity;
 
@@ -67,12 +66,7 @@ public class StatisticsJobTest {
         });
         try {
             StatisticsSender.start();
-            Intent intent;
-            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-                if (StatisticianService.class.getName().equals(intent.getComponent().getClassName())) {
-                    Robolectric.buildIntentService(StatisticianService.class, intent).handleIntent();
-                }
-            }
+            ClickRecordTest.runStatisticsCommands();
             assertTrue(zip.exists());
         } finally {
             Method upload = StatisticsCommands.class.getDeclaredMethod("upload", Request.class);

@@ -4,10 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -23,14 +23,14 @@ public final class PageScript {
 
     /** The page the web view was last given. */
     public static String page(WebView web) throws Exception {
-        InputStream in = new URL(shadowOf(web).getLastLoadedUrl()).openStream();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
+        return read(shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** The page at url, as the server sends it. */
+    static String read(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        in.close();
-        return out.toString("UTF-8");
     }
 
     /** Clicks the page's button with this id. */

@@ -4,10 +4,6 @@ import android.content.Intent;
 
 import org.robolectric.Robolectric;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -23,15 +19,7 @@ public final class PayPageBrowser {
 
     /** The page's text; its return address, when the page goes on to one, reached. */
     public static String open(Intent page) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(page.getStringExtra("url")).openConnection();
-        InputStream in = connection.getInputStream();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        in.close();
-        String html = out.toString("UTF-8");
+        String html = PageScript.read(page.getStringExtra("url"));
         Matcher next = Pattern.compile("http-equiv=\"refresh\" content=\"0;url=([^\"]+)\"").matcher(html);
         if (next.find()) {
             WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, page).get();
