@@ -17,7 +17,7 @@ final class AAppInfo {
 	/** Device id sent as imei. */
 	static final String C_APP_WRID = PhoneInfoManager.getDeviceId();
 
-	/** Subscriber id; the app does not read it. */
+	/** Subscriber id: not read from the phone, sent empty. */
 	static final String IMSI = "";
 
 	private AAppInfo() {
