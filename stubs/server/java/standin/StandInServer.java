@@ -39,6 +39,7 @@ import java.util.concurrent.ThreadFactory;
 public final class StandInServer implements HttpHandler {
 
     private static final String SERVER_PROPERTY = "standin.httpServer";
+    private static final String OWNER_PROPERTY = "standin.owner";
     private static final boolean LOG = Boolean.getBoolean("standin.log");
 
     private static final Registry REGISTRY = new Registry();
@@ -55,17 +56,21 @@ public final class StandInServer implements HttpHandler {
     }
 
     /**
-     * Starts the server once per JVM (a later call does nothing; a test class loader of its own
-     * takes the running server over with its own families). Waits while another process holds the
+     * Starts the server once per JVM (a later call does nothing while this class loader still
+     * serves; a test class loader of its own takes the running server over with its own families,
+     * and takes it back on its next call). Waits while another process holds the
      * port.
      */
     public static synchronized void start() {
-        if (server != null) {
+        if (server != null && System.getProperties().get(OWNER_PROPERTY) == REGISTRY) {
             return;
         }
-        for (CommandFamily family : Families.all()) {
-            family.register(REGISTRY);
+        if (server == null) {
+            for (CommandFamily family : Families.all()) {
+                family.register(REGISTRY);
+            }
         }
+        System.getProperties().put(OWNER_PROPERTY, REGISTRY);
         HttpServer running = (HttpServer) System.getProperties().get(SERVER_PROPERTY);
         if (running != null) {
             running.removeContext("/");

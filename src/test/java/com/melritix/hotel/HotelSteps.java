@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.api.maps2d.MapsInitializer;
 import com.melritix.hotel.widgetForHotel.calendar.CalendarDay;
 import com.melritix.hotel.widgetForHotel.calendar.CheckableLayout;
 import com.melritix.trip.Device;
@@ -32,6 +33,8 @@ final class HotelSteps {
 
     static void freshServer() {
         StandInServer.start();
+        // the map draws without fetching tiles from the map maker's servers
+        MapsInitializer.setNetworkEnable(false);
         Iterator<com.google.gson.JsonObject> orders = State.orders().values().iterator();
         while (orders.hasNext()) {
             if ("hotel".equals(orders.next().get("kind").getAsString())) {
@@ -84,11 +87,6 @@ final class HotelSteps {
     static void clickRow(ListView list, int position) {
         int row = position + list.getHeaderViewsCount();
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
-    }
-
-    /** Opens the activity the screen started for a result, as the system would. */
-    static Activity openForResult(Device device, Activity from) throws Exception {
-        return device.start(shadowOf(from).getNextStartedActivityForResult().intent);
     }
 
     /** Hands the finished picker's result back to the screen that asked for it. */

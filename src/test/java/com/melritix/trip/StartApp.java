@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.amap.api.maps2d.MapsInitializer;
 import com.melritix.hybird.R;
 
 import org.junit.Test;
@@ -47,6 +48,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         StandInServer.start();
+        // the map draws without fetching tiles from the map maker's servers
+        MapsInitializer.setNetworkEnable(false);
         dir.mkdirs();
         for (File old : dir.listFiles()) {
             old.delete();

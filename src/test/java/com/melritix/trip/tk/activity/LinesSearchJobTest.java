@@ -18,6 +18,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.api.maps2d.MapsInitializer;
 import com.google.gson.JsonObject;
 import com.melritix.hybird.R;
 import com.melritix.trip.Device;
@@ -54,10 +55,9 @@ public class LinesSearchJobTest {
 
     @Before
     public void setUp() {
-        // The first search sends a usage record through a service of another part; a failure there
-        // is printed rather than ending the test run.
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         StandInServer.start();
+        // the map draws without fetching tiles from the map maker's servers
+        MapsInitializer.setNetworkEnable(false);
     }
 
     /** The lines of the day with time, stations, price and seats; tips, map; a line to the order form. */

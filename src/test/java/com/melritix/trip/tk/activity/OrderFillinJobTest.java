@@ -53,7 +53,6 @@ public class OrderFillinJobTest {
 
     @Before
     public void setUp() {
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         StandInServer.start();
         UserInfoManger.logOff();
     }

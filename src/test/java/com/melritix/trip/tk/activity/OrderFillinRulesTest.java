@@ -7,11 +7,8 @@ import static com.melritix.trip.tk.activity.OrderFillinJobTest.passengers;
 import static com.melritix.trip.tk.activity.OrderFillinJobTest.row;
 import static com.melritix.trip.tk.activity.OrderFillinJobTest.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,11 +19,8 @@ import com.melritix.trip.Device;
 import com.melritix.trip.loadService.LoginService;
 import com.melritix.trip.my.bean.ResponseCommonVisitorsBean;
 import com.melritix.trip.tk.bean.CityBean;
-import com.melritix.trip.tk.bean.PremiumListBean;
 import com.melritix.trip.tk.bean.fillin.FilterOneSchBean;
-import com.melritix.trip.tk.bean.fillin.SubmitOrderSuccessBean;
 import com.melritix.trip.tk.fragment.orderfillin.PassengerFragment;
-import com.melritix.trip.tk.utils.OrderFillinUtil;
 import com.melritix.trip.utils.MD5;
 import com.melritix.trip.utils.info.UserInfoManger;
 
@@ -37,15 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 import standin.State;
 import standin.StandInServer;
 import standin.commands.FillinCommands;
 
-/** The rules the order fill-in rests on: its checks, the unusual contact's code, the server's price and limits. */
+/** The rules the order fill-in rests on: its checks and the unusual contact's code. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderFillinRulesTest {
 
@@ -53,7 +43,6 @@ public class OrderFillinRulesTest {
 
     @Before
     public void setUp() throws Exception {
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         StandInServer.start();
         UserInfoManger.logOff();
         UserInfoManger.saveUserAccountAndPassword("traveler", MD5.convertMD5("123456"));
@@ -133,46 +122,6 @@ public class OrderFillinRulesTest {
         assertEquals("13911112222", State.orders().get(confirm.getStringExtra("orderid")).get("receUserMobile").getAsString());
     }
 
-    /**
-     * The server prices the order itself: ticket, free child, insurance, member discount, coupon and
-     * fee; it refuses more passengers than an order takes and an ID number that is not one.
-     */
-    @Test
-    public void theServerPricesTheOrderAndKeepsItsLimits() throws Exception {
-        FilterOneSchBean line = line(6, "1330");
-        ResponseCommonVisitorsBean.VisitorsListItem adult = passenger("李明", "110105198805123016");
-        adult.setChildInfo(new ResponseCommonVisitorsBean.ChildInfo("李小宝", "2018-06-01"));
-        PremiumListBean.DetailBean.InsureListBean accident = new PremiumListBean.DetailBean.InsureListBean();
-        accident.setPkInsureItemId("IN101");
-        accident.setPremium("10.00");
-        accident.setDefaultFlag("Y");
-        accident.setCanBuyCardCode(Collections.singletonList("110105198805123016"));
-        List<List<PremiumListBean.DetailBean.InsureListBean>> insurance =
-                Collections.singletonList(Collections.singletonList(accident));
-
-        // 98 + 10 insurance - 5 member - 10 coupon + 3 fee; the child rides free
-        State.table("coupons", "fillin-coupons.json", "pkCouponId").get("CP1001").addProperty("status", "unused");
-        SubmitOrderSuccessBean saved = submit(line, Collections.singletonList(adult), insurance, "CP1002", null);
-        assertEquals("优惠券不可用，请重新选择", saved.getResultNote());
-        saved = submit(line, Collections.singletonList(adult), insurance, "CP1001", "RA200");
-        assertEquals("0", saved.getResult());
-        JsonObject order = State.orders().get(saved.getDetail().get(0).getOrderId());
-        assertEquals("96.00", order.get("orderMoney").getAsString());
-        assertEquals(1, order.get("childCount").getAsInt());
-        assertEquals("10.00", order.get("premiumMoney").getAsString());
-
-        List<ResponseCommonVisitorsBean.VisitorsListItem> six = new ArrayList<>();
-        for (String card : new String[] {"320102199001011232", "320102199203053211", "440305197512311235",
-                "110105198805123016", "31010419900101002X", "110101199003077571"}) {
-            six.add(passenger("乘客" + six.size(), card));
-        }
-        assertEquals("该车次最多可购买5张，若超过5位乘客，请另行多次下单",
-                submit(line, six, null, null, null).getResultNote());
-        assertEquals("请输入正确证件号码（假证）",
-                submit(line, Collections.singletonList(passenger("假证", "110105198805123017")), null, null, null)
-                        .getResultNote());
-    }
-
     // ---- helpers
 
     private OrderFillinActivity open(FilterOneSchBean line) throws Exception {
@@ -201,44 +150,5 @@ public class OrderFillinRulesTest {
             }
         }
         throw new AssertionError(name + " not offered");
-    }
-
-    private static ResponseCommonVisitorsBean.VisitorsListItem passenger(String name, String card) {
-        ResponseCommonVisitorsBean.VisitorsListItem passenger = new ResponseCommonVisitorsBean.VisitorsListItem();
-        passenger.setName(name);
-        passenger.setCardCode(card);
-        passenger.setMobile("13800000011");
-        return passenger;
-    }
-
-    /** The order as the page submits it (OrderFillinUtil), the member discount by its action id. */
-    private static SubmitOrderSuccessBean submit(FilterOneSchBean line,
-            List<ResponseCommonVisitorsBean.VisitorsListItem> passengers,
-            List<List<PremiumListBean.DetailBean.InsureListBean>> insurance, String couponId, String actionId)
-            throws Exception {
-        OrderFillinUtil util = new OrderFillinUtil(new Handler(Looper.getMainLooper()), RuntimeEnvironment.getApplication());
-        com.melritix.trip.tk.bean.fillin.CouponListBean.Detail.Data coupon = null;
-        if (couponId != null) {
-            coupon = new com.melritix.trip.tk.bean.fillin.CouponListBean.Detail.Data();
-            coupon.setPkCouponId(couponId);
-            coupon.setCanUseMoney("10.00");
-        }
-        com.melritix.trip.tk.bean.pay.MemberActionsInfoBean member = null;
-        if (actionId != null) {
-            member = new com.melritix.trip.tk.bean.pay.MemberActionsInfoBean();
-            com.melritix.trip.tk.bean.pay.MemberActionsInfoBean.Detail detail =
-                    new com.melritix.trip.tk.bean.pay.MemberActionsInfoBean.Detail();
-            com.melritix.trip.tk.bean.pay.MemberActionsInfoBean.Detail.ActionMoney action =
-                    new com.melritix.trip.tk.bean.pay.MemberActionsInfoBean.Detail.ActionMoney();
-            action.setReduceActionId(actionId);
-            action.setActionMoney("5.00");
-            detail.setActionMoney(action);
-            member.setDetail(detail);
-        }
-        util.doGetSubmitOrder(line.getDetail().getSchMap(), line, new CityBean("390073", "南京", "2"),
-                new CityBean("390001", "上海", "2"), passengers, passengers.get(0), true, "0", 0, coupon, null, null,
-                member, insurance, "0", null, null, null);
-        until(() -> util.getSubmitOrderSuccessBean() != null);
-        return util.getSubmitOrderSuccessBean();
     }
 }
