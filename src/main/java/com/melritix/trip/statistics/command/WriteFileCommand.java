@@ -17,8 +17,9 @@ import org.apache.commons.compress.utils.IOUtils;
 
 /**
  * Writes one line to a statistics file. StatisticsSender passes, in this order: the AES key of the
- * line (empty: the line goes as it is), the file's full path, the line, the write mode (APPEND adds
- * the line, anything else, e.g. COVERAGE, replaces the file) and the build tag.
+ * line (empty: the line goes as it is), the file's full path, the line, the write mode (COVERAGE
+ * replaces the file, anything else, e.g. APPEND, adds the line: the clock's positions come with
+ * RELEASE) and the build tag.
  */
 public class WriteFileCommand implements StatisticsCommand {
     private String fileName;
@@ -79,7 +80,7 @@ public class WriteFileCommand implements StatisticsCommand {
             if (!TextUtils.isEmpty(key)) {
                 line = Base64.encodeToString(AesCipher.encrypt(line, key), Base64.URL_SAFE | Base64.NO_WRAP);
             }
-            writer = new OutputStreamWriter(new FileOutputStream(file, "APPEND".equals(encoding)), "UTF-8");
+            writer = new OutputStreamWriter(new FileOutputStream(file, !"COVERAGE".equals(encoding)), "UTF-8");
             writer.write(line);
             writer.write('\n');
         } catch (Exception e) {

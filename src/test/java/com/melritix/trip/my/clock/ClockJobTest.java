@@ -99,19 +99,21 @@ public class ClockJobTest {
             }
         }
         File recorded = new File(((ClockLocationTask) task.getSerializableExtra("TASK")).filePath);
-        until(recorded::exists);
+        until(() -> recorded.exists() && java.nio.file.Files.readAllLines(recorded.toPath()).size() == 2);
         // followed on the map: what was recorded, then each new fix
         success.findViewById(R.id.clock_success_follow).performClick();
         UserFollowMapActivity follow = (UserFollowMapActivity) started(success);
-        until(() -> text(follow.getWindow().getDecorView(), R.id.follow_action).equals("轨迹纠偏（1个位置）"));
+        until(() -> text(follow.getWindow().getDecorView(), R.id.follow_action).equals("轨迹纠偏（2个位置）"));
         follow.onLocationChanged(fix(31.5000, 120.4000));
-        assertEquals("轨迹纠偏（2个位置）", text(follow.getWindow().getDecorView(), R.id.follow_action));
+        assertEquals("轨迹纠偏（3个位置）", text(follow.getWindow().getDecorView(), R.id.follow_action));
 
         list.pause().stop().restart().start().resume();
         until(() -> "到达打卡".equals(text(row(screen, "南京 - 上海"), R.id.clock_item_action)));
         clockIn(screen, row(screen, "南京 - 上海"), 31.2510, 121.4553);
         assertTrue(text(started(lastScreen).getWindow().getDecorView(), R.id.clock_success_status).startsWith("到达打卡成功"));
         until(() -> StandInServer.last("recordStereoscopicMonitoring") != null);
+        // both fixes of the way go up, each one line of the task's file
+        assertTrue(StandInServer.last("recordStereoscopicMonitoring").param("locations").contains("31.98"));
         assertTrue(StandInServer.last("recordStereoscopicMonitoring").param("locations").contains("31.58"));
 
         // the history: this year's trips, the trip's track
