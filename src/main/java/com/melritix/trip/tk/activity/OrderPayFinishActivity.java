@@ -805,7 +805,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
         int finishState = 503;
         if (1 == orderStatus || 5 == orderStatus || 6 == orderStatus || 2 == orderStatus) {
             finishState = 501;
-        } else if (11 != orderStatus && 9 != orderStatus && (3 == orderStatus || 4 == orderStatus || 7 == orderStatus)) {
+        } else if (3 == orderStatus || 4 == orderStatus || 7 == orderStatus) {
             // 3 ticketing failed, 4 closed, 7 abnormal.
             finishState = 502;
         }
