@@ -491,7 +491,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
         countdownTag = getIntent().getStringExtra("lasttimetag");
         if (countdownTag == null) {
             // Callers that name no countdown broadcast get one of the order's own.
-            countdownTag = "orderpay." + getIntent().getStringExtra("orderid");
+            countdownTag = "orderpay." + orderId;
         }
         startCity = (CityBean) getIntent().getSerializableExtra("startcity");
         endCity = (CityBean) getIntent().getSerializableExtra("endcity");
@@ -546,14 +546,12 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
         loadingContainer.setVisibility(View.VISIBLE);
 
         // The countdown service broadcasts the seconds left under the tag the fill-in chose.
-        if (countdownTag != null) {
-            payResultReceiver = new PayResultReceiver();
-            payResultReceiver.activity = this;
-            IntentFilter countdownFilter = new IntentFilter();
-            countdownFilter.addAction(countdownTag);
-            countdownFilter.setPriority(Integer.MAX_VALUE);
-            registerReceiver(payResultReceiver, countdownFilter);
-        }
+        payResultReceiver = new PayResultReceiver();
+        payResultReceiver.activity = this;
+        IntentFilter countdownFilter = new IntentFilter();
+        countdownFilter.addAction(countdownTag);
+        countdownFilter.setPriority(Integer.MAX_VALUE);
+        registerReceiver(payResultReceiver, countdownFilter);
 
         // An unpaid order's detail opens this screen with its id alone.
         priceBarHelper.a(orderId, startCity == null ? null : startCity.getCityId());
