@@ -184,9 +184,7 @@ public class BankOnlineMainActivity extends TTSActivity {
         payModels = new ArrayList<PayModelDetailBean>();
         debitCards = group(letters, debitCardMapBean == null ? null : debitCardMapBean.getCommonDebitCards(), payModels);
         Bundle bundle = new Bundle();
-        bundle.putStringArrayList("debit_bank_list_letters", new ArrayList<String>(letters));
         bundle.putSerializable("debit_bank_list_data", (Serializable) debitCards);
-        bundle.putSerializable("debit_bank_list", (Serializable) payModels);
         return bundle;
     }
 
@@ -200,9 +198,7 @@ public class BankOnlineMainActivity extends TTSActivity {
         creditCards = group(letters, creditCardMapBean == null ? null : creditCardMapBean.getCommonDebitCards(),
                 filteredPayModels);
         Bundle bundle = new Bundle();
-        bundle.putStringArrayList("credit_bank_list_letters", new ArrayList<String>(letters));
         bundle.putSerializable("credit_bank_list_data", (Serializable) creditCards);
-        bundle.putSerializable("credit_bank_list", (Serializable) filteredPayModels);
         return bundle;
     }
 

@@ -16,6 +16,7 @@ import com.melritix.trip.tk.bean.pay.new_pay_bean.PayModelDetailBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 银行列表: one page of BankOnlineMainActivity, its banks under their first letters (the debit or
@@ -31,20 +32,14 @@ public class BankListFragment extends TTSFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle args = getArguments();
-        String kind = args.getStringArrayList("debit_bank_list_letters") != null ? "debit" : "credit";
-        List<String> letters = args.getStringArrayList(kind + "_bank_list_letters");
-        List<PayModelDetailBean> banks = (List<PayModelDetailBean>) args.getSerializable(kind + "_bank_list");
-        for (String letter : letters) {
-            boolean heading = false;
-            for (PayModelDetailBean bank : banks) {
-                if (!letter.equalsIgnoreCase(bank.getPinyinFirst())) {
-                    continue;
-                }
-                if (!heading) {
-                    rows.add(row(letter, null, 0));
-                    rowBanks.add(null);
-                    heading = true;
-                }
+        String kind = args.containsKey("debit_bank_list_data") ? "debit" : "credit";
+        // the activity's groups: {"key": letter, letter: its banks}
+        List<Map<String, Object>> groups = (List<Map<String, Object>>) args.getSerializable(kind + "_bank_list_data");
+        for (Map<String, Object> group : groups) {
+            String letter = (String) group.get("key");
+            rows.add(row(letter, null, 0));
+            rowBanks.add(null);
+            for (PayModelDetailBean bank : (List<PayModelDetailBean>) group.get(letter)) {
                 rows.add(row(letter, bank.getShowName(), 1));
                 rowBanks.add(bank);
             }
