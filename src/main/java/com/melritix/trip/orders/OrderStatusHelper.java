@@ -55,9 +55,8 @@ public final class OrderStatusHelper {
 
 		/** The state of an order's status code (orderStatus 1..8, in the order above); PENDING for another. */
 		public static Status of(String orderStatus) {
-			Status[] order = {UNPAID, PENDING, SUCCESS, CANCELLED, REFUNDING, REFUNDED, FAILED, RESERVED};
 			if (orderStatus != null && orderStatus.matches("[1-8]")) {
-				return order[Integer.parseInt(orderStatus) - 1];
+				return values()[Integer.parseInt(orderStatus) - 1];
 			}
 			return PENDING;
 		}
