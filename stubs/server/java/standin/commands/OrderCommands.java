@@ -309,8 +309,7 @@ public final class OrderCommands implements CommandFamily {
             }
             o.addProperty("arMoney", s(order, "orderMoney"));
             o.addProperty("orderStatus", statusCode(order));
-            o.addProperty("othOrderStatus", "cancelled".equals(s(order, "status")) ? "已取消"
-                    : "ticketed".equals(s(order, "status")) ? "订单成功" : statusText(order));
+            o.addProperty("othOrderStatus", statusText(order));
             rows.add(o);
         }
         return paged(Reply.ok(rows), page, orders.size());
@@ -376,7 +375,7 @@ public final class OrderCommands implements CommandFamily {
         vo.addProperty("orderPremiumMoney", s(order, "premiumMoney", "0"));
         vo.addProperty("refundFlag", anyRefundable ? "true" : "false");
         vo.addProperty("refundDetailNum", String.valueOf(refunds(order).size()));
-        vo.addProperty("canSendSms", "ticketed".equals(status) && order.has("smsSent") ? "N" : "ticketed".equals(status) ? "Y" : "N");
+        vo.addProperty("canSendSms", "ticketed".equals(status) && !order.has("smsSent") ? "Y" : "N");
         int children = 0;
         for (JsonElement p : passengers(order)) {
             children += "2".equals(s(p.getAsJsonObject(), "ticketType")) ? 1 : 0;
