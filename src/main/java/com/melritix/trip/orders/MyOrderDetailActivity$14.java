@@ -5,12 +5,9 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
-import com.melritix.trip.orders.bean.RefundFeeNoticeBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
-
-import java.lang.reflect.Type;
 
 /**
  * Request listener bound to the activity. submitNetParams supplies the parameters and onComplete
@@ -19,22 +16,9 @@ import java.lang.reflect.Type;
 final class MyOrderDetailActivity$14 extends CttripUIListener { MyOrderDetailActivity activity;
 
  @Override
- public final void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus) {
-     if (netrequeststatus != NetUtils.NetRequestStatus.SUCCESS) {
-         activity.tip(netrequeststatus.getNote());
-         return;
-     }
-     RefundFeeNoticeBean notice = (RefundFeeNoticeBean) obj;
-     if ("0".equals(notice.getResult()) && notice.getDetail() != null) {
-         activity.showIKnowDialog(notice.getDetail().getRefundModelRemark());
-     }
- }
+ public final native void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus);
  @Override
- public final CommonParamsBean submitNetParams() {
-     CommonParamsBean params = new CommonParamsBean();
-     params.setOrderId(activity.getOrderDetail().getOrderVoMap().getOrderId());
-     return params;
- }
+ public final native CommonParamsBean submitNetParams();
 MyOrderDetailActivity$14(MyOrderDetailActivity activity1)
     {
         activity = activity1;
@@ -44,10 +28,5 @@ MyOrderDetailActivity$14(MyOrderDetailActivity activity1)
     	if (Build.VERSION.SDK_INT <= 0) {
     		Exists0.class.toString();
     	}
-    }
-
-    @Override
-    public final Type getType() {
-        return RefundFeeNoticeBean.class;
     }
 }

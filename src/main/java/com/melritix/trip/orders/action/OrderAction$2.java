@@ -6,14 +6,9 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.melritix.trip.orders.bean.OrderDetailBean;
-import com.melritix.trip.orders.bean.PassengersListBean;
-import com.melritix.trip.utils.BaseResponseBean;
-import com.melritix.trip.utils.Constant;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
-
-import java.lang.reflect.Type;
 
 final class OrderAction$2 extends CttripUIListener {
 
@@ -42,46 +37,12 @@ final class OrderAction$2 extends CttripUIListener {
     }
 
     @Override
-    public final CommonParamsBean submitNetParams() {
-        // 整单退票：可退的车票都退，原路退回
-        StringBuilder ids = new StringBuilder();
-        for (PassengersListBean passenger : detail.getOrderDetailList()) {
-            if ("true".equals(passenger.getRefundFlag())) {
-                if (ids.length() > 0) {
-                    ids.append(',');
-                }
-                ids.append(passenger.getPkTicketDetailId());
-            }
-        }
-        CommonParamsBean params = new CommonParamsBean();
-        params.setOrderId(detail.getOrderVoMap().getOrderId());
-        params.setDetailIds(ids.toString());
-        params.setRefundReason(reason);
-        params.setRefundDirection("2");
-        return params;
-    }
+    public final native CommonParamsBean submitNetParams();
     
     /**
-     * The order's tickets are being refunded: the list loads again.
+     * Declared native; changing this signature without the native side breaks the call at run
+     * time.
      */
     @Override
-    public final void onComplete(final Object result, final NetUtils.NetRequestStatus status) {
-        if (status != NetUtils.NetRequestStatus.SUCCESS) {
-            action.activity.tip(status.getNote());
-            return;
-        }
-        BaseResponseBean response = (BaseResponseBean) result;
-        if (!"0".equals(response.getResult())) {
-            action.activity.tip(response.getResultNote());
-            return;
-        }
-        Constant.ORDERREFRESH = true;
-        action.fragment.page = 1;
-        action.fragment.loadOrders();
-    }
-
-    @Override
-    public final Type getType() {
-        return BaseResponseBean.class;
-    }
+    public final native void onComplete(final Object result, final NetUtils.NetRequestStatus status);
 }
