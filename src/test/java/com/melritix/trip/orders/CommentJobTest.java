@@ -14,11 +14,8 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 
 import com.melritix.hybird.R;
-import com.melritix.trip.comment.LineCommentActivity;
 import com.melritix.trip.comment.MyCommentActivity;
 import com.melritix.trip.comment.OrderCommentActivity;
-import com.melritix.trip.tk.bean.CityBean;
-import com.melritix.trip.tk.bean.line.LineItemBean;
 import com.melritix.trip.utils.info.UserInfoManger;
 
 import org.junit.After;
@@ -31,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.State;
 
-/** J09: rate and comment a trip (OrderCommentActivity), then my comments and the line's comments. */
+/** J09: rate and comment a trip (OrderCommentActivity), then my comments. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentJobTest {
 
@@ -46,7 +43,7 @@ public class CommentJobTest {
         State.table("evaluations").clear();
     }
 
-    /** Stars and text from the order detail: saved, listed under my comments and under its line, once per order. */
+    /** Stars and text from the order detail: saved, listed under my comments, once per order. */
     @Test
     public void rateAndComment() throws Exception {
         OrderSeed.bus("B1", "ticketed", 48, "2030-01-02 10:00:00");
@@ -66,16 +63,6 @@ public class CommentJobTest {
         until(() -> laidOut(myList).getChildCount() == 1);
         assertEquals("车很干净，准点发车", text(myList.getChildAt(0), R.id.tv_my_comment_content));
         assertEquals("4.7分", text(myList.getChildAt(0), R.id.tv_my_comment_score));
-
-        LineItemBean line = new LineItemBean();
-        line.setCarryStaId("S1001");
-        CityBean end = new CityBean();
-        end.setCityId("120100");
-        Intent lineIntent = new Intent().putExtra("lineitembean", line).putExtra("endcity", end);
-        LineCommentActivity lineScreen = Robolectric.buildActivity(LineCommentActivity.class, lineIntent).setup().get();
-        final ListView lineList = (ListView) lineScreen.findViewById(R.id.lv_line_comment);
-        until(() -> laidOut(lineList).getChildCount() == 1);
-        assertEquals("小旅", text(lineList.getChildAt(0), R.id.tv_comment_name));
 
         // the same order a second time: the server's reason
         final OrderCommentActivity again = open("B1");

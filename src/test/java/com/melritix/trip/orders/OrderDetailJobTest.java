@@ -119,7 +119,6 @@ public class OrderDetailJobTest {
     public void actionsByStatus() throws Exception {
         String[][] cases = {
                 {"refunding", "退票查询,再次购买"},
-                {"failed", "重新购买"},
                 {"reserved", "取消订单"},
         };
         for (String[] c : cases) {

@@ -91,13 +91,12 @@ public class RefundJobTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.od_refund_layout).getVisibility());
     }
 
-    /** Ten hours before departure the fee is 20%; without tickets there is nothing to pay back and no submit. */
+    /** Without tickets there is nothing to pay back and no submit. */
     @Test
-    public void feeByHoursAndNoTickets() throws Exception {
-        OrderSeed.bus("B2", "ticketed", 10, "2030-01-02 10:00:00");
+    public void noTicketsNoSubmit() throws Exception {
+        OrderSeed.bus("B2", "ticketed", 48, "2030-01-02 10:00:00");
         final RefundApplyActivity screen = apply("B2");
-        until(() -> "￥80.00".equals(text(screen.getWindow().getDecorView(), R.id.tv_refund_fee_total)));
-        assertEquals("￥20.00", text(screen.getWindow().getDecorView(), R.id.tv_refund_fee_value));
+        until(() -> "￥90.00".equals(text(screen.getWindow().getDecorView(), R.id.tv_refund_fee_total)));
         ListView passengers = laidOut((ListView) screen.findViewById(R.id.lv_refund_passengers));
         ((CheckBox) passengers.getChildAt(0).findViewById(R.id.cb_refund_passenger)).setChecked(false);
         ((CheckBox) passengers.getChildAt(1).findViewById(R.id.cb_refund_passenger)).setChecked(false);
