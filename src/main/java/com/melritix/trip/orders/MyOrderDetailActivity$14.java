@@ -5,9 +5,12 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.orders.bean.RefundFeeNoticeBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 /**
  * Request listener bound to the activity. submitNetParams supplies the parameters and onComplete
@@ -16,9 +19,22 @@ import com.melritix.trip.utils.net.tools.NetUtils;
 final class MyOrderDetailActivity$14 extends CttripUIListener { MyOrderDetailActivity activity;
 
  @Override
- public final native void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus);
+ public final void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus) {
+     if (netrequeststatus != NetUtils.NetRequestStatus.SUCCESS) {
+         activity.tip(netrequeststatus.getNote());
+         return;
+     }
+     RefundFeeNoticeBean notice = (RefundFeeNoticeBean) obj;
+     if ("0".equals(notice.getResult()) && notice.getDetail() != null) {
+         activity.showIKnowDialog(notice.getDetail().getRefundModelRemark());
+     }
+ }
  @Override
- public final native CommonParamsBean submitNetParams();
+ public final CommonParamsBean submitNetParams() {
+     CommonParamsBean params = new CommonParamsBean();
+     params.setOrderId(activity.getOrderDetail().getOrderVoMap().getOrderId());
+     return params;
+ }
 MyOrderDetailActivity$14(MyOrderDetailActivity activity1)
     {
         activity = activity1;
@@ -28,5 +44,10 @@ MyOrderDetailActivity$14(MyOrderDetailActivity activity1)
     	if (Build.VERSION.SDK_INT <= 0) {
     		Exists0.class.toString();
     	}
+    }
+
+    @Override
+    public final Type getType() {
+        return RefundFeeNoticeBean.class;
     }
 }

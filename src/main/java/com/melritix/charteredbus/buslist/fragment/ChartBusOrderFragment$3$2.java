@@ -23,14 +23,17 @@ final class ChartBusOrderFragment$3$2 extends OnClickRecordListener {
     }
 
     /**
-     * The provider and text go unchanged to OnClickRecordListener. Click handling lives entirely
-     * in the native click method.
+     * The provider and text go unchanged to OnClickRecordListener.
      */
     ChartBusOrderFragment$3$2(ChartBusOrderFragment$3 callback, UniqueIdProvider provider, String text) {
-        // Body is supplied at runtime through fixHelper
         super(provider, text);
+        this.callback = callback;
     }
 
     @Override
-    public final native void click(View view);
+    public final void click(View view) {
+        // 刷新列表
+        callback.fragment.getTTSActivity().dismissChooseDialog();
+        callback.fragment.a();
+    }
 }

@@ -5,9 +5,13 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.orders.bean.OrderDetailBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 /**
  * Its only state is the loader. The loader's public activity and orderId fields are what tie this
@@ -28,8 +32,29 @@ public final class BookFormulaLoader$1 extends CttripUIListener {
     }
 
     @Override
-    public final native void onComplete(Object apiResponse, NetUtils.NetRequestStatus statusCode);
+    public final void onComplete(Object apiResponse, NetUtils.NetRequestStatus statusCode) {
+        if (statusCode != NetUtils.NetRequestStatus.SUCCESS) {
+            loader.activity.tip(statusCode.getNote());
+            return;
+        }
+        OrderDetailBean bean = (OrderDetailBean) apiResponse;
+        if (!"0".equals(bean.getResult()) || bean.getDetail() == null) {
+            loader.activity.tip(bean.getResultNote());
+            return;
+        }
+        // 出发城市的信息
+        CttripNetExcutor.executor(loader.activity, "getCityInfo", new BookFormulaLoader$2(loader, bean));
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setOrderId(loader.orderId);
+        return params;
+    }
+
+    @Override
+    public final Type getType() {
+        return OrderDetailBean.class;
+    }
 }

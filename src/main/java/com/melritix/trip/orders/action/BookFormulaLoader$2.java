@@ -5,10 +5,13 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.orders.bean.CityRefreshBean;
 import com.melritix.trip.orders.bean.OrderDetailBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 /**
  * Carries the OrderDetailBean reference captured at construction, alongside the loader. It is
@@ -32,8 +35,28 @@ final class BookFormulaLoader$2 extends CttripUIListener {
     }
 
     @Override
-    public final native void onComplete(Object apiResponse, NetUtils.NetRequestStatus statusCode);
+    public final void onComplete(Object apiResponse, NetUtils.NetRequestStatus statusCode) {
+        if (statusCode != NetUtils.NetRequestStatus.SUCCESS) {
+            loader.activity.tip(statusCode.getNote());
+            return;
+        }
+        CityRefreshBean city = (CityRefreshBean) apiResponse;
+        if (!"0".equals(city.getResult()) || city.getDetail() == null) {
+            loader.activity.tip(city.getResultNote());
+            return;
+        }
+        BookFormulaLoader.access$3000(loader, city, orderDetail, loader.orderId);
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setCityId(orderDetail.getDetail().getRequestDetail().getFkStartCityId());
+        return params;
+    }
+
+    @Override
+    public final Type getType() {
+        return CityRefreshBean.class;
+    }
 }

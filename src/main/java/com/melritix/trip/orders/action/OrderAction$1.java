@@ -5,9 +5,13 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.utils.BaseResponseBean;
+import com.melritix.trip.utils.Constant;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 public final class OrderAction$1 extends CttripUIListener {
 
@@ -33,12 +37,34 @@ public final class OrderAction$1 extends CttripUIListener {
     }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setOrderId(orderNo);
+        return params;
+    }
     
     /**
-     * Declared native; the name and signature must match the native implementation, or the call
-     * throws UnsatisfiedLinkError.
+     * The list order is cancelled: the list loads again.
      */
     @Override
-    public final native void onComplete(final Object result, final NetUtils.NetRequestStatus status);
+    public final void onComplete(final Object result, final NetUtils.NetRequestStatus status) {
+        // 取消列表里的订单，然后重新加载列表
+        if (status != NetUtils.NetRequestStatus.SUCCESS) {
+            action.activity.tip(status.getNote());
+            return;
+        }
+        BaseResponseBean response = (BaseResponseBean) result;
+        if (!"0".equals(response.getResult())) {
+            action.activity.tip(response.getResultNote());
+            return;
+        }
+        Constant.ORDERREFRESH = true;
+        action.fragment.page = 1;
+        action.fragment.loadOrders();
+    }
+
+    @Override
+    public final Type getType() {
+        return BaseResponseBean.class;
+    }
 }

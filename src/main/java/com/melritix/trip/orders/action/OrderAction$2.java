@@ -6,9 +6,14 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.melritix.trip.orders.bean.OrderDetailBean;
+import com.melritix.trip.orders.bean.PassengersListBean;
+import com.melritix.trip.utils.BaseResponseBean;
+import com.melritix.trip.utils.Constant;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 final class OrderAction$2 extends CttripUIListener {
 
@@ -37,12 +42,46 @@ final class OrderAction$2 extends CttripUIListener {
     }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        // 整单退票：可退的车票都退，原路退回
+        StringBuilder ids = new StringBuilder();
+        for (PassengersListBean passenger : detail.getOrderDetailList()) {
+            if ("true".equals(passenger.getRefundFlag())) {
+                if (ids.length() > 0) {
+                    ids.append(',');
+                }
+                ids.append(passenger.getPkTicketDetailId());
+            }
+        }
+        CommonParamsBean params = new CommonParamsBean();
+        params.setOrderId(detail.getOrderVoMap().getOrderId());
+        params.setDetailIds(ids.toString());
+        params.setRefundReason(reason);
+        params.setRefundDirection("2");
+        return params;
+    }
     
     /**
-     * Declared native; changing this signature without the native side breaks the call at run
-     * time.
+     * The order's tickets are being refunded: the list loads again.
      */
     @Override
-    public final native void onComplete(final Object result, final NetUtils.NetRequestStatus status);
+    public final void onComplete(final Object result, final NetUtils.NetRequestStatus status) {
+        if (status != NetUtils.NetRequestStatus.SUCCESS) {
+            action.activity.tip(status.getNote());
+            return;
+        }
+        BaseResponseBean response = (BaseResponseBean) result;
+        if (!"0".equals(response.getResult())) {
+            action.activity.tip(response.getResultNote());
+            return;
+        }
+        Constant.ORDERREFRESH = true;
+        action.fragment.page = 1;
+        action.fragment.loadOrders();
+    }
+
+    @Override
+    public final Type getType() {
+        return BaseResponseBean.class;
+    }
 }

@@ -5,9 +5,13 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.orders.bean.PromotionOrderFinishIconBean;
+import com.melritix.trip.utils.HandlerCASE;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 /**
  * Package-private, unlike $1 and $2, so it can only be created from within
@@ -31,8 +35,26 @@ final class OrderDataLoader$3 extends CttripUIListener {
     }
 
     @Override
-    public final native void onComplete(Object apiResponse, NetUtils.NetRequestStatus statusCode);
+    public final void onComplete(Object apiResponse, NetUtils.NetRequestStatus statusCode) {
+        if (statusCode != NetUtils.NetRequestStatus.SUCCESS) {
+            return;
+        }
+        PromotionOrderFinishIconBean bean = (PromotionOrderFinishIconBean) apiResponse;
+        if ("0".equals(bean.getResult())) {
+            OrderDataLoader.access$3300(loader, bean);
+            OrderDataLoader.access$3400(loader).obtainMessage(HandlerCASE.MSG_DONE_SECOND, bean).sendToTarget();
+        }
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setOrderId(orderNo);
+        return params;
+    }
+
+    @Override
+    public final Type getType() {
+        return PromotionOrderFinishIconBean.class;
+    }
 }

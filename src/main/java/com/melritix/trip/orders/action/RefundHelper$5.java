@@ -3,12 +3,17 @@ package com.melritix.trip.orders.action;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.os.Handler;
 
 import com.ali.fixHelper;
 import com.melritix.trip.orders.bean.OrderDetailBean;
+import com.melritix.trip.orders.bean.RefundNoticeBean;
+import com.melritix.trip.utils.HandlerCASE;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+
+import java.lang.reflect.Type;
 
 /**
  * Takes the whole OrderDetailBean.Detail rather than an order number. The reference is stored as
@@ -32,8 +37,30 @@ public final class RefundHelper$5 extends CttripUIListener {
     }
 
     @Override
-    public final native void onComplete(Object apiResponse, NetUtils.NetRequestStatus statusCode);
+    public final void onComplete(Object apiResponse, NetUtils.NetRequestStatus statusCode) {
+        Handler handler = RefundHelper.access$3200(helper);
+        if (statusCode != NetUtils.NetRequestStatus.SUCCESS) {
+            handler.obtainMessage(HandlerCASE.MSG_FAIL, statusCode.getNote()).sendToTarget();
+            return;
+        }
+        RefundNoticeBean bean = (RefundNoticeBean) apiResponse;
+        if (!"0".equals(bean.getResult())) {
+            handler.obtainMessage(HandlerCASE.MSG_FAIL, bean.getResultNote()).sendToTarget();
+            return;
+        }
+        helper.refundNotice = bean;
+        handler.obtainMessage(HandlerCASE.MSG_DONE_FIFTH, bean).sendToTarget();
+    }
 
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        CommonParamsBean params = new CommonParamsBean();
+        params.setOrderId(detail.getOrderVoMap().getOrderId());
+        return params;
+    }
+
+    @Override
+    public final Type getType() {
+        return RefundNoticeBean.class;
+    }
 }

@@ -31,9 +31,18 @@ final class OrderPayFinishActivity$11 extends CttripUISceneryListener {
       this.orderId = orderId;
    }
 
+   /**
+    * The scenic spots of the trip's end city; this page shows none of them.
+    */
    @Override
-   public final native void onComplete(Object result, NetUtils.NetRequestStatus status);
+   public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+   }
 
    @Override
-   public final native CommonParamsBean submitNetParams();
+   public final CommonParamsBean submitNetParams() {
+      CommonParamsBean params = new CommonParamsBean();
+      params.setOrderId(orderId);
+      params.setCityName(this$0.endCity == null ? null : this$0.endCity.getCityName());
+      return params;
+   }
 }
