@@ -20,7 +20,7 @@ import standin.Data;
 import standin.Refusal;
 import standin.Registry;
 import standin.Request;
-import standin.State;
+import standin.UserStore;
 
 /**
  * Stand-in for the app's backend: what the start flow asks for. System time (getNowTime), version
@@ -270,27 +270,11 @@ public final class StartCommands implements CommandFamily {
      * password comes back. A wrong password or a disabled account is refused.
      */
     static JsonObject login(String userName, String password) throws Refusal {
-        for (JsonObject user : State.users().values()) {
-            if (!userName.equals(user.get("userName").getAsString())
-                    && !userName.equals(user.get("userMobile").getAsString())) {
-                continue;
-            }
-            if (!password.equalsIgnoreCase(user.get("password").getAsString())) {
-                throw new Refusal("000101", "用户名或密码错误");
-            }
-            if (!"Y".equals(user.get("validFlag").getAsString())) {
-                throw new Refusal("000102", "该账户已停用");
-            }
-            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Calendar.getInstance().getTime());
-            JsonObject detail = user.deepCopy();
-            detail.remove("password");
-            detail.addProperty("nowTime", now);
-            detail.addProperty("lastLoginTime", user.has("lastLoginTime") ? user.get("lastLoginTime").getAsString() : now);
-            user.addProperty("lastLoginTime", now);
-            State.sessions().put(user.get("userId").getAsString(), user);
-            return detail;
+        JsonObject user = UserStore.byName(userName);
+        if (user == null || !password.equalsIgnoreCase(UserStore.text(user, "password"))) {
+            throw new Refusal("000101", "用户名或密码错误");
         }
-        throw new Refusal("000101", "用户名或密码错误");
+        return UserStore.signIn(user);
     }
 
     /** A place name without its 省/市 ending. */
