@@ -71,6 +71,7 @@ import com.melritix.trip.statistics.listener.RadioGroupCheckedRecordListener;
 import com.melritix.trip.statistics.listener.ScrollRecordListener;
 import com.melritix.trip.utils.Constant;
 import com.melritix.trip.utils.MyDialog;
+import com.melritix.trip.utils.StringUtil;
 import com.melritix.trip.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -440,7 +441,7 @@ public abstract class TTSActivity extends FragmentActivity implements
 	protected void onResume() {
 		super.onResume();
 		// The visit path grows by one comma-terminated entry on every resume.
-		Constant.userVisitPath = Constant.userVisitPath + getClass().getSimpleName().replace("Activity", "") + ",";
+		Constant.userVisitPath = Constant.userVisitPath + StringUtil.cutSpecialWord(getClass().getSimpleName(), "Activity") + ",";
 		try {
 			UiStatistics.onResume(this);
 			ActionReplayer.dispatchPendingAction(this);
