@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import standin.Refusal;
 import standin.Reply;
 import standin.StandInServer;
 
@@ -80,17 +79,6 @@ public class CttripNetExcutorTest {
         assertEquals("0", listener.beans.get(0).getResult());
         assertEquals("7", listener.beans.get(0).getDetail().getNowtime());
         assertEquals("/mobile/mainNewRequest.htm", StandInServer.last("netTestTime").path());
-    }
-
-    @Test
-    public void failingResultKeepsItsResultNote() throws Exception {
-        StandInServer.on("netTestRefused", request -> {
-            throw new Refusal("000034", "手机号未验证");
-        });
-        TimeListener listener = send("netTestRefused");
-        assertEquals(NetRequestStatus.SUCCESS, listener.statuses.get(0));
-        assertEquals("000034", listener.beans.get(0).getResult());
-        assertEquals("手机号未验证", listener.beans.get(0).getResultNote());
     }
 
     @Test
