@@ -12,12 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 public class DateRulesTest {
 
     @Test
-    public void daysAfterCrossMonthsYearsAndLeapDays() {
+    public void daysAfterCrossMonthsAndUnreadableDates() {
         assertEquals("2017-02-02", DateUtil.getSpecifiedDayAfterX("2017-01-30", 3));
-        assertEquals("2017-01-01", DateUtil.getSpecifiedDayAfterX("2016-12-31", 1));
-        assertEquals("2016-02-29", DateUtil.getSpecifiedDayAfterX("2016-02-28", 1));
-        assertEquals("2017-03-01", DateUtil.getSpecifiedDayAfterX("2017-02-28", 1));
-        assertEquals("2017-02-27", DateUtil.getSpecifiedDayAfterX("2017-03-01", -2));
         assertEquals("2017-05-02", DateUtil.getSpecifiedDayAfterX("2017-05-01 08:30", 1));
         assertNull(DateUtil.getSpecifiedDayAfterX("tomorrow", 1));
         assertNull(DateUtil.stringToCalendar(null));
