@@ -51,7 +51,7 @@ public class UserInfoMangerTest {
                 ResponseLoginBean.class);
         UserInfoManger.login(bean);
         assertTrue(UserInfoManger.isLogin());
-        assertEquals("u1", UserInfoManger.getMemberID());
+        assertEquals("u1", UserInfoManger.getUserId());
         assertEquals("13800000003", UserInfoManger.getMobile());
         assertTrue(UserInfoManger.isMobileCheck());
         assertTrue(UserInfoManger.isHavePayPwd());
