@@ -31,15 +31,14 @@ import standin.UserStore;
  * modifyVerificationInfo; the phone verified with queryVerification), experience records
  * (getMemberExp), third-party bindings (queryMemberBinding, delMemberBinding, on UserStore's
  * bindings), the pay password (setUserPays, userPaysVerify), the avatar (uploadPicture); coupons
- * (getMemberCoupon, getMemberCouponCount, on FillinCommands' coupon table so an order's coupon shows
- * as used), activation codes (activate, activeCoupon), red packets (getCbList), the explanations
- * (couponDeclare, declare), member functions and the new member's bag (memberNew, newbag), the
- * daily sign-in (signin, querySignInfo); the balance (getAccountBalance, on FillinCommands'
+ * (getMemberCoupon, on FillinCommands' coupon table so an order's coupon shows as used), activation
+ * codes (activate), red packets (getCbList), the daily sign-in (signin, querySignInfo); the
+ * balance (getAccountBalance, on FillinCommands'
  * accounts: accBalance, redPacket, coins), its history (getAccountHistory), coins
  * (getMemberChangBiList) and refunds of the balance to the bank card (applyRefundBankNew,
  * cancelApplyRefundBank, queryRetBank, queryRetBankDetails). Data: accounts.json (the refundable
  * part and the bank card), account_history.json, red_packets.json, coins.json, member_exp.json,
- * activation_codes.json, member_functions.json; dates in them are days before or after today.
+ * activation_codes.json; dates in them are days before or after today.
  */
 public final class AccountCommands implements CommandFamily {
 
@@ -80,13 +79,7 @@ public final class AccountCommands implements CommandFamily {
                 .on("userPaysVerify", this::checkPayPassword)
                 .on("uploadPicture", this::avatar)
                 .on("getMemberCoupon", this::coupons)
-                .on("getMemberCouponCount", this::couponCount)
                 .on("activate", this::activate)
-                .on("activeCoupon", this::activate)
-                .on("couponDeclare", q -> declare("declare"))
-                .on("declare", q -> declare("bonusDeclare"))
-                .on("memberNew", q -> Data.object("member_functions.json").get("functions"))
-                .on("newbag", this::newBag)
                 .on("signin", this::signIn)
                 .on("querySignInfo", this::signState)
                 .on("getCbList", this::redPackets)
@@ -367,21 +360,6 @@ public final class AccountCommands implements CommandFamily {
                 .with("totalRecordNum", String.valueOf(rows.size()));
     }
 
-    private Object couponCount(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
-        String today = day(0);
-        int count = 0;
-        for (JsonObject coupon : FillinCommands.coupons().values()) {
-            if (userId.equals(UserStore.text(coupon, "userId")) && "unused".equals(UserStore.text(coupon, "status"))
-                    && UserStore.text(coupon, "couponEnDate").compareTo(today) >= 0) {
-                count++;
-            }
-        }
-        JsonObject detail = new JsonObject();
-        detail.addProperty("count", String.valueOf(count));
-        return Reply.ok(detail).with("totalRecordNum", String.valueOf(count));
-    }
-
     /** A code is good once: an unknown one is refused, so is one used before. */
     private Object activate(Request q) throws Refusal {
         JsonObject user = signedIn(q);
@@ -422,24 +400,6 @@ public final class AccountCommands implements CommandFamily {
         detail.addProperty("type", UserStore.text(record, "type"));
         detail.addProperty("money", UserStore.text(record, "money"));
         detail.addProperty("name", UserStore.text(record, "name"));
-        return detail;
-    }
-
-    private Object declare(String which) {
-        JsonObject detail = new JsonObject();
-        detail.addProperty("declare", UserStore.text(Data.object("member_functions.json"), which));
-        return detail;
-    }
-
-    /** The new member's bag, offered while the member has no new member's coupon. */
-    private Object newBag(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
-        JsonObject detail = Data.object("member_functions.json").getAsJsonObject("newbag").deepCopy();
-        boolean taken = false;
-        for (JsonObject coupon : FillinCommands.coupons().values()) {
-            taken |= userId.equals(UserStore.text(coupon, "userId")) && UserStore.text(coupon, "sourceName").contains("新用户");
-        }
-        detail.addProperty("fudaiFlag", taken ? "0" : "1");
         return detail;
     }
 

@@ -28,7 +28,7 @@ import standin.CommandFamily;
  * Stand-in for the app's backend: the account's own things. Clock-in at the stations of a trip
  * (queryCheckRecord, getCheckRemark, stationCheck, checkYearList, recordHistory, recordCheckDetail,
  * recordStereoscopicMonitoring); messages (getPushList, pushOpenAction, pushDelAction, getPushMessageOpen);
- * announcements (notice, noticeNew, noticeInfo: the page); about (aboutUs); help (ctwProblemType, ctwHotProblem,
+ * announcements (notice, noticeNew, noticeInfo: the page); help (ctwProblemType, ctwHotProblem,
  * ctwOftenProblem); feedback (queryAdviceType, sendAdvice, queryAdviceList, delAdvice); favourites of every kind
  * (queryCollectionList, saveOrCancelCollections, queryHavePass). Data: clock-trips.json (trips of members, departures relative to the
  * server's start), clock-remark.json (the rules), bus-lines.json and bus-stations.json (where a trip
@@ -63,7 +63,6 @@ public final class MineCommands implements CommandFamily {
                 .on("notice", this::notices)
                 .on("noticeNew", this::newNotices)
                 .on("noticeInfo", this::noticePage)
-                .on("aboutUs", this::aboutUs)
                 .on("ctwProblemType", this::helpKinds)
                 .on("ctwHotProblem", this::hotQuestions)
                 .on("ctwOftenProblem", this::kindQuestions)
@@ -632,14 +631,6 @@ public final class MineCommands implements CommandFamily {
         return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
-    private Object aboutUs(Request q) {
-        JsonObject d = new JsonObject();
-        d.addProperty("servicePhone", "400-000-0000");
-        d.addProperty("wechat", "出行服务");
-        d.addProperty("copyright", "© 出行服务 版权所有");
-        return d;
-    }
-
     // ---- help
 
     private Object helpKinds(Request q) {
@@ -791,11 +782,6 @@ public final class MineCommands implements CommandFamily {
 
     private static Map<String, JsonObject> collectionTable() {
         return State.table("collections", "mine-collections.json", "pkCollectionId");
-    }
-
-    /** Whether the member has the product (T, H or S and its id) among the favourites. */
-    public static boolean collected(String userId, String type, String id) {
-        return find(userId, type, id) != null;
     }
 
     private static JsonObject find(String userId, String type, String id) {

@@ -28,9 +28,9 @@ import standin.UserStore;
 /**
  * Stand-in for the app's backend: members and their frequent passengers. SMS codes
  * (getSendVerifyNew: the code is kept in UserStore, nothing is sent), SMS login, sign-up, the
- * profile (queryUserInfo), a new password by SMS code (modNewPwd), the record of how a member came
- * in (insertCheckPath), the picture code (captchaNew), third-party accounts (queryJointLogin,
- * jointLoginBindUser, queryJointBinding, updateOrMergeMember; getWxSecret refuses: no WeChat here)
+ * profile (queryUserInfo), the record of how a member came in (insertCheckPath), the picture code
+ * (captchaNew), third-party accounts (queryJointLogin, jointLoginBindUser, updateOrMergeMember;
+ * getWxSecret refuses: no WeChat here)
  * and frequent passengers (queryOftenContact, addOftenContact, removeOftenContact). The password
  * login itself is StartCommands' (login). Data: users.json (through UserStore), often_contacts.json.
  */
@@ -59,12 +59,10 @@ public final class UserCommands implements CommandFamily {
                 .on("smsLogin", this::smsLogin)
                 .on("register", this::signUp)
                 .on("queryUserInfo", this::userInfo)
-                .on("modNewPwd", this::newPassword)
                 .on("insertCheckPath", this::checkPath)
                 .on("captchaNew", this::captcha)
                 .on("queryJointLogin", this::jointLogin)
                 .on("jointLoginBindUser", this::bindUser)
-                .on("queryJointBinding", this::jointBindings)
                 .on("updateOrMergeMember", this::mergeMember)
                 .on("getWxSecret", this::wxSecret)
                 .on("queryOftenContact", this::contacts)
@@ -151,19 +149,6 @@ public final class UserCommands implements CommandFamily {
         detail.addProperty("payPwdSecurity", "1");
         detail.addProperty("yhqNum", user.has("yhqNum") ? UserStore.text(user, "yhqNum") : "0");
         return detail;
-    }
-
-    /** A forgotten password replaced: mobile, SMS code and the new password's hash. */
-    private Object newPassword(Request q) throws Refusal {
-        String mobile = mobile(q);
-        JsonObject user = UserStore.byMobile(mobile);
-        if (user == null) {
-            throw new Refusal("000004", "该手机号尚未注册");
-        }
-        String password = passwordHash(q);
-        UserStore.useCode(mobile, q.required("verifyCode"));
-        user.addProperty("password", password.toUpperCase(Locale.ROOT));
-        return new JsonObject();
     }
 
     private Object checkPath(Request q) {
@@ -273,28 +258,6 @@ public final class UserCommands implements CommandFamily {
             }
         }
         return detail;
-    }
-
-    /** Every platform with the member's binding: openTypeId, openTypeName, bangDingFlag, bindDate. */
-    private Object jointBindings(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
-        String[][] platforms = {{"1", "支付宝"}, {"2", "微信"}, {"3", "新浪微博"}, {"4", "QQ"}};
-        JsonArray list = new JsonArray();
-        for (String[] platform : platforms) {
-            JsonObject item = new JsonObject();
-            item.addProperty("openTypeId", platform[0]);
-            item.addProperty("openTypeName", platform[1]);
-            item.addProperty("bangDingFlag", "0");
-            item.addProperty("bindDate", "");
-            for (JsonObject binding : UserStore.bindingsOf(userId)) {
-                if (platform[0].equals(UserStore.text(binding, "openTypeId"))) {
-                    item.addProperty("bangDingFlag", "1");
-                    item.addProperty("bindDate", UserStore.text(binding, "bindDate"));
-                }
-            }
-            list.add(item);
-        }
-        return list;
     }
 
     /**
