@@ -477,7 +477,7 @@ public final class BusCommands implements CommandFamily {
 
     // ---- stations
 
-    private static JsonObject station(String stationId) {
+    static JsonObject station(String stationId) {
         for (JsonElement e : stations()) {
             if (s(e.getAsJsonObject(), "stationId").equals(stationId)) {
                 return e.getAsJsonObject();

@@ -140,15 +140,6 @@ public final class FillinCommands implements CommandFamily {
         return config().getAsJsonObject("defaultFee");
     }
 
-    static JsonObject station(String stationId) {
-        for (JsonElement e : BusCommands.stations()) {
-            if (s(e.getAsJsonObject(), "stationId").equals(stationId)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     static boolean sellsSeats(LineCommands.Plan p) {
         for (JsonElement e : config().getAsJsonArray("seatStations")) {
             if (e.getAsString().equals(s(p.line, "fromStationId"))) {
@@ -281,7 +272,7 @@ public final class FillinCommands implements CommandFamily {
             throw new Refusal("000030", "暂无购票须知");
         }
         StringBuilder content = new StringBuilder(notices.get(type).getAsString());
-        JsonObject station = station(q.param("carryStaId", ""));
+        JsonObject station = BusCommands.station(q.param("carryStaId", ""));
         if (station != null && !s(station, "remark").isEmpty()) {
             content.append("\n").append(s(station, "name")).append("：").append(s(station, "remark"));
         }
@@ -303,7 +294,7 @@ public final class FillinCommands implements CommandFamily {
 
     /** What the start station asks of its passengers: its ticket hours and note. */
     private Object stationReminder(Request q) {
-        JsonObject station = station(q.param("stationId", ""));
+        JsonObject station = BusCommands.station(q.param("stationId", ""));
         JsonObject detail = new JsonObject();
         if (station != null) {
             String content = s(station, "name") + "售票时间 " + s(station, "ticketTime");
@@ -802,7 +793,7 @@ public final class FillinCommands implements CommandFamily {
     /** The order of a leg as State.orders() keeps it. */
     static JsonObject order(Request q, String userId, Leg leg, String suffix) {
         LineCommands.Plan p = leg.plan;
-        JsonObject from = station(s(p.line, "fromStationId"));
+        JsonObject from = BusCommands.station(s(p.line, "fromStationId"));
         String id = State.nextId("B");
         JsonObject o = new JsonObject();
         o.addProperty("kind", "bus");

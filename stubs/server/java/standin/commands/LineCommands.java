@@ -121,15 +121,6 @@ public final class LineCommands implements CommandFamily {
         return false;
     }
 
-    private static JsonObject station(String stationId) {
-        for (JsonElement e : BusCommands.stations()) {
-            if (s(e.getAsJsonObject(), "stationId").equals(stationId)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     private static JsonObject stationNamed(String name) {
         for (JsonElement e : BusCommands.stations()) {
             if (s(e.getAsJsonObject(), "name").equals(name)) {
@@ -202,7 +193,7 @@ public final class LineCommands implements CommandFamily {
     /** A plan as the app's LineItemBean. */
     static JsonObject planJson(Plan p) {
         JsonObject line = p.line;
-        JsonObject from = station(s(line, "fromStationId"));
+        JsonObject from = BusCommands.station(s(line, "fromStationId"));
         JsonObject stop = stationNamed(s(line, "toStationName"));
         JsonObject toCity = BusCommands.city(s(line, "toCityId"));
         int minutes = line.get("minutes").getAsInt();
@@ -286,7 +277,7 @@ public final class LineCommands implements CommandFamily {
         Map<String, JsonObject> starts = new LinkedHashMap<String, JsonObject>();
         Map<String, JsonObject> stops = new LinkedHashMap<String, JsonObject>();
         for (Plan p : all) {
-            JsonObject st = station(s(p.line, "fromStationId"));
+            JsonObject st = BusCommands.station(s(p.line, "fromStationId"));
             if (!starts.containsKey(s(st, "stationId"))) {
                 JsonObject o = new JsonObject();
                 o.addProperty("carrayStaId", s(st, "stationId"));
@@ -309,7 +300,7 @@ public final class LineCommands implements CommandFamily {
         List<String> ranges = list(q, "timeFlag");
         List<Plan> found = new ArrayList<Plan>();
         for (Plan p : all) {
-            JsonObject st = station(s(p.line, "fromStationId"));
+            JsonObject st = BusCommands.station(s(p.line, "fromStationId"));
             if ((stations.isEmpty() || stations.contains(s(st, "stationId")) || stations.contains(s(st, "name")))
                     && (stopNames.isEmpty() || stopNames.contains(s(p.line, "toStationName")))
                     && (ranges.isEmpty() || ranges.contains(timeRange(p.time)))) {
@@ -543,7 +534,7 @@ public final class LineCommands implements CommandFamily {
         }
         JsonArray out = new JsonArray();
         for (String id : ids) {
-            JsonObject st = station(id);
+            JsonObject st = BusCommands.station(id);
             if (st != null) {
                 JsonObject o = new JsonObject();
                 o.addProperty("stationId", id);
