@@ -186,8 +186,8 @@ public final class FillinCommands implements CommandFamily {
         return seat < 10 ? "0" + seat : String.valueOf(seat);
     }
 
-    /** Free-child places left on a plan (the line search may answer childSeatAmount from it). */
-    public static int childSeatsLeft(LineCommands.Plan p) {
+    /** Free-child places left on a plan (the line search answers childSeatAmount from it). */
+    static int childSeatsLeft(LineCommands.Plan p) {
         int left = config().get("childSeatsPerDeparture").getAsInt();
         for (JsonObject order : liveOrders(p.id())) {
             left -= order.has("childCount") ? order.get("childCount").getAsInt() : 0;

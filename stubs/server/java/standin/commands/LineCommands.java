@@ -364,7 +364,7 @@ public final class LineCommands implements CommandFamily {
         JsonObject detail = new JsonObject();
         detail.add("schMap", planJson(p));
         detail.addProperty("maxTicketNum", Math.min(p.seats(), MAX_TICKETS));
-        detail.addProperty("childSeatAmount", p.seats() > 0 ? 1 : 0);
+        detail.addProperty("childSeatAmount", p.seats() > 0 ? FillinCommands.childSeatsLeft(p) : 0);
         JsonObject city = BusCommands.city(s(p.line, "fromCityId"));
         detail.addProperty("maxCanSell", lastSaleDay(city).toString());
         return detail;
