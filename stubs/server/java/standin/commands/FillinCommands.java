@@ -950,8 +950,6 @@ public final class FillinCommands implements CommandFamily {
             for (JsonObject order : orders) {
                 release(order, account);
             }
-            BigDecimal redPacketTaken = BigDecimal.ZERO;
-            int coinsTaken = 0;
             String firstCoupon = null;
             for (int i = 0; i < orders.size(); i++) {
                 JsonObject order = orders.get(i);
@@ -962,42 +960,11 @@ public final class FillinCommands implements CommandFamily {
                 leg.premium = money(s(order, "premiumMoney"));
                 leg.fee = money(s(order, "feeMoney"));
                 leg.member = money(s(order, "memberMoney"));
-                BigDecimal goods = leg.tickets.add(leg.premium).subtract(leg.member);
-                String couponId = p(q, "yhqId", suffixes[i]);
-                if (!couponId.isEmpty()) {
-                    JsonObject coupon = coupons().get(couponId);
-                    if (coupon == null || !userId.equals(s(coupon, "userId")) || couponId.equals(firstCoupon)
-                            || !usable(coupon, goods)) {
-                        throw new Refusal("000058", "优惠券不可用，请重新选择");
-                    }
-                    leg.coupon = coupon;
-                    leg.couponMoney = min(money(s(coupon, "couponMoney")), goods);
-                    firstCoupon = couponId;
+                // the account already lacks what the legs before took
+                price(q, suffixes[i], userId, leg, firstCoupon, null, BigDecimal.ZERO, 0);
+                if (leg.coupon != null) {
+                    firstCoupon = s(leg.coupon, "pkCouponId");
                 }
-                BigDecimal remaining = goods.subtract(leg.couponMoney).add(leg.fee);
-                if ("Y".equals(p(q, "cbFlag", suffixes[i]))) {
-                    BigDecimal asked = money(p(q, "cbMoney", suffixes[i]));
-                    if (asked.compareTo(money(s(account, "redPacket")).subtract(redPacketTaken)) > 0) {
-                        throw new Refusal("000059", "红包余额不足");
-                    }
-                    leg.redPacket = min(asked, remaining);
-                }
-                if ("Y".equals(p(q, "intFlag", suffixes[i]))) {
-                    int asked = (int) money(p(q, "intAmount", suffixes[i])).longValue();
-                    if (asked > Integer.parseInt(OrderCommands.s(account, "coins", "0")) - coinsTaken) {
-                        throw new Refusal("000059", "畅币余额不足");
-                    }
-                    BigDecimal ratio = money(s(feeOf(s(order, "startCityId")), "intDeductionRatio"));
-                    int share = remaining.subtract(leg.redPacket).multiply(ratio).movePointRight(2)
-                            .setScale(0, RoundingMode.DOWN).intValue();
-                    leg.coins = Math.max(0, Math.min(asked, share));
-                }
-                leg.pay = remaining.subtract(leg.redPacket).subtract(BigDecimal.valueOf(leg.coins).movePointLeft(2));
-                if (leg.pay.signum() < 0) {
-                    leg.pay = BigDecimal.ZERO;
-                }
-                redPacketTaken = redPacketTaken.add(leg.redPacket);
-                coinsTaken += leg.coins;
                 order.addProperty("couponId", leg.coupon == null ? "" : s(leg.coupon, "pkCouponId"));
                 order.addProperty("couponMoney", text(leg.couponMoney));
                 order.addProperty("redPacketMoney", text(leg.redPacket));
