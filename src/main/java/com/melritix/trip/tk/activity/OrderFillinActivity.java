@@ -63,7 +63,6 @@ import com.melritix.trip.my.MyActivateCodingActivity;
 import com.melritix.trip.my.bean.PassengerFragmentAdapterType;
 import com.melritix.trip.statistics.bean.ViewEvent;
 import com.melritix.trip.tk.bean.CheckSchReserveBean;
-import com.melritix.trip.tk.bean.PremiumListBean;
 import com.melritix.trip.tk.fragment.orderdetail.LineFragment;
 import com.melritix.trip.tk.fragment.orderfillin.SeatSelectionFragment;
 import com.melritix.trip.utils.CalculateUtil;
@@ -1289,7 +1288,7 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 			adultFare = Double.parseDouble(presentPrice);
 		}
 		double ticketsPrice = CalculateUtil.mul(adultFare, size);
-		double premium = premiumSum(passengerFragment.insureLists);
+		double premium = OrderFillinUtil.premiumSum(passengerFragment.insureLists);
 		serviceFee = CalculateUtil.mul(size, serviceCharge);
 		double couponDeduction;
 		double redPacketDeduction;
@@ -1608,25 +1607,6 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 			return pageStateRecord.getInboundCouponBean().getPkCouponId();
 		}
 		return null;
-	}
-
-	// The chosen insurance: the first default item of each group, once for each card code that
-	// may buy it.
-	private static double premiumSum(List<List<PremiumListBean.DetailBean.InsureListBean>> insureLists) {
-		double premium = 0.0;
-		if (insureLists == null) {
-			return premium;
-		}
-		for (List<PremiumListBean.DetailBean.InsureListBean> insures : insureLists) {
-			for (PremiumListBean.DetailBean.InsureListBean insure : insures) {
-				if ("Y".equals(insure.getDefaultFlag())) {
-					premium = CalculateUtil.sum(CalculateUtil.mul(Double.parseDouble(insure.getPremium()),
-							insure.getCanBuyCardCode().size()), premium);
-					break;
-				}
-			}
-		}
-		return premium;
 	}
 
 	// Whether every passenger of first is among second (by contact id, else card code).

@@ -410,14 +410,7 @@ public class OrderFillinUtil extends JsonParseBaseUtil {
         } else if (children > 0) {
             params.addParam("childInfoBack", childInfo.toString());
         }
-        double premium = 0;
-        if (insureLists != null) {
-            for (PremiumListBean.DetailBean.InsureListBean insure : collectDefaultInsures(insureLists)) {
-                premium = CalculateUtil.sum(premium,
-                        CalculateUtil.mul(Double.parseDouble(insure.getPremium()), insure.getCanBuyCardCode().size()));
-            }
-        }
-        put(params, "PremiumMoney" + suffix, String.valueOf(premium));
+        put(params, "PremiumMoney" + suffix, String.valueOf(premiumSum(insureLists)));
         if (coupon != null) {
             put(params, "YhqId" + suffix, coupon.getPkCouponId());
             put(params, "YhqMoney" + suffix, coupon.getCanUseMoney());
@@ -439,6 +432,19 @@ public class OrderFillinUtil extends JsonParseBaseUtil {
         }
         put(params, "ArMoney" + suffix, arMoney);
         put(params, "FeeMoney" + suffix, fee);
+    }
+
+    /**
+     * The chosen insurance: the first default item of each group, once for each card code that may
+     * buy it.
+     */
+    public static double premiumSum(List<List<PremiumListBean.DetailBean.InsureListBean>> insureLists) {
+        double premium = 0;
+        for (PremiumListBean.DetailBean.InsureListBean insure : collectDefaultInsures(insureLists)) {
+            premium = CalculateUtil.sum(premium,
+                    CalculateUtil.mul(Double.parseDouble(insure.getPremium()), insure.getCanBuyCardCode().size()));
+        }
+        return premium;
     }
 
     public void doGetAppointmentCheck(LineItemBean lineItemBean) {
