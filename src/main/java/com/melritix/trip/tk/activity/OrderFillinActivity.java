@@ -692,7 +692,6 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 	private void initData() {
 		// runs again on each switch between the legs of a round trip
 		contentFrame.setVisibility(View.VISIBLE);
-		adultFare = 0;
 		priceLoaded = false;
 		initViews();
 		CttripNetExcutor.executor(this, CommonRequestConstants.QUERY_FEE, new OrderFillinActivity$16(this));
@@ -1280,13 +1279,7 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 		// (at most what is left after the member discount), the red packet and coin; with
 		// resetVisitors the member discount is asked for again and the deductions start over
 		int size = passengerFragment.passengers == null ? 0 : passengerFragment.passengers.size();
-		if (0.0 == adultFare) {
-			adultFare = Double.parseDouble(lineItem.getFullPrice());
-		}
-		String presentPrice = lineItem.getTransPort() == null ? null : lineItem.getTransPort().getPresentPrice();
-		if (!TextUtils.isEmpty(presentPrice) && CheckInput.isDigitOrFloat(presentPrice)) {
-			adultFare = Double.parseDouble(presentPrice);
-		}
+		adultFare = Double.parseDouble(currentPrice());
 		double ticketsPrice = CalculateUtil.mul(adultFare, size);
 		double premium = OrderFillinUtil.premiumSum(passengerFragment.insureLists);
 		serviceFee = CalculateUtil.mul(size, serviceCharge);
