@@ -1602,7 +1602,7 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 		return null;
 	}
 
-	// Whether every passenger of first is among second (by contact id, else card code).
+	// Whether every passenger of first is among second (by card code).
 	private static boolean samePassengers(List<ResponseCommonVisitorsBean.VisitorsListItem> first,
 			List<ResponseCommonVisitorsBean.VisitorsListItem> second) {
 		for (ResponseCommonVisitorsBean.VisitorsListItem one : first) {
