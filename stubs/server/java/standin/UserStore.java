@@ -56,6 +56,15 @@ public final class UserStore {
         return null;
     }
 
+    /** The member of the request's userId; nobody signed in is refused. */
+    public static JsonObject signedIn(Request q) throws Refusal {
+        JsonObject user = byId(q.userId());
+        if (user == null) {
+            throw new Refusal("000010", "请先登录");
+        }
+        return user;
+    }
+
     /** A new member signed up with its mobile (also its user name) and password hash. */
     public static JsonObject add(String mobile, String password, String nickName) {
         String userId = State.nextId("U");

@@ -96,7 +96,7 @@ public final class AccountCommands implements CommandFamily {
 
     /** Nickname, real name and ID number, each when sent; a sent one must be right. */
     private Object modifyInfo(Request q) throws Refusal {
-        JsonObject user = signedIn(q);
+        JsonObject user = UserStore.signedIn(q);
         String nickName = q.param("nickName");
         String cardName = q.param("cardName");
         String cardCode = q.param("cardCode");
@@ -138,7 +138,7 @@ public final class AccountCommands implements CommandFamily {
 
     /** The current password (password) must be right; the new one (pwd) comes as its MD5 too. */
     private Object modifyPassword(Request q) throws Refusal {
-        JsonObject user = signedIn(q);
+        JsonObject user = UserStore.signedIn(q);
         String old = hash(q, "password");
         String fresh = hash(q, "pwd");
         if (!old.equalsIgnoreCase(UserStore.text(user, "password"))) {
@@ -156,7 +156,7 @@ public final class AccountCommands implements CommandFamily {
 
     /** A new phone: its SMS code, the login password, and a number no other member has. */
     private Object changeMobile(Request q) throws Refusal {
-        JsonObject user = signedIn(q);
+        JsonObject user = UserStore.signedIn(q);
         String mobile = mobile(q);
         String code = q.required("verifyCode");
         if (!hash(q, "password").equalsIgnoreCase(UserStore.text(user, "password"))) {
@@ -178,7 +178,7 @@ public final class AccountCommands implements CommandFamily {
 
     /** The member's phone (or a first one) verified by its SMS code. */
     private Object verifyMobile(Request q) throws Refusal {
-        JsonObject user = signedIn(q);
+        JsonObject user = UserStore.signedIn(q);
         String mobile = mobile(q);
         String own = UserStore.text(user, "userMobile");
         if (!own.isEmpty() && !own.equals(mobile)) {
@@ -197,7 +197,7 @@ public final class AccountCommands implements CommandFamily {
 
     /** Experience records of one month (queryType 1), three (2) or a year (3), newest first. */
     private Object experience(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
+        String userId = UserStore.text(UserStore.signedIn(q), "userId");
         String type = q.param("queryType", "1");
         int days = "3".equals(type) ? 365 : "2".equals(type) ? 90 : 30;
         List<JsonObject> rows = new ArrayList<JsonObject>();
@@ -221,7 +221,7 @@ public final class AccountCommands implements CommandFamily {
 
     /** Every platform with the member's binding: openTypeId, openTypeName, bangDingFlag, bindDate. */
     private Object bindings(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
+        String userId = UserStore.text(UserStore.signedIn(q), "userId");
         String[][] platforms = {{"1", "支付宝"}, {"2", "微信"}, {"3", "新浪微博"}, {"4", "QQ"}};
         JsonArray list = new JsonArray();
         for (String[] platform : platforms) {
@@ -242,7 +242,7 @@ public final class AccountCommands implements CommandFamily {
     }
 
     private Object unbind(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
+        String userId = UserStore.text(UserStore.signedIn(q), "userId");
         String type = q.required("openTypeId");
         boolean bound = false;
         for (JsonObject binding : UserStore.bindingsOf(userId)) {
@@ -260,7 +260,7 @@ public final class AccountCommands implements CommandFamily {
      * profile then tells havePayPwd "0", which the app reads as "set".
      */
     private Object setPayPassword(Request q) throws Refusal {
-        JsonObject user = signedIn(q);
+        JsonObject user = UserStore.signedIn(q);
         String mobile = mobile(q);
         if (!mobile.equals(UserStore.text(user, "userMobile")) || !"Y".equals(UserStore.text(user, "mobileVerifyFlag"))) {
             throw new Refusal("000018", "请使用已验证的本人手机号码");
@@ -273,20 +273,13 @@ public final class AccountCommands implements CommandFamily {
     }
 
     private Object checkPayPassword(Request q) throws Refusal {
-        JsonObject user = signedIn(q);
-        String kept = UserStore.text(user, "payPassword");
-        if (kept.isEmpty()) {
-            throw new Refusal("000020", "尚未设置支付密码");
-        }
-        if (!kept.equalsIgnoreCase(q.required("payPwd"))) {
-            throw new Refusal("000021", "支付密码错误");
-        }
+        PayCommands.checkPayPwd(UserStore.signedIn(q), q.required("payPwd"));
         return new JsonObject();
     }
 
     /** The avatar picture (base64) is kept for the member. */
     private Object avatar(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
+        String userId = UserStore.text(UserStore.signedIn(q), "userId");
         byte[] picture;
         try {
             picture = Base64.getDecoder().decode(q.required("imageBody"));
@@ -307,7 +300,7 @@ public final class AccountCommands implements CommandFamily {
      * canUserFlag 0 usable, 1 used, 2 expired. Ten a page, the ones ending first first.
      */
     private Object coupons(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
+        String userId = UserStore.text(UserStore.signedIn(q), "userId");
         String state = q.param("couponState", "2");
         String today = day(0);
         List<JsonObject> rows = new ArrayList<JsonObject>();
@@ -362,7 +355,7 @@ public final class AccountCommands implements CommandFamily {
 
     /** A code is good once: an unknown one is refused, so is one used before. */
     private Object activate(Request q) throws Refusal {
-        JsonObject user = signedIn(q);
+        JsonObject user = UserStore.signedIn(q);
         String userId = UserStore.text(user, "userId");
         String code = q.required("activeCode").trim().toUpperCase(Locale.ROOT);
         Map<String, JsonObject> codes = State.table(CODES, "activation_codes.json", "code");
@@ -405,7 +398,7 @@ public final class AccountCommands implements CommandFamily {
 
     /** Once a day: coins each time, a red packet on the 7th sign-in of a month. */
     private Object signIn(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
+        String userId = UserStore.text(UserStore.signedIn(q), "userId");
         JsonArray dates = signIns(userId);
         String today = day(0);
         synchronized (dates) {
@@ -431,7 +424,7 @@ public final class AccountCommands implements CommandFamily {
 
     /** This month's sign-ins; isCanSignFlag 1 while today is still open. */
     private Object signState(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
+        String userId = UserStore.text(UserStore.signedIn(q), "userId");
         JsonArray dates = signIns(userId);
         boolean signed = false;
         for (JsonElement e : dates) {
@@ -449,7 +442,7 @@ public final class AccountCommands implements CommandFamily {
      * first.
      */
     private Object redPackets(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
+        String userId = UserStore.text(UserStore.signedIn(q), "userId");
         String status = q.param("cbStatus", "1");
         List<JsonObject> packets = new ArrayList<JsonObject>();
         for (JsonObject packet : redPacketTable().values()) {
@@ -508,7 +501,7 @@ public final class AccountCommands implements CommandFamily {
 
     /** balance: what the account holds; appMoney: in refund; allMoney: what can go back to the bank. */
     private Object balance(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
+        String userId = UserStore.text(UserStore.signedIn(q), "userId");
         JsonObject refund = refundAccount(userId);
         BigDecimal applying = BigDecimal.ZERO;
         for (JsonObject request : State.table(REFUNDS).values()) {
@@ -528,7 +521,7 @@ public final class AccountCommands implements CommandFamily {
 
     /** Ins (cr) and outs (dr) of the balance: the last three months (timeFlag 0) or before. */
     private Object history(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
+        String userId = UserStore.text(UserStore.signedIn(q), "userId");
         boolean recent = !"1".equals(q.param("timeFlag"));
         String border = day(-90);
         List<JsonObject> rows = new ArrayList<JsonObject>();
@@ -561,7 +554,7 @@ public final class AccountCommands implements CommandFamily {
      * ever got, and the records newest first: got (type 1), used for orders (type 2).
      */
     private Object coins(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
+        String userId = UserStore.text(UserStore.signedIn(q), "userId");
         List<JsonObject> rows = new ArrayList<JsonObject>();
         int got = 0;
         int expiring = 0;
@@ -609,7 +602,7 @@ public final class AccountCommands implements CommandFamily {
      * can be taken back while waiting.
      */
     private Object applyRefund(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
+        String userId = UserStore.text(UserStore.signedIn(q), "userId");
         BigDecimal amount;
         try {
             amount = new BigDecimal(q.required("retMoney").trim());
@@ -655,7 +648,7 @@ public final class AccountCommands implements CommandFamily {
 
     /** A request still waiting goes back: its money returns to the balance. */
     private Object cancelRefund(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
+        String userId = UserStore.text(UserStore.signedIn(q), "userId");
         JsonObject request = State.table(REFUNDS).get(q.required("retBankId"));
         if (request == null || !userId.equals(UserStore.text(request, "userId"))) {
             throw new Refusal("000029", "退款申请不存在");
@@ -680,7 +673,7 @@ public final class AccountCommands implements CommandFamily {
 
     /** The member's refund requests of the last three months (timeFlag 0) or before, newest first. */
     private Object refunds(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
+        String userId = UserStore.text(UserStore.signedIn(q), "userId");
         boolean recent = !"1".equals(q.param("timeFlag"));
         String border = day(-90);
         List<JsonObject> rows = new ArrayList<JsonObject>();
@@ -701,7 +694,7 @@ public final class AccountCommands implements CommandFamily {
 
     /** The steps of one request: applied (to which card), then cancelled when it was. */
     private Object refundDetails(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
+        String userId = UserStore.text(UserStore.signedIn(q), "userId");
         JsonObject request = State.table(REFUNDS).get(q.required("retBankId"));
         if (request == null || !userId.equals(UserStore.text(request, "userId"))) {
             throw new Refusal("000029", "退款申请不存在");
@@ -720,14 +713,6 @@ public final class AccountCommands implements CommandFamily {
     }
 
     // ---- helpers
-
-    private static JsonObject signedIn(Request q) throws Refusal {
-        JsonObject user = UserStore.byId(q.userId());
-        if (user == null) {
-            throw new Refusal("000010", "请先登录");
-        }
-        return user;
-    }
 
     private static String mobile(Request q) throws Refusal {
         String mobile = q.required("mobile").trim();

@@ -254,7 +254,7 @@ public final class MineCommands implements CommandFamily {
      * days, and not over for more than a day.
      */
     private Object checkList(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
+        String userId = UserStore.text(UserStore.signedIn(q), "userId");
         long now = System.currentTimeMillis();
         JsonArray list = new JsonArray();
         for (JsonObject trip : tripsOf(userId)) {
@@ -281,7 +281,7 @@ public final class MineCommands implements CommandFamily {
      * track; the arrival earns the points.
      */
     private Object stationCheck(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
+        String userId = UserStore.text(UserStore.signedIn(q), "userId");
         JsonObject trip = checks().get(q.required("pkStationCheckId"));
         if (trip == null || !userId.equals(s(trip, "userId"))) {
             throw new Refusal("000301", "没有这次行程");
@@ -335,7 +335,7 @@ public final class MineCommands implements CommandFamily {
 
     /** The years of the member's trips that have a clock-in, latest first. */
     private Object checkYears(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
+        String userId = UserStore.text(UserStore.signedIn(q), "userId");
         TreeSet<String> years = new TreeSet<String>(Collections.reverseOrder());
         for (JsonObject trip : tripsOf(userId)) {
             if (trip.has("startCheckTime")) {
@@ -366,7 +366,7 @@ public final class MineCommands implements CommandFamily {
 
     /** The member's clocked-in trips of a year, latest first. */
     private Object recordHistory(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
+        String userId = UserStore.text(UserStore.signedIn(q), "userId");
         String year = q.required("year");
         List<JsonObject> trips = tripsOf(userId);
         Collections.reverse(trips);
@@ -381,7 +381,7 @@ public final class MineCommands implements CommandFamily {
 
     /** A record with its track: the start's clock-in, the positions recorded on the way, the arrival's. */
     private Object recordDetail(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
+        String userId = UserStore.text(UserStore.signedIn(q), "userId");
         JsonObject trip = checks().get(q.required("pkStationCheckId"));
         if (trip == null || !userId.equals(s(trip, "userId"))) {
             throw new Refusal("000301", "没有这次行程");
@@ -476,7 +476,7 @@ public final class MineCommands implements CommandFamily {
 
     /** The messages of a kind for the reader: system ("1") the member's own, activity ("2") everyone's. */
     private static List<JsonObject> messagesOf(Request q, String type) throws Refusal {
-        String userId = "1".equals(type) ? UserStore.text(signedIn(q), "userId") : null;
+        String userId = "1".equals(type) ? UserStore.text(UserStore.signedIn(q), "userId") : null;
         java.util.Set<String> deleted = marks("messageDeletes", reader(q));
         List<JsonObject> list = new ArrayList<JsonObject>();
         for (JsonElement e : Data.array("mine-messages.json")) {
@@ -738,7 +738,7 @@ public final class MineCommands implements CommandFamily {
 
     /** The member's feedback of a kind, newest first, a page at a time; each with its type's name. */
     private Object advices(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
+        String userId = UserStore.text(UserStore.signedIn(q), "userId");
         String kind = q.param("adviceType", "2");
         java.util.Map<String, String> names = new java.util.HashMap<String, String>();
         for (JsonElement e : adviceTypesOf(kind)) {
@@ -769,7 +769,7 @@ public final class MineCommands implements CommandFamily {
     }
 
     private Object deleteAdvice(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
+        String userId = UserStore.text(UserStore.signedIn(q), "userId");
         JsonObject advice = adviceTable().get(q.required("pkAdviceId"));
         if (advice == null || !userId.equals(s(advice, "adviceUserId"))) {
             throw new Refusal("000505", "反馈不存在");
@@ -856,7 +856,7 @@ public final class MineCommands implements CommandFamily {
 
     /** The member's favourites of a kind (queryType A, T, S or H), newest first, with every kind's count. */
     private Object collections(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
+        String userId = UserStore.text(UserStore.signedIn(q), "userId");
         String kind = q.param("queryType", "A");
         List<JsonObject> mine = new ArrayList<JsonObject>();
         int t = 0;
@@ -906,7 +906,7 @@ public final class MineCommands implements CommandFamily {
      * takes it out ("0"); or takes out favourites by their ids (pkCollectionIds).
      */
     private Object saveCollection(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
+        String userId = UserStore.text(UserStore.signedIn(q), "userId");
         String action = q.param("actionType", "1");
         String ids = q.param("pkCollectionIds", "");
         if (!ids.isEmpty()) {
@@ -952,7 +952,7 @@ public final class MineCommands implements CommandFamily {
 
     /** Whether a product is no longer offered (passFlag "1"): it is gone from the data. */
     private Object havePass(Request q) throws Refusal {
-        signedIn(q);
+        UserStore.signedIn(q);
         String[] product = q.required("productTypeAndId").split(",");
         if (product.length != 2 || !product[0].matches("[THS]")) {
             throw new Refusal("000003", "产品不正确");
@@ -974,14 +974,6 @@ public final class MineCommands implements CommandFamily {
     /** A time in a pattern (a format each call: the server answers on several threads). */
     private static String format(String pattern, Date date) {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(date);
-    }
-
-    private static JsonObject signedIn(Request q) throws Refusal {
-        JsonObject user = UserStore.byId(q.userId());
-        if (user == null) {
-            throw new Refusal("000010", "请先登录");
-        }
-        return user;
     }
 
     private static String s(JsonObject o, String key) {

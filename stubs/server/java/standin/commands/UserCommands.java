@@ -134,7 +134,7 @@ public final class UserCommands implements CommandFamily {
     }
 
     private Object userInfo(Request q) throws Refusal {
-        JsonObject user = signedIn(q);
+        JsonObject user = UserStore.signedIn(q);
         JsonObject detail = new JsonObject();
         for (String field : new String[] {"userId", "userName", "userMobile", "nickName", "mobileVerifyFlag",
                 "havePayPwd", "userCode", "userGradId", "userGradName", "userTypeId", "smsMobile", "expBalance",
@@ -290,7 +290,7 @@ public final class UserCommands implements CommandFamily {
 
     /** The signed-in member's passengers; type 1 adults only, 2 children only, else all. */
     private Object contacts(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
+        String userId = UserStore.text(UserStore.signedIn(q), "userId");
         String type = q.param("type", "");
         JsonArray list = new JsonArray();
         for (JsonObject contact : contactTable().values()) {
@@ -317,7 +317,7 @@ public final class UserCommands implements CommandFamily {
      * one; the ID number may not be another passenger's of the member.
      */
     private Object addContact(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
+        String userId = UserStore.text(UserStore.signedIn(q), "userId");
         String name = q.required("name").trim();
         String cardType = q.param("cardType", CARD_ID);
         String cardCode = q.required("cardCode").trim();
@@ -368,7 +368,7 @@ public final class UserCommands implements CommandFamily {
     }
 
     private Object removeContact(Request q) throws Refusal {
-        String userId = UserStore.text(signedIn(q), "userId");
+        String userId = UserStore.text(UserStore.signedIn(q), "userId");
         String id = q.required("pkmemberContactId");
         JsonObject contact = contactTable().get(id);
         if (contact == null || !userId.equals(UserStore.text(contact, "userId"))) {
@@ -380,15 +380,6 @@ public final class UserCommands implements CommandFamily {
 
     private static Map<String, JsonObject> contactTable() {
         return State.table(CONTACTS, "often_contacts.json", "pkmemberContactId");
-    }
-
-    /** The member of the request's userId; nobody signed in is refused. */
-    private static JsonObject signedIn(Request q) throws Refusal {
-        JsonObject user = UserStore.byId(q.userId());
-        if (user == null) {
-            throw new Refusal("000010", "请先登录");
-        }
-        return user;
     }
 
     private static String mobile(Request q) throws Refusal {
