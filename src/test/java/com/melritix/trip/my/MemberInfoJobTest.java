@@ -46,8 +46,6 @@ public class MemberInfoJobTest {
     public void logIn() throws Exception {
         StandInServer.start();
         member = UserStore.add(MOBILE, MD5.convertMD5("abc123"), "测试");
-        // no pay password yet ("0" is a member with one, as the app reads it)
-        member.addProperty("havePayPwd", "1");
         UserInfoManger.logOff();
         UserInfoManger.saveUserAccountAndPassword(MOBILE, MD5.convertMD5("abc123"));
         Robolectric.buildService(LoginService.class).create().startCommand(0, 1);
