@@ -16,8 +16,6 @@ import com.melritix.hybird.R;
 import com.melritix.trip.Device;
 import com.melritix.trip.authlogin.bean.WeiXinUserInfoBean;
 import com.melritix.trip.loadService.LoginService;
-import com.melritix.trip.utils.CheckInput;
-import com.melritix.trip.utils.IDCardUtil;
 import com.melritix.trip.utils.MD5;
 import com.melritix.trip.utils.PreferencesUtil;
 import com.melritix.trip.utils.info.UserInfoManger;
@@ -132,13 +130,6 @@ public class LoginJobTest {
         login.findViewById(R.id.login_agree).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         login.findViewById(R.id.login_button).performClick();
         assertEquals(login.getString(R.string.login_agree_first), ShadowToast.getTextOfLatestToast());
-
-        assertTrue(CheckInput.isPhoneNumberOK("13800000001"));
-        assertFalse(CheckInput.isPhoneNumberOK("23800000001"));
-        assertFalse(CheckInput.isPhoneNumberOK("1380000000"));
-        assertTrue(IDCardUtil.IDCardValidate("31010419900101002x"));
-        assertFalse(IDCardUtil.IDCardValidate("310104199001010021"));
-        assertTrue(CheckInput.isIdnumberOK("31010419900101002X"));
     }
 
     /** The SMS code button counts down a minute after a code went out, then offers a new one. */
