@@ -214,9 +214,9 @@ public class CalendarCard extends RelativeLayout {
                     item.label = holiday.getHolidayName();
                 } else if (item.today) {
                     item.label = "\u4eca\u5929";
-                } else if (dayKey(date) == nextKey(today, 1)) {
+                } else if (key == nextKey(today, 1)) {
                     item.label = "\u660e\u5929";
-                } else if (dayKey(date) == nextKey(today, 2)) {
+                } else if (key == nextKey(today, 2)) {
                     item.label = "\u540e\u5929";
                 }
             }
