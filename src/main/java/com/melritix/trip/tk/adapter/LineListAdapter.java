@@ -241,16 +241,13 @@ public class LineListAdapter extends StatisticsListAdapter {
 
         UniqueIdProvider idProvider = fragment != null ? fragment
                 : context instanceof UniqueIdProvider ? (UniqueIdProvider) context : null;
-        holder.buyButton.setOnClickListener(new LineButtonClickListener(this, idProvider, TAG, holder, item, position,
-                parent));
-        holder.priceLayout.setOnClickListener(new LineButtonClickListener(this, idProvider, TAG, holder, item,
-                position, parent));
-        holder.rootLayout.setOnClickListener(new LineButtonClickListener(this, idProvider, TAG, holder, item, position,
-                parent));
-        holder.ticketButton.setOnClickListener(new LineButtonClickListener(this, idProvider, TAG, holder, item,
-                position, parent));
-        holder.payLayout.setOnClickListener(new LineButtonClickListener(this, idProvider, TAG, holder, item, position,
-                parent));
+        // one listener for the row's buttons: it tells them apart by id
+        LineButtonClickListener click = new LineButtonClickListener(this, idProvider, TAG, holder, item, position, parent);
+        holder.buyButton.setOnClickListener(click);
+        holder.priceLayout.setOnClickListener(click);
+        holder.rootLayout.setOnClickListener(click);
+        holder.ticketButton.setOnClickListener(click);
+        holder.payLayout.setOnClickListener(click);
         holder.rootLayout.setOnTouchListener(new LineSwipeListener(this, holder, item, parent, position));
         return convertView;
     }
