@@ -75,7 +75,6 @@ public class SeatSelectionActivity extends TTSActivity implements SeatSelectedAd
 		// the bus's seats: one to choose for each passenger
 		seatList = (ArrayList<SeatSelectBean>) getIntent().getSerializableExtra("seatList");
 		seatCount = getIntent().getIntExtra("seatCount", 1);
-		ticketCode = String.valueOf(getIntent().getIntExtra("columns", 4));
 		selectedSeatList = new ArrayList<SeatSelectedBean>();
 		ArrayList<SeatSelectedBean> chosen = (ArrayList<SeatSelectedBean>) getIntent().getSerializableExtra("seatSelected");
 		if (chosen != null && chosen.size() <= seatCount) {
@@ -89,7 +88,7 @@ public class SeatSelectionActivity extends TTSActivity implements SeatSelectedAd
 		seatLayout = (LinearLayout) findViewById(R.id.layout_seat_selected);
 		seatGridView = (GridView) findViewById(R.id.gv_seats);
 		selectedSeatGridView = (GridView) findViewById(R.id.gv_seats_selected);
-		int columns = Integer.parseInt(ticketCode);
+		int columns = getIntent().getIntExtra("columns", 4);
 		seatGridView.setNumColumns(columns);
 		seatAdapter = new SeatSelectAdapter(this, seatList, columns);
 		seatAdapter.selectedSeats = selectedSeatList;
