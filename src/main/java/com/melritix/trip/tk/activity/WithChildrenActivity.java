@@ -221,7 +221,6 @@ public class WithChildrenActivity extends TTSActivity {
         selectedVisitor = (ResponseCommonVisitorsBean.VisitorsListItem) data.getSerializable("pickUp");
         keyword = data.getString("childType");
         childCount = data.getInt("tag", -1);
-        maxChildren = filterBean == null || filterBean.getDetail() == null ? 1 : filterBean.getDetail().getChildSeatAmount();
         // the children other passengers take already
         childList = new ArrayList<ResponseCommonVisitorsBean.ChildInfo>();
         if (visitorList != null) {
