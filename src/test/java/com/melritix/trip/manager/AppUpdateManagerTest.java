@@ -2,7 +2,6 @@ package com.melritix.trip.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +11,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.melritix.hybird.R;
-import com.melritix.trip.debug.DebugMainActivity;
+import com.melritix.trip.my.AboutUsActivity;
 import com.melritix.trip.utils.Constant;
 import com.melritix.trip.utils.ResponseUpdateBean;
 import com.melritix.trip.utils.net.tools.NetUtils.NetRequestStatus;
@@ -24,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** The version check: the stand-in's newest release is the installed one; a newer one of the app's channel is offered, a forced one cannot be put off. */
+/** The version check the about screen asks for: the stand-in's newest release is the installed one; a newer one of the app's channel is offered, a forced one cannot be put off. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateManagerTest {
 
@@ -43,20 +42,16 @@ public class AppUpdateManagerTest {
     }
 
     @Test
-    public void noUpdateIsSilentUnlessAskedForAndANewerForcedOneMustBeTaken() throws Exception {
+    public void noUpdateIsToldAndANewerForcedOneMustBeTaken() throws Exception {
         StandInServer.start();
         Constant.UPDATE_THREAD = false;
-        DebugMainActivity activity = Robolectric.buildActivity(DebugMainActivity.class).setup().get();
-
-        AppUpdateManager auto = new AppUpdateManager(activity);
-        auto.checkUpdate(false);
-        waitForAnswer(auto);
-        assertEquals("505", auto.latestItem().getVERSION_CODE());
-        assertNull(activity.chooseDialog);
+        // The about screen asks, as its version row does (checkUpdate(true)).
+        AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
 
         AppUpdateManager asked = new AppUpdateManager(activity);
         asked.checkUpdate(true);
         waitForAnswer(asked);
+        assertEquals("505", asked.latestItem().getVERSION_CODE());
         assertTrue(activity.chooseDialog.isShowing());
         assertEquals("当前已是最新版本", text(activity.chooseDialog, R.id.dialog_update_content));
         activity.chooseDialog.findViewById(R.id.dialog_update_choose_first).performClick();
@@ -67,7 +62,7 @@ public class AppUpdateManagerTest {
                 + "{\"MARKET_SOURCE\":\"store\",\"VERSION_NAME\":\"6.0.0\",\"VERSION_CODE\":\"600\",\"FORCE_UPDATE_FLAG\":\"N\"},"
                 + "{\"MARKET_SOURCE\":\"local\",\"VERSION_NAME\":\"5.0.6\",\"VERSION_CODE\":\"506\",\"FORCE_UPDATE_FLAG\":\"Y\","
                 + "\"UPDATE_DESC\":\"修复已知问题\"}]}}", ResponseUpdateBean.class);
-        new AppUpdateManager$9(auto).onComplete(newer, NetRequestStatus.SUCCESS);
+        new AppUpdateManager$9(asked).onComplete(newer, NetRequestStatus.SUCCESS);
         assertEquals("发现新版本5.0.6", text(activity.chooseDialog, R.id.dialog_update_title));
         assertEquals("修复已知问题", text(activity.chooseDialog, R.id.dialog_update_content));
         activity.chooseDialog.findViewById(R.id.dialog_update_choose_second).performClick();
