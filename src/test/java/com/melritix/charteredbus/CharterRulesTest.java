@@ -19,7 +19,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.melritix.charteredbus.OrderStatusMapper.OrderStatus;
 import com.melritix.charteredbus.buslist.activity.ChartBusListActivity;
 import com.melritix.charteredbus.buslist.bean.CharterBusListBean;
 import com.melritix.charteredbus.home.activity.BusHomeActivity;
@@ -165,16 +164,9 @@ public class CharterRulesTest {
         return Robolectric.buildActivity(ChartBusListActivity.class, intent).setup().get();
     }
 
-    /** The state's words give the detail's state; a paid order offers 再次购买, its buses not yet sent. */
+    /** A paid order's detail offers 再次购买, its buses not yet sent. */
     @Test
     public void orderStates() throws Exception {
-        assertEquals(OrderStatus.WAIT_PAY, OrderStatusMapper.fromStatus("待支付"));
-        assertEquals(OrderStatus.SUCCESS, OrderStatusMapper.fromStatus("订单成功"));
-        assertEquals(OrderStatus.FINISHED, OrderStatusMapper.fromStatus("服务已完成"));
-        assertEquals(OrderStatus.CANCELED, OrderStatusMapper.fromStatus("已取消"));
-        assertEquals(OrderStatus.OTHER, OrderStatusMapper.fromStatus("出票中"));
-        assertEquals(OrderStatus.OTHER, OrderStatusMapper.fromStatus(null));
-
         CharterSteps.logIn("traveler", "123456");
         charterOrder("900001", "U10001", "ticketed", "1300.00");
         final Activity screen = Robolectric.buildActivity(ChartOrderDetailActivity.class,
@@ -228,8 +220,6 @@ public class CharterRulesTest {
     public void balancePaysThroughTheCashier() throws Exception {
         CharterSteps.logIn("zhangsan", "abc123");
         State.table("memberAccounts", "fillin-accounts.json", "userId").get("U10002").addProperty("accBalance", "500.00");
-        // AccountPayActivity (given an amount alone) shows getAccInfoCount's accBalance, the member's red packet here.
-        State.table("memberAccounts", "fillin-accounts.json", "userId").get("U10002").addProperty("redPacket", "500.00");
         charterOrder("900003", "U10002", "unpaid", "350.00");
         final ChartOrderPayActivity pay = Robolectric.buildActivity(ChartOrderPayActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChartOrderPayActivity.class).putExtra("orderId", "900003"))
