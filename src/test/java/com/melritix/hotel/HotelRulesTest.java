@@ -1,6 +1,5 @@
 package com.melritix.hotel;
 
-import static com.melritix.hotel.HotelSearchJobTest.listOf;
 import static com.melritix.hotel.HotelSearchJobTest.names;
 import static com.melritix.hotel.HotelSteps.cell;
 import static com.melritix.hotel.HotelSteps.clickRow;
@@ -42,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import standin.StandInServer;
@@ -100,7 +100,7 @@ public class HotelRulesTest {
         clickCell((GridView) results.findViewById(R.id.gv_hotel_result_star), 4);
         results.findViewById(R.id.btn_hotel_result_filter_ok).performClick();
         until(() -> names(list).size() == 2);
-        assertEquals(listOf("金陵饭店", "南京希尔顿酒店"), names(list));
+        assertEquals(Arrays.asList("金陵饭店", "南京希尔顿酒店"), names(list));
         assertEquals("5", StandInServer.last("queryHotelList").param("rank"));
 
         MyFlowView chips = (MyFlowView) results.findViewById(R.id.flow_hotel_result_keywords);
@@ -113,7 +113,7 @@ public class HotelRulesTest {
         clickCell((GridView) results.findViewById(R.id.gv_hotel_result_price), 2);
         results.findViewById(R.id.btn_hotel_result_filter_ok).performClick();
         until(() -> names(list).size() == 3);
-        assertEquals(listOf("如家快捷酒店(新街口店)", "汉庭酒店(夫子庙店)", "全季酒店(南京南站店)"), names(list));
+        assertEquals(Arrays.asList("如家快捷酒店(新街口店)", "汉庭酒店(夫子庙店)", "全季酒店(南京南站店)"), names(list));
         assertEquals("1,2", StandInServer.last("queryHotelList").param("priceSelec"));
 
         results.findViewById(R.id.layout_hotel_tab_brand).performClick();

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -107,13 +108,13 @@ public class HotelSearchJobTest {
         final HotelSearchResultActivity results = (HotelSearchResultActivity) device.start(toResults);
         final ListView list = (ListView) results.findViewById(R.id.lv_hotel_result);
         until(() -> names(list).size() == 3);
-        assertEquals(listOf("金陵饭店", "如家快捷酒店(新街口店)", "南京古南都饭店"), names(list));
+        assertEquals(Arrays.asList("金陵饭店", "如家快捷酒店(新街口店)", "南京古南都饭店"), names(list));
         assertEquals(1, ((MyFlowView) results.findViewById(R.id.flow_hotel_result_keywords)).getChildCount());
 
         results.findViewById(R.id.layout_hotel_tab_sort).performClick();
         clickRow((ListView) results.findViewById(R.id.lv_hotel_result_sort), 1);
         until(() -> names(list).get(0).startsWith("如家"));
-        assertEquals(listOf("如家快捷酒店(新街口店)", "南京古南都饭店", "金陵饭店"), names(list));
+        assertEquals(Arrays.asList("如家快捷酒店(新街口店)", "南京古南都饭店", "金陵饭店"), names(list));
         assertEquals("1", standin.StandInServer.last("queryHotelList").param("px"));
     }
 
@@ -123,10 +124,6 @@ public class HotelSearchJobTest {
             names.add(((HotelListBean.Detail) list.getAdapter().getItem(i)).getHotelname());
         }
         return names;
-    }
-
-    static List<String> listOf(String... names) {
-        return java.util.Arrays.asList(names);
     }
 
     private static boolean hasCell(Activity calendar, LocalDate day) {
