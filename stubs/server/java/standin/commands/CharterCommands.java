@@ -39,7 +39,6 @@ import standin.State;
 public final class CharterCommands implements CommandFamily {
 
     static final DateTimeFormatter USE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
-    static final int PAGE_SIZE = 10;
 
     @Override
     public void register(Registry r) {

@@ -828,17 +828,15 @@ public final class HotelCommands implements CommandFamily {
                 mine.add(order);
             }
         }
-        int page = Integer.parseInt(q.param("page", "1"));
+        int page = OrderCommands.page(q);
         JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(mine.size(), page * PAGE_SIZE); i++) {
-            rows.add(row(mine.get(i)));
+        for (JsonObject order : OrderCommands.page(mine, page)) {
+            rows.add(row(order));
         }
         JsonObject detail = new JsonObject();
         detail.add("orders", rows);
         detail.add("orderNumInfo", counts);
-        return Reply.ok(detail).with("pageNo", String.valueOf(page))
-                .with("pages", String.valueOf(Math.max(1, (mine.size() + PAGE_SIZE - 1) / PAGE_SIZE)))
-                .with("totalRecordNum", String.valueOf(mine.size()));
+        return OrderCommands.paged(Reply.ok(detail), page, mine.size());
     }
 
     private Object orderDetail(Request q) throws Refusal {
