@@ -40,6 +40,7 @@ import com.melritix.trip.statistics.bean.ViewEvent;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 import com.melritix.trip.statistics.listener.PopupWindowProvider;
 import com.melritix.trip.utils.CalculateUtil;
+import com.melritix.trip.utils.CheckInput;
 import com.melritix.trip.utils.Constant;
 import com.melritix.trip.utils.HandlerCASE;
 import com.melritix.trip.utils.StringUtil;
@@ -236,7 +237,7 @@ public class ChartBusFillingActivity extends TTSActivity implements ChartBusBott
 			tip("\u8bf7\u9009\u62e9\u4e0b\u8f66\u5730\u70b9");
 		} else if (TextUtils.isEmpty(contactName)) {
 			tip("\u8bf7\u586b\u5199\u8054\u7cfb\u4eba\u59d3\u540d");
-		} else if (!mobile.matches("1\\d{10}")) {
+		} else if (!CheckInput.isPhoneNumberOK(mobile)) {
 			tip("\u8bf7\u586b\u5199\u6b63\u786e\u7684\u624b\u673a\u53f7\u7801");
 		} else if (!agreeCheck.isChecked()) {
 			tip("\u8bf7\u9605\u8bfb\u5e76\u540c\u610f\u5305\u8f66\u987b\u77e5");
