@@ -663,10 +663,6 @@ public class SceneryHomeActivity extends SceneryActivity implements View.OnClick
         activity.tip(note);
     }
 
-    static SceneryCityBean currentCityOf(SceneryHomeActivity activity) {
-        return activity.currentCity;
-    }
-
     /**
      * The located city: kept, and shown when no city was chosen before.
      */

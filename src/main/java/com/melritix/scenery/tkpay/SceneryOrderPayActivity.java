@@ -683,10 +683,6 @@ public class SceneryOrderPayActivity extends SceneryActivity {
 		return activity.remaidTimeHandler;
 	}
 
-	static void toPayFinish(SceneryOrderPayActivity activity) {
-		activity.gotoPayFinish();
-	}
-
 	/**
 	 * After a pay app's answer: the order as the server has it now.
 	 */
