@@ -301,7 +301,7 @@ public class HotelHomeActivity extends TTSActivity implements
 			case 2:
 				checkInDate = data.getStringExtra("date");
 				if (!isDateBefore(checkInDate, checkOutDate)) {
-					checkOutDate = nextDay(checkInDate);
+					checkOutDate = DateUtil.getSpecifiedDayAfterX(checkInDate, 1);
 				}
 				break;
 			case 3:
@@ -314,17 +314,6 @@ public class HotelHomeActivity extends TTSActivity implements
 				break;
 		}
 		b();
-	}
-
-	private String nextDay(String day) {
-		Calendar calendar = Calendar.getInstance();
-		try {
-			calendar.setTime(dateFormat.parse(day));
-		} catch (ParseException e) {
-			e.printStackTrace();
-		}
-		calendar.add(Calendar.DATE, 1);
-		return dateFormat.format(calendar.getTime());
 	}
 
 	@Override
@@ -411,7 +400,7 @@ public class HotelHomeActivity extends TTSActivity implements
 			today = DateUtil.stringToCalendar(Constant.NOWTIME);
 		}
 		checkInDate = dateFormat.format(today.getTime());
-		checkOutDate = nextDay(checkInDate);
+		checkOutDate = DateUtil.getSpecifiedDayAfterX(checkInDate, 1);
 		a(false, null);
 		b();
 		CttripNetExcutor.executor(this, "getNewsFocus", new HotelHomeActivity$2(this));
