@@ -141,7 +141,7 @@ public class HotelRulesTest {
         until(() -> "离店日期须晚于入住日期".equals(text(results, R.id.tv_hotel_result_empty)));
     }
 
-    /** The price is each night's (weekend nights dearer) times the rooms; every room needs a guest; full rooms can't be booked. */
+    /** The price is each night's (weekend nights dearer) times the rooms; every room needs a guest named in letters; full rooms can't be booked. */
     @Test
     public void nightsPricesRoomsAndGuestCheck() throws Exception {
         UserInfoManger.saveUserAccountAndPassword("traveler", MD5.convertMD5("123456"));
@@ -167,6 +167,9 @@ public class HotelRulesTest {
         ((EditText) guests.getChildAt(0).findViewById(R.id.et_hotel_guest)).setText("李明");
         fill.findViewById(R.id.btn_hotel_fill_submit).performClick();
         assertEquals("请填写入住人姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) guests.getChildAt(1).findViewById(R.id.et_hotel_guest)).setText("王芳,李明");
+        fill.findViewById(R.id.btn_hotel_fill_submit).performClick();
+        assertEquals("入住人姓名只能含中文或英文字母，不超过20个汉字", ShadowToast.getTextOfLatestToast());
         ((EditText) guests.getChildAt(1).findViewById(R.id.et_hotel_guest)).setText("王芳");
         ((EditText) fill.findViewById(R.id.et_hotel_fill_mobile)).setText("1380000");
         fill.findViewById(R.id.btn_hotel_fill_submit).performClick();

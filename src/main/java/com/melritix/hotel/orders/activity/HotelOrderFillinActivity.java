@@ -476,11 +476,12 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < selectedRoomNum; i++) {
             String name = selectedVisitors.get(i).getName();
-            if (TextUtils.isEmpty(name) || TextUtils.isEmpty(name.trim())) {
+            int check = CheckInput.isHotelName(name == null ? null : name.trim());
+            if (check == -1) {
                 tip(R.string.hotel_guest_name_empty);
                 return false;
             }
-            if (name.contains(",")) {
+            if (check != 0) {
                 tip(R.string.hotel_guest_name_wrong);
                 return false;
             }
