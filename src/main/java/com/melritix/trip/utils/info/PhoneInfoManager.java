@@ -1,12 +1,9 @@
 package com.melritix.trip.utils.info;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
-import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -14,6 +11,7 @@ import android.util.DisplayMetrics;
 import com.melritix.trip.CtTripApplication;
 import com.melritix.trip.push.feedback.PreferenceHelper;
 import com.melritix.trip.utils.MD5;
+import com.melritix.utils.common.MetaDataUtil;
 
 import java.security.NoSuchAlgorithmException;
 
@@ -80,17 +78,7 @@ public class PhoneInfoManager {
      */
     public static Object getMetaDataString(String key) {
         Context context = getContext();
-        if (context == null) {
-            return null;
-        }
-        try {
-            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(),
-                    PackageManager.GET_META_DATA);
-            Bundle metaData = info.metaData;
-            return metaData != null ? metaData.get(key) : null;
-        } catch (PackageManager.NameNotFoundException e) {
-            return null;
-        }
+        return context == null ? null : MetaDataUtil.getMetaData(context, key);
     }
 
     /**
