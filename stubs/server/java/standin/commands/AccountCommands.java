@@ -139,8 +139,8 @@ public final class AccountCommands implements CommandFamily {
     /** The current password (password) must be right; the new one (pwd) comes as its MD5 too. */
     private Object modifyPassword(Request q) throws Refusal {
         JsonObject user = UserStore.signedIn(q);
-        String old = hash(q, "password");
-        String fresh = hash(q, "pwd");
+        String old = UserCommands.passwordHash(q, "password");
+        String fresh = UserCommands.passwordHash(q, "pwd");
         if (!old.equalsIgnoreCase(UserStore.text(user, "password"))) {
             throw new Refusal("000015", "当前密码错误");
         }
@@ -157,9 +157,9 @@ public final class AccountCommands implements CommandFamily {
     /** A new phone: its SMS code, the login password, and a number no other member has. */
     private Object changeMobile(Request q) throws Refusal {
         JsonObject user = UserStore.signedIn(q);
-        String mobile = mobile(q);
+        String mobile = UserCommands.mobile(q);
         String code = q.required("verifyCode");
-        if (!hash(q, "password").equalsIgnoreCase(UserStore.text(user, "password"))) {
+        if (!UserCommands.passwordHash(q, "password").equalsIgnoreCase(UserStore.text(user, "password"))) {
             throw new Refusal("000015", "登录密码错误");
         }
         if (mobile.equals(UserStore.text(user, "userMobile"))) {
@@ -179,7 +179,7 @@ public final class AccountCommands implements CommandFamily {
     /** The member's phone (or a first one) verified by its SMS code. */
     private Object verifyMobile(Request q) throws Refusal {
         JsonObject user = UserStore.signedIn(q);
-        String mobile = mobile(q);
+        String mobile = UserCommands.mobile(q);
         String own = UserStore.text(user, "userMobile");
         if (!own.isEmpty() && !own.equals(mobile)) {
             throw new Refusal("000018", "手机号码与账户不一致");
@@ -261,7 +261,7 @@ public final class AccountCommands implements CommandFamily {
      */
     private Object setPayPassword(Request q) throws Refusal {
         JsonObject user = UserStore.signedIn(q);
-        String mobile = mobile(q);
+        String mobile = UserCommands.mobile(q);
         if (!mobile.equals(UserStore.text(user, "userMobile")) || !"Y".equals(UserStore.text(user, "mobileVerifyFlag"))) {
             throw new Refusal("000018", "请使用已验证的本人手机号码");
         }
@@ -713,23 +713,6 @@ public final class AccountCommands implements CommandFamily {
     }
 
     // ---- helpers
-
-    private static String mobile(Request q) throws Refusal {
-        String mobile = q.required("mobile").trim();
-        if (!mobile.matches("1[3-9]\\d{9}")) {
-            throw new Refusal("000003", "手机号码格式不正确");
-        }
-        return mobile;
-    }
-
-    /** A password as the app sends it: its MD5 hex. */
-    private static String hash(Request q, String field) throws Refusal {
-        String value = q.required(field);
-        if (!value.matches("[0-9A-Fa-f]{32}")) {
-            throw new Refusal("000008", "密码格式不正确");
-        }
-        return value;
-    }
 
     /** yyyy-MM-dd of today plus offset days. */
     static String day(int offset) {

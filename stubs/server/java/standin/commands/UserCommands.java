@@ -126,7 +126,7 @@ public final class UserCommands implements CommandFamily {
         if (UserStore.byMobile(mobile) != null) {
             throw new Refusal("000035", "该手机号已注册");
         }
-        String password = passwordHash(q);
+        String password = passwordHash(q, "password");
         UserStore.useCode(mobile, q.required("verifyCode"));
         JsonObject user = UserStore.add(mobile, password, q.param("nickName"));
         UserStore.signIn(user);
@@ -230,7 +230,7 @@ public final class UserCommands implements CommandFamily {
             if (user == null && q.param("password", "").isEmpty()) {
                 throw new Refusal("000004", "该手机号尚未注册");
             }
-            String password = user == null ? passwordHash(q) : null;
+            String password = user == null ? passwordHash(q, "password") : null;
             UserStore.useCode(mobile, q.required("verifyCode"));
             if (user == null) {
                 user = UserStore.add(mobile, password, q.param("nickName", q.param("openNickName")));
@@ -382,7 +382,7 @@ public final class UserCommands implements CommandFamily {
         return State.table(CONTACTS, "often_contacts.json", "pkmemberContactId");
     }
 
-    private static String mobile(Request q) throws Refusal {
+    static String mobile(Request q) throws Refusal {
         String mobile = q.required("mobile").trim();
         if (!mobile.matches("0?1[3-9]\\d{9}")) {
             throw new Refusal("000003", "手机号码格式不正确");
@@ -390,9 +390,9 @@ public final class UserCommands implements CommandFamily {
         return mobile;
     }
 
-    /** The MD5 hex of the password, as the app sends it. */
-    private static String passwordHash(Request q) throws Refusal {
-        String password = q.required("password");
+    /** The MD5 hex of a password (the field's), as the app sends it. */
+    static String passwordHash(Request q, String field) throws Refusal {
+        String password = q.required(field);
         if (!password.matches("[0-9A-Fa-f]{32}")) {
             throw new Refusal("000008", "密码格式不正确");
         }
