@@ -148,7 +148,7 @@ public final class MineCommands implements CommandFamily {
             JsonObject line = line(s(order, "planId"));
             trip.addProperty("tripMinutes", line == null ? 240 : line.get("minutes").getAsInt());
             trip.add("track", new JsonArray());
-            return station(s(trip, "startStationId")) == null ? null : trip;
+            return BusCommands.station(s(trip, "startStationId")) == null ? null : trip;
         } catch (Exception e) {
             return null;
         }
@@ -157,15 +157,6 @@ public final class MineCommands implements CommandFamily {
     private static JsonObject line(String lineId) {
         for (JsonElement e : BusCommands.lines()) {
             if (e.getAsJsonObject().get("lineId").getAsString().equals(lineId)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    private static JsonObject station(String stationId) {
-        for (JsonElement e : BusCommands.stations()) {
-            if (e.getAsJsonObject().get("stationId").getAsString().equals(stationId)) {
                 return e.getAsJsonObject();
             }
         }
@@ -208,14 +199,14 @@ public final class MineCommands implements CommandFamily {
         if (OVER.equals(state[1])) {
             return "已超过打卡时间";
         }
-        String where = START.equals(state[0]) ? s(station(s(trip, "startStationId")), "name") : s(trip, "endStationName");
+        String where = START.equals(state[0]) ? s(BusCommands.station(s(trip, "startStationId")), "name") : s(trip, "endStationName");
         return "请在" + where + rules.get("distanceMetres").getAsInt() / 1000 + "公里内打卡";
     }
 
     /** A trip as the clock-in list shows it (ClockResponseBean.ClockDetail). */
     private static JsonObject detail(JsonObject trip, long now) {
         String[] state = state(trip, now);
-        JsonObject start = station(s(trip, "startStationId"));
+        JsonObject start = BusCommands.station(s(trip, "startStationId"));
         Date depart = new Date(trip.get("depart").getAsLong());
         JsonObject d = new JsonObject();
         d.addProperty("stationCheckId", s(trip, "stationCheckId"));
@@ -305,7 +296,7 @@ public final class MineCommands implements CommandFamily {
             if (!IN_TIME.equals(state[1])) {
                 throw new Refusal("000303", NOT_YET.equals(state[1]) ? "未到打卡时间" : "已超过打卡时间");
             }
-            JsonObject station = START.equals(state[0]) ? station(s(trip, "startStationId"))
+            JsonObject station = START.equals(state[0]) ? BusCommands.station(s(trip, "startStationId"))
                     : stationNamed(s(trip, "endStationName"));
             double metres = distance(lat, lng, Double.parseDouble(s(station, "lat")), Double.parseDouble(s(station, "lng")));
             if (metres > rules.get("distanceMetres").getAsDouble()) {
@@ -796,7 +787,7 @@ public final class MineCommands implements CommandFamily {
     /** A hotel (hotels.json) or a sight (scenery.json) by its id, or null. */
     private static JsonObject product(String type, String id) {
         if ("S".equals(type)) {
-            return station(id);
+            return BusCommands.station(id);
         }
         JsonArray all = "H".equals(type) ? Data.object("hotels.json").getAsJsonArray("hotels")
                 : Data.object("scenery.json").getAsJsonArray("spots");
