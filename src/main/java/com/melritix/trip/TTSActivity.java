@@ -192,11 +192,7 @@ public abstract class TTSActivity extends FragmentActivity implements
 		onBackRecordListener = new DefaultRecordListener(this, ViewEvent.FROM_ACTIVITY);
 		onDefaultClickListener = new TTSActivity$9(this, this, ViewEvent.FROM_DIALOG);
 		updateUniqueId();
-		try {
-			UiStatistics.onCreate(this);
-		} catch (Throwable ignored) {
-			// 统计失败不影响页面
-		}
+		UiStatistics.onCreate(this);
 	}
 
 	// The framework calls this before onCreate, so it cannot depend on anything onCreate sets up.
@@ -400,16 +396,12 @@ public abstract class TTSActivity extends FragmentActivity implements
 	@Override
 	protected void onStart() {
 		super.onStart();
-		try {
-			// Each visible span is one record: after onStop committed the last one, a new one starts.
-			if (!UiStatistics.hasRecord(this)) {
-				updateUniqueId();
-				UiStatistics.onCreate(this);
-			}
-			UiStatistics.onStart(this);
-		} catch (Throwable ignored) {
-			// 统计失败不影响页面
+		// Each visible span is one record: after onStop committed the last one, a new one starts.
+		if (!UiStatistics.hasRecord(this)) {
+			updateUniqueId();
+			UiStatistics.onCreate(this);
 		}
+		UiStatistics.onStart(this);
 	}
 
 	@Override
@@ -429,12 +421,8 @@ public abstract class TTSActivity extends FragmentActivity implements
 	@Override
 	protected void onStop() {
 		super.onStop();
-		try {
-			UiStatistics.onStop(this);
-			UiStatistics.commit(this);
-		} catch (Throwable ignored) {
-			// 统计失败不影响页面
-		}
+		UiStatistics.onStop(this);
+		UiStatistics.commit(this);
 	}
 
 	@Override
@@ -442,22 +430,14 @@ public abstract class TTSActivity extends FragmentActivity implements
 		super.onResume();
 		// The visit path grows by one comma-terminated entry on every resume.
 		Constant.userVisitPath = Constant.userVisitPath + StringUtil.cutSpecialWord(getClass().getSimpleName(), "Activity") + ",";
-		try {
-			UiStatistics.onResume(this);
-			ActionReplayer.dispatchPendingAction(this);
-		} catch (Throwable ignored) {
-			// 统计失败不影响页面
-		}
+		UiStatistics.onResume(this);
+		ActionReplayer.dispatchPendingAction(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		try {
-			UiStatistics.onPause(this);
-		} catch (Throwable ignored) {
-			// 统计失败不影响页面
-		}
+		UiStatistics.onPause(this);
 	}
 
 	public void showChooseDoubleDialog(int titleResource, String content,
@@ -553,11 +533,7 @@ public abstract class TTSActivity extends FragmentActivity implements
 	 * itself; here the back is only recorded and the default handling goes on.
 	 */
 	public boolean backPress() {
-		try {
-			UiStatistics.recordBareEvent(onBackRecordListener);
-		} catch (Throwable ignored) {
-			// 统计失败不影响返回
-		}
+		UiStatistics.recordBareEvent(onBackRecordListener);
 		return false;
 	}
 

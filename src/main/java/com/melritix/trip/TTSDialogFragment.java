@@ -45,11 +45,7 @@ public class TTSDialogFragment extends DialogFragment implements AdapterView.OnI
 		super.onCreate(savedInstanceState);
 		itemClickListener = new TTSDialogFragment$1(this, this, ViewEvent.FROM_DIALOG);
 		updateUniqueId();
-		try {
-			UiStatistics.onCreate(this);
-		} catch (Throwable ignored) {
-			// 统计失败不影响页面
-		}
+		UiStatistics.onCreate(this);
 	}
 
 	@Override
@@ -75,45 +71,29 @@ public class TTSDialogFragment extends DialogFragment implements AdapterView.OnI
 	@Override
 	public void onStart() {
 		super.onStart();
-		try {
-			if (!UiStatistics.hasRecord(this)) {
-				updateUniqueId();
-				UiStatistics.onCreate(this);
-			}
-			UiStatistics.onStart(this);
-		} catch (Throwable ignored) {
-			// 统计失败不影响页面
+		if (!UiStatistics.hasRecord(this)) {
+			updateUniqueId();
+			UiStatistics.onCreate(this);
 		}
+		UiStatistics.onStart(this);
 	}
 	
 	@Override
 	public void onStop() {
 		super.onStop();
-		try {
-			UiStatistics.onStop(this);
-			UiStatistics.commit(this);
-		} catch (Throwable ignored) {
-			// 统计失败不影响页面
-		}
+		UiStatistics.onStop(this);
+		UiStatistics.commit(this);
 	}
 	
 	@Override
 	public void onPause() {
 		super.onPause();
-		try {
-			UiStatistics.onPause(this);
-		} catch (Throwable ignored) {
-			// 统计失败不影响页面
-		}
+		UiStatistics.onPause(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		try {
-			UiStatistics.onResume(this);
-		} catch (Throwable ignored) {
-			// 统计失败不影响页面
-		}
+		UiStatistics.onResume(this);
 	}
 }

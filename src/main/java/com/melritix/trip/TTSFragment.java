@@ -252,27 +252,19 @@ public class TTSFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onStart() {
         super.onStart();
-        try {
-            // Each visible span is one record: after onStop committed the last one, a new one starts.
-            if (!UiStatistics.hasRecord(this)) {
-                updateUniqueId();
-                UiStatistics.onCreate(this);
-            }
-            UiStatistics.onStart(this);
-        } catch (Throwable ignored) {
-            // 统计失败不影响页面
+        // Each visible span is one record: after onStop committed the last one, a new one starts.
+        if (!UiStatistics.hasRecord(this)) {
+            updateUniqueId();
+            UiStatistics.onCreate(this);
         }
+        UiStatistics.onStart(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        try {
-            UiStatistics.onStop(this);
-            UiStatistics.commit(this);
-        } catch (Throwable ignored) {
-            // 统计失败不影响页面
-        }
+        UiStatistics.onStop(this);
+        UiStatistics.commit(this);
     }
 
     /**
@@ -320,14 +312,10 @@ public class TTSFragment extends Fragment implements View.OnClickListener,
         super.setUserVisibleHint(isVisibleToUser);
         // A page of a pager gains and loses the user while it stays resumed.
         if (onResumed) {
-            try {
-                if (isVisibleToUser) {
-                    UiStatistics.onResume(this);
-                } else {
-                    UiStatistics.onPause(this);
-                }
-            } catch (Throwable ignored) {
-                // 统计失败不影响页面
+            if (isVisibleToUser) {
+                UiStatistics.onResume(this);
+            } else {
+                UiStatistics.onPause(this);
             }
         }
     }
@@ -439,11 +427,7 @@ public class TTSFragment extends Fragment implements View.OnClickListener,
         onScrollRecordListener = new TTSFragment$9(this, this, ViewEvent.FROM_FRAGMENT);
         onRadioCheckedChangedRecordListener = new TTSFragment$10(this, this, ViewEvent.FROM_FRAGMENT);
         updateUniqueId();
-        try {
-            UiStatistics.onCreate(this);
-        } catch (Throwable ignored) {
-            // 统计失败不影响页面
-        }
+        UiStatistics.onCreate(this);
     }
 
     /**
@@ -465,24 +449,16 @@ public class TTSFragment extends Fragment implements View.OnClickListener,
     public void onResume() {
         super.onResume();
         onResumed = true;
-        try {
-            if (getUserVisibleHint()) {
-                UiStatistics.onResume(this);
-            }
-            ActionReplayer.dispatchPendingAction(this);
-        } catch (Throwable ignored) {
-            // 统计失败不影响页面
+        if (getUserVisibleHint()) {
+            UiStatistics.onResume(this);
         }
+        ActionReplayer.dispatchPendingAction(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         onResumed = false;
-        try {
-            UiStatistics.onPause(this);
-        } catch (Throwable ignored) {
-            // 统计失败不影响页面
-        }
+        UiStatistics.onPause(this);
     }
 }

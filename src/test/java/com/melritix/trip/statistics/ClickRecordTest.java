@@ -85,28 +85,6 @@ public class ClickRecordTest {
         assertEquals(title, UiStatistics.records.get(screen.getUniqueId()).getPageName());
     }
 
-    @Test
-    public void failingRecordDoesNotStopTheClick() {
-        final int[] clicks = {0};
-        UniqueIdProvider broken = new UniqueIdProvider() {
-            @Override
-            public String getUniqueId() {
-                throw new IllegalStateException();
-            }
-
-            @Override
-            public void updateUniqueId() {
-            }
-        };
-        new OnClickRecordListener(broken, ViewEvent.FROM_ACTIVITY) {
-            @Override
-            public void click(View view) {
-                clicks[0]++;
-            }
-        }.onClick(new View(RuntimeEnvironment.getApplication()));
-        assertEquals(1, clicks[0]);
-    }
-
     /** Leaving the screen writes its record, encrypted, to the files; the next start uploads them. */
     @Test
     public void recordGoesToFileAndIsUploadedOnNextStart() throws Exception {

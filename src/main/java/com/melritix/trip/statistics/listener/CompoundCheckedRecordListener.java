@@ -42,11 +42,8 @@ public abstract class CompoundCheckedRecordListener
         // Only the new state is passed on and the button is dropped. A listener shared by several
         // buttons cannot tell them apart in checked.
         checked(isChecked);
-        try {
-            setFindPath(recordPath());
-            UiStatistics.recordCheck(buttonView, isChecked, this);
-        } catch (Throwable ignored) {
-        }
+        setFindPath(recordPath());
+        UiStatistics.recordCheck(buttonView, isChecked, this);
     }
 
 }

@@ -49,11 +49,8 @@ public abstract class GroupCollapseRecordListener extends BaseRecordListener
 	@Override
 	public void onGroupCollapse(final int groupPosition) {
 		groupCollapse(groupPosition, view != null ? view.getId() : View.NO_ID);
-		try {
-			setFindPath(recordPath());
-			UiStatistics.recordCollapse(view, groupPosition, this);
-		} catch (Throwable ignored) {
-		}
+		setFindPath(recordPath());
+		UiStatistics.recordCollapse(view, groupPosition, this);
 	}
 
 }

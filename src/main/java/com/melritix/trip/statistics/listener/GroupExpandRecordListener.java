@@ -45,11 +45,8 @@ public abstract class GroupExpandRecordListener extends BaseRecordListener
 	@Override
 	public void onGroupExpand(int groupPosition) {
 		groupExpand(groupPosition, view != null ? view.getId() : View.NO_ID);
-		try {
-			setFindPath(recordPath());
-			UiStatistics.recordExpand(view, groupPosition, this);
-		} catch (Throwable ignored) {
-		}
+		setFindPath(recordPath());
+		UiStatistics.recordExpand(view, groupPosition, this);
 	}
 
 }

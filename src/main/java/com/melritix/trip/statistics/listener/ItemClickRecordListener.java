@@ -44,11 +44,8 @@ public abstract class ItemClickRecordListener extends BaseRecordListener
 		// All four arguments pass through unchanged, including the row id the adapter reports.
 		itemClick(parent, view, position, id);
 		// The list itself is recorded with the row's position, so a replay finds the row again.
-		try {
-			setFindPath(recordPath());
-			UiStatistics.recordItemClick(parent, position, this);
-		} catch (Throwable ignored) {
-		}
+		setFindPath(recordPath());
+		UiStatistics.recordItemClick(parent, position, this);
 	}
 
 }

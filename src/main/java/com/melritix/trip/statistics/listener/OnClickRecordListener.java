@@ -37,13 +37,10 @@ public abstract class OnClickRecordListener extends BaseRecordListener implement
     @Override
     public void onClick(View v) {
         // Forwards the clicked view exactly as the framework supplied it, then records the click
-        // (recordPath may read what click has set). A failing record never reaches the click.
+        // (recordPath may read what click has set).
         click(v);
-        try {
-            setFindPath(recordPath());
-            UiStatistics.recordClick(v, this);
-        } catch (Throwable ignored) {
-        }
+        setFindPath(recordPath());
+        UiStatistics.recordClick(v, this);
     }
 
 }

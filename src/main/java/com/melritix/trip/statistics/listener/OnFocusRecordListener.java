@@ -35,11 +35,8 @@ public abstract class OnFocusRecordListener extends BaseRecordListener implement
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        try {
-            setFindPath(recordPath());
-            UiStatistics.recordFocus(v, hasFocus, this);
-        } catch (Throwable ignored) {
-        }
+        setFindPath(recordPath());
+        UiStatistics.recordFocus(v, hasFocus, this);
     }
 
 }

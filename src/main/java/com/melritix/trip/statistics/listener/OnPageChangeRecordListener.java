@@ -57,11 +57,8 @@ public abstract class OnPageChangeRecordListener extends BaseRecordListener impl
 		// The position is passed on unchanged. The page-scroll callbacks do nothing and do not go
 		// through this hook; only a selection is recorded.
 		pageSelected(view, position);
-		try {
-			setFindPath(recordPath());
-			UiStatistics.recordPageChange(view, position, this);
-		} catch (Throwable ignored) {
-		}
+		setFindPath(recordPath());
+		UiStatistics.recordPageChange(view, position, this);
 	}
 
 }

@@ -37,12 +37,9 @@ public abstract class RadioGroupCheckedRecordListener extends
 
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
-		try {
-			View checked = checkedId != View.NO_ID ? group.findViewById(checkedId) : null;
-			setFindPath(recordPath());
-			UiStatistics.recordViewEvent(checked != null ? checked : group, this);
-		} catch (Throwable ignored) {
-		}
+		View checked = checkedId != View.NO_ID ? group.findViewById(checkedId) : null;
+		setFindPath(recordPath());
+		UiStatistics.recordViewEvent(checked != null ? checked : group, this);
 	}
 
 }

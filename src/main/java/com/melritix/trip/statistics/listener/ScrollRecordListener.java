@@ -45,11 +45,8 @@ public abstract class ScrollRecordListener
         scrollStateChanged(view, scrollState);
         // A list that comes to rest after a scroll is recorded once, with what it shows.
         if (scrollState == SCROLL_STATE_IDLE && !isIdle) {
-            try {
-                setFindPath(recordPath());
-                UiStatistics.recordScroll(view, this);
-            } catch (Throwable ignored) {
-            }
+            setFindPath(recordPath());
+            UiStatistics.recordScroll(view, this);
         }
         // Only SCROLL_STATE_IDLE sets the flag. Touch scrolling and flinging both clear it.
         if (scrollState == SCROLL_STATE_IDLE) {

@@ -72,11 +72,8 @@ public abstract class TextWatcherRecordListener extends BaseRecordListener
 	@Override
 	public void afterTextChanged(Editable s) {
 		afterTextChanged(viewId(), s);
-		try {
-			setFindPath(recordPath());
-			UiStatistics.recordInput(view, s != null ? s.toString() : null, this);
-		} catch (Throwable ignored) {
-		}
+		setFindPath(recordPath());
+		UiStatistics.recordInput(view, s != null ? s.toString() : null, this);
 	}
 
 	private int viewId() {
