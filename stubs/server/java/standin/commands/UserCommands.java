@@ -426,7 +426,7 @@ public final class UserCommands implements CommandFamily {
         detail.addProperty("nickName", UserStore.text(user, "nickName"));
         detail.addProperty("picUrl", UserStore.text(user, "picUrl"));
         detail.addProperty("userCode", UserStore.text(user, "userCode"));
-        detail.addProperty("mobileVerifyFlag", "1");
+        detail.addProperty("mobileVerifyFlag", UserStore.text(user, "mobileVerifyFlag"));
         detail.addProperty("failCount", "0");
         detail.addProperty("sendNum", String.valueOf(UserStore.sendsToday(UserStore.text(user, "userMobile"))));
         detail.addProperty("encryPwd", UserStore.text(user, "password"));
