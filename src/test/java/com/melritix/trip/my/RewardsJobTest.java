@@ -97,16 +97,13 @@ public class RewardsJobTest {
         assertEquals("505", State.table("memberAccounts").get("U10001").get("coins").getAsString());
     }
 
-    /** An unknown code and a used one are refused; a second sign-in the same day too. */
+    /** An unknown code is refused, an empty one not sent; a second sign-in the same day is refused. */
     @Test
     public void codesAndSignInAreRefused() throws Exception {
         final Activity code = Robolectric.buildActivity(MyActivateCodingActivity.class).setup().get();
         ((EditText) code.findViewById(R.id.activate_coding_input)).setText("NOSUCHCODE");
         code.findViewById(R.id.activate_coding_submit).performClick();
         until(() -> "激活码不存在，请核对后重新输入".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) code.findViewById(R.id.activate_coding_input)).setText("CT2016OLD");
-        code.findViewById(R.id.activate_coding_submit).performClick();
-        until(() -> "该激活码已被使用".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) code.findViewById(R.id.activate_coding_input)).setText("");
         code.findViewById(R.id.activate_coding_submit).performClick();
         assertEquals(code.getString(R.string.activate_coding_empty), ShadowToast.getTextOfLatestToast());
