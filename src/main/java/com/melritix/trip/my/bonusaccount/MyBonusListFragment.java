@@ -104,7 +104,7 @@ public class MyBonusListFragment extends TTSFragment implements PullToRefreshVie
         // each server entry becomes one row
         for (ResponseMyBonusBean.MyBonusDetail detail : bonusBeanList) {
             MyBonusBean bonus = new MyBonusBean();
-            // a used red packet shows what it paid, the others what is left
+            // a used red packet shows its credited amount (cbCr), the others what is left (cbBal)
             String amount = pageTips == MyBounsActivity.PageTips.DONE ? detail.getCbCr() : detail.getCbBal();
             bonus.setBonusSum(getString(R.string.bonus_sum, amount));
             if (pageTips == MyBounsActivity.PageTips.UNDONE) {
