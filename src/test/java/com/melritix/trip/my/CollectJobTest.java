@@ -1,5 +1,6 @@
 package com.melritix.trip.my;
 
+import static com.melritix.trip.my.MemberInfoJobTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import standin.StandInServer;
 import standin.State;
@@ -119,13 +119,5 @@ public class CollectJobTest {
 
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void until(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(15);
-        }
-        assertTrue("condition not reached", condition.call());
     }
 }

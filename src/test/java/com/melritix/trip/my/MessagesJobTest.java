@@ -1,13 +1,12 @@
 package com.melritix.trip.my;
 
+import static com.melritix.trip.my.MemberInfoJobTest.started;
+import static com.melritix.trip.my.MemberInfoJobTest.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
@@ -28,9 +27,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Scanner;
-import java.util.concurrent.Callable;
 
 import standin.StandInServer;
 import standin.State;
@@ -143,20 +140,5 @@ public class MessagesJobTest {
             titles.append(((TextView) row(list, i).findViewById(R.id.notification_item_title)).getText()).append('|');
         }
         return titles.toString();
-    }
-
-    private static Activity started(Activity screen) throws Exception {
-        Intent intent = shadowOf(screen).getNextStartedActivity();
-        assertNotNull(intent);
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void until(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(15);
-        }
-        assertTrue("condition not reached", condition.call());
     }
 }

@@ -1,13 +1,13 @@
 package com.melritix.trip.my;
 
+import static com.melritix.trip.my.MemberInfoJobTest.started;
+import static com.melritix.trip.my.MemberInfoJobTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -25,9 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import standin.StandInServer;
 
@@ -146,17 +143,6 @@ public class PassengerJobTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** The activity the screen started, created and shown. */
-    private static Activity started(Activity screen) {
-        Intent intent = shadowOf(screen).getNextStartedActivity();
-        try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Back on the list: it comes to the front again (and reloads). */
     private static void back(ActivityController<?> list) {
         list.pause().resume();
@@ -164,14 +150,5 @@ public class PassengerJobTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Lets device time pass (main looper, real network threads) until the condition holds. */
-    private static void until(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(15);
-        }
-        assertTrue("condition not reached", condition.call());
     }
 }
