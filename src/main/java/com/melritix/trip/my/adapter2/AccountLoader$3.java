@@ -8,6 +8,9 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.my.bean.ResponseAccountInfo;
+import com.melritix.trip.utils.HandlerCASE;
+import java.lang.reflect.Type;
 
 /**
  * Listener holding only its loader. It captures no request values of its own.
@@ -27,8 +30,23 @@ final class AccountLoader$3 extends CttripUIListener {
     }
     
     @Override
-    public final native void onComplete(Object t, NetUtils.NetRequestStatus netRequestStatus);
+    public final void onComplete(Object t, NetUtils.NetRequestStatus netRequestStatus) {
+        ResponseAccountInfo bean = netRequestStatus == NetUtils.NetRequestStatus.SUCCESS ? (ResponseAccountInfo) t : null;
+        if (bean == null || !"0".equals(bean.getResult())) {
+            AccountLoader.access$3000(this$0).obtainMessage(HandlerCASE.MSG_FAIL,
+                    bean == null ? netRequestStatus.getNote() : bean.getResultNote()).sendToTarget();
+            return;
+        }
+        AccountLoader.access$3000(this$0).obtainMessage(HandlerCASE.MSG_DONE, bean).sendToTarget();
+    }
     
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        return new CommonParamsBean();
+    }
+
+    @Override
+    public final Type getType() {
+        return ResponseAccountInfo.class;
+    }
 }

@@ -8,6 +8,9 @@ import com.ali.fixHelper;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.melritix.trip.utils.BaseResponseBean;
+import com.melritix.trip.utils.HandlerCASE;
+import java.lang.reflect.Type;
 
 /**
  * Listener whose four strings match the phone, password, check number and touch arguments of
@@ -40,8 +43,29 @@ final class AccountLoader$4 extends CttripUIListener {
     }
     
     @Override
-    public final native void onComplete(Object t, NetUtils.NetRequestStatus netRequestStatus);
+    public final void onComplete(Object t, NetUtils.NetRequestStatus netRequestStatus) {
+        BaseResponseBean bean = netRequestStatus == NetUtils.NetRequestStatus.SUCCESS ? (BaseResponseBean) t : null;
+        if (bean == null || !"0".equals(bean.getResult())) {
+            AccountLoader.access$3000(this$0).obtainMessage(HandlerCASE.MSG_FAIL,
+                    bean == null ? netRequestStatus.getNote() : bean.getResultNote()).sendToTarget();
+            return;
+        }
+        AccountLoader.access$3000(this$0).sendEmptyMessage(HandlerCASE.MSG_DONE_THIRD);
+    }
     
     @Override
-    public final native CommonParamsBean submitNetParams();
+    public final CommonParamsBean submitNetParams() {
+        // touch: "1" when the password came from the login password screen
+        CommonParamsBean params = new CommonParamsBean();
+        params.setMobile(val$phone);
+        params.setPayPwd(val$password);
+        params.setVerifyCode(val$verifyCode);
+        params.setIsLoginPwd(val$touch);
+        return params;
+    }
+
+    @Override
+    public final Type getType() {
+        return BaseResponseBean.class;
+    }
 }

@@ -8,6 +8,8 @@ import android.os.Handler;
 
 import com.ali.fixHelper;
 import com.melritix.trip.utils.JsonParseBaseUtil;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 /**
  * Account loader with a private handler and a public context, both held for its lifetime.
@@ -35,11 +37,25 @@ public final class AccountLoader extends JsonParseBaseUtil {
 		this.handler = handler;
 	}
 
-	public final native void refreshAccount();
+	public final void refreshAccount() {
+		// the balance: MSG_DONE with the answer, MSG_FAIL with the note
+		CttripNetExcutor.executor(context, CommonRequestConstants.GET_ACCOUNT_DETAIL, new AccountLoader$3(this));
+	}
 
-	public final native void sendVerification(String phone, int type);
+	public final void sendVerification(String phone, int type) {
+		// an SMS code to the phone: for the given purpose (funcCode), or for the pay password when none
+		// is given; MSG_DONE_SECOND with the codes left today, MSG_FAIL_SECOND with the note
+		if (type > 0) {
+			CttripNetExcutor.executor(context, CommonRequestConstants.GET_SEND_VERIFY_CMD, new AccountLoader$1(this, type, phone));
+		} else {
+			CttripNetExcutor.executor(context, CommonRequestConstants.GET_SEND_VERIFY_CMD, new AccountLoader$2(this, phone));
+		}
+	}
 
-	public final native void submitForm(String phone, String pwd, String checkNo,
-	        String touch);
+	public final void submitForm(String phone, String pwd, String checkNo,
+	        String touch) {
+		// the pay password with the phone's SMS code: MSG_DONE_THIRD, or MSG_FAIL with the note
+		CttripNetExcutor.executor(context, CommonRequestConstants.GETSETPAYPWD, new AccountLoader$4(this, phone, pwd, checkNo, touch));
+	}
 
 }
