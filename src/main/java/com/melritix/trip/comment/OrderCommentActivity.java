@@ -2,8 +2,10 @@ package com.melritix.trip.comment;
 
 import a.does.not.Exists2;
 
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -198,6 +200,19 @@ public class OrderCommentActivity extends TTSActivity implements RatingBar.OnRat
         canSubmit = access$3200(this);
     }
 
+    /** The file path of an image picked from the gallery (its content address when no file is known). */
+    static String pickedImagePath(Context context, Uri uri) {
+        String path = uri.getPath();
+        Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+        if (cursor != null) {
+            if (cursor.moveToFirst() && cursor.getString(0) != null) {
+                path = cursor.getString(0);
+            }
+            cursor.close();
+        }
+        return path;
+    }
+
     /**
      * 处理结果
      */
@@ -210,15 +225,7 @@ public class OrderCommentActivity extends TTSActivity implements RatingBar.OnRat
         if (requestCode == 2453 && data.getData() != null && adapter.getItemCount() < 2) {
             // 选了一张图片（最多两张）
             ArrayList<String> urls = new ArrayList<String>(adapter.imageUrls);
-            String path = data.getData().getPath();
-            Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-            if (cursor != null) {
-                if (cursor.moveToFirst() && cursor.getString(0) != null) {
-                    path = cursor.getString(0);
-                }
-                cursor.close();
-            }
-            urls.add(path);
+            urls.add(pickedImagePath(this, data.getData()));
             adapter.setImageUrls(urls);
         } else if (requestCode == 2335 && data.getBooleanExtra("LIST_CHANGE", false)) {
             adapter.setImageUrls(data.getStringArrayListExtra("IMAGE_LIST"));

@@ -3,7 +3,6 @@ package com.melritix.trip.comment;
 import a.does.not.Exists2;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -178,15 +177,7 @@ public class WriteStationCommentActivity extends TTSActivity
         }
         if (requestCode == 2453 && data.getData() != null && tagAdapter.getItemCount() < 2) {
             ArrayList<String> urls = new ArrayList<String>(tagAdapter.imageUrls);
-            String path = data.getData().getPath();
-            Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-            if (cursor != null) {
-                if (cursor.moveToFirst() && cursor.getString(0) != null) {
-                    path = cursor.getString(0);
-                }
-                cursor.close();
-            }
-            urls.add(path);
+            urls.add(OrderCommentActivity.pickedImagePath(this, data.getData()));
             tagAdapter.setImageUrls(urls);
         } else if (requestCode == 2335 && data.getBooleanExtra("LIST_CHANGE", false)) {
             tagAdapter.setImageUrls(data.getStringArrayListExtra("IMAGE_LIST"));
