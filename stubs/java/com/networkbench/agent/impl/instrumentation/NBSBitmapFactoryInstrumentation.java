@@ -14,6 +14,10 @@ public class NBSBitmapFactoryInstrumentation {
         return BitmapFactory.decodeResource(resources, id);
     }
 
+    public static Bitmap decodeStream(InputStream stream) {
+        return BitmapFactory.decodeStream(stream);
+    }
+
     public static Bitmap decodeStream(InputStream stream, Rect outPadding, BitmapFactory.Options options) {
         return BitmapFactory.decodeStream(stream, outPadding, options);
     }
