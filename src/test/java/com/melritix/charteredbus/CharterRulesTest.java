@@ -31,6 +31,7 @@ import com.melritix.charteredbus.orders.activity.ChartBusDetailActivity;
 import com.melritix.charteredbus.orders.activity.ChartBusFillingActivity;
 import com.melritix.charteredbus.orders.bean.ChartBusDetailBean;
 import com.melritix.hybird.R;
+import com.melritix.trip.home.deeplink.DeepLinkRouter;
 import com.melritix.trip.my.LoginActivity;
 import com.melritix.trip.tk.activity.AccountPayActivity;
 import com.melritix.trip.utils.info.UserInfoManger;
@@ -50,6 +51,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
 
 import standin.State;
 
@@ -155,6 +158,34 @@ public class CharterRulesTest {
         hangzhou.setCITY_NAME("杭州");
         final ChartBusListActivity empty = list(hangzhou, 1.0);
         until(() -> empty.findViewById(R.id.tv_chart_list_empty).getVisibility() == View.VISIBLE);
+    }
+
+    /** D00001 opens the city's buses for its day, time and days; D00005 a bus's detail for them. */
+    @Test
+    public void deepLinksOpenTheListAndTheDetail() throws Exception {
+        String day = LocalDate.now().plusDays(2).toString();
+        Map<String, String> link = new HashMap<String, String>();
+        link.put("provinceName", "江苏");
+        link.put("cityName", "南京");
+        link.put("cityId", "390073");
+        link.put("searchDate", day);
+        link.put("searchTime", "08:00");
+        link.put("useDay", "2");
+        Intent toList = DeepLinkRouter.resolveIntent(RuntimeEnvironment.getApplication(), "5", "D00001", link);
+        assertEquals(ChartBusListActivity.class.getName(), toList.getComponent().getClassName());
+        final ListView buses = (ListView) Robolectric.buildActivity(ChartBusListActivity.class, toList).setup().get()
+                .findViewById(R.id.lv_chart_list);
+        until(() -> buses.getAdapter().getCount() == 5);
+        assertEquals("(日租价￥600x2天)", ((CharterBusListBean) buses.getAdapter().getItem(0)).getBusPriceCalculate());
+
+        link.put("startDate", day);
+        link.put("startTime", "08:00");
+        link.put("dayUsed", "3");
+        link.put("busDetailBeanId", "P1005");
+        Intent toDetail = DeepLinkRouter.resolveIntent(RuntimeEnvironment.getApplication(), "5", "D00005", link);
+        assertEquals(ChartBusDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+        final ChartBusDetailActivity detail = Robolectric.buildActivity(ChartBusDetailActivity.class, toDetail).setup().get();
+        until(() -> "￥3601.50".equals(text(detail, R.id.tv_chart_detail_price)));
     }
 
     private static ChartBusListActivity list(ChartCityBean city, double days) {

@@ -48,12 +48,12 @@ public class FragmentBaseActivity extends TTSActivity {
         transaction.commit();
     }
 
-    /** The title bar's right text: the feedback sent and its replies. */
+    /** The title bar's right text: the feedback sent and its replies, on the page of the form's kind. */
     @Override
     public void onClick(View arg0) {
         super.onClick(arg0);
         if (arg0.getId() == R.id.tv_TitleBarRightText) {
-            startActivity(new Intent(this, FeedbackListActivity.class));
+            startActivity(new Intent(this, FeedbackListActivity.class).putExtra("type", Integer.parseInt(feedbackFragment.kind())));
         }
     }
 }

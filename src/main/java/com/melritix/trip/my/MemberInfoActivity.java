@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.e.a.b.d_2;
 import com.melritix.hybird.R;
+import com.melritix.trip.push.feedback.FeedbackManager;
 import com.melritix.trip.statistics.annotation.PageTitle;
 import com.melritix.trip.utils.Constant;
 import com.melritix.trip.utils.info.UserInfoManger;
@@ -174,6 +175,7 @@ public class MemberInfoActivity extends MyBaseActivity {
         } else if (id == R.id.member_info_level_layout) {
             startActivity(new Intent(this, VIPDetailActivity.class));
         } else if (id == R.id.member_info_logout) {
+            FeedbackManager.logoutUser();
             UserInfoManger.logOff();
             Constant.ORDERREFRESH = true;
             finish();

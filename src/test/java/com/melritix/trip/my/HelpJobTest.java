@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -102,7 +103,8 @@ public class HelpJobTest {
         form.findViewById(R.id.tv_TitleBarRightText).performClick();
         Intent replies = shadowOf(form).getNextStartedActivity();
         FeedbackListActivity list = (FeedbackListActivity) Robolectric.buildActivity(FeedbackListActivity.class,
-                replies.putExtra("type", 2)).setup().get();
+                replies).setup().get();
+        assertEquals(1, ((ViewPager) list.findViewById(R.id.feedback_pager)).getCurrentItem());
         until(() -> suggestions(list) != null && suggestions(list).getAdapter().getCount() == 2);
         suggestions(list).performItemClick(null, 0, 0);
         Activity detail = started(list);

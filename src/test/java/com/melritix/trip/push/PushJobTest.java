@@ -10,16 +10,19 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
+import com.melritix.hybird.R;
 import com.melritix.trip.Device;
 import com.melritix.trip.HomeActivity;
 import com.melritix.trip.loadService.LoginService;
+import com.melritix.trip.my.MemberInfoActivity;
 import com.melritix.trip.push.bean.PushMsg;
 import com.melritix.trip.push.feedback.AApsInfo;
-import com.melritix.trip.push.receiver.EndPointUploadInfoReceiver;
 import com.melritix.trip.push.receiver.PushMessageReceiver;
 import com.melritix.trip.push.service.PushService;
 import com.melritix.trip.utils.GsonUtil;
 import com.melritix.trip.utils.MD5;
+import com.melritix.trip.utils.info.PhoneInfoManager;
 import com.melritix.trip.utils.info.UserInfoManger;
 import com.melritix.trip.widget.ads.WebViewActivity;
 
@@ -89,17 +92,22 @@ public class PushJobTest {
         assertEquals(message.getUrl(), page.getStringExtra("url"));
     }
 
-    /** A member's own message reaches the device only once the device is bound to the member. */
+    /**
+     * A member's own message reaches the device once the member signs in (the device is bound to
+     * the member), and no longer once the member logs off.
+     */
     @Test
-    public void membersMessageReachesTheDeviceBoundToTheMember() throws Exception {
+    public void membersMessageReachesTheDeviceWhileTheMemberIsSignedIn() throws Exception {
         assertEquals(0, PushServer.push("P1001", "2"));
         UserInfoManger.saveUserAccountAndPassword("traveler", MD5.convertMD5("123456"));
         Robolectric.buildService(LoginService.class).create().startCommand(0, 1);
-        until(UserInfoManger::isLogin);
-        new EndPointUploadInfoReceiver().onReceive(app, new Intent());
-        until(() -> StandInServer.last("endpointlogin") != null);
+        until(() -> "U10001".equals(member()));
         assertTrue(PushServer.push("P1001", "2") >= 1);
         until(() -> shadowOf(notifications).size() == 1);
+
+        device.start(new Intent(app, MemberInfoActivity.class)).findViewById(R.id.member_info_logout).performClick();
+        until(() -> member() == null);
+        assertEquals(0, PushServer.push("P1001", "2"));
     }
 
     /** A message without its title, text, id or type shows nothing. */
@@ -110,6 +118,12 @@ public class PushJobTest {
                 .putExtra("PUSH_MESSAGE_EXTRA", noTitle);
         new PushMessageReceiver().onReceive(app, intent);
         assertEquals(0, shadowOf(notifications).size());
+    }
+
+    /** The member whose messages this device's endpoint receives, by the server. */
+    private static String member() {
+        JsonObject endpoint = State.table("pushEndpoints").get(PhoneInfoManager.getEndPointCodeBak());
+        return endpoint == null || !endpoint.has("memberId") ? null : endpoint.get("memberId").getAsString();
     }
 
     private void until(Callable<Boolean> condition) throws Exception {

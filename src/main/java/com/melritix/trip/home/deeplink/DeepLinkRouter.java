@@ -467,15 +467,15 @@ public final class DeepLinkRouter {
         Intent intent = new Intent();
         switch (code) {
             case "D00001"://跳转包车车次列表
-                String provinceName = params.get("provinceName ");
-                String cityName = params.get("cityName ");
-                String pkCityId = params.get("cityName ");
+                String provinceName = params.get("provinceName");
+                String cityName = params.get("cityName");
+                String pkCityId = params.get("cityId");
                 String startDate = params.get("searchDate");
-                String startTime = params.get("searchTime ");
+                String startTime = params.get("searchTime");
                 String usedDay = params.get("useDay");
                 if (!TextUtils.isEmpty(provinceName) && !TextUtils.isEmpty(cityName)
                         && !TextUtils.isEmpty(pkCityId) && !TextUtils.isEmpty(startDate)
-                        && !TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(usedDay) && !StringUtil.isNumeric(usedDay)) {
+                        && !TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(usedDay) && StringUtil.isNumeric(usedDay)) {
                     intent = new Intent(context, ChartBusListActivity.class);
                     ChartCityBean startCityInfo = new ChartCityBean();
                     startCityInfo.setPROVINCES_NAME(provinceName);
@@ -492,15 +492,15 @@ public final class DeepLinkRouter {
                 intent = new Intent(context, BusHomeActivity.class);
                 return intent;
             case "D00005":
-                String endCity = params.get("cityName ");
-                String pkEndCityId = params.get("cityName ");
+                String endCity = params.get("cityName");
+                String pkEndCityId = params.get("cityId");
                 String usedDay2 = params.get("dayUsed");
                 String startDate2 = params.get("startDate");
-                String startTime2 = params.get("startTime ");
+                String startTime2 = params.get("startTime");
                 String busDetailBeanId = params.get("busDetailBeanId");
                 if (!TextUtils.isEmpty(endCity) && !TextUtils.isEmpty(pkEndCityId)
                         && !TextUtils.isEmpty(usedDay2) && !TextUtils.isEmpty(startDate2)
-                        && !TextUtils.isEmpty(startTime2) && !TextUtils.isEmpty(busDetailBeanId) && !StringUtil.isNumeric(usedDay2)) {
+                        && !TextUtils.isEmpty(startTime2) && !TextUtils.isEmpty(busDetailBeanId) && StringUtil.isNumeric(usedDay2)) {
                     intent = new Intent(context, ChartBusDetailActivity.class);
                     ChartCityBean endCityInfo = new ChartCityBean();
                     endCityInfo.setCITY_NAME(endCity);

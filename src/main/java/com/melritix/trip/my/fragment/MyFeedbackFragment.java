@@ -147,7 +147,7 @@ public class MyFeedbackFragment extends TTSFragment {
 	}
 
 	/** Complaint ("1") or suggestion ("2"). */
-	private String kind() {
+	public String kind() {
 		return typeGroup.getCheckedRadioButtonId() == R.id.feedback_kind_complain ? "1" : "2";
 	}
 

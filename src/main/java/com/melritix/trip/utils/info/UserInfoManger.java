@@ -1,11 +1,13 @@
 package com.melritix.trip.utils.info;
 
+import android.content.Intent;
 import android.text.TextUtils;
 
 import com.melritix.trip.CtTripApplication;
 import com.melritix.trip.my.bean.ResponseLoginBean;
 import com.melritix.trip.my.bean.ResponseMyMemberInfoBean;
 import com.melritix.trip.my.bean.ResponseRegisterBean;
+import com.melritix.trip.push.receiver.EndPointUploadInfoReceiver;
 import com.melritix.trip.statistics.bean.SendIncidentalBean;
 import com.melritix.trip.statistics.StatisticsSender;
 import com.melritix.trip.utils.Constant;
@@ -497,6 +499,7 @@ public class UserInfoManger {
 		sendBean.setUniqueCode(PhoneInfoManager.getCreatedPhoneUniqueId());
 		sendBean.setVerionName(String.valueOf(140));
 		StatisticsSender.writeFileToFolder("SEND_INFO", GsonUtil.fromObjectToJsonString(sendBean), "REPLACE_WITH_KEY", "COVERAGE");	
+		CtTripApplication.getAppContext().sendBroadcast(new Intent(CtTripApplication.getAppContext(), EndPointUploadInfoReceiver.class));
 	}
 
 	/*
@@ -517,6 +520,7 @@ public class UserInfoManger {
 				saveUserAccountAndPassword(register.getMobile(),
 						register.getEncryPwd());
 			}
+			CtTripApplication.getAppContext().sendBroadcast(new Intent(CtTripApplication.getAppContext(), EndPointUploadInfoReceiver.class));
 		}
 	}
 	
