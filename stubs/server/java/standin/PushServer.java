@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import standin.commands.WebCommands;
+
 /**
  * Stand-in for the app's push socket server (protocol.md §5.2) on 127.0.0.1 at the port the app
  * has as a setting (pushPort). One JSON object a line, UTF-8: the app authenticates with
@@ -170,7 +172,7 @@ public final class PushServer {
         content.addProperty("title", string(message, "title"));
         content.addProperty("content", string(message, "content"));
         content.addProperty("type", type);
-        content.addProperty("url", string(message, "pageUrl"));
+        content.addProperty("url", WebCommands.touch(string(message, "pageUrl")));
         String text = line("S200", content, pushId);
         int reached = 0;
         for (Map.Entry<String, PrintWriter> client : CLIENTS.entrySet()) {

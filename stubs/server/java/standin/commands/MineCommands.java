@@ -496,6 +496,7 @@ public final class MineCommands implements CommandFamily {
         for (int i = bounds[0]; i < bounds[1]; i++) {
             JsonObject m = all.get(i).deepCopy();
             m.remove("userId");
+            m.addProperty("pageUrl", WebCommands.touch(s(m, "pageUrl")));
             m.addProperty("openFlag", read.contains(s(m, "pushId")) ? "1" : "0");
             page.add(m);
         }

@@ -19,12 +19,14 @@ import standin.CommandFamily;
 import standin.Data;
 import standin.Refusal;
 import standin.Registry;
+import standin.Reply;
 import standin.Request;
 import standin.UserStore;
 
 /**
  * Stand-in for the app's backend: what the start flow asks for. System time (getNowTime), version
- * check (getVersionInfo), ads and focus pictures by place (getNewsFocus), home quick entries and tab
+ * check (getVersionInfo), ads and focus pictures by place (getNewsFocus) and their pages
+ * (newsFocus), home quick entries and tab
  * names (getQuickEntrys), home floors (getFloorContents), the app's city for a located place
  * (getMappingCity, getCityInfo) and the sign-in of a user (login, also the silent sign-in of a
  * remembered user). Data: bus-cities.json (the bus part's), users.json (State.users), news_focus.json, quick_entries.json,
@@ -51,6 +53,11 @@ public final class StartCommands implements CommandFamily {
                     return CharterCommands.picture();
                 }
                 return newsFocus(request, today());
+            }
+        }).on("newsFocus", new Command() {
+            @Override
+            public Object run(Request request) throws Refusal {
+                return focusPage(request.required("id"));
             }
         }).on("getQuickEntrys", new Command() {
             @Override
@@ -144,10 +151,27 @@ public final class StartCommands implements CommandFamily {
             JsonObject item = focus.deepCopy();
             item.remove("startDate");
             item.remove("endDate");
+            item.addProperty("focusUrl", WebCommands.touch(focus.get("focusUrl").getAsString()));
             item.addProperty("rn", String.valueOf(detail.size() + 1));
             detail.add(item);
         }
         return detail;
+    }
+
+    /** The page of a picture (its focusUrl, touch app/newsFocus/?id=): its title and summary. */
+    static Reply focusPage(String id) throws Refusal {
+        for (JsonElement e : Data.array("news_focus.json")) {
+            JsonObject focus = e.getAsJsonObject();
+            if (id.equals(focus.get("pkNewsFocusId").getAsString())) {
+                JsonObject page = new JsonObject();
+                page.add("title", focus.get("focusTitle"));
+                JsonArray text = new JsonArray();
+                text.add(focus.get("focusSummary"));
+                page.add("text", text);
+                return Reply.raw(WebCommands.html(page, null));
+            }
+        }
+        throw new Refusal("000404", "页面不存在");
     }
 
     /**

@@ -108,7 +108,8 @@ public final class WebCommands implements CommandFamily {
         return b.append("</body></html>").toString();
     }
 
-    private static String touch(String text) {
+    /** The text with the configured touch address in place of {touch}. */
+    public static String touch(String text) {
         return text.replace("{touch}", StandInServer.settings().getProperty("touchUrl"));
     }
 

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.IntentService;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,10 +12,13 @@ import android.os.Looper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Runs the program's screens as a device does: the main looper runs on a moving clock while
@@ -25,6 +29,8 @@ public final class Device {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<?>> running = new ArrayList<ActivityController<?>>();
+    private final Map<Class<?>, ServiceController<?>> intentServices = new HashMap<Class<?>, ServiceController<?>>();
+    private int startId;
 
     /** The launcher activity the manifest names. */
     public Intent launcher() {
@@ -78,8 +84,16 @@ public final class Device {
         Thread.sleep(15);
     }
 
-    private static <S extends Service> void startService(Class<S> type, Intent intent) {
-        Robolectric.buildService(type, intent).create().startCommand(0, 1);
+    /** Starts a service; an IntentService's starts go in order to its one instance, as the system does. */
+    private <S extends Service> void startService(Class<S> type, Intent intent) {
+        ServiceController<?> service = intentServices.get(type);
+        if (service == null) {
+            service = Robolectric.buildService(type, intent).create();
+            if (IntentService.class.isAssignableFrom(type)) {
+                intentServices.put(type, service);
+            }
+        }
+        service.withIntent(intent).startCommand(0, ++startId);
     }
 
     /** Closes every running screen, as leaving the app does. */
