@@ -12,10 +12,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.melritix.hotel.home.HotelHomeActivity;
 import com.melritix.hotel.home.bean.HotelCityBean;
-import com.melritix.hotel.home.bean.HotelCitySortBean;
 import com.melritix.hotel.home.bean.HotelLocalCityBean;
 import com.melritix.hotel.search.HotelSearchResultActivity;
 import com.melritix.hotel.search.bean.HotelListBean;
@@ -60,8 +60,8 @@ public class HotelSearchJobTest {
         until(() -> cityList.getAdapter() != null && cityList.getAdapter().getCount() > 6);
         ((EditText) cities.findViewById(R.id.et_hotel_city_search)).setText("hz");
         final ListView typed = (ListView) cities.findViewById(R.id.lv_hotel_city_result);
-        until(() -> typed.getAdapter() != null && typed.getAdapter().getCount() == 1);
-        assertEquals("杭州", ((HotelCitySortBean.SortDetail) typed.getAdapter().getItem(0)).getCityName());
+        until(() -> typed.getAdapter() != null && typed.getAdapter().getCount() == 1 && typed.getChildCount() == 1);
+        assertEquals("杭州", ((TextView) typed.getChildAt(0)).getText().toString());
         ((EditText) cities.findViewById(R.id.et_hotel_city_search)).setText("");
         int nanjing = 0;
         while (!"南京".equals(((HotelCityBean.DetailEntity.AllBookCityListEntity) cityList.getAdapter()

@@ -1,6 +1,8 @@
 package com.melritix.scenery;
 
+import static com.melritix.scenery.SceneryTests.find;
 import static com.melritix.scenery.SceneryTests.run;
+import static com.melritix.scenery.SceneryTests.shownRow;
 import static com.melritix.scenery.SceneryTests.start;
 import static com.melritix.scenery.SceneryTests.started;
 import static com.melritix.scenery.SceneryTests.text;
@@ -18,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.ScrollView;
 
 import com.google.gson.JsonObject;
 import com.melritix.hybird.R;
@@ -77,10 +80,16 @@ public class SceneryBuyJobTest {
         AttractionDetailActivity detail = start(toDetail);
         until(() -> detail.findViewById(R.id.gridview_expand_lv) != null);
         assertEquals("中山陵", text(detail, R.id.tv_attraction_name));
+        toTickets(detail);
+        // the header folds the tickets and unfolds them
         ExpandableListView tickets = (ExpandableListView) detail.findViewById(R.id.gridview_expand_lv);
-        View adult = tickets.getExpandableListAdapter().getChildView(0, 0, false, null, tickets);
-        assertEquals("成人票  ¥70起", text(adult, R.id.infotextview));
-        adult.performClick();
+        for (int tap = 0; tap < 2; tap++) {
+            View header = shownRow(detail, "门票预订");
+            tickets.performItemClick(header, tickets.getPositionForView(header), 0);
+            run(100);
+            assertEquals(tap == 1, find(detail.getWindow().getDecorView(), "成人票  ¥70起") != null);
+        }
+        shownRow(detail, "成人票  ¥70起").performClick();
         until(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
         Intent toDay = shadowOf(detail).getNextStartedActivityForResult().intent;
 
@@ -157,8 +166,8 @@ public class SceneryBuyJobTest {
         toDetail.putExtra("touristId", "T1001");
         AttractionDetailActivity detail = start(toDetail);
         until(() -> detail.findViewById(R.id.gridview_expand_lv) != null);
-        ExpandableListView tickets = (ExpandableListView) detail.findViewById(R.id.gridview_expand_lv);
-        tickets.getExpandableListAdapter().getChildView(0, 1, true, null, tickets).performClick();
+        toTickets(detail);
+        shownRow(detail, "学生票  ¥35起").performClick();
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(detail).getNextStartedActivityForResult().intent.getComponent().getClassName());
         SceneryTests.logIn();
@@ -199,6 +208,14 @@ public class SceneryBuyJobTest {
         run(100);
         assertNull(started(SceneryOrderPayActivity.class));
         assertTrue(State.orders().isEmpty());
+    }
+
+    /** Scrolls the spot's detail down to its tickets, as a user does. */
+    static void toTickets(Activity detail) throws InterruptedException {
+        run(100);
+        ScrollView content = (ScrollView) detail.findViewById(R.id.layout_attraction_content);
+        content.scrollTo(0, detail.findViewById(R.id.layout_attraction_tickets).getTop());
+        run(100);
     }
 
     /** The first such day at least three days ahead (the calendar names the next two days). */

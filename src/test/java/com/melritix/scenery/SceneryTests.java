@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
@@ -104,6 +105,17 @@ final class SceneryTests {
             }
         }
         return null;
+    }
+
+    /** The list row that shows the text inside the screen's window (a failure when it isn't shown there). */
+    static View shownRow(Activity activity, String text) {
+        TextView view = find(activity.getWindow().getDecorView(), text);
+        assertTrue(text + " not on screen", view != null && view.isShown() && view.getGlobalVisibleRect(new Rect()));
+        View row = view;
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     static String text(Activity activity, int id) {

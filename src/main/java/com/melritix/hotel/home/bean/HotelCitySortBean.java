@@ -189,10 +189,10 @@ public class HotelCitySortBean extends BaseResponseBean{
         }
 
         /**
-         * The letter the city is filed under (cityFirstLetter).
+         * The city's name as the typed search's row shows it (showName).
          */
         public String getSortKey() {
-            return cityFirstLetter;
+            return showName;
         }
     }
 }

@@ -115,9 +115,8 @@ public class AttractionPayFragment extends
             ticketNumber = itemsNumberForGroup;
         }
         ticketNumber++;
-        LayoutParams layoutParams = new LayoutParams(
-                LayoutParams.FILL_PARENT, height
-                * ticketNumber);
+        LayoutParams layoutParams = listView.getLayoutParams();
+        layoutParams.height = height * ticketNumber;
         listView.setLayoutParams(layoutParams);
     }
 
@@ -134,9 +133,8 @@ public class AttractionPayFragment extends
             ticketNumber = itemsNumberForGroup;
         }
         ticketNumber++;
-        LayoutParams layoutParams = new LayoutParams(
-                LayoutParams.FILL_PARENT, height
-                * ticketNumber);
+        LayoutParams layoutParams = listView.getLayoutParams();
+        layoutParams.height = height * ticketNumber;
         listView.setLayoutParams(layoutParams);
     }
 }
