@@ -114,9 +114,13 @@ public class CharterSearchJobTest {
         assertEquals("￥2401.00", ((CharterBusListBean) buses.getAdapter().getItem(4)).getBusPrice());
         assertEquals("7座  金陵旅游客运", text(laidOut(buses).getChildAt(0), R.id.tv_charter_bus_seats));
 
-        // filter: the vendor 江南包车 only
+        // filter: the vendor 江南包车 only (a tap before the options came asks again; taps stop once it shows,
+        // and each tap has its turn of the main looper, as a user's taps do)
         until(() -> {
-            list.findViewById(R.id.tv_chart_list_filter).performClick();
+            if (list.getSupportFragmentManager().findFragmentByTag("filter") == null) {
+                list.findViewById(R.id.tv_chart_list_filter).performClick();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
             return list.getSupportFragmentManager().findFragmentByTag("filter") != null;
         });
         shadowOf(android.os.Looper.getMainLooper()).idle();
