@@ -16,6 +16,9 @@ import android.widget.RatingBar;
 import com.melritix.hybird.R;
 import com.melritix.trip.comment.MyCommentActivity;
 import com.melritix.trip.comment.OrderCommentActivity;
+import com.melritix.trip.comment.StationCommentActivity;
+import com.melritix.trip.comment.WriteStationCommentActivity;
+import com.melritix.trip.home.BusStationDetailActivity;
 import com.melritix.trip.utils.info.UserInfoManger;
 
 import org.junit.After;
@@ -71,6 +74,34 @@ public class CommentJobTest {
         again.findViewById(R.id.btn_comment_submit).performClick();
         until(() -> "该订单已评价".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, State.table("evaluations").size());
+    }
+
+    /** A station's comment from its detail: written, then listed with its text and no trip line. */
+    @Test
+    public void commentOnAStation() throws Exception {
+        final BusStationDetailActivity station = Robolectric.buildActivity(BusStationDetailActivity.class,
+                new Intent().putExtra("stationid", "1001")).setup().get();
+        until(() -> station.findViewById(R.id.layout_station_content).getVisibility() == View.VISIBLE);
+        station.findViewById(R.id.layout_station_rating).performClick();
+        StationCommentActivity comments = Robolectric.buildActivity(StationCommentActivity.class,
+                shadowOf(station).getNextStartedActivity()).setup().get();
+        comments.findViewById(R.id.btn_station_comment_write).performClick();
+        final WriteStationCommentActivity write = Robolectric.buildActivity(WriteStationCommentActivity.class,
+                shadowOf(comments).getNextStartedActivity()).setup().get();
+        ((RatingBar) write.findViewById(R.id.rb_station_service)).setRating(5);
+        ((RatingBar) write.findViewById(R.id.rb_station_clean)).setRating(4);
+        ((RatingBar) write.findViewById(R.id.rb_station_punctual)).setRating(5);
+        ((EditText) write.findViewById(R.id.et_station_comment)).setText("候车厅宽敞，指引清楚");
+        write.findViewById(R.id.btn_station_submit).performClick();
+        until(write::isFinishing);
+
+        station.findViewById(R.id.layout_station_rating).performClick();
+        StationCommentActivity listed = Robolectric.buildActivity(StationCommentActivity.class,
+                shadowOf(station).getNextStartedActivity()).setup().get();
+        final ListView rows = (ListView) listed.findViewById(R.id.lv_station_comment);
+        until(() -> laidOut(rows).getChildCount() == 1);
+        assertEquals("候车厅宽敞，指引清楚", text(rows.getChildAt(0), R.id.tv_comment_content));
+        assertEquals("", text(rows.getChildAt(0), R.id.tv_comment_trip_line));
     }
 
     /** Without all three scores or without text nothing is sent. */

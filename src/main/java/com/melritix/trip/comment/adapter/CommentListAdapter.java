@@ -96,7 +96,9 @@ public final class CommentListAdapter extends StatisticsListAdapter {
         holder.scoreView.setText(evaluate.getAppreVal());
         holder.contentView.setText(evaluate.getAppreDes());
         holder.timeView.setText(evaluate.getAppreTime());
-        holder.dateView.setText(evaluate.getStartStation() + " → " + evaluate.getEndStation());
+        // 车站评价没有行程
+        boolean trip = !TextUtils.isEmpty(evaluate.getStartStation()) && !TextUtils.isEmpty(evaluate.getEndStation());
+        holder.dateView.setText(trip ? evaluate.getStartStation() + " → " + evaluate.getEndStation() : "");
         // 追加评价
         boolean added = !TextUtils.isEmpty(evaluate.getAdditionalEvaluation());
         holder.replyLayout.setVisibility(added ? View.VISIBLE : View.GONE);
