@@ -1,5 +1,8 @@
 package com.melritix.ct_trip.utils;
 
+import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.melritix.ct_trip.authlogin.bean;
 
-import com.melritix.ct_trip.utils.BaseResponseBean;
+import com.melritix.trip.utils.BaseResponseBean;
 
 /**
  * Response bean whose detail is only read here; no setter exists, so detail stays null unless

@@ -3,7 +3,7 @@ package com.melritix.ct_trip.my.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
-import com.melritix.ct_trip.TTSFragment;
+import com.melritix.trip.TTSFragment;
 
 /**
  * Serves exactly two pages; getItem and getCount must change together.

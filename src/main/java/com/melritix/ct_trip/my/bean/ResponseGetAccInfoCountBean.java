@@ -1,6 +1,6 @@
 package com.melritix.ct_trip.my.bean;
 
-import com.melritix.ct_trip.utils.BaseResponseBean;
+import com.melritix.trip.utils.BaseResponseBean;
 
 /**
  * 余额信息：余额 奖金 抵用券 易币

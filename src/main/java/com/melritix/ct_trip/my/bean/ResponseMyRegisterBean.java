@@ -1,6 +1,6 @@
 package com.melritix.ct_trip.my.bean;
 
-import com.melritix.ct_trip.utils.BaseResponseBean;
+import com.melritix.trip.utils.BaseResponseBean;
 
 /**
  * @Title: ResponseMyRegisterBean.java

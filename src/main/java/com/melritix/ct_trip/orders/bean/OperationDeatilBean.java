@@ -1,17 +1,17 @@
 package com.melritix.ct_trip.orders.bean;
 
-import com.melritix.ct_trip.common.fragment.ButtonsFragment;
+import com.melritix.trip.common.fragment.ButtonsFragment;
 
 /*订单操作*/
 public class OperationDeatilBean {
     private String operationDeclaration;
     private int position;
-    private ButtonsFragment.b_2 clickListener;
+    private ButtonsFragment.ButtonClickListener clickListener;
 
     /**
      * Values are stored as given, with no null check on the listener.
      */
-    public OperationDeatilBean(String operationDeclaration, int position, ButtonsFragment.b_2 clickListener) {
+    public OperationDeatilBean(String operationDeclaration, int position, ButtonsFragment.ButtonClickListener clickListener) {
         this.operationDeclaration = operationDeclaration;
         this.position = position;
         this.clickListener = clickListener;
@@ -33,11 +33,11 @@ public class OperationDeatilBean {
         this.position = position;
     }
 
-    public ButtonsFragment.b_2 getClickListener() {
+    public ButtonsFragment.ButtonClickListener getClickListener() {
         return clickListener;
     }
 
-    public void setClickListener(ButtonsFragment.b_2 clickListener) {
+    public void setClickListener(ButtonsFragment.ButtonClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

@@ -2,8 +2,9 @@ package com.melritix.ct_trip.utils.filemanager;
 
 import android.content.Context;
 
-import com.melritix.ct_trip.utils.filemanager.read.ReadFromFile;
-import com.melritix.ct_trip.utils.filemanager.write.WriteToFile;
+import com.melritix.trip.utils.filemanager.Config;
+import com.melritix.trip.utils.filemanager.read.ReadFromFile;
+import com.melritix.trip.utils.filemanager.write.WriteToFile;
 
 /**
  * 缓存文件管理类

@@ -1,6 +1,6 @@
 package com.melritix.ct_trip.tk.bean.redpacket;
 
-import com.melritix.ct_trip.utils.BaseResponseBean;
+import com.melritix.trip.utils.BaseResponseBean;
 
 import java.io.Serializable;
 
