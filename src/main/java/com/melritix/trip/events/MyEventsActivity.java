@@ -20,6 +20,7 @@ import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 import com.melritix.trip.utils.view.PullToRefreshView;
 import com.melritix.trip.widget.ads.WebViewActivity;
+import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +76,9 @@ public class MyEventsActivity extends TTSActivity implements PullToRefreshView.O
 
     @Override
     public void onClick(View view) {
-        // super.onClick handles the shared title bar before the retry check.
+        // The click is traced first. super.onClick then handles the shared title bar before the
+        // retry check.
+        NBSEventTrace.onClickEvent(view);
         super.onClick(view);
         switch (view.getId()){
             case R.id.displayErrorLL:

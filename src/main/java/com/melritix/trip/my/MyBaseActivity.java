@@ -3,7 +3,6 @@ package com.melritix.trip.my;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,6 +16,7 @@ import com.melritix.trip.TTSActivity;
 import com.melritix.trip.my.utils.AvatarUploadHelper;
 import com.melritix.trip.utils.Constant;
 import com.melritix.trip.utils.info.UserInfoManger;
+import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -139,7 +139,7 @@ public class MyBaseActivity extends TTSActivity implements DialogInterface.OnCli
 	private Bitmap decodeUri(Uri selectedImage) {
 		Bitmap storeBm = null;
 		try {
-			storeBm = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImage));
+			storeBm = NBSBitmapFactoryInstrumentation.decodeStream(getContentResolver().openInputStream(selectedImage));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}

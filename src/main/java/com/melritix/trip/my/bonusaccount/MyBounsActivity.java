@@ -15,6 +15,7 @@ import com.melritix.trip.my.adapter.TabListener;
 import com.melritix.trip.utils.info.UserInfoManger;
 import com.melritix.trip.utils.view.IndicatorView;
 import com.melritix.hybird.R;
+import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,6 +159,8 @@ public class MyBounsActivity extends TTSActivity implements TabListener.OnTabSel
 	}
 	@Override
 	public void onClick(View v) {
+
+		NBSEventTrace.onClickEvent(v);
 
 		super.onClick(v);
 

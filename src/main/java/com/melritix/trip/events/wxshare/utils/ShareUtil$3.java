@@ -9,6 +9,7 @@ import com.ali.fixHelper;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 
 /**
  * Click handler tied to one ShareUtil.
@@ -35,6 +36,7 @@ class ShareUtil$3 extends OnClickRecordListener {
     /** The notice that WeChat is missing closes. */
     @Override
     public void click(View view) {
+        NBSEventTrace.onClickEvent(view);
         ((TTSActivity) this$0.mContext).dismissChooseDialog();
     }
 }

@@ -2,10 +2,11 @@ package com.melritix.trip.events.wxshare.utils;
 
 import a.does.not.Exists0;
 
-import android.graphics.BitmapFactory;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumentation;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -38,12 +39,13 @@ class ShareUtil$4 extends Thread {
     @Override
     public void run() {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(this$0.picUrl).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) NBSInstrumentation.openConnection(
+                    new URL(this$0.picUrl).openConnection());
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
             InputStream in = connection.getInputStream();
             try {
-                this$0.thumb = BitmapFactory.decodeStream(in);
+                this$0.thumb = NBSBitmapFactoryInstrumentation.decodeStream(in);
             } finally {
                 in.close();
             }

@@ -24,6 +24,7 @@ import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
+import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 
 import java.security.NoSuchAlgorithmException;
 import com.melritix.trip.utils.BaseResponseBean;
@@ -191,6 +192,7 @@ public class NoPayPwdFragment extends TTSFragment implements TextWatcher, View.O
 	
 	@Override
 	public void onClick(View v) {
+		NBSEventTrace.onClickEvent(v);
 		switch (v.getId()) {
             case R.id.btn_sendcode:
                 // A null or empty phone shows a message and sends nothing. The phone and "5" are
