@@ -248,7 +248,10 @@ public final class StartCommands implements CommandFamily {
         return city;
     }
 
-    /** The bus city by cityId or by name: cityId, its name (cityInfo) and pinyin. */
+    /**
+     * The bus city by cityId or by name: cityId, its name and pinyin, as the located city reads
+     * them (cityInfo, cityPinyin) and as a rebuy's start city does (cityName, cityPinyinUrl).
+     */
     static JsonObject cityInfo(Request request) throws Refusal {
         String cityId = request.param("cityId", "");
         String name = plain(request.param("cityName", request.param("city", "")));
@@ -259,6 +262,8 @@ public final class StartCommands implements CommandFamily {
                 detail.addProperty("cityId", c.get("cityId").getAsString());
                 detail.addProperty("cityInfo", c.get("cityName").getAsString());
                 detail.addProperty("cityPinyin", c.get("pinyin").getAsString());
+                detail.addProperty("cityName", c.get("cityName").getAsString());
+                detail.addProperty("cityPinyinUrl", c.get("pinyin").getAsString());
                 return detail;
             }
         }

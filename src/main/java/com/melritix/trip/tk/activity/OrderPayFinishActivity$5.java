@@ -9,9 +9,14 @@ import android.os.Message;
 
 import com.ali.fixHelper;
 import android.text.TextUtils;
+import com.melritix.trip.home.data.BusLineSearcher;
+import com.melritix.trip.orders.bean.NewOrderDetailBean;
 import com.melritix.trip.statistics.bean.ViewEvent;
+import com.melritix.trip.tk.bean.CityBean;
 import com.melritix.trip.utils.Constant;
 import com.melritix.trip.utils.HandlerCASE;
+
+import java.util.List;
 
 /**
  * Handler parent of the $5$1, $5$2 and $5$3 click listeners.
@@ -40,7 +45,9 @@ final class OrderPayFinishActivity$5 extends Handler {
     */
    /**
     * MSG_ORDER_INFO asks for the orders' state; a request that failed offers to try again or to
-    * look at the order, a refused one goes home.
+    * look at the order, a refused one goes home. MSG_DONE is the city a rebuy starts from
+    * (CityOrderHelper): the line search of the same route opens, on the order's day; the return
+    * leg alone ("multi") from the end city back, a round trip ("multireturn") with its return day.
     */
    @Override
    @SuppressLint({"Recycle"})
@@ -59,6 +66,16 @@ final class OrderPayFinishActivity$5 extends Handler {
          this$0.cancelLoadingDialog();
          this$0.showChooseDoubleDialog(1, TextUtils.isEmpty((String) msg.obj) ? Constant.responseError : (String) msg.obj,
                "返回首页", new OrderPayFinishActivity$5$3(this, this$0, ViewEvent.FROM_DIALOG), "", null, false);
+         break;
+      case HandlerCASE.MSG_DONE:
+         boolean returnLeg = "multi".equals(this$0.tripMode);
+         List<NewOrderDetailBean.DetailEntity> legs = this$0.orderDetail.getDetail();
+         String day = legs.get(returnLeg ? 1 : 0).getRequestDetail().getStartDate();
+         String backDay = "multireturn".equals(this$0.tripMode) ? legs.get(1).getRequestDetail().getStartDate() : null;
+         BusLineSearcher searcher = new BusLineSearcher(this$0);
+         searcher.search((CityBean) msg.obj, returnLeg ? this$0.startCity : this$0.endCity, day, backDay, null,
+               this$0.tripMode);
+         searcher.execute();
          break;
       default:
          break;

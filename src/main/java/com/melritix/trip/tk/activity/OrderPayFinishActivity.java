@@ -40,6 +40,7 @@ import com.melritix.trip.tk.fragment.orderpayfinish.OrderPayFinishSingleFragment
 import com.melritix.trip.tk.fragment.orderpayfinish.OrderStatusFragment;
 import com.melritix.trip.tk.fragment.orderpayfinish.PlaceFragment;
 import com.melritix.trip.tk.fragment.orderpayfinish.ReminderFragment;
+import com.melritix.trip.tk.utils.CityOrderHelper;
 import com.melritix.trip.utils.Constant;
 import com.melritix.trip.utils.PreferencesUtil;
 import com.melritix.trip.utils.net.CttripNetExcutor;
@@ -54,6 +55,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
     ButtonsFragment buttonsFragment;
 
     NewOrderDetailBean orderDetail;
+    CityOrderHelper orderHelper;
 
     CityBean startCity;
     CityBean endCity;
@@ -102,6 +104,8 @@ public class OrderPayFinishActivity extends TTSActivity implements
             filterOneSchReturn = (FilterOneSchBean) getIntent().getSerializableExtra("filteroneschbean2");
         } catch (Exception e) {
         }
+
+        orderHelper = new CityOrderHelper(messageHandler);
 
         setTitleBarText("支付完成");
 
@@ -569,19 +573,6 @@ public class OrderPayFinishActivity extends TTSActivity implements
         CttripNetExcutor.executor(this, "getOrderPromotion", new OrderPayFinishActivity$8(this));
     }
 
-    /**
-     * Books again from the bus search form, which keeps the cities last searched.
-     */
-    final void queryCity(String cityId) {
-        Constant.ORDERREFRESH = true;
-        Intent intent = new Intent(this, HomeActivity.class);
-        intent.putExtra("want_go_home", true);
-        intent.putExtra("want_go_home_page", 1);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(intent);
-        finish();
-    }
-
     static void batchQueryOrderDetail(OrderPayFinishActivity activity) {
         CttripNetExcutor.executor(activity, "batchQueryOrderDetail", new OrderPayFinishActivity$2(activity));
     }
@@ -627,7 +618,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
                     // Plain rebooking from a success keeps mRebuying false. The failure and rebuy
                     // branches set it true.
                     mRebuying = false;
-                    queryCity(startCity.getCityId());
+                    orderHelper.queryCity(startCity.getCityId());
                     break;
             }
         } else if ("tag_wait".equals(tag)) {
@@ -654,7 +645,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
             switch (button.getId()) {
                 case R.id.button1:
                     Constant.ORDERREFRESH = true;
-                    queryCity(startCity.getCityId());
+                    orderHelper.queryCity(startCity.getCityId());
                     mRebuying = true;
                     // A comma in mOrderId marks a round trip, so the rebuy uses the "multireturn"
                     // trip mode.
@@ -690,7 +681,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
                     Constant.ORDERREFRESH = true;
                     // Only the return leg is rebought, so the search starts from endCity in
                     // "multi" mode.
-                    queryCity(endCity.getCityId());
+                    orderHelper.queryCity(endCity.getCityId());
                     tripMode = "multi";
                     mRebuying = true;
                     break;
@@ -712,7 +703,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
                     break;
                 case R.id.button2:
                     Constant.ORDERREFRESH = true;
-                    queryCity(startCity.getCityId());
+                    orderHelper.queryCity(startCity.getCityId());
                     mRebuying = true;
                     if (mOrderId.contains(","))
                         tripMode = "multireturn";
@@ -722,7 +713,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
             switch (button.getId()) {
                 case R.id.button1:
                     Constant.ORDERREFRESH = true;
-                    queryCity(startCity.getCityId());
+                    orderHelper.queryCity(startCity.getCityId());
                     mRebuying = true;
                     break;
             }
