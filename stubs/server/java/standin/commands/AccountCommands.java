@@ -296,7 +296,7 @@ public final class AccountCommands implements CommandFamily {
     // ---- coupons, codes, red packets, sign-in
 
     /**
-     * The member's coupons by state: 2 to use (unused, in date), 3 used or expired, 4 expired;
+     * The member's coupons by state: 2 to use (unused, in date), 3 used, 4 expired;
      * canUserFlag 0 usable, 1 used, 2 expired. Ten a page, the ones ending first first.
      */
     private Object coupons(Request q) throws Refusal {
@@ -312,7 +312,7 @@ public final class AccountCommands implements CommandFamily {
             boolean used = "used".equals(UserStore.text(coupon, "status"));
             boolean expired = !used && UserStore.text(coupon, "couponEnDate").compareTo(today) < 0;
             String flag = used ? "1" : expired ? "2" : "0";
-            if (("2".equals(state) && !"0".equals(flag)) || ("3".equals(state) && "0".equals(flag))
+            if (("2".equals(state) && !"0".equals(flag)) || ("3".equals(state) && !"1".equals(flag))
                     || ("4".equals(state) && !"2".equals(flag))) {
                 continue;
             }

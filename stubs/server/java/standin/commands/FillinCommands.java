@@ -357,19 +357,29 @@ public final class FillinCommands implements CommandFamily {
     private Object redPacket(Request q) throws Refusal {
         String userId = member(q);
         JsonObject account = account(userId);
-        int unused = 0;
-        for (JsonObject coupon : coupons().values()) {
-            unused += userId.equals(s(coupon, "userId")) && "unused".equals(s(coupon, "status")) ? 1 : 0;
-        }
         JsonObject detail = new JsonObject();
         detail.addProperty("accBalance", OrderCommands.s(account, "accBalance", "0.00"));
         detail.addProperty("cbNum", s(account, "coins"));
         detail.addProperty("cbBal", s(account, "redPacket"));
-        detail.addProperty("couponNum", String.valueOf(unused));
+        detail.addProperty("couponNum", String.valueOf(usableCoupons(userId)));
         return detail;
     }
 
-    /** The member's coins (a hundred to the yuan). */
+    /** The member's coupons still to use: unused and not past their last day. */
+    static int usableCoupons(String userId) {
+        String today = LocalDate.now().toString();
+        int usable = 0;
+        for (JsonObject coupon : coupons().values()) {
+            usable += userId.equals(s(coupon, "userId")) && "unused".equals(s(coupon, "status"))
+                    && s(coupon, "couponEnDate").compareTo(today) >= 0 ? 1 : 0;
+        }
+        return usable;
+    }
+
+    /**
+     * The member's coins (a hundred to the yuan), and the other figures of the account: balance,
+     * red packet, coupons still to use.
+     */
     private Object coins(Request q) throws Refusal {
         String userId = member(q);
         JsonObject account = account(userId);
@@ -382,7 +392,8 @@ public final class FillinCommands implements CommandFamily {
         detail.add("userCtwMoney", ctw);
         detail.addProperty("cbNum", OrderCommands.s(account, "coins", "0"));
         detail.addProperty("accBalance", OrderCommands.s(account, "accBalance", "0.00"));
-        detail.addProperty("cbBal", text(money(s(account, "coins")).movePointLeft(2)));
+        detail.addProperty("cbBal", OrderCommands.s(account, "redPacket", "0.00"));
+        detail.addProperty("couponNum", usableCoupons(userId));
         return detail;
     }
 

@@ -16,7 +16,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.e.a.b.d_2;
+import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.melritix.hybird.R;
+import com.melritix.trip.TTSActivity;
 import com.melritix.trip.my.adapter2.MaskUtil;
 import com.melritix.trip.my.bonusaccount.CoinCtDetailActivity;
 import com.melritix.trip.my.bonusaccount.MyAccountInfoActivity;
@@ -25,6 +27,7 @@ import com.melritix.trip.my.clock.MyClockActivity;
 import com.melritix.trip.utils.Constant;
 import com.melritix.trip.utils.ToastUtil;
 import com.melritix.trip.utils.info.UserInfoManger;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.utils.view.CircleImageView;
 import com.melritix.trip.widget.ads.WebViewActivity;
 
@@ -100,8 +103,8 @@ public class MyActivity extends MyBaseActivity {
 
         FrameLayout fl = (FrameLayout) findViewById(R.id.myNotificationFL);
         unreadMark = (ImageView) findViewById(R.id.unreadMarkIV);
-		// The notification area is hidden and gets no click listener here.
-		fl.setVisibility(View.INVISIBLE);
+		fl.setVisibility(View.VISIBLE);
+		fl.setOnClickListener(this);
 
 		loginLayout = (LinearLayout) findViewById(R.id.lin_personal_no);
 		userInfoLayout = (LinearLayout) findViewById(R.id.lin_personal_on);
@@ -123,6 +126,7 @@ public class MyActivity extends MyBaseActivity {
 		LinearLayout lin_version_coupon = (LinearLayout) findViewById(R.id.layout_version_second_person_coupons);
 		LinearLayout lin_version_bonus = (LinearLayout) findViewById(R.id.layout_version_second_person_bonus);
 		LinearLayout myCoins = (LinearLayout) findViewById(R.id.layout_version_second_person_coins);
+		LinearLayout myCommunity = (LinearLayout)findViewById(R.id.lin_my_community);
 
 		accountText = (TextView) findViewById(R.id.tv_version_second_person_account);
 		couponsText = (TextView) findViewById(R.id.tv_version_second_person_coupons);
@@ -141,6 +145,7 @@ public class MyActivity extends MyBaseActivity {
 		LinearLayout activityCode = (LinearLayout) findViewById(R.id.lin_active_coding);
 		activityCode.setOnClickListener(this);
 
+		myCommunity.setOnClickListener(this);
 		loginLayout.setOnClickListener(this);
 		userInfoLayout.setOnClickListener(this);
 		helpLayout.setOnClickListener(this);
@@ -197,6 +202,8 @@ public class MyActivity extends MyBaseActivity {
             couponsDesc.setTextSize(0,textSizeLarge);
             coinsDesc.setTextSize(0,textSizeLarge);
 		} else {
+			// Re-queries the balance on every resume while logged in.
+			CttripNetExcutor.executor((TTSActivity) context, "searchCtwMoney", new MoneyQueryCallback(this));
 			loginLayout.setVisibility(View.GONE);
 			userInfoLayout.setVisibility(View.VISIBLE);
 
@@ -298,6 +305,7 @@ public class MyActivity extends MyBaseActivity {
     @SuppressLint("NewApi")
     @Override
     public void onClick(View v) {
+        NBSEventTrace.onClickEvent(v);
         Intent intent = null;
         // The base handler runs first, then the screen's own navigation below.
         super.onClick(v);
@@ -347,6 +355,9 @@ public class MyActivity extends MyBaseActivity {
             // 激活码
             case R.id.lin_active_coding:
                 intent = new Intent(this, MyActivateCodingActivity.class);
+                break;
+            case R.id.lin_my_community:
+                intent = new Intent(this, MyCommunityActivity.class);
                 break;
             case R.id.lin_my_clock:
                 intent = new Intent(this, MyClockActivity.class);

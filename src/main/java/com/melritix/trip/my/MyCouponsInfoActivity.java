@@ -27,7 +27,7 @@ public class MyCouponsInfoActivity extends TTSActivity implements TabListener.On
 	 * 底部滚动条
 	 */
 	private IndicatorView indicator;
-	private TextView undoneTab, doneTab;
+	private TextView undoneTab, doneTab, overdoneTab;
 	private List<TextView> tabViews;
 	private int selectedPosition;
 	private ViewPager viewPager;
@@ -68,14 +68,17 @@ public class MyCouponsInfoActivity extends TTSActivity implements TabListener.On
 		
 		undoneTab = (TextView) findViewById(R.id.my_coupons_undone);
 		doneTab = (TextView) findViewById(R.id.my_coupons_done);
+		overdoneTab = (TextView) findViewById(R.id.my_coupons_overdone);
 
 		tabViews = new ArrayList<TextView>();
 		tabViews.add(undoneTab);
 		tabViews.add(doneTab);
+		tabViews.add(overdoneTab);
 
 		// Tab indexes must match the order of the fragments added below.
 		undoneTab.setOnClickListener(new TabListener(this, "ACTIVITY", 0, this));
 		doneTab.setOnClickListener(new TabListener(this, "ACTIVITY", 1, this));
+		overdoneTab.setOnClickListener(new TabListener(this, "ACTIVITY", 2, this));
 
 		// The page listener is attached after setCurrentItem, so the first selection does not
 		// reach onPageSelected; the starting tab is highlighted here by hand.
@@ -88,8 +91,10 @@ public class MyCouponsInfoActivity extends TTSActivity implements TabListener.On
 		fragments = new ArrayList<Fragment>();
 		MyCouponsUndoneFragment undoneFragment = new MyCouponsUndoneFragment();
 		MyCouponsdoneFragment doneFragment = new MyCouponsdoneFragment();
+		MyCouponsOverdoneFragment overdoneFragment = new MyCouponsOverdoneFragment();
 		fragments.add(undoneFragment);
 		fragments.add(doneFragment);
+		fragments.add(overdoneFragment);
 
 		MyFragmentPagerAdapter fragmentPagerAdapter = new MyFragmentPagerAdapter(
 				getSupportFragmentManager(), fragments);

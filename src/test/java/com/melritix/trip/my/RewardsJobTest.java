@@ -65,9 +65,11 @@ public class RewardsJobTest {
     public void couponsCodesRedPacketsAndSignIn() throws Exception {
         ActivityController<MyCouponsInfoActivity> coupons = Robolectric.buildActivity(MyCouponsInfoActivity.class).setup();
         final MyCouponsInfoActivity list = coupons.get();
-        until(() -> rows(list, 0).size() == 2 && rows(list, 1).size() == 2);
+        ((ViewPager) list.findViewById(R.id.my_coupons_viewpager)).setOffscreenPageLimit(2);
+        until(() -> rows(list, 0).size() == 2 && rows(list, 1).size() == 1 && rows(list, 2).size() == 1);
         assertEquals("[¥10.00 可使用, ¥30.00 可使用]", sorted(rows(list, 0)));
-        assertEquals("[¥5.00 已过期, ¥8.00 已使用]", sorted(rows(list, 1)));
+        assertEquals("[¥8.00 已使用]", rows(list, 1).toString());
+        assertEquals("[¥5.00 已过期]", rows(list, 2).toString());
 
         // the title bar's "activate" opens the code screen; a good code adds a coupon
         list.findViewById(R.id.tv_TitleBarRightText).performClick();
@@ -135,7 +137,8 @@ public class RewardsJobTest {
         Fragment page = page(screen, tab);
         View view = page == null ? null : page.getView();
         ListView list = view == null ? null : (ListView) view.findViewById(R.id.coupon_list);
-        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+        for (int i = 0; list != null && list.getAdapter() != null
+                && i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
             rows.add(text(row, R.id.coupon_amount) + " " + text(row, R.id.coupon_status));
         }

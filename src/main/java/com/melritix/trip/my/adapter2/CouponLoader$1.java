@@ -71,7 +71,7 @@ final class CouponLoader$1 extends CttripUIListener {
     
     @Override
     public final CommonParamsBean submitNetParams() {
-        // couponType: 2 unused, 3 used or expired, 4 expired (as the server counts them)
+        // couponType: 2 unused, 3 used, 4 expired (as the server counts them)
         CouponListBean last = val$this$0.cachedCoupons;
         int page = val$refresh || last == null || !StringUtil.isNumeric(last.getPageNo()) ? 1
                 : Integer.parseInt(last.getPageNo()) + 1;

@@ -1,4 +1,4 @@
-package com.melritix.ct_trip.my;
+package com.melritix.trip.my;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -14,24 +14,24 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.melritix.ct_trip.TTSActivity;
-import com.melritix.ct_trip.my.adapter.CouponsAdapter;
-import com.melritix.ct_trip.my.bean.ResponseMyCouponsBean;
-import com.melritix.ct_trip.my.bean.ResponseMyCouponsBean.MyCouponsBean;
-import com.melritix.ct_trip.my.utils.CouponsLoader;
-import com.melritix.ct_trip.utils.Constant;
-import com.melritix.ct_trip.utils.view.PullToRefreshView;
-import com.melritix.ct_trip.utils.view.PullToRefreshView.OnFooterRefreshListener;
-import com.melritix.ct_trip.utils.view.PullToRefreshView.OnHeaderRefreshListener;
-import com.melritix.ct_trip.widget.ads.WebViewActivity;
 import com.melritix.hybird.R;
+import com.melritix.trip.TTSActivity;
+import com.melritix.trip.my.adapter.CouponListAdapter;
+import com.melritix.trip.my.adapter2.CouponLoader;
+import com.melritix.trip.tk.bean.fillin.CouponListBean;
+import com.melritix.trip.tk.bean.fillin.CouponListBean.Detail.Data;
+import com.melritix.trip.utils.net.CommonRequestConstants;
+import com.melritix.trip.utils.view.PullToRefreshView;
+import com.melritix.trip.utils.view.PullToRefreshView.OnFooterRefreshListener;
+import com.melritix.trip.utils.view.PullToRefreshView.OnHeaderRefreshListener;
+import com.melritix.trip.widget.ads.WebViewActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Same screen as the undone and done coupon fragments; only the second myCoupons argument differs,
- * "4" here.
+ * Same screen as the undone and done coupon fragments; only the couponType of requestCoupons
+ * differs, "4" (expired) here. OverdoneCouponsHandler shows the answers.
  */
 @SuppressLint({"InflateParams", "HandlerLeak"})
 public class MyCouponsOverdoneFragment extends Fragment implements
@@ -49,9 +49,9 @@ public class MyCouponsOverdoneFragment extends Fragment implements
 
 	ListView listView;
 	PullToRefreshView mPullToRefreshView;
-	List<MyCouponsBean> couponsList;
-	CouponsLoader couponsLoader;
-	CouponsAdapter couponsAdapter;
+	List<Data> couponsList;
+	CouponLoader couponsLoader;
+	CouponListAdapter couponsAdapter;
 	// query_num is the last page requested and restarts at 1 on every reload. total_num is
 	// compared with it as a page count and stays 0 until set elsewhere, so a footer pull before
 	// then only shows the end tip.
@@ -62,24 +62,24 @@ public class MyCouponsOverdoneFragment extends Fragment implements
 	private Handler mHandler = new OverdoneCouponsHandler(this);
 
 	private void initView() {
-		textView1 = (TextView) view.findViewById(R.id.textView1);
-		img_refresh = (ImageView) view.findViewById(R.id.img_refresh);
-		layout_error = (LinearLayout) view.findViewById(R.id.layout_error);
+		textView1 = (TextView) view.findViewById(R.id.coupon_empty_text);
+		img_refresh = (ImageView) view.findViewById(R.id.coupon_empty_icon);
+		layout_error = (LinearLayout) view.findViewById(R.id.coupon_empty);
 		layout_introduce_coupons = (TextView) view
-				.findViewById(R.id.layout_introduce_coupons);
+				.findViewById(R.id.coupon_introduce);
 
-		listView = (ListView) view.findViewById(R.id.listView1);
+		listView = (ListView) view.findViewById(R.id.coupon_list);
 		mPullToRefreshView = (PullToRefreshView) view
-				.findViewById(R.id.pullToRefreshView1);
+				.findViewById(R.id.coupon_refresh);
 
-		couponsLoader = new CouponsLoader(getActivity(), mHandler);
+		couponsLoader = new CouponLoader(getActivity(), mHandler);
 
 		// Inflated with no parent, hence the InflateParams suppression. Its text view reuses the
-		// id layout_introduce_coupons, so one onClick case serves both this and the header text.
+		// id coupon_introduce, so one onClick case serves both this and the header text.
 		footerView = LayoutInflater.from(getActivity()).inflate(
 				R.layout.view_coupons_footer, null);
 		introduce = (TextView) footerView
-				.findViewById(R.id.layout_introduce_coupons);
+				.findViewById(R.id.coupon_introduce);
 		// Keep this before any setAdapter call, because older ListView versions throw if a footer
 		// is added after the adapter.
 		listView.addFooterView(footerView);
@@ -92,7 +92,7 @@ public class MyCouponsOverdoneFragment extends Fragment implements
 		introduce.setOnClickListener(this);
 		img_refresh.setOnClickListener(this);
 
-		couponsList = new ArrayList<ResponseMyCouponsBean.MyCouponsBean>();
+		couponsList = new ArrayList<CouponListBean.Detail.Data>();
 
 		// Runs last because it needs couponsLoader from above.
 		getCouponsList();
@@ -104,7 +104,7 @@ public class MyCouponsOverdoneFragment extends Fragment implements
 		query_num = 1;
 		((TTSActivity) getActivity()).showLoadingDialog();
 		isRefresh = true;
-		couponsLoader.myCoupons(Constant.userId, "4", "1", true);
+		couponsLoader.requestCoupons(CommonRequestConstants.GET_MEMBER_COUPON, "4", true);
 	}
 
 	@Override
@@ -118,7 +118,7 @@ public class MyCouponsOverdoneFragment extends Fragment implements
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.layout_introduce_coupons:
+		case R.id.coupon_introduce:
 			Intent intent = new Intent(getActivity(), WebViewActivity.class);
 			// 传递给url界面标题
 			intent.putExtra("title", "优惠券说明");
@@ -126,7 +126,7 @@ public class MyCouponsOverdoneFragment extends Fragment implements
 			startActivity(intent);
 			break;
 
-		case R.id.img_refresh:
+		case R.id.coupon_empty_icon:
 			mPullToRefreshView.setVisibility(View.VISIBLE);
 			layout_error.setVisibility(View.VISIBLE);
 			getCouponsList();
@@ -150,8 +150,8 @@ public class MyCouponsOverdoneFragment extends Fragment implements
 		// shown.
 		if (total_num > query_num) {
 			query_num += 1;
-			couponsLoader.myCoupons(Constant.userId, "4",
-					query_num + "", false);
+			couponsLoader.requestCoupons(CommonRequestConstants.GET_MEMBER_COUPON, "4",
+					false);
 		} else {
 			((TTSActivity) getActivity()).tip("已到底部");
 			// No request goes out on this branch, so the footer spinner is ended here.
@@ -165,7 +165,7 @@ public class MyCouponsOverdoneFragment extends Fragment implements
 		// getCouponsList.
 		isRefresh = false;
 		query_num = 1;
-		couponsLoader.myCoupons(Constant.userId, "4", "1", true);
+		couponsLoader.requestCoupons(CommonRequestConstants.GET_MEMBER_COUPON, "4", true);
 	}
 
 	@Override

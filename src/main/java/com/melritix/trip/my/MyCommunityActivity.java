@@ -1,4 +1,4 @@
-package com.melritix.ct_trip.my;
+package com.melritix.trip.my;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
-import com.melritix.ct_trip.TTSActivity;
-import com.melritix.ct_trip.comment.MyCommentActivity;
 import com.melritix.hybird.R;
+import com.melritix.trip.TTSActivity;
+import com.melritix.trip.comment.MyCommentActivity;
 
 /**
  * Entry screen for the user's comments, suggestions and complaints.
