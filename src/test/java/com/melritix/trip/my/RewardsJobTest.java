@@ -1,10 +1,13 @@
 package com.melritix.trip.my;
 
+import static com.melritix.trip.my.MemberInfoJobTest.started;
 import static com.melritix.trip.my.MemberInfoJobTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -17,6 +20,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
+import com.melritix.trip.comment.MyCommentActivity;
 import com.melritix.trip.home.SignActivity;
 import com.melritix.trip.loadService.LoginService;
 import com.melritix.trip.manager.HomeToastManager;
@@ -99,6 +103,36 @@ public class RewardsJobTest {
         assertEquals("505", State.table("memberAccounts").get("U10001").get("coins").getAsString());
     }
 
+    /** The mine tab's figures from the server, again after a sign-in; its messages and community entries. */
+    @Test
+    public void mineTabFiguresFollowTheAccountAndEntriesOpenTheirScreens() throws Exception {
+        ActivityController<MyActivity> tab = Robolectric.buildActivity(MyActivity.class).setup();
+        final MyActivity mine = tab.get();
+        // balance, coupons still to use, red packet, coins
+        until(() -> "500".equals(text(mine, R.id.tv_version_second_person_coins)));
+        assertEquals("120.00", text(mine, R.id.tv_version_second_person_account));
+        assertEquals("2", text(mine, R.id.tv_version_second_person_coupons));
+        assertEquals("8.00", text(mine, R.id.tv_version_second_person_bonus));
+        final SignActivity sign = Robolectric.buildActivity(SignActivity.class).setup().get();
+        until(() -> sign.findViewById(R.id.sign_button).isEnabled());
+        sign.findViewById(R.id.sign_button).performClick();
+        until(() -> "505".equals(State.table("memberAccounts").get("U10001").get("coins").getAsString()));
+        tab.pause().resume();
+        until(() -> "505".equals(text(mine, R.id.tv_version_second_person_coins)));
+
+        assertTrue(mine.findViewById(R.id.myNotificationFL).isShown());
+        mine.findViewById(R.id.myNotificationFL).performClick();
+        assertEquals(MyNotificationListActivity.class.getName(), next(mine).getComponent().getClassName());
+        mine.findViewById(R.id.lin_my_community).performClick();
+        Activity community = started(mine);
+        community.findViewById(R.id.lin_my_appraising).performClick();
+        assertEquals(MyCommentActivity.class.getName(), next(community).getComponent().getClassName());
+        community.findViewById(R.id.lin_complain).performClick();
+        Intent complaints = next(community);
+        assertEquals(FeedbackListActivity.class.getName(), complaints.getComponent().getClassName());
+        assertEquals(1, complaints.getIntExtra("type", 0));
+    }
+
     /** An unknown code is refused, an empty one not sent; a second sign-in the same day is refused. */
     @Test
     public void codesAndSignInAreRefused() throws Exception {
@@ -160,6 +194,10 @@ public class RewardsJobTest {
     private static Fragment page(TTSActivity screen, int tab) {
         int pager = screen instanceof MyBounsActivity ? R.id.my_bonus_viewpager : R.id.my_coupons_viewpager;
         return screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager + ":" + tab);
+    }
+
+    private static Intent next(Activity screen) {
+        return shadowOf(screen).getNextStartedActivity();
     }
 
     private static String sorted(List<String> rows) {
