@@ -281,8 +281,9 @@ public final class BusCommands implements CommandFamily {
     }
 
     /**
-     * The pre-sale period of the start city: from today to today + preSellDays - 1, with the
-     * holidays in it and shortly after. Without a known city the shortest period of all cities.
+     * The pre-sale period of the start city: from today to today + preSellDays - 1 (preDay, how
+     * many days ahead tickets are sold), with the holidays in it and shortly after. Without a known
+     * city the shortest period of all cities.
      */
     private Object preSale(Request q) {
         JsonObject c = requestCity(q);
@@ -297,7 +298,7 @@ public final class BusCommands implements CommandFamily {
         LocalDate today = today();
         JsonObject detail = new JsonObject();
         detail.addProperty("currentDay", today.toString());
-        detail.addProperty("preDay", today.minusDays(1).toString());
+        detail.addProperty("preDay", String.valueOf(days));
         detail.addProperty("nextDay", today.plusDays(1).toString());
         detail.addProperty("stDate", today.toString());
         detail.addProperty("maxSellDay", today.plusDays(days - 1).toString());

@@ -17,9 +17,11 @@ import android.widget.TextView;
 import com.melritix.hybird.R;
 import com.melritix.trip.Device;
 import com.melritix.trip.tk.activity.LinesSearchResultActivity;
+import com.melritix.trip.tk.activity.OrderFillinActivity;
 import com.melritix.trip.tk.activity.SelectCityListActivity;
 import com.melritix.trip.tk.activity.SelectDateActivity;
 import com.melritix.trip.tk.bean.CityBean;
+import com.melritix.trip.tk.bean.line.LineItemBean;
 import com.melritix.trip.utils.SortModel;
 import com.melritix.trip.widget.cal.CheckableLayout;
 import com.melritix.trip.widget.cal.DayCell;
@@ -92,6 +94,51 @@ public class BusSearchJobTest {
                 BusTicketActivity.class));
         until(() -> next.findViewById(R.id.tv_home_history).getVisibility() == View.VISIBLE);
         assertEquals("最近搜索：上海-杭州", text(next, R.id.tv_home_history));
+    }
+
+    /**
+     * A reservation day (Nanjing sells 10 days ahead and reserves 5 more) picked on the home's calendar searches; its
+     * lines offer 预约, which says when tickets go on sale, then goes on to book.
+     */
+    @Test
+    public void reservationDaySearchesAndBooksThroughReservation() throws Exception {
+        final BusTicketActivity home = (BusTicketActivity) device.start(new Intent(RuntimeEnvironment.getApplication(),
+                BusTicketActivity.class));
+        until(() -> !text(home, R.id.tv_home_date).isEmpty());
+        assertEquals("南京", text(home, R.id.tv_home_from));
+        home.findViewById(R.id.tv_home_to).performClick();
+        pickCity(home, 198, "sh", "上海");
+
+        home.findViewById(R.id.layout_home_date).performClick();
+        Intent toDate = shadowOf(home).getNextStartedActivityForResult().intent;
+        final Activity datePicker = device.start(toDate);
+        final String day = LocalDate.now().plusDays(14).toString();
+        until(() -> cell(datePicker, day) != null);
+        cell(datePicker, day).performClick();
+        shadowOf(home).receiveResult(toDate, shadowOf(datePicker).getResultCode(), shadowOf(datePicker).getResultIntent());
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the pickers asked for above
+        }
+        home.findViewById(R.id.btn_home_search).performClick();
+        Intent results = device.runUntilStarted(5000);
+        assertEquals(LinesSearchResultActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals(day, results.getStringExtra("drvdate"));
+
+        final LinesSearchResultActivity list = (LinesSearchResultActivity) device.start(results);
+        final ListView lines = (ListView) list.findViewById(R.id.lv_lines);
+        until(() -> lines.getAdapter() != null && lines.getAdapter().getCount() > 0);
+        TextView book = (TextView) lines.getAdapter().getView(0, null, lines).findViewById(R.id.btn_line_buy);
+        assertEquals("预约", book.getText().toString());
+        book.performClick();
+        until(() -> list.chooseDialog != null && list.chooseDialog.isShowing());
+        LocalDate onSale = LocalDate.now().plusDays(5);
+        assertEquals("预售期未到，预计" + onSale.getMonthValue() + "月" + onSale.getDayOfMonth() + "日开始出票",
+                ((TextView) list.chooseDialog.findViewById(R.id.dialog_update_title)).getText().toString());
+        list.chooseDialog.findViewById(R.id.dialog_update_choose_second).performClick();
+        Intent order = device.runUntilStarted(5000);
+        assertEquals(OrderFillinActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(55, order.getIntExtra("ticketIdentification", 0));
+        assertEquals(day, ((LineItemBean) order.getSerializableExtra("lineitem")).getDrvDate());
     }
 
     /**

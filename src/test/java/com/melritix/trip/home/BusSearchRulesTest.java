@@ -140,6 +140,25 @@ public class BusSearchRulesTest {
         assertEquals(LocalDate.now().plusDays(9).toString(), results.getStringExtra("maxcansell"));
     }
 
+    /** A day past the days Nanjing's lines can be reserved (10 on sale, 5 reserved) is refused. */
+    @Test
+    public void dayPastTheReservationDaysIsRefused() throws Exception {
+        final BusTicketActivity home = (BusTicketActivity) device.start(new Intent(app, BusTicketActivity.class));
+        until(() -> !text(home, R.id.tv_home_date).isEmpty());
+        home.findViewById(R.id.tv_home_to).performClick();
+        Intent toEnd = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(toEnd, 198, new Intent().putExtra("city", new CityBean("390001", "上海", "2")));
+        home.findViewById(R.id.layout_home_date).performClick();
+        Intent toDate = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(toDate, 202, new Intent().putExtra("date", LocalDate.now().plusDays(15).toString()));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the pickers asked for above
+        }
+        home.findViewById(R.id.btn_home_search).performClick();
+        until(() -> "日期超过城市预售期，请重选".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
     /** A refused request shows the server's note: an unknown station. */
     @Test
     public void unknownStationShowsTheServerNote() throws Exception {

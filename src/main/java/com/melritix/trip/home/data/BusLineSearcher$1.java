@@ -11,10 +11,13 @@ import android.widget.Toast;
 import com.ali.fixHelper;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.tk.activity.LinesSearchResultActivity;
+import com.melritix.trip.tk.bean.BookFormulateReserveBean;
 import com.melritix.trip.tk.bean.CityBean;
 import com.melritix.trip.tk.bean.PreSaleBean;
+import com.melritix.trip.utils.CheckInput;
 import com.melritix.trip.utils.DateUtil;
 import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.CommonRequestConstants;
 import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
@@ -39,35 +42,63 @@ final class BusLineSearcher$1 extends CttripUIListener {
         this.searcher = searcher;
     }
 
+    /**
+     * The route: its start city for the sale period (bookFormula), with the end city for the days
+     * a line of it can be reserved (bookFormulatReserve).
+     */
     @Override
     public final CommonParamsBean submitNetParams() {
         CommonParamsBean params = new CommonParamsBean();
         params.setStartCityId(BusLineSearcher.access$3000(searcher).getCityId());
+        params.setCityId(BusLineSearcher.access$3100(searcher).getCityId());
+        params.setEndTypeId(BusLineSearcher.access$3100(searcher).getEndTypeId());
         return params;
     }
 
     @Override
     public final Type getType() {
-        return PreSaleBean.class;
+        return CommonRequestConstants.GETRESERVATION.equals(getCmd()) ? BookFormulateReserveBean.class : PreSaleBean.class;
     }
 
     /**
-     * With the start city's pre-sale period: a day after it (and the days a line can be reserved
-     * beyond it) is refused; otherwise the search goes into the history and the result list opens.
+     * The start city's pre-sale period, then (for an open period) the days a line of the route can
+     * be reserved beyond it, which extend the period as every reader of bookFormulatReserve does
+     * (without them the period alone counts). A day after the period is refused; otherwise the
+     * search goes into the history and the result list opens.
      */
     @Override
     public final void onComplete(Object object, NetUtils.NetRequestStatus netRequestStatus) {
-        searcher.running.set(false);
+        if (CommonRequestConstants.GETRESERVATION.equals(getCmd())) {
+            BookFormulateReserveBean reserve = (BookFormulateReserveBean) object;
+            PreSaleBean preSale = BusLineSearcher.access$3800(searcher);
+            if (netRequestStatus == NetUtils.NetRequestStatus.SUCCESS && reserve != null && "0".equals(reserve.getResult())
+                    && reserve.getDetail() != null && CheckInput.isDigit(reserve.getDetail().getReserveDay())) {
+                preSale.getDetail().setAppointmentDate(reserve.getDetail().getReserveDay());
+            }
+            open(preSale);
+            return;
+        }
         PreSaleBean preSale = (PreSaleBean) object;
         if (netRequestStatus != NetUtils.NetRequestStatus.SUCCESS) {
+            searcher.running.set(false);
             tell(netRequestStatus.getNote());
             return;
         }
         if (!("0".equals(preSale.getResult()) || "000062".equals(preSale.getResult())) || preSale.getDetail() == null) {
+            searcher.running.set(false);
             tell(preSale.getResultNote());
             return;
         }
         BusLineSearcher.access$3300(searcher, preSale);
+        if ("0".equals(preSale.getResult())) {
+            CttripNetExcutor.executor(searcher.context, CommonRequestConstants.GETRESERVATION, new BusLineSearcher$1(searcher));
+            return;
+        }
+        open(preSale);
+    }
+
+    private void open(PreSaleBean preSale) {
+        searcher.running.set(false);
         String day = BusLineSearcher.access$3200(searcher);
         try {
             SimpleDateFormat format = BusLineSearcher.access$3700();

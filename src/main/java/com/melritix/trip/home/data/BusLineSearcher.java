@@ -82,6 +82,10 @@ public final class BusLineSearcher {
         return dateFormat;
     }
 
+    static PreSaleBean access$3800(BusLineSearcher searcher) {
+        return searcher.preSaleBean;
+    }
+
     public BusLineSearcher(Context context) {
         this.context = context;
         // Starts false for every new searcher.
