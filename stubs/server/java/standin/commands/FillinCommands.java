@@ -310,16 +310,37 @@ public final class FillinCommands implements CommandFamily {
 
     /** Whether a coupon may pay an order of that amount today. */
     static boolean usable(JsonObject coupon, BigDecimal orderMoney) {
+        return "unused".equals(s(coupon, "status")) && fits(coupon, orderMoney);
+    }
+
+    /** Whether a coupon is in date and the amount reaches its minimum. */
+    static boolean fits(JsonObject coupon, BigDecimal orderMoney) {
         LocalDate today = LocalDate.now();
-        return "unused".equals(s(coupon, "status"))
-                && !today.isBefore(LocalDate.parse(s(coupon, "couponStDate")))
+        return !today.isBefore(LocalDate.parse(s(coupon, "couponStDate")))
                 && !today.isAfter(LocalDate.parse(s(coupon, "couponEnDate")))
                 && orderMoney.signum() > 0 && orderMoney.compareTo(money(s(coupon, "minMoney"))) >= 0;
     }
 
     /**
+     * Whether the coupon is held by an unpaid order of the departure asked about (stationMapId,
+     * planDate): the confirm page of that order offers it again, and saving its deductions gives it
+     * back first.
+     */
+    static boolean heldFor(JsonObject coupon, Request q) {
+        JsonObject order = State.orders().get(OrderCommands.s(coupon, "orderId", ""));
+        if (order == null) {
+            return false;
+        }
+        OrderCommands.expire(order);
+        return "unpaid".equals(s(order, "status")) && s(order, "couponId").equals(s(coupon, "pkCouponId"))
+                && s(order, "startStationId").equals(q.param("stationMapId", ""))
+                && s(order, "planDate").equals(q.param("planDate", ""));
+    }
+
+    /**
      * The member's coupons for an order of orderMoney: each with whether it can be used and what it
-     * would take off (at most the order). A coupon the other leg uses (pkCouponId) is not offered.
+     * would take off (at most the order). A coupon the other leg uses (pkCouponId) is not offered;
+     * one an unpaid order of the departure holds is (heldFor).
      */
     private Object coupons(Request q) throws Refusal {
         String userId = member(q);
@@ -328,11 +349,11 @@ public final class FillinCommands implements CommandFamily {
         JsonArray data = new JsonArray();
         boolean any = false;
         for (JsonObject coupon : coupons().values()) {
-            if (!userId.equals(s(coupon, "userId")) || !"unused".equals(s(coupon, "status"))
+            if (!userId.equals(s(coupon, "userId")) || !("unused".equals(s(coupon, "status")) || heldFor(coupon, q))
                     || s(coupon, "pkCouponId").equals(taken)) {
                 continue;
             }
-            boolean can = usable(coupon, orderMoney);
+            boolean can = fits(coupon, orderMoney);
             any |= can;
             JsonObject o = new JsonObject();
             for (String key : new String[] {"pkCouponId", "couponCode", "couponMoney", "couponStDate", "sourceName",

@@ -137,9 +137,10 @@ public final class PayCommands implements CommandFamily {
         }
         JsonObject request = new JsonObject();
         for (String f : new String[] {"startCity", "startStation", "endCity", "endStation", "busType", "planId",
-                "startCityId", "endCityId", "startStationId", "couponId"}) {
+                "startCityId", "endCityId", "startStationId"}) {
             request.addProperty(f, OrderCommands.s(order, f));
         }
+        request.addProperty("yhqId", OrderCommands.s(order, "couponId"));
         request.addProperty("ticketMoney", OrderCommands.s(order, "ticketPrice"));
         request.addProperty("startDate", OrderCommands.s(order, "planDate"));
         request.addProperty("startTime", OrderCommands.s(order, "planTime"));

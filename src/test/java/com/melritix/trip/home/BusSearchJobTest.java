@@ -53,10 +53,7 @@ public class BusSearchJobTest {
     /** Start city from the list, end city by typing, a day on the calendar, search; the search is in the history next time. */
     @Test
     public void pickCitiesAndDayThenSearchOpensResultsAndHistory() throws Exception {
-        final BusTicketActivity home = (BusTicketActivity) device.start(new Intent(RuntimeEnvironment.getApplication(),
-                BusTicketActivity.class));
-        until(() -> !text(home, R.id.tv_home_date).isEmpty());
-        assertEquals("南京", text(home, R.id.tv_home_from));
+        final BusTicketActivity home = openHome();
 
         home.findViewById(R.id.tv_home_from).performClick();
         pickCity(home, 201, null, "上海");
@@ -66,15 +63,8 @@ public class BusSearchJobTest {
         pickCity(home, 198, "hz", "杭州");
         assertEquals("杭州", text(home, R.id.tv_home_to));
 
-        home.findViewById(R.id.layout_home_date).performClick();
-        Intent toDate = shadowOf(home).getNextStartedActivityForResult().intent;
-        final Activity datePicker = device.start(toDate);
-        assertTrue(datePicker instanceof SelectDateActivity);
         final String day = LocalDate.now().plusDays(2).toString();
-        until(() -> cell(datePicker, day) != null);
-        cell(datePicker, day).performClick();
-        assertTrue(datePicker.isFinishing());
-        shadowOf(home).receiveResult(toDate, shadowOf(datePicker).getResultCode(), shadowOf(datePicker).getResultIntent());
+        pickDay(home, day);
         assertEquals(new SimpleDateFormat("MM月dd日", Locale.getDefault()).format(java.sql.Date.valueOf(day)),
                 text(home, R.id.tv_home_date));
 
@@ -102,20 +92,12 @@ public class BusSearchJobTest {
      */
     @Test
     public void reservationDaySearchesAndBooksThroughReservation() throws Exception {
-        final BusTicketActivity home = (BusTicketActivity) device.start(new Intent(RuntimeEnvironment.getApplication(),
-                BusTicketActivity.class));
-        until(() -> !text(home, R.id.tv_home_date).isEmpty());
-        assertEquals("南京", text(home, R.id.tv_home_from));
+        final BusTicketActivity home = openHome();
         home.findViewById(R.id.tv_home_to).performClick();
         pickCity(home, 198, "sh", "上海");
 
-        home.findViewById(R.id.layout_home_date).performClick();
-        Intent toDate = shadowOf(home).getNextStartedActivityForResult().intent;
-        final Activity datePicker = device.start(toDate);
         final String day = LocalDate.now().plusDays(14).toString();
-        until(() -> cell(datePicker, day) != null);
-        cell(datePicker, day).performClick();
-        shadowOf(home).receiveResult(toDate, shadowOf(datePicker).getResultCode(), shadowOf(datePicker).getResultIntent());
+        pickDay(home, day);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // the pickers asked for above
         }
@@ -196,6 +178,27 @@ public class BusSearchJobTest {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         assertTrue(picker.isFinishing());
         shadowOf(home).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** The home tab, once it shows its day, from Nanjing. */
+    private BusTicketActivity openHome() throws Exception {
+        final BusTicketActivity home = (BusTicketActivity) device.start(new Intent(RuntimeEnvironment.getApplication(),
+                BusTicketActivity.class));
+        until(() -> !text(home, R.id.tv_home_date).isEmpty());
+        assertEquals("南京", text(home, R.id.tv_home_from));
+        return home;
+    }
+
+    /** Opens the calendar the home just asked for and picks the day (yyyy-MM-dd) on it; the home gets it. */
+    private void pickDay(Activity home, final String day) throws Exception {
+        home.findViewById(R.id.layout_home_date).performClick();
+        Intent toDate = shadowOf(home).getNextStartedActivityForResult().intent;
+        final Activity datePicker = device.start(toDate);
+        assertTrue(datePicker instanceof SelectDateActivity);
+        until(() -> cell(datePicker, day) != null);
+        cell(datePicker, day).performClick();
+        assertTrue(datePicker.isFinishing());
+        shadowOf(home).receiveResult(toDate, shadowOf(datePicker).getResultCode(), shadowOf(datePicker).getResultIntent());
     }
 
     static int positionOf(ListView list, String name) {

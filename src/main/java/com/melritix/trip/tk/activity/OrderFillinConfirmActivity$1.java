@@ -7,7 +7,11 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import java.util.ArrayList;
 import java.util.List;
+import android.text.TextUtils;
+import com.melritix.trip.orders.bean.AttributeList;
+import com.melritix.trip.tk.bean.PriceBarKeyValueBean;
 import com.melritix.hybird.R;
 import com.melritix.trip.statistics.bean.ViewEvent;
 import com.melritix.trip.tk.bean.AccountInfoBean;
@@ -47,9 +51,13 @@ final class OrderFillinConfirmActivity$1 extends Handler
                 activity.moneyChanges = activity.completeMoneyChanges(activity.moneyChanges, activity.payInfo);
                 List<NewOrderPayInfoBean.DetailEntity.OrderDetailMapListEntity> legs = activity.payInfo.getDetail()
                         .getOrderDetailMapList();
-                activity.premiumFirstLeg = money(legs.get(0).getRequestDetail().getAllPremiumMoney());
+                // each leg's 立减 (what its order has off besides the deductions chosen here), and
+                // the coupon its order holds, chosen here until another is
+                activity.premiumFirstLeg = reduced(legs.get(0));
+                activity.coupon = heldCoupon(legs.get(0));
                 if (legs.size() > 1) {
-                    activity.premiumSecondLeg = money(legs.get(1).getRequestDetail().getAllPremiumMoney());
+                    activity.premiumSecondLeg = reduced(legs.get(1));
+                    activity.returnCoupon = heldCoupon(legs.get(1));
                 }
                 if (activity.payableAmount == null) {
                     activity.payableAmount = 0.0;
@@ -97,10 +105,6 @@ final class OrderFillinConfirmActivity$1 extends Handler
                     activity.returnCouponFragment.setDeduction(text, any ? R.color.orange_main_v2 : 0);
                 }
                 break;
-            case OrderFillinUtil.MSG_COUPON_LIST:
-                activity.cancelLoadingDialog();
-                activity.showCoupons(activity.orderFillinUtil.getCouponListBean());
-                break;
             case 99:
                 // the time to pay is over
                 activity.showChooseDoubleDialog(1, "\u8ba2\u5355\u5df2\u8d85\u65f6\uff0c\u8bf7\u91cd\u65b0\u4e0b\u5355",
@@ -111,6 +115,39 @@ final class OrderFillinConfirmActivity$1 extends Handler
                 break;
         }
   }
+
+    /**
+     * What the server took off the leg's order besides the coupon, red packet and coins, which this
+     * page chooses again (the rows named as the page's rows 1 to 3).
+     */
+    private double reduced(NewOrderPayInfoBean.DetailEntity.OrderDetailMapListEntity leg) {
+        List<String> chosenHere = new ArrayList<String>();
+        for (PriceBarKeyValueBean row : activity.singleAttributeList.subList(1, 4)) {
+            chosenHere.add(row.getKey());
+        }
+        double sum = 0;
+        if (leg.getAttributeList() != null) {
+            for (AttributeList row : leg.getAttributeList()) {
+                if (!chosenHere.contains(row.getPayName())) {
+                    sum = CalculateUtil.sum(sum, money(row.getPayMoney()));
+                }
+            }
+        }
+        return sum;
+    }
+
+    /** The coupon the leg's order holds (its id and amount), or null. */
+    private static CouponListBean.Detail.Data heldCoupon(NewOrderPayInfoBean.DetailEntity.OrderDetailMapListEntity leg) {
+        NewOrderPayInfoBean.DetailEntity.OrderDetailMapListEntity.RequestDetailEntity request = leg.getRequestDetail();
+        if (TextUtils.isEmpty(request.getYhqId())) {
+            return null;
+        }
+        CouponListBean.Detail.Data coupon = new CouponListBean.Detail.Data();
+        coupon.setPkCouponId(request.getYhqId());
+        coupon.setCanUseMoney(request.getYhqMoney());
+        coupon.setCanUserFlag("Y");
+        return coupon;
+    }
 
     private static double money(String value) {
         try {

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 import com.melritix.trip.utils.Constant;
@@ -33,6 +34,7 @@ final class OrderFillinConfirmActivity$4 extends OnClickRecordListener
 
   @Override
   public final void click(View view) {
+        NBSEventTrace.onClickEvent(view);
         // leave the unpaid order
         Constant.ORDERREFRESH = true;
         activity.hideChooseDialog();

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Parcelable;
 import android.support.v4.app.FragmentTransaction;
 import android.text.Html;
 import android.text.TextUtils;
@@ -20,6 +21,7 @@ import com.melritix.trip.TTSActivity;
 import com.melritix.trip.common.fragment.LoadingFragment;
 import com.melritix.trip.common.fragment.PercentDeductionFragment;
 import com.melritix.trip.common.fragment.RegularDeductionFragment;
+import com.melritix.trip.my.MycouponsSelectActivity;
 import com.melritix.trip.orders.bean.AttributeList;
 import com.melritix.trip.statistics.bean.ViewEvent;
 import com.melritix.trip.tk.bean.CityBean;
@@ -47,7 +49,6 @@ import com.melritix.trip.utils.net.CttripNetExcutor;
 
 import java.util.ArrayList;
 import java.util.List;
-import android.widget.AdapterView;
 
 public class OrderFillinConfirmActivity extends TTSActivity implements PercentDeductionFragment.DeductionListener, RegularDeductionFragment.DeductionListener{
 
@@ -919,66 +920,91 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 		}
 	}
 	
+	/**
+	 * The ids match the fragmentType values given to the coupon fragments in showOrderDetail.
+	 * couponUsed carries the other leg's coupon id. The request code tells onActivityResult which
+	 * leg the result belongs to.
+	 */
 	@Override
-	public void onSelected(int deduction) {
-		// the coupon row of a leg (2001 single trip, 2003 first leg, 2004 second leg): its coupons
-		LineDirection direction = 2004 == deduction ? LineDirection.OUTBOUND
-				: 2003 == deduction ? LineDirection.INBOUND : LineDirection.SINGLE;
-		couponRequestCode = 2004 == deduction ? 502 : 2003 == deduction ? 501 : 500;
-		String used;
-		if (LineDirection.OUTBOUND == direction) {
-			used = coupon == null ? null : coupon.getPkCouponId();
-		} else {
-			used = returnCoupon == null ? null : returnCoupon.getPkCouponId();
+	public void onSelected(int id) {
+		double couponValue;
+		LineDirection type;
+		Double ticketTotal;
+		CouponListBean.Detail.Data coupon = null;
+		String couponUsed = null;
+		CityBean cityBean = null;
+		LineItemBean lineItemBean = null;
+		int requestCode;
+		switch (id) {
+		case 2001:
+			couponValue = redPacketFirstLeg;
+			type = LineDirection.SINGLE;
+			coupon = this.coupon; //single trip
+			cityBean  = startCity;
+			lineItemBean = lineItem;
+			requestCode = 500;
+			break;
+			
+		case 2003:
+			couponValue = redPacketFirstLeg;
+			type = LineDirection.INBOUND;
+			coupon = this.coupon;
+			couponUsed = returnCoupon == null ? null : returnCoupon.getPkCouponId();
+			cityBean  = startCity;
+			lineItemBean = lineItem;
+			requestCode = 501;
+			break;
+			
+		case 2004:
+			couponValue = redPacketSecondLeg;
+			type = LineDirection.OUTBOUND;
+			coupon = returnCoupon;
+			couponUsed = this.coupon == null ? null : this.coupon.getPkCouponId(); //inbound
+			cityBean  = endCity;
+			lineItemBean = returnLineItem;
+			requestCode = 502;
+			break;
+
+		default:
+			couponValue = redPacketFirstLeg;
+			type = LineDirection.SINGLE;
+			coupon = this.coupon;
+			cityBean  = startCity;
+			lineItemBean = lineItem;
+			requestCode = 500;
+			break;
 		}
-		showLoadingDialog(true);
-		orderFillinUtil.doGetCouponList(LineDirection.OUTBOUND == direction ? endCity : startCity,
-				LineDirection.OUTBOUND == direction ? returnLineItem : lineItem,
-				String.valueOf(calculateTicketTotal(direction)), used);
+		
+		Intent intent = new Intent(OrderFillinConfirmActivity.this, MycouponsSelectActivity.class);
+		intent.putExtra("startcity",cityBean);
+		intent.putExtra("lineitembean",lineItemBean);
+		
+		// A ticket total that cannot be parsed is sent as 0.
+		try {
+			ticketTotal = calculateTicketTotal(type);
+		} catch (Exception e) {
+			e.printStackTrace();
+			ticketTotal = 0d;
+		}
+		
+		if(couponValue != 0){
+			intent.putExtra("ordermoney", String.valueOf(CalculateUtil.sub(ticketTotal, 0)));
+		}else{
+			intent.putExtra("ordermoney", String.valueOf(ticketTotal));
+		}
+		if(coupon != null){
+			intent.putExtra("coupon", (Parcelable)coupon);
+		}
+		if(!TextUtils.isEmpty(couponUsed)){
+			intent.putExtra("couponUsed", couponUsed);
+		}
+		
+		startActivityForResult(intent, requestCode);
 	}
 
 	@Override
 	public void onCancelled(int deduction) {
 		// the icon of a coupon row: how coupons are used
 		showIKnowDialog("\u6bcf\u4e2a\u8ba2\u5355\u53ef\u4f7f\u7528\u4e00\u5f20\u4f18\u60e0\u5238\uff0c\u4f18\u60e0\u5238\u62b5\u6263\u7968\u4ef7\u53ca\u4fdd\u9669\u8d39\uff0c\u4e0d\u53ef\u62b5\u6263\u670d\u52a1\u8d39");
-	}
-
-	/**
-	 * The request code of the leg whose coupons are offered (500 single, 501 first, 502 second);
-	 * the coupons offered, in the order of the list.
-	 */
-	int couponRequestCode = 500;
-	List<CouponListBean.Detail.Data> offeredCoupons;
-
-	// Offers the coupons that can be used, after "no coupon".
-	void showCoupons(CouponListBean coupons) {
-		if (coupons == null || !"0".equals(coupons.getResult()) || coupons.getDetail() == null) {
-			tip(coupons == null ? null : coupons.getResultNote());
-			return;
-		}
-		offeredCoupons = new ArrayList<CouponListBean.Detail.Data>();
-		List<String> options = new ArrayList<String>();
-		options.add("\u4e0d\u4f7f\u7528\u4f18\u60e0\u5238");
-		if (coupons.getDetail().getData() != null) {
-			for (CouponListBean.Detail.Data data : coupons.getDetail().getData()) {
-				if ("Y".equals(data.getCanUserFlag())) {
-					offeredCoupons.add(data);
-					options.add("-\u00a5" + StringUtil.appendFloat(data.getCanUseMoney(), 2) + "  " + data.getSourceName());
-				}
-			}
-		}
-		showChosenListDialog("\u9009\u62e9\u4f18\u60e0\u5238", options, this);
-	}
-
-	// A row of the coupon list: the first is no coupon.
-	@Override
-	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		super.onItemClick(parent, view, position, id);
-		dismissChooseDialog();
-		Intent data = new Intent();
-		if (position > 0 && offeredCoupons != null && position - 1 < offeredCoupons.size()) {
-			data.putExtra("data", offeredCoupons.get(position - 1));
-		}
-		onActivityResult(couponRequestCode, 45, data);
 	}
 }

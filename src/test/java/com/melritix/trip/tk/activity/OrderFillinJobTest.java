@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -20,6 +21,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.melritix.hybird.R;
 import com.melritix.trip.Device;
+import com.melritix.trip.TTSActivity;
+import com.melritix.trip.my.MycouponsSelectActivity;
 import com.melritix.trip.my.LoginActivity;
 import com.melritix.trip.tk.bean.CityBean;
 import com.melritix.trip.tk.bean.fillin.FilterOneSchBean;
@@ -166,11 +169,77 @@ public class OrderFillinJobTest {
         assertEquals(account.get("accBalance").getAsString(),
                 confirmPage.orderFillinUtil.getRedPacketBean().getDetail().getAccBalance());
         assertEquals("南京", text(confirmPage, R.id.tv_start_city));
+        // the coupon the order holds is chosen there, and the amount is the form's
+        until(() -> "-¥10.00".equals(couponRow(confirmPage).getText().toString()));
+        assertEquals("¥213.00", text(confirmPage, R.id.tv_order_sum_price));
+
+        // the coupon row opens the coupon screen (the order's coupon ticked); a code activated there adds one
+        drainStarted();
+        MycouponsSelectActivity coupons = openCoupons(confirmPage);
+        assertTrue(((CheckBox) coupon(coupons, "¥10.00").findViewById(R.id.cb_coupon)).isChecked());
+        coupons.findViewById(R.id.tv_TitleBarRightText).performClick();
+        Activity code = device.start(shadowOf(coupons).getNextStartedActivity());
+        ((EditText) code.findViewById(R.id.activate_coding_input)).setText("CT2017GIFT20");
+        code.findViewById(R.id.activate_coding_submit).performClick();
+        until(() -> ((TTSActivity) code).chooseDialog != null && ((TTSActivity) code).chooseDialog.isShowing());
+        ((TTSActivity) code).chooseDialog.findViewById(R.id.dialog_common_choose_single).performClick();
+        // no coupon, then the new one, then the order's again: the amount follows
+        coupons.noUseLayout.performClick();
+        chosen(confirmPage, coupons);
+        until(() -> "¥223.00".equals(text(confirmPage, R.id.tv_order_sum_price)));
+        coupons = openCoupons(confirmPage);
+        coupon(coupons, "¥20.00").performClick();
+        chosen(confirmPage, coupons);
+        until(() -> "¥203.00".equals(text(confirmPage, R.id.tv_order_sum_price)));
+        assertEquals("-¥20.00", couponRow(confirmPage).getText().toString());
+        coupons = openCoupons(confirmPage);
+        coupon(coupons, "¥10.00").performClick();
+        chosen(confirmPage, coupons);
+        until(() -> "¥213.00".equals(text(confirmPage, R.id.tv_order_sum_price)));
+
+        // confirmed, the order keeps the coupon and the pay page asks what the form showed
         drainStarted();
         confirmPage.findViewById(R.id.btn_confirm).performClick();
         Intent pay = device.runUntilStarted(10000);
         assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(orderId, pay.getStringExtra("orderid"));
+        assertEquals("213.00", order.get("orderMoney").getAsString());
+        assertEquals("CP1001", order.get("couponId").getAsString());
+        Activity payPage = device.start(pay);
+        until(() -> "¥213.00".equals(text(payPage, R.id.tv_order_sum_price)));
+    }
+
+    /** The confirm page's coupon row. */
+    private static TextView couponRow(Activity confirmPage) {
+        return (TextView) confirmPage.findViewById(R.id.frame_coupon_single_or_inbound).findViewById(R.id.tv_deduction);
+    }
+
+    /** Taps the coupon row; the coupon screen it opens, once it lists the coupons. */
+    private MycouponsSelectActivity openCoupons(Activity confirmPage) throws Exception {
+        couponRow(confirmPage).performClick();
+        Intent toCoupons = shadowOf(confirmPage).getNextStartedActivityForResult().intent;
+        assertEquals(MycouponsSelectActivity.class.getName(), toCoupons.getComponent().getClassName());
+        MycouponsSelectActivity coupons = (MycouponsSelectActivity) device.start(toCoupons);
+        until(() -> coupon(coupons, "¥10.00") != null);
+        return coupons;
+    }
+
+    /** The coupon screen's row of the amount, or null. */
+    private static View coupon(MycouponsSelectActivity coupons, String amount) {
+        ListView list = (ListView) coupons.findViewById(R.id.listView1);
+        for (int i = list.getHeaderViewsCount(); list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            View row = row(list, i);
+            if (amount.equals(((TextView) row.findViewById(R.id.tv_coupon_amount)).getText().toString())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The coupon screen, closed on a choice, hands it to the confirm page. */
+    private static void chosen(Activity confirmPage, Activity coupons) {
+        assertTrue(coupons.isFinishing());
+        shadowOf(confirmPage).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
     }
 
     // ---- helpers

@@ -1,9 +1,10 @@
-package com.melritix.ct_trip.my;
+package com.melritix.trip.my;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Message;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +14,18 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
-import com.melritix.ct_trip.TTSActivity;
-import com.melritix.ct_trip.common.fragment.LoadingFragment;
-import com.melritix.ct_trip.my.adapter.CouponSelectAdapter;
-import com.melritix.ct_trip.tk.bean.CityBean;
-import com.melritix.ct_trip.tk.bean.fillin.CouponListBean;
-import com.melritix.ct_trip.tk.bean.line.LineItemBean;
-import com.melritix.ct_trip.tk.utils.OrderFillinUtil;
-import com.melritix.ct_trip.utils.view.PullToRefreshView;
+import com.melritix.trip.TTSActivity;
+import com.melritix.trip.common.fragment.LoadingFragment;
+import com.melritix.trip.my.adapter.SelectableCouponAdapter;
+import com.melritix.trip.statistics.bean.ViewEvent;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
+import com.melritix.trip.tk.bean.CityBean;
+import com.melritix.trip.tk.bean.fillin.CouponListBean;
+import com.melritix.trip.tk.bean.line.LineItemBean;
+import com.melritix.trip.tk.utils.OrderFillinUtil;
+import com.melritix.trip.utils.HandlerCASE;
+import com.melritix.trip.utils.view.PullToRefreshView;
+import com.melritix.trip.widget.ads.WebViewActivity;
 import com.melritix.hybird.R;
 
 import java.util.ArrayList;
@@ -31,7 +36,7 @@ import java.util.List;
  * coupon goes under "data", and an empty intent means no coupon.
  */
 public class MycouponsSelectActivity extends TTSActivity implements View.OnClickListener,
-        CouponSelectAdapter.OnCouponSelectedListener, PullToRefreshView.OnFooterRefreshListener,
+        SelectableCouponAdapter.OnCouponSelectListener, PullToRefreshView.OnFooterRefreshListener,
         PullToRefreshView.OnHeaderRefreshListener {
 
     FrameLayout loadingLayout;
@@ -47,7 +52,7 @@ public class MycouponsSelectActivity extends TTSActivity implements View.OnClick
     ListView couponListView;
     CouponListBean couponList;
     CouponListBean.Detail.Data selectedCoupon;
-    CouponSelectAdapter adapter;
+    SelectableCouponAdapter adapter;
     OrderFillinUtil fillinUtil;
     private String couponUsed;
 
@@ -153,6 +158,7 @@ public class MycouponsSelectActivity extends TTSActivity implements View.OnClick
     @Override
     public void onClick(View view) {
         NBSEventTrace.onClickEvent(view);
+        super.onClick(view);
 
         switch (view.getId()) {
         case R.id.layout_no_use:
@@ -164,7 +170,7 @@ public class MycouponsSelectActivity extends TTSActivity implements View.OnClick
     }
 
     @Override
-    public final void onCouponChosen(CouponListBean.Detail.Data coupon) {
+    public final void onCouponSelected(CouponListBean.Detail.Data coupon) {
         Intent intent = new Intent();
         intent.putExtra("data", coupon);
         setResult(45, intent);
@@ -182,4 +188,69 @@ public class MycouponsSelectActivity extends TTSActivity implements View.OnClick
         refreshView.onHeaderRefreshComplete();
     }
 
+
+    /**
+     * The coupons of the order (OrderFillinUtil's coupon list): usable ones first, the one chosen
+     * before ticked; a failed request says why.
+     */
+    static final class MycouponsSelectHandler extends Handler {
+        final MycouponsSelectActivity activity;
+
+        MycouponsSelectHandler(MycouponsSelectActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            activity.loadingLayout.setVisibility(View.GONE);
+            if (HandlerCASE.MSG_NET_ERROR == msg.what) {
+                activity.tip((String) msg.obj);
+                return;
+            }
+            CouponListBean coupons = activity.fillinUtil.getCouponListBean();
+            if (OrderFillinUtil.MSG_COUPON_LIST != msg.what || coupons == null) {
+                return;
+            }
+            if (!"0".equals(coupons.getResult()) || coupons.getDetail() == null || coupons.getDetail().getData() == null) {
+                activity.tip(coupons.getResultNote());
+                return;
+            }
+            activity.couponList = coupons;
+            activity.adapter = new SelectableCouponAdapter(activity, ViewEvent.FROM_ACTIVITY, sortCoupons(activity, coupons));
+            activity.couponListView.setAdapter(activity.adapter);
+        }
+    }
+
+    /** The title bar's "激活": a coupon activation code (the list is asked for again on return). */
+    static final class RightTextClickListener extends OnClickRecordListener {
+        final MycouponsSelectActivity activity;
+
+        RightTextClickListener(MycouponsSelectActivity activity) {
+            super(activity, ViewEvent.FROM_ACTIVITY);
+            this.activity = activity;
+        }
+
+        @Override
+        public void click(View view) {
+            activity.startActivity(new Intent(activity, MyActivateCodingActivity.class));
+        }
+    }
+
+    /** The notice: how coupons are used. */
+    static final class NoticeClickListener extends OnClickRecordListener {
+        final MycouponsSelectActivity activity;
+
+        NoticeClickListener(MycouponsSelectActivity activity) {
+            super(activity, ViewEvent.FROM_ACTIVITY);
+            this.activity = activity;
+        }
+
+        @Override
+        public void click(View view) {
+            Intent intent = new Intent(activity, WebViewActivity.class);
+            intent.putExtra(WebViewActivity.TITLE_EXTRA, "优惠券说明");
+            intent.putExtra(WebViewActivity.CONTENT_FLAG_EXTRA, 3);
+            activity.startActivity(intent);
+        }
+    }
 }
