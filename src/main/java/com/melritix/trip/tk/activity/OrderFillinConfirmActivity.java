@@ -69,6 +69,8 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 	/**
 	 * Per-leg deductions that applyDeduction writes and calculatePayable and submitDeduction read.
 	 * payableAmount and coinTotal are the red packet and coin balances that both legs share.
+	 * premiumFirstLeg and premiumSecondLeg are each leg's 立减, what its order has off its tickets
+	 * and insurance besides the deductions chosen here.
 	 */
 	double redPacketFirstLeg;
 	double redPacketSecondLeg;
@@ -502,7 +504,7 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 			// The fee is set here, before refreshPriceBar can read it.
 			feeFirstLeg = Double.valueOf(((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(0)).getOrderVo().getFeeMoney());
 			state.setSingleOrOutBoundDetail(detail);
-			// The price total shown excludes the premium of each leg.
+			// The price total shown has each leg's 立减 off.
 			state.setPriceTotal(String.valueOf(CalculateUtil.sub(Double.valueOf(detail.getTotalPriceStr()).doubleValue(), premiumFirstLeg)));
 			state.setSingleOrOutboundAttributeList(singleAttributeList);
 		}else{
