@@ -17,9 +17,11 @@ import android.widget.TextView;
 import com.melritix.hybird.R;
 import com.melritix.trip.Device;
 import com.melritix.trip.tk.activity.LinesSearchResultActivity;
+import com.melritix.trip.tk.activity.OrderFillinActivity;
 import com.melritix.trip.tk.activity.SelectCityListActivity;
 import com.melritix.trip.tk.activity.SelectDateActivity;
 import com.melritix.trip.tk.bean.CityBean;
+import com.melritix.trip.tk.bean.line.LineItemBean;
 import com.melritix.trip.utils.SortModel;
 import com.melritix.trip.widget.cal.CheckableLayout;
 import com.melritix.trip.widget.cal.DayCell;
@@ -51,10 +53,7 @@ public class BusSearchJobTest {
     /** Start city from the list, end city by typing, a day on the calendar, search; the search is in the history next time. */
     @Test
     public void pickCitiesAndDayThenSearchOpensResultsAndHistory() throws Exception {
-        final BusTicketActivity home = (BusTicketActivity) device.start(new Intent(RuntimeEnvironment.getApplication(),
-                BusTicketActivity.class));
-        until(() -> !text(home, R.id.tv_home_date).isEmpty());
-        assertEquals("南京", text(home, R.id.tv_home_from));
+        final BusTicketActivity home = openHome();
 
         home.findViewById(R.id.tv_home_from).performClick();
         pickCity(home, 201, null, "上海");
@@ -64,15 +63,8 @@ public class BusSearchJobTest {
         pickCity(home, 198, "hz", "杭州");
         assertEquals("杭州", text(home, R.id.tv_home_to));
 
-        home.findViewById(R.id.layout_home_date).performClick();
-        Intent toDate = shadowOf(home).getNextStartedActivityForResult().intent;
-        final Activity datePicker = device.start(toDate);
-        assertTrue(datePicker instanceof SelectDateActivity);
         final String day = LocalDate.now().plusDays(2).toString();
-        until(() -> cell(datePicker, day) != null);
-        cell(datePicker, day).performClick();
-        assertTrue(datePicker.isFinishing());
-        shadowOf(home).receiveResult(toDate, shadowOf(datePicker).getResultCode(), shadowOf(datePicker).getResultIntent());
+        pickDay(home, day);
         assertEquals(new SimpleDateFormat("MM月dd日", Locale.getDefault()).format(java.sql.Date.valueOf(day)),
                 text(home, R.id.tv_home_date));
 
@@ -92,6 +84,43 @@ public class BusSearchJobTest {
                 BusTicketActivity.class));
         until(() -> next.findViewById(R.id.tv_home_history).getVisibility() == View.VISIBLE);
         assertEquals("最近搜索：上海-杭州", text(next, R.id.tv_home_history));
+    }
+
+    /**
+     * A reservation day (Nanjing sells 10 days ahead and reserves 5 more) picked on the home's calendar searches; its
+     * lines offer 预约, which says when tickets go on sale, then goes on to book.
+     */
+    @Test
+    public void reservationDaySearchesAndBooksThroughReservation() throws Exception {
+        final BusTicketActivity home = openHome();
+        home.findViewById(R.id.tv_home_to).performClick();
+        pickCity(home, 198, "sh", "上海");
+
+        final String day = LocalDate.now().plusDays(14).toString();
+        pickDay(home, day);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the pickers asked for above
+        }
+        home.findViewById(R.id.btn_home_search).performClick();
+        Intent results = device.runUntilStarted(5000);
+        assertEquals(LinesSearchResultActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals(day, results.getStringExtra("drvdate"));
+
+        final LinesSearchResultActivity list = (LinesSearchResultActivity) device.start(results);
+        final ListView lines = (ListView) list.findViewById(R.id.lv_lines);
+        until(() -> lines.getAdapter() != null && lines.getAdapter().getCount() > 0);
+        TextView book = (TextView) lines.getAdapter().getView(0, null, lines).findViewById(R.id.btn_line_buy);
+        assertEquals("预约", book.getText().toString());
+        book.performClick();
+        until(() -> list.chooseDialog != null && list.chooseDialog.isShowing());
+        LocalDate onSale = LocalDate.now().plusDays(5);
+        assertEquals("预售期未到，预计" + onSale.getMonthValue() + "月" + onSale.getDayOfMonth() + "日开始出票",
+                ((TextView) list.chooseDialog.findViewById(R.id.dialog_update_title)).getText().toString());
+        list.chooseDialog.findViewById(R.id.dialog_update_choose_second).performClick();
+        Intent order = device.runUntilStarted(5000);
+        assertEquals(OrderFillinActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(55, order.getIntExtra("ticketIdentification", 0));
+        assertEquals(day, ((LineItemBean) order.getSerializableExtra("lineitem")).getDrvDate());
     }
 
     /**
@@ -149,6 +178,27 @@ public class BusSearchJobTest {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         assertTrue(picker.isFinishing());
         shadowOf(home).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** The home tab, once it shows its day, from Nanjing. */
+    private BusTicketActivity openHome() throws Exception {
+        final BusTicketActivity home = (BusTicketActivity) device.start(new Intent(RuntimeEnvironment.getApplication(),
+                BusTicketActivity.class));
+        until(() -> !text(home, R.id.tv_home_date).isEmpty());
+        assertEquals("南京", text(home, R.id.tv_home_from));
+        return home;
+    }
+
+    /** Opens the calendar the home just asked for and picks the day (yyyy-MM-dd) on it; the home gets it. */
+    private void pickDay(Activity home, final String day) throws Exception {
+        home.findViewById(R.id.layout_home_date).performClick();
+        Intent toDate = shadowOf(home).getNextStartedActivityForResult().intent;
+        final Activity datePicker = device.start(toDate);
+        assertTrue(datePicker instanceof SelectDateActivity);
+        until(() -> cell(datePicker, day) != null);
+        cell(datePicker, day).performClick();
+        assertTrue(datePicker.isFinishing());
+        shadowOf(home).receiveResult(toDate, shadowOf(datePicker).getResultCode(), shadowOf(datePicker).getResultIntent());
     }
 
     static int positionOf(ListView list, String name) {
