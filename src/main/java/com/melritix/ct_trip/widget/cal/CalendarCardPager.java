@@ -3,15 +3,19 @@ package com.melritix.ct_trip.widget.cal;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.melritix.trip.widget.cal.CalendarCard;
+import com.melritix.trip.widget.cal.CardPagerAdapter;
+import com.melritix.trip.widget.cal.OnCellClickListener;
+
 public class CalendarCardPager extends ViewPager {
     private CardPagerAdapter adapter;
-    private OnCellItemClickListener onCellItemClick;
+    private OnCellClickListener onCellItemClick;
 
     public CardPagerAdapter getCardPagerAdapter() {
         return adapter;
     }
 
-    public OnCellItemClickListener getOnCellItemClick() {
+    public OnCellClickListener getOnCellItemClick() {
         return onCellItemClick;
     }
 
@@ -19,9 +23,9 @@ public class CalendarCardPager extends ViewPager {
      * Stores the listener on the adapter and on every CalendarCard page already attached; adapter
      * must be non-null.
      */
-    public void setOnCellItemClick(OnCellItemClickListener onCellItemClick) {
+    public void setOnCellItemClick(OnCellClickListener onCellItemClick) {
         this.onCellItemClick = onCellItemClick;
-        adapter.onCellItemClick = this.onCellItemClick;
+        adapter.cellClickListener = this.onCellItemClick;
 
         if (getChildCount() > 0) {
             for (int i = 0; i < getChildCount(); i++) {

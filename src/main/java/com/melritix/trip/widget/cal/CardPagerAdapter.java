@@ -18,7 +18,7 @@ import java.util.Calendar;
 public class CardPagerAdapter extends PagerAdapter {
 
     private Context context;
-    private OnCellClickListener cellClickListener;
+    public OnCellClickListener cellClickListener;
 
     static {
         // binds the natively implemented method bodies
