@@ -2,7 +2,7 @@ package com.melritix.ct_trip.tk.bean.pay;
 
 import android.content.Context;
 
-import com.melritix.ct_trip.utils.PreferencesUtil;
+import com.melritix.trip.utils.PreferencesUtil;
 import com.melritix.hybird.R;
 
 import java.util.ArrayList;
