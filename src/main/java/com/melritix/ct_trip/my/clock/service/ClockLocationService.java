@@ -14,8 +14,8 @@ import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
-import com.melritix.ct_trip.my.clock.bean.LocationBean;
-import com.melritix.ct_trip.utils.ToastUtil;
+import com.melritix.trip.my.clock.bean.LocationBean;
+import com.melritix.trip.utils.ToastUtil;
 
 /**
  * @类名称: ClockLocationService
@@ -77,28 +77,32 @@ public class ClockLocationService extends Service implements
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		geocodeSearch = new GeocodeSearch(this.getApplicationContext());
-		geocodeSearch.setOnGeocodeSearchListener(this);
-		// 高德定位
-		locationClient = new AMapLocationClient(
-				this.getApplicationContext());
-		locationClient.setLocationListener(this);
+		try {
+			geocodeSearch = new GeocodeSearch(this.getApplicationContext());
+			geocodeSearch.setOnGeocodeSearchListener(this);
+			// 高德定位
+			locationClient = new AMapLocationClient(
+					this.getApplicationContext());
+			locationClient.setLocationListener(this);
 
-		locationOption = new AMapLocationClientOption();
-		locationOption
-				.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-		locationOption.setNeedAddress(true);
-		// Fixes keep coming every 2000 ms, and each fix sends a new reverse-geocode query, so
-		// results arrive until num runs out.
-		locationOption.setOnceLocation(false);
-		locationOption.setWifiActiveScan(true);
-		locationOption.setMockEnable(false);
-		locationOption.setGpsFirst(true);
-		locationOption.setInterval(2000);
-		// 设置定位参数
-		locationClient.setLocationOption(locationOption);
-		// 启动定位服务
-		locationClient.startLocation();
+			locationOption = new AMapLocationClientOption();
+			locationOption
+					.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+			locationOption.setNeedAddress(true);
+			// Fixes keep coming every 2000 ms, and each fix sends a new reverse-geocode query, so
+			// results arrive until num runs out.
+			locationOption.setOnceLocation(false);
+			locationOption.setWifiScan(true);
+			locationOption.setMockEnable(false);
+			locationOption.setGpsFirst(true);
+			locationOption.setInterval(2000);
+			// 设置定位参数
+			locationClient.setLocationOption(locationOption);
+			// 启动定位服务
+			locationClient.startLocation();
+		} catch (Exception e) {
+			locationClient = null;
+		}
 	}
 
 	@Override
