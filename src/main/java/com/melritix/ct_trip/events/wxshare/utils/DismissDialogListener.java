@@ -2,7 +2,7 @@ package com.melritix.ct_trip.events.wxshare.utils;
 
 import android.view.View;
 
-import com.melritix.ct_trip.TTSActivity;
+import com.melritix.trip.TTSActivity;
 
 class DismissDialogListener implements View.OnClickListener {
 	final WXShareUtil util;
