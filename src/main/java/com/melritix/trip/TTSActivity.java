@@ -254,6 +254,23 @@ public abstract class TTSActivity extends FragmentActivity implements
 		}
 	}
 
+	/**
+	 * The picture of an image dialog (showImageWithListDialog): a tap on it is the dialog's choice.
+	 */
+	public enum DialogImage {
+		RATE(R.drawable.img_dialog_rate);
+
+		final int imageRes;
+
+		DialogImage(int imageRes) {
+			this.imageRes = imageRes;
+		}
+	}
+
+	public void showImageWithListDialog(DialogImage image, String title, OnClickListener onclickListener) {
+		ShowImageWithListDialog$7e58c5a(image.imageRes, title, onclickListener);
+	}
+
 	@SuppressLint("InflateParams")
 	public void ShowImageWithListDialog$7e58c5a(int resId, String title,
 			final OnClickListener onclickListener) {

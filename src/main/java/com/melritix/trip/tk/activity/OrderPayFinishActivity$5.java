@@ -15,6 +15,7 @@ import com.melritix.trip.statistics.bean.ViewEvent;
 import com.melritix.trip.tk.bean.CityBean;
 import com.melritix.trip.utils.Constant;
 import com.melritix.trip.utils.HandlerCASE;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 
 import java.util.List;
 
@@ -45,7 +46,8 @@ final class OrderPayFinishActivity$5 extends Handler {
     */
    /**
     * MSG_ORDER_INFO asks for the orders' state; a request that failed offers to try again or to
-    * look at the order, a refused one goes home. MSG_DONE is the city a rebuy starts from
+    * look at the order, a refused one goes home. MSG_ORDERSTATUS_DONE follows the orders' refresh
+    * after a result is shown. MSG_DONE is the city a rebuy starts from
     * (CityOrderHelper): the line search of the same route opens, on the order's day; the return
     * leg alone ("multi") from the end city back, a round trip ("multireturn") with its return day.
     */
@@ -66,6 +68,13 @@ final class OrderPayFinishActivity$5 extends Handler {
          this$0.cancelLoadingDialog();
          this$0.showChooseDoubleDialog(1, TextUtils.isEmpty((String) msg.obj) ? Constant.responseError : (String) msg.obj,
                "返回首页", new OrderPayFinishActivity$5$3(this, this$0, ViewEvent.FROM_DIALOG), "", null, false);
+         break;
+      case HandlerCASE.MSG_ORDERSTATUS_DONE:
+         // the paid orders are refreshed (OrderDataManager): the order lists reload; the start station's
+         // note about the order and the promotions it takes part in are asked for
+         Constant.ORDERREFRESH = true;
+         OrderPayFinishActivity.stationCheckOrder(this$0);
+         CttripNetExcutor.executor(this$0, "getOrderPromotion", new OrderPayFinishActivity$8(this$0));
          break;
       case HandlerCASE.MSG_DONE:
          boolean returnLeg = "multi".equals(this$0.tripMode);

@@ -19,11 +19,13 @@ import com.melritix.trip.common.fragment.ButtonsFragment;
 import com.melritix.trip.common.fragment.ErrorViewListener;
 import com.melritix.trip.my.bonusaccount.MyAccountInfoActivity;
 import com.melritix.trip.orders.MyOrderDetailActivity;
+import com.melritix.trip.orders.OrderStatusMapper;
 import com.melritix.trip.orders.action.RemainingAmountCalculator;
 import com.melritix.trip.orders.bean.NewOrderDetailBean;
 import com.melritix.trip.orders.bean.NewOrderDetailBean.DetailEntity;
 import com.melritix.trip.orders.bean.NewOrderDetailBean.DetailEntity.OrderKeyMapEntity;
 import com.melritix.trip.orders.bean.PromotionOrderFinishIconBean;
+import com.melritix.trip.orders.manager.OrderDataManager;
 import com.melritix.trip.push.bean.PushMsg;
 import com.melritix.trip.statistics.bean.ViewEvent;
 import com.melritix.trip.tk.adapter.PromotionOrderAdapter;
@@ -54,6 +56,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
 
     ButtonsFragment buttonsFragment;
 
+    OrderDataManager orderQuery;
     NewOrderDetailBean orderDetail;
     CityOrderHelper orderHelper;
 
@@ -105,6 +108,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
         } catch (Exception e) {
         }
 
+        orderQuery = new OrderDataManager(messageHandler);
         orderHelper = new CityOrderHelper(messageHandler);
 
         setTitleBarText("支付完成");
@@ -224,7 +228,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
                 transaction.commitAllowingStateLoss();
                 mTelLayout.setVisibility(View.GONE);
                 // After a single or substitute success, the whole order id is refreshed.
-                refreshOrder(mOrderId);
+                orderQuery.refreshOrder(mOrderId);
 
                 break;
             case 503:
@@ -431,7 +435,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
                 transaction.replace(R.id.layout4, activity.buttonsFragment, "tag_all_success");
                 transaction.commitAllowingStateLoss();
                 // Both legs succeeded, so the full comma-joined id is refreshed.
-                activity.refreshOrder(activity.mOrderId);
+                activity.orderQuery.refreshOrder(activity.mOrderId);
                 break;
             }
             case STATUS_INBOUND_IN_HAND: {
@@ -442,6 +446,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
                 // Index 0 of the detail list is the inbound leg and index 1 the outbound leg.
                 // Every round-trip case that reads index 1 needs at least two entries.
                 DetailEntity outboundDetail = activity.orderDetail.getDetail().get(1);
+                new RemainingAmountCalculator();
                 outboundBean.setOrderSum(RemainingAmountCalculator.calculateRemaining(
                         outboundDetail.getOrderVoMap().getAttribute2(), outboundDetail.getAttributeList()));
 
@@ -495,7 +500,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
                 transaction.commitAllowingStateLoss();
                 // Only the first id before the comma is refreshed, because the second leg is still
                 // in hand. For "a,b" this refreshes "a".
-                activity.refreshOrder(activity.mOrderId.split(",")[0]);
+                activity.orderQuery.refreshOrder(activity.mOrderId.split(",")[0]);
                 break;
             }
             case STATUS_OUTBOUND_FAILED: {
@@ -563,16 +568,6 @@ public class OrderPayFinishActivity extends TTSActivity implements
         }
     }
 
-    /**
-     * After a result is shown: the order lists refresh; the start station's note about the order
-     * (stationCheckOrder) and the promotions it takes part in (OrderPayFinishActivity$8) are asked for.
-     */
-    final void refreshOrder(String orderId) {
-        Constant.ORDERREFRESH = true;
-        stationCheckOrder(this);
-        CttripNetExcutor.executor(this, "getOrderPromotion", new OrderPayFinishActivity$8(this));
-    }
-
     static void batchQueryOrderDetail(OrderPayFinishActivity activity) {
         CttripNetExcutor.executor(activity, "batchQueryOrderDetail", new OrderPayFinishActivity$2(activity));
     }
@@ -592,12 +587,11 @@ public class OrderPayFinishActivity extends TTSActivity implements
             // successCount is read before it is incremented. Stored values 0 and 1 show the "rate
             // later" dialog and write 1 and 2. A stored 2 writes 3 and shows the "never remind"
             // dialog. Nothing is shown or counted once isNeverShowSuccess is true.
-            // No image resource is given to the dialog.
             if (successCount < 2) {
-                ShowImageWithListDialog$7e58c5a(0, "下次再来评价！",
+                showImageWithListDialog(TTSActivity.DialogImage.RATE, "下次再来评价！",
                         new OrderPayFinishActivity$9(this, this, ViewEvent.FROM_DIALOG));
             } else {
-                ShowImageWithListDialog$7e58c5a(0,
+                showImageWithListDialog(TTSActivity.DialogImage.RATE,
                         "不再提醒，祝您旅途愉快！", new OrderPayFinishActivity$10(this, this, ViewEvent.FROM_DIALOG));
             }
         }
@@ -787,18 +781,22 @@ public class OrderPayFinishActivity extends TTSActivity implements
 
     /**
      * 将订单状态转换为结果页状态：501 成功，502 失败，503 处理中
-     * <p>
-     * Statuses 1, 2, 5 and 6 give 501. 3 (ticketing failed), 4 (closed) and 7 (abnormal) give
-     * 502; 9 and 11 never do. Any other status stays at the 503 default. So getFinishState(5) is
-     * 501 and getFinishState(9) is 503.
      */
     static int getFinishState(int orderStatus) {
         int finishState = 503;
-        if (1 == orderStatus || 5 == orderStatus || 6 == orderStatus || 2 == orderStatus) {
+        // Statuses 1, 2, 5 and 6 give 501. 9 and 11 never give 502, even when OrderStatusMapper
+        // names them fail, closed or abnormal. Any other status gives 502 only when its mapped
+        // name is one of those three, and otherwise stays at the 503 default. So getFinishState(5)
+        // is 501 and getFinishState(9) is 503.
+        if (1 != orderStatus && 5 != orderStatus && 6 != orderStatus && 2 != orderStatus) {
+            if (11 != orderStatus && 9 != orderStatus
+                    && (OrderStatusMapper.STATUS_FAIL.equals(OrderStatusMapper.getStatusName(orderStatus))
+                    || OrderStatusMapper.STATUS_CLOSED.equals(OrderStatusMapper.getStatusName(orderStatus))
+                    || OrderStatusMapper.STATUS_ABNORMAL.equals(OrderStatusMapper.getStatusName(orderStatus)))) {
+                finishState = 502;
+            }
+        } else {
             finishState = 501;
-        } else if (3 == orderStatus || 4 == orderStatus || 7 == orderStatus) {
-            // 3 ticketing failed, 4 closed, 7 abnormal.
-            finishState = 502;
         }
         return finishState;
     }

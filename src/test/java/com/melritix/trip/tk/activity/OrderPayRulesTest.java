@@ -13,11 +13,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.melritix.hybird.R;
 import com.melritix.trip.Device;
 import com.melritix.trip.TTSActivity;
+import com.melritix.trip.utils.PreferencesUtil;
 import com.melritix.trip.widget.ads.PayPageBrowser;
 import com.melritix.trip.widget.ads.WebViewActivity;
 
@@ -170,5 +172,22 @@ public class OrderPayRulesTest {
         assertEquals("车站系统繁忙，未能出票，票款已退至个人账户", text(result, R.id.tv_fail_reason));
         assertEquals("重新购买", text(result, R.id.button1));
         assertEquals("查看个人账户", text(result, R.id.button2));
+    }
+
+    /** A third issued order asks for a rating once more: a tap on the dialog's picture stops the asking. */
+    @Test
+    public void theRatingPictureOfAThirdSuccessStopsTheAsking() throws Exception {
+        PaySteps.logIn("traveler", "123456");
+        order("B606", "U10001", "98.00", 30).addProperty("status", "ticketed");
+        PreferencesUtil.setSharedIntData(RuntimeEnvironment.getApplication(), "successCount", 2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderPayFinishActivity.class);
+        intent.putExtra("orderid", "B606");
+        final OrderPayFinishActivity result = (OrderPayFinishActivity) device.start(intent);
+        until(() -> dialogOf(result).contains("不再提醒，祝您旅途愉快！"));
+        ImageView picture = (ImageView) result.chooseDialog.findViewById(R.id.dialog_image_view);
+        assertTrue(picture.getDrawable() != null);
+        picture.performClick();
+        assertFalse(result.chooseDialog.isShowing());
+        assertTrue(PreferencesUtil.getSharedBooleanData(result, "isNeverShowSuccess"));
     }
 }
