@@ -3,7 +3,6 @@ package com.melritix.trip.utils.net;
 import a.does.not.Exists0;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.widget.ImageView;
 
@@ -11,13 +10,11 @@ import com.ali.fixHelper;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.utils.Constant;
 import com.melritix.trip.utils.GsonUtil;
+import com.melritix.trip.utils.net.tools.NetUtils;
+import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 
 /**
  * The activity and view are strongly held, so the activity stays reachable while this runnable is
@@ -41,37 +38,37 @@ final class CttripNetExcutor$2 implements java.lang.Runnable {
     }
 
     /**
-     * Posts reqStr to Constant.TTS_PIC_URL and shows the answered picture; any failure leaves the
-     * view as it was.
+     * Fetches the image from Constant.TTS_PIC_URL. Any exception leaves the bitmap null, and a null
+     * bitmap is never posted, so the ImageView keeps what it showed before.
      */
     @Override
     public final void run() {
+        InputStream is = null;
         Bitmap bp = null;
+
         try {
             CommonRequestBean commonRequestBean = new CommonRequestBean("",
                     new CommonParamsBean().addPageName(activity));
+
             String jsonStr = GsonUtil.fromObjectToJsonString(commonRequestBean);
-            HttpURLConnection conn = (HttpURLConnection) new URL(Constant.TTS_PIC_URL).openConnection();
-            conn.setRequestMethod("POST");
-            conn.setDoOutput(true);
-            conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-            OutputStream out = conn.getOutputStream();
-            try {
-                out.write(("reqStr=" + URLEncoder.encode(jsonStr, "UTF-8")).getBytes("UTF-8"));
-            } finally {
-                out.close();
+            is = NetUtils.getInputStream(Constant.TTS_PIC_URL, CommonRequestBean.createNameValuePair(jsonStr));
+            if (is != null) {
+                bp = NBSBitmapFactoryInstrumentation.decodeStream(is);
             }
-            InputStream is = conn.getInputStream();
+        } catch (Exception e) {
+        } finally {
+            // The stream is closed whether decoding succeeded or not.
             try {
-                bp = BitmapFactory.decodeStream(is);
-            } finally {
-                is.close();
-                conn.disconnect();
+                if (is != null) {
+                    is.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-        } catch (IOException e) {
         }
-        if (bp != null && !activity.isOver()) {
-            activity.runOnUiThread(new CttripNetExcutor$1(imageView, bp));
-        }
+
+        // The activity may have finished while the request ran; postUIThread checks isOver
+        // again before touching the view.
+        CttripNetExcutor.postUIThread(activity, imageView, bp);
     }
 }

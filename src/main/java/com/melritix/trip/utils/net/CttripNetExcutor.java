@@ -2,6 +2,7 @@ package com.melritix.trip.utils.net;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -54,6 +55,15 @@ public class CttripNetExcutor implements Runnable {
         }
 
         NetTask.executeMutipleRunnbale(new CttripNetExcutor$2(context, ivImg));
+    }
+
+    /**
+     * A null bitmap or a finished activity posts nothing.
+     */
+    static void postUIThread(final TTSActivity context, final ImageView view, final Bitmap bp) {
+        if (context != null && !context.isOver() && view != null && bp != null) {
+            context.runOnUiThread(new CttripNetExcutor$1(view, bp));
+        }
     }
 
     /**
