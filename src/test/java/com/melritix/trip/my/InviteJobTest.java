@@ -83,7 +83,7 @@ public class InviteJobTest {
         assertEquals("请安装新浪微博后重试！", ShadowToast.getTextOfLatestToast());
         invite.findViewById(R.id.img_invite_share).performClick();
         share.getContentView().findViewById(R.id.share_to_qzone).performClick();
-        assertEquals("分享失败，原因：QQ is not installed", ShadowToast.getTextOfLatestToast());
+        assertEquals("QQ is not installed", ShadowToast.getTextOfLatestToast());
         assertTrue(!share.isShowing());
     }
 

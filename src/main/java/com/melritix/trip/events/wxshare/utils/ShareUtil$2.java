@@ -33,11 +33,11 @@ class ShareUtil$2 implements IUiListener {
 
     @Override
     public void onComplete(Object response) {
-        this$0.tip("分享成功！");
+        this$0.tip("分享成功!");
     }
 
     @Override
     public void onError(UiError error) {
-        this$0.tip("分享失败，原因：" + error.errorMessage);
+        this$0.tip(error.errorMessage);
     }
 }

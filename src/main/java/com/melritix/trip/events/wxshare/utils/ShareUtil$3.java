@@ -37,6 +37,6 @@ class ShareUtil$3 extends OnClickRecordListener {
     @Override
     public void click(View view) {
         NBSEventTrace.onClickEvent(view);
-        ((TTSActivity) this$0.mContext).dismissChooseDialog();
+        ((TTSActivity) this$0.mContext).chooseDialog.dismiss();
     }
 }

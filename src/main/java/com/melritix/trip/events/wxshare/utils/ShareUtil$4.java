@@ -35,25 +35,37 @@ class ShareUtil$4 extends Thread {
         this.val$type = shareType;
     }
 
-    /** The share picture from picUrl; the share goes on without it when it can't be had. */
+    /**
+     * The share picture from picUrl; the handler posts the share back to its own thread once thumb
+     * is set.
+     */
     @Override
     public void run() {
         try {
-            HttpURLConnection connection = (HttpURLConnection) NBSInstrumentation.openConnection(
-                    new URL(this$0.picUrl).openConnection());
-            connection.setConnectTimeout(10000);
-            connection.setReadTimeout(10000);
-            InputStream in = connection.getInputStream();
-            try {
-                this$0.thumb = NBSBitmapFactoryInstrumentation.decodeStream(in);
-            } finally {
-                in.close();
+            URL url = new URL(this$0.picUrl);
+            HttpURLConnection conn = (HttpURLConnection) NBSInstrumentation.openConnection(url.openConnection());
+            conn.setConnectTimeout(6000);
+            conn.setDoInput(true);
+            conn.setUseCaches(false);
+            conn.connect();
+            InputStream is = conn.getInputStream();
+            // If decoding yields null, thumb is null and the share falls back to the bundled
+            // share_img.
+            this$0.thumb = NBSBitmapFactoryInstrumentation.decodeStream(is);
+            is.close();
+            switch (ShareUtil$5.$SwitchMap$com$tts$trip$events$wxshare$utils$ShareUtil$ShareType[val$type.ordinal()]) {
+                case 1:
+                    this$0.handler.sendEmptyMessage(103);
+                    break;
+                case 2:
+                    this$0.handler.sendEmptyMessage(107);
+                    break;
             }
         } catch (Exception e) {
-            this$0.thumb = null;
+            e.printStackTrace();
+            // A failed download still completes the share. thumb keeps whatever it held, or the
+            // bundled image is used when it is null.
+            this$0.handler.sendEmptyMessage(val$type == ShareUtil.ShareType.TYPE_SHARE_SINA ? 107 : 103);
         }
-        int what = ShareUtil$5.$SwitchMap$com$tts$trip$events$wxshare$utils$ShareUtil$ShareType[val$type.ordinal()] == 1
-                ? 103 : 107;
-        this$0.handler.sendEmptyMessage(what);
     }
 }

@@ -11,6 +11,7 @@ import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 import com.melritix.trip.utils.HandlerCASE;
 import java.lang.reflect.Type;
+import java.security.NoSuchAlgorithmException;
 
 /**
  * Listener bound to one order: keeps the owner, order class, order id and account-pay bean it was
@@ -58,8 +59,17 @@ class WXPayUtil$1 extends CttripUIListener {
     public CommonParamsBean submitNetParams() {
         CommonParamsBean params = new CommonParamsBean();
         params.setAction("get_secret");
+        params.setOtherPayModel("17");
         params.setOrderId(orderId);
         params.setOrderClass(orderClass);
+        if (accountPayBean != null) {
+            try {
+                params.setPayPwd(com.melritix.trip.utils.MD5.getMD5(accountPayBean.getPayPwd() + "PAY_PWD_SALT_PLACEHOLDER").toLowerCase());
+            } catch (NoSuchAlgorithmException e) {
+            }
+            params.setUseBalance(accountPayBean.getUseBalance());
+            params.setUseBalanceFlag(accountPayBean.getUseBalanceFlag());
+        }
         return params;
     }
 

@@ -60,7 +60,12 @@ class WXPayUtil$2 extends CttripUIListener {
     public CommonParamsBean submitNetParams() {
         CommonParamsBean params = new CommonParamsBean();
         params.setAction("do_sign");
+        params.setOtherPayModel("17");
         params.setOrderId(orderId);
+        params.setBody("示例汽车票");
+        params.setIp("10.114.194.178");
+        params.setSubject("汽车票支付");
+        params.setTotal_fee("1");
         params.setOrderClass(orderClass);
         if (accountPayBean != null) {
             try {

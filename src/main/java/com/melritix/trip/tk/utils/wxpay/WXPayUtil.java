@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
 
+import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -207,7 +208,7 @@ public class WXPayUtil extends JsonParseBaseUtil {
 			}
 
 			try {
-				JSONObject json = new JSONObject(content);
+				JSONObject json = NBSJSONObjectInstrumentation.init(content);
 				if (json.has("prepayid")) {
 					prepayId = json.getString("prepayid");
 					localRetCode = LocalRetCode.ERR_OK;
