@@ -1,9 +1,15 @@
 package com.melritix.trip.tk.utils.wxpay;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.security.MessageDigest;
 
 /**
- * Digest helper of the WeChat pay request.
+ * Digest and POST helpers of the WeChat pay request.
  */
 final class Util {
 
@@ -29,5 +35,25 @@ final class Util {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /**
+     * POSTs entity (UTF-8) to url and gives the answer's bytes.
+     */
+    static byte[] httpPost(String url, String entity) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        OutputStream out = connection.getOutputStream();
+        out.write(entity.getBytes("UTF-8"));
+        out.close();
+        InputStream in = connection.getInputStream();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            bytes.write(buffer, 0, n);
+        }
+        in.close();
+        return bytes.toByteArray();
     }
 }

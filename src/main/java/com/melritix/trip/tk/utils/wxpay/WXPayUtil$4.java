@@ -5,11 +5,6 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
-import com.melritix.trip.utils.HandlerCASE;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
 
 //获取prepayid类  
 class WXPayUtil$4 extends Thread {
@@ -37,27 +32,16 @@ class WXPayUtil$4 extends Thread {
 
     @Override
     public void run() {
-        String content = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            OutputStream out = connection.getOutputStream();
-            out.write(entity.getBytes("UTF-8"));
-            out.close();
-            Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A");
-            content = scanner.hasNext() ? scanner.next() : "";
-            scanner.close();
-        } catch (Exception e) {
-            result.localRetCode = WXPayUtil.LocalRetCode.ERR_HTTP;
-        }
-        if (content != null) {
+            byte[] buf = Util.httpPost(url, entity);
+            if (buf == null || buf.length == 0) {
+                result.localRetCode = WXPayUtil.LocalRetCode.ERR_HTTP;
+            }
+            String content = new String(buf);
             result.parseFrom(content);
-        }
-        if (result.localRetCode == WXPayUtil.LocalRetCode.ERR_OK) {
             wxPayUtil.sendPayReq(result);
-        } else {
-            wxPayUtil.handler.obtainMessage(HandlerCASE.MSG_WXPAY_ERROR, "微信支付下单失败").sendToTarget();
+        } catch (Exception e) {
+            wxPayUtil.handler.sendEmptyMessage(132);
         }
     }
 }
