@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import com.melritix.hybird.R;
 import com.melritix.trip.events.MyEventsActivity;
@@ -57,6 +60,13 @@ public class StartJobTest {
 
         home.findViewById(R.id.eventsRB).performClick();
         assertTrue(home.getLocalActivityManager().getCurrentActivity() instanceof MyEventsActivity);
+        // The events tab lists its five entries; one opens its bundled page.
+        ListView events = (ListView) home.getLocalActivityManager().getCurrentActivity().findViewById(R.id.adsLV);
+        assertEquals(5, events.getCount());
+        View post = events.getAdapter().getView(0, null, events);
+        assertEquals("邮政网点", ((TextView) post.findViewById(R.id.event_title)).getText().toString());
+        events.performItemClick(post, 0, 0);
+        assertEquals("file:///android_asset/daqing.html", device.runUntilStarted(100).getStringExtra("url"));
         mine.performClick();
         assertTrue(home.getLocalActivityManager().getCurrentActivity() instanceof MyActivity);
         assertEquals(0xFFF58000, mine.getCurrentTextColor());

@@ -1,25 +1,18 @@
 package com.melritix.trip.events;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
-import com.melritix.trip.events.ads.EventAdapter;
-import com.melritix.trip.home.bean.AdsBean;
+import com.melritix.trip.events.adapter.MyEventsAdapter;
+import com.melritix.trip.home.bean.FocusBean;
 import com.melritix.trip.my.bean.PullMode;
-import com.melritix.trip.utils.net.CommonParamsBean;
-import com.melritix.trip.utils.net.CttripNetExcutor;
-import com.melritix.trip.utils.net.listener.CttripUIListener;
-import com.melritix.trip.utils.net.tools.NetUtils;
 import com.melritix.trip.utils.view.PullToRefreshView;
-import com.melritix.trip.widget.ads.WebViewActivity;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 
 import java.util.ArrayList;
@@ -27,8 +20,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * The events tab: the event ads from the server (getNewsFocus), each opening its page. The list
- * supports pull-down refresh and pull-up loading.
+ * Shows a fixed list of entries that link to bundled asset pages. The list supports pull-down
+ * refresh and pull-up loading.
  */
 public class MyEventsActivity extends TTSActivity implements PullToRefreshView.OnFooterRefreshListener,
         PullToRefreshView.OnHeaderRefreshListener{
@@ -38,17 +31,14 @@ public class MyEventsActivity extends TTSActivity implements PullToRefreshView.O
     private LinearLayout errorLayout;
     private ListView adsList;
     private TextView errorText;
-    private EventAdapter adapter;
+    private MyEventsAdapter adapter;
     private AtomicBoolean refreshing= new AtomicBoolean(false);
     /**
      * Records which gesture started the load, so finishRefresh stops the matching indicator. It
      * starts as HEADER because onCreate loads without any pull.
      */
     private PullMode pullMode = PullMode.HEADER;
-    List<AdsBean.ImgUrlList> focusItems = new ArrayList<>();
-
-    /** getNewsFocus location of the events list */
-    static final String FOCUS_LOCATION_EVENTS = "2";
+    List<FocusBean> focusItems = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,19 +46,13 @@ public class MyEventsActivity extends TTSActivity implements PullToRefreshView.O
         setContentView(R.layout.activity_my_events);
         errorLayout = (LinearLayout) findViewById(R.id.displayErrorLL);
         adsList = (ListView) findViewById(R.id.adsLV);
-        adapter = new EventAdapter(MyEventsActivity.this);
-        adapter.items = focusItems;
+        adapter = new MyEventsAdapter(MyEventsActivity.this);
         adsList.setAdapter(adapter);
         refreshView = (PullToRefreshView) findViewById(R.id.adsPR);
         refreshView.setOnHeaderRefreshListener(MyEventsActivity.this);
         refreshView.setOnFooterRefreshListener(MyEventsActivity.this);
         errorText = (TextView) findViewById(R.id.errorTextTV);
-        adsList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                openEvent(focusItems.get(position));
-            }
-        });
+        adsList.setOnItemClickListener(new MyEventsItemClickListener(this));
         // Tapping the error area calls onClick, which runs loadData again.
         errorLayout.setOnClickListener(this);
         loadData();
@@ -89,44 +73,31 @@ public class MyEventsActivity extends TTSActivity implements PullToRefreshView.O
 
     private Handler handler = new Handler();
 
-    private Runnable refreshTask = new Runnable() {
-        @Override
-        public void run() {
-            loadData();
-        }
-    };
+    private Runnable refreshTask = new MyEventsRefreshTask(this);
 
     /**
-     * Asks the server for the event ads; showData gets the answer on the main thread.
+     * Lets MyEventsRefreshTask run the private loadData.
      */
-    private void loadData() {
-        CttripNetExcutor.executor(this, "getNewsFocus", new CttripUIListener<AdsBean>() {
-            @Override
-            public CommonParamsBean submitNetParams() {
-                CommonParamsBean params = new CommonParamsBean();
-                params.setFocusLocation(FOCUS_LOCATION_EVENTS);
-                return params;
-            }
-
-            @Override
-            public void onComplete(AdsBean result, NetUtils.NetRequestStatus status) {
-                showData(result, status);
-            }
-        });
+    static void access$000(MyEventsActivity activity) {
+        activity.loadData();
     }
 
-    final void showData(AdsBean result, NetUtils.NetRequestStatus status) {
-        List<AdsBean.ImgUrlList> list = new ArrayList<>();
-        if (status == NetUtils.NetRequestStatus.SUCCESS && "0".equals(result.getResult())
-                && result.getDetail() != null) {
-            list.addAll(result.getDetail());
-        }
+    /**
+     * Builds the entries from constants on the calling thread, with no network request.
+     */
+    private void loadData() {
+        List<FocusBean> list = new ArrayList<>();
+        list.add(new FocusBean("邮政网点", R.drawable.img_post, "file:///android_asset/daqing.html"));
+        list.add(new FocusBean("旅游包车", R.drawable.img_chart,"file:///android_asset/daqing4.html"));
+        list.add(new FocusBean("龙江快件", R.drawable.img_fast,"file:///android_asset/daqing1.html"));
+        list.add(new FocusBean("客运宾馆", R.drawable.img_hotel,"file:///android_asset/daqing2.html"));
+        list.add(new FocusBean("客运加油站", R.drawable.img_gas, "file:///android_asset/daqing3.html"));
         // focusItems is replaced only when the new list has entries. An empty result keeps the
         // earlier items.
         if(!list.isEmpty()){
             focusItems.clear();
             focusItems.addAll(list);
-            adapter.notifyDataSetChanged();
+            adapter.setData(focusItems);
         }else {
             errorText.setText(getString(R.string.no_event));
         }
@@ -137,16 +108,6 @@ public class MyEventsActivity extends TTSActivity implements PullToRefreshView.O
         // Runs after every load so the pull indicator always stops, even when the data is
         // unchanged.
         finishRefresh();
-    }
-
-    /**
-     * An event opens its page in the web view.
-     */
-    final void openEvent(AdsBean.ImgUrlList item) {
-        Intent intent = new Intent(this, WebViewActivity.class);
-        intent.putExtra(WebViewActivity.TITLE_EXTRA, item.getFocusTitle());
-        intent.putExtra(WebViewActivity.URL_EXTRA, item.getFocusUrl());
-        startActivity(intent);
     }
 
     /**
