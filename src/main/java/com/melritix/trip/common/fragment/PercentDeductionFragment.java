@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSFragment;
 import com.melritix.trip.my.LoginActivity;
-import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.bean.ViewEvent;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 import com.melritix.trip.utils.CalculateUtil;
@@ -74,18 +73,18 @@ public class PercentDeductionFragment extends TTSFragment {
             case 2003:
                 fragmentTypeText.setText("红包");
                 discriptionImage.setVisibility(View.VISIBLE);
-                discriptionImage.setOnClickListener(new FragmentTypeClickListener(this, this, ViewEvent.FROM_FRAGMENT));
+                discriptionImage.setOnClickListener(new FragmentTypeClickListener(this));
                 break;
             case 2004:
                 fragmentTypeText.setText("畅币");
                 discriptionImage.setVisibility(View.VISIBLE);
-                discriptionImage.setOnClickListener(new CoinClickListener(this, this, ViewEvent.FROM_FRAGMENT));
+                discriptionImage.setOnClickListener(new CoinClickListener(this));
                 break;
             default:
                 break;
         }
-        useCheckBox.setOnClickListener(new UseCheckClickListener(this, this, ViewEvent.FROM_FRAGMENT));
-        deductionText.setOnClickListener(new DeductionClickListener(this, this, ViewEvent.FROM_FRAGMENT));
+        useCheckBox.setOnClickListener(new UseCheckClickListener(this));
+        deductionText.setOnClickListener(new DeductionClickListener(this));
         // onAttach runs before onViewCreated, so the listener is normally set here. The type is
         // reported once the click listeners are in place.
         if (listener != null)
@@ -202,8 +201,8 @@ public class PercentDeductionFragment extends TTSFragment {
     static final class UseCheckClickListener extends OnClickRecordListener {
         final PercentDeductionFragment fragment;
 
-        UseCheckClickListener(PercentDeductionFragment fragment, UniqueIdProvider idProvider, String viewFrom) {
-            super(idProvider, viewFrom);
+        UseCheckClickListener(PercentDeductionFragment fragment) {
+            super(fragment, ViewEvent.FROM_FRAGMENT);
             this.fragment = fragment;
         }
 
@@ -219,8 +218,8 @@ public class PercentDeductionFragment extends TTSFragment {
     static final class DeductionClickListener extends OnClickRecordListener {
         final PercentDeductionFragment fragment;
 
-        DeductionClickListener(PercentDeductionFragment fragment, UniqueIdProvider idProvider, String viewFrom) {
-            super(idProvider, viewFrom);
+        DeductionClickListener(PercentDeductionFragment fragment) {
+            super(fragment, ViewEvent.FROM_FRAGMENT);
             this.fragment = fragment;
         }
 
@@ -247,8 +246,8 @@ public class PercentDeductionFragment extends TTSFragment {
     static final class FragmentTypeClickListener extends OnClickRecordListener {
         final PercentDeductionFragment fragment;
 
-        FragmentTypeClickListener(PercentDeductionFragment fragment, UniqueIdProvider idProvider, String viewFrom) {
-            super(idProvider, viewFrom);
+        FragmentTypeClickListener(PercentDeductionFragment fragment) {
+            super(fragment, ViewEvent.FROM_FRAGMENT);
             this.fragment = fragment;
         }
 
@@ -270,8 +269,8 @@ public class PercentDeductionFragment extends TTSFragment {
     static final class CoinClickListener extends OnClickRecordListener {
         final PercentDeductionFragment fragment;
 
-        CoinClickListener(PercentDeductionFragment fragment, UniqueIdProvider idProvider, String viewFrom) {
-            super(idProvider, viewFrom);
+        CoinClickListener(PercentDeductionFragment fragment) {
+            super(fragment, ViewEvent.FROM_FRAGMENT);
             this.fragment = fragment;
         }
 
