@@ -77,8 +77,16 @@ public class MyActivity extends MyBaseActivity {
         mobileRegisteredFlag.set(true);
     }
 
-    // 拍照或相册：MyBaseActivity 处理
-    private DialogInterface.OnClickListener avatarDialogListener = dialogClickListener;
+    private DialogInterface.OnClickListener avatarDialogListener = new AvatarSourceListener(this);
+
+    /**
+     * The avatar dialog's items, as MyBaseActivity's photo dialog takes them.
+     */
+    static final class AvatarSourceListener extends PhotoDialogListener {
+        AvatarSourceListener(MyActivity activity) {
+            super(activity);
+        }
+    }
 
     // 标记是否需要跳转
     private static AtomicBoolean pendingJumpFlag = new AtomicBoolean(false);

@@ -27,13 +27,13 @@ import java.io.IOException;
  * Avatar flow: request code 1 is the camera, 2 the gallery and 3 the crop. A decoded result is
  * scaled, written to the user's avatar file and uploaded.
  */
-public class MyBaseActivity extends TTSActivity implements DialogInterface.OnClickListener {
+public class MyBaseActivity extends TTSActivity{
 	
 	private Uri selectedUri;
 	public String photoPath = "";
 
 	/* 处理选择头像后的回调对象 */
-	public DialogInterface.OnClickListener dialogClickListener = this;
+	public DialogInterface.OnClickListener dialogClickListener = new PhotoDialogListener(this);
 
 	private AvatarUploadHelper avatarUploadHelper;
 	Handler resultHandler = new AvatarResultHandler(this);
@@ -46,19 +46,7 @@ public class MyBaseActivity extends TTSActivity implements DialogInterface.OnCli
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Upload results come back through resultHandler.
-		avatarUploadHelper = new AvatarUploadHelper(this, resultHandler);
-	}
-
-	/**
-	 * The photo dialog's items: 0 takes a photo, 1 picks one from the gallery.
-	 */
-	@Override
-	public void onClick(DialogInterface dialog, int which) {
-		if (which == 0) {
-			takePhoto();
-		} else if (which == 1) {
-			pickPhoto();
-		}
+		avatarUploadHelper = new AvatarUploadHelper(resultHandler);
 	}
 
 	public final void takePhoto() {
@@ -229,6 +217,26 @@ public class MyBaseActivity extends TTSActivity implements DialogInterface.OnCli
 	 * Hook for subclasses, called after the avatar was uploaded; it does nothing here.
 	 */
 	void a() {
+	}
+
+	/**
+	 * The photo dialog's items: 0 takes a photo, 1 picks one from the gallery.
+	 */
+	static class PhotoDialogListener implements DialogInterface.OnClickListener {
+		private final MyBaseActivity activity;
+
+		PhotoDialogListener(MyBaseActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(DialogInterface dialog, int which) {
+			if (which == 0) {
+				activity.takePhoto();
+			} else if (which == 1) {
+				activity.pickPhoto();
+			}
+		}
 	}
 
 	/**

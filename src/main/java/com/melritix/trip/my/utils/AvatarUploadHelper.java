@@ -1,10 +1,10 @@
 package com.melritix.trip.my.utils;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.util.Base64;
 
+import com.melritix.trip.CtTripApplication;
 import com.melritix.trip.utils.net.CttripNetExcutor;
 
 import java.io.ByteArrayOutputStream;
@@ -17,11 +17,9 @@ public final class AvatarUploadHelper {
     public static final int UPLOAD_FAILED = 0;
     public static final int UPLOAD_OK = 1;
 
-    private final Context context;
     private final Handler handler;
 
-    public AvatarUploadHelper(Context context, Handler handler) {
-        this.context = context;
+    public AvatarUploadHelper(Handler handler) {
         this.handler = handler;
     }
 
@@ -29,6 +27,6 @@ public final class AvatarUploadHelper {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         String imageBody = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
-        CttripNetExcutor.executor(context, "uploadPicture", new AvatarUploadListener(handler, imageBody));
+        CttripNetExcutor.executor(CtTripApplication.getAppContext(), "uploadPicture", new AvatarUploadListener(handler, imageBody));
     }
 }
