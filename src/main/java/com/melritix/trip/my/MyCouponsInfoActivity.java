@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.home.adapter.MyFragmentPagerAdapter;
 import com.melritix.trip.my.adapter.TabListener;
+import com.melritix.trip.statistics.bean.ViewEvent;
+import com.melritix.trip.statistics.listener.OnClickRecordListener;
 import com.melritix.trip.utils.info.UserInfoManger;
 import com.melritix.trip.utils.view.IndicatorView;
 import com.melritix.hybird.R;
@@ -64,7 +66,7 @@ public class MyCouponsInfoActivity extends TTSActivity implements TabListener.On
 		setTitleBarRightText("激活");
 		super.setTitleBarRightLayout(0);
 		initTitleBarBack();
-		this.setTitleBarRightTextOnClickListener(this);
+		this.setTitleBarRightTextOnClickListener(new TitleRightClickListener(this));
 		
 		undoneTab = (TextView) findViewById(R.id.my_coupons_undone);
 		doneTab = (TextView) findViewById(R.id.my_coupons_done);
@@ -114,13 +116,19 @@ public class MyCouponsInfoActivity extends TTSActivity implements TabListener.On
 	}
 
 	/**
-	 * The title bar's right text opens the activation page.
+	 * The title bar's right text (激活) opens the activation page.
 	 */
-	@Override
-	public void onClick(View v) {
-		super.onClick(v);
-		if (v.getId() == R.id.tv_TitleBarRightText) {
-			startActivity(new Intent(this, MyActivateCodingActivity.class));
+	static final class TitleRightClickListener extends OnClickRecordListener {
+		private final MyCouponsInfoActivity activity;
+
+		TitleRightClickListener(MyCouponsInfoActivity activity) {
+			super(activity, ViewEvent.FROM_ACTIVITY);
+			this.activity = activity;
+		}
+
+		@Override
+		public void click(View v) {
+			activity.startActivity(new Intent(activity, MyActivateCodingActivity.class));
 		}
 	}
 	

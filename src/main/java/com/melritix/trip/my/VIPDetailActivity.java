@@ -130,8 +130,8 @@ public class VIPDetailActivity extends TTSActivity implements TabListener.OnTabS
             img_avatar.setImageResource(R.drawable.icon_my_defalut);
         }
 
-        tv_detail_get_exp.setOnClickListener(this);
-        tv_des_user.setOnClickListener(this);
+        tv_detail_get_exp.setOnClickListener(new ExpDetailClickListener(this));
+        tv_des_user.setOnClickListener(new UserDescClickListener(this));
 
         ArrayList<Fragment> fragmentsList = new ArrayList<Fragment>();
         UserExpDetailFragment fragment1 = new UserExpDetailFragment();
@@ -175,22 +175,10 @@ public class VIPDetailActivity extends TTSActivity implements TabListener.OnTabS
     }
 
     /**
-     * Opens the experience (content_flag 7) or member level (8) explanation page.
+     * Opens the experience (content_flag 7, ExpDetailClickListener) or member level (8,
+     * UserDescClickListener) explanation page.
      */
-    @Override
-    public void onClick(View v) {
-        super.onClick(v);
-        int contentFlag;
-        switch (v.getId()) {
-            case R.id.tv_detail_get_exp:
-                contentFlag = 7;
-                break;
-            case R.id.tv_des_user:
-                contentFlag = 8;
-                break;
-            default:
-                return;
-        }
+    final void openExplanation(int contentFlag) {
         Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra(WebViewActivity.CONTENT_FLAG_EXTRA, contentFlag);
         startActivity(intent);
