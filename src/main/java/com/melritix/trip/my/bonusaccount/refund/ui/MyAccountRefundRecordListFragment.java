@@ -18,8 +18,6 @@ import com.melritix.hybird.R;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
-import android.content.Intent;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 /**
@@ -119,9 +117,8 @@ public class MyAccountRefundRecordListFragment extends TTSFragment
                     .findViewById(R.id.refundRecordPR);
             refreshView.setOnHeaderRefreshListener(this);
             refreshView.setOnFooterRefreshListener(this);
-            // Clicks on the empty view and the rows go to this fragment's own handlers.
-            emptyLayout.setOnClickListener(this);
-            listView.setOnItemClickListener(this);
+            emptyLayout.setOnClickListener(new EmptyLayoutClickListener(this));
+            listView.setOnItemClickListener(new RecordItemClickListener(this));
         }
         // This runs on every call, including when the cached view is returned, so the list or
         // empty view matches the records already held.
@@ -146,29 +143,6 @@ public class MyAccountRefundRecordListFragment extends TTSFragment
         // IllegalStateException when onCreateView returns it again.
         if (rootView != null) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
-        }
-    }
-
-    /**
-     * A request opens its detail; the empty page asks again.
-     */
-    @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        super.onItemClick(parent, view, position, id);
-        RefundRecordBean record = adapter.records.get(position);
-        Intent intent = new Intent(getActivity(), MyAccountRefundRecordDetailActivity.class);
-        intent.putExtra(RefundRecordBean.INTENT_EXTRA_PK_RETBANKID, record.getPkRetbankId());
-        intent.putExtra(RefundRecordBean.INTENT_EXTRA_ACTION_MONEY, record.getAppMoney());
-        startActivity(intent);
-    }
-
-    @Override
-    public void onClick(View v) {
-        super.onClick(v);
-        if (v.getId() == R.id.noDataHintTV) {
-            refreshMode = RefreshMode.HEADER;
-            pageNumber.set(1);
-            queryRecords();
         }
     }
 
@@ -251,9 +225,6 @@ public class MyAccountRefundRecordListFragment extends TTSFragment
             return position;
         }
 
-        /**
-         * The row layout is not known yet; the body comes with the refund record screen.
-         */
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
