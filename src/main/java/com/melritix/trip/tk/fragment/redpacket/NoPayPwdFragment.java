@@ -3,6 +3,7 @@ package com.melritix.trip.tk.fragment.redpacket;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Handler;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -18,15 +19,15 @@ import android.widget.TextView;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSFragment;
 import com.melritix.trip.my.adapter2.MaskUtil;
+import com.melritix.trip.my.utils.PayPwdUtils;
 import com.melritix.trip.tk.callback.RefreshListener;
-import com.melritix.trip.utils.MD5;
+import com.melritix.trip.tk.utils.PayPasswordUtil;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 
-import java.security.NoSuchAlgorithmException;
 import com.melritix.trip.utils.BaseResponseBean;
 import com.melritix.trip.utils.info.UserInfoManger;
 import java.lang.reflect.Type;
@@ -48,6 +49,8 @@ public class NoPayPwdFragment extends TTSFragment implements TextWatcher, View.O
 	private LinearLayout noticeLayout;
     private String phone;
     
+    PayPasswordUtil payHelper;
+    private Handler resultHandler = new PhoneHandler(this);
     RefreshListener payListener;
     Boolean pending = false;
 	private String flag;
@@ -88,6 +91,9 @@ public class NoPayPwdFragment extends TTSFragment implements TextWatcher, View.O
         }
         
 	    isOrderPay = getArguments() != null && getArguments().getBoolean("isOrderPay", false);
+	    
+		// Results from payHelper are delivered to resultHandler.
+		payHelper = new PayPasswordUtil(getTTSActivity(), resultHandler);
 	}
 
 	@Override
@@ -243,8 +249,8 @@ public class NoPayPwdFragment extends TTSFragment implements TextWatcher, View.O
                 		    }  
                 		
                 		if (!IsAllSamePwd){
-                			if(isValidPassword(pwd)) {
-                				String passwordMd5 = encodePassword(pwd);
+                			if(PayPwdUtils.isValidPassword(pwd)) {
+                				String passwordMd5 = PayPwdUtils.encodePassword(pwd);
                 				// The callback receives the plain password, the code and the
                 				// encoded form together.
                 				CttripNetExcutor.executor(getTTSActivity(), "setUserPays", new SetPayPwdCallback(this, pwd, checkCode, passwordMd5));
@@ -292,21 +298,13 @@ public class NoPayPwdFragment extends TTSFragment implements TextWatcher, View.O
 	}
 
 	/**
-	 * 6 to 20 characters, each a digit, a letter or a printable ASCII symbol.
+	 * Gets payHelper's results; PayPasswordUtil sends it none.
 	 */
-	private static boolean isValidPassword(String pwd) {
-		return pwd != null && pwd.matches("[\\x21-\\x7e]{6,20}");
-	}
+	static final class PhoneHandler extends Handler {
+		final NoPayPwdFragment fragment;
 
-	/**
-	 * The pay password as sent to the server: lower-case MD5 of the password and its salt, as in
-	 * OrderPayActivity.
-	 */
-	private static String encodePassword(String pwd) {
-		try {
-			return MD5.getMD5(pwd + "PAY_PWD_SALT_PLACEHOLDER").toLowerCase();
-		} catch (NoSuchAlgorithmException e) {
-			return null;
+		PhoneHandler(NoPayPwdFragment fragment) {
+			this.fragment = fragment;
 		}
 	}
 
