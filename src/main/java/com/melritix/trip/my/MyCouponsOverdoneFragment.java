@@ -62,24 +62,24 @@ public class MyCouponsOverdoneFragment extends Fragment implements
 	private Handler mHandler = new OverdoneCouponsHandler(this);
 
 	private void initView() {
-		textView1 = (TextView) view.findViewById(R.id.coupon_empty_text);
-		img_refresh = (ImageView) view.findViewById(R.id.coupon_empty_icon);
-		layout_error = (LinearLayout) view.findViewById(R.id.coupon_empty);
+		textView1 = (TextView) view.findViewById(R.id.textView1);
+		img_refresh = (ImageView) view.findViewById(R.id.img_refresh);
+		layout_error = (LinearLayout) view.findViewById(R.id.layout_error);
 		layout_introduce_coupons = (TextView) view
-				.findViewById(R.id.coupon_introduce);
+				.findViewById(R.id.layout_introduce_coupons);
 
-		listView = (ListView) view.findViewById(R.id.coupon_list);
+		listView = (ListView) view.findViewById(R.id.listView1);
 		mPullToRefreshView = (PullToRefreshView) view
-				.findViewById(R.id.coupon_refresh);
+				.findViewById(R.id.pullToRefreshView1);
 
 		couponsLoader = new CouponLoader(getActivity(), mHandler);
 
 		// Inflated with no parent, hence the InflateParams suppression. Its text view reuses the
-		// id coupon_introduce, so one onClick case serves both this and the header text.
+		// id layout_introduce_coupons, so one onClick case serves both this and the header text.
 		footerView = LayoutInflater.from(getActivity()).inflate(
 				R.layout.view_coupons_footer, null);
 		introduce = (TextView) footerView
-				.findViewById(R.id.coupon_introduce);
+				.findViewById(R.id.layout_introduce_coupons);
 		// Keep this before any setAdapter call, because older ListView versions throw if a footer
 		// is added after the adapter.
 		listView.addFooterView(footerView);
@@ -118,7 +118,7 @@ public class MyCouponsOverdoneFragment extends Fragment implements
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.coupon_introduce:
+		case R.id.layout_introduce_coupons:
 			Intent intent = new Intent(getActivity(), WebViewActivity.class);
 			// 传递给url界面标题
 			intent.putExtra("title", "优惠券说明");
@@ -126,7 +126,7 @@ public class MyCouponsOverdoneFragment extends Fragment implements
 			startActivity(intent);
 			break;
 
-		case R.id.coupon_empty_icon:
+		case R.id.img_refresh:
 			mPullToRefreshView.setVisibility(View.VISIBLE);
 			layout_error.setVisibility(View.VISIBLE);
 			getCouponsList();

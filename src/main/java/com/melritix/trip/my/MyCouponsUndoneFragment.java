@@ -155,12 +155,12 @@ public class MyCouponsUndoneFragment extends TTSFragment implements PullToRefres
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		View view = inflater.inflate(R.layout.fragment_my_coupons_undone, container, false);
-		tvTitle = (TextView) view.findViewById(R.id.coupon_introduce);
-		refreshView = (PullToRefreshView) view.findViewById(R.id.coupon_refresh);
-		listView = (ListView) view.findViewById(R.id.coupon_list);
-		emptyView = view.findViewById(R.id.coupon_empty);
-		ivIcon = (ImageView) view.findViewById(R.id.coupon_empty_icon);
-		tvEmpty = (TextView) view.findViewById(R.id.coupon_empty_text);
+		tvTitle = (TextView) view.findViewById(R.id.layout_introduce_coupons);
+		refreshView = (PullToRefreshView) view.findViewById(R.id.pullToRefreshView1);
+		listView = (ListView) view.findViewById(R.id.listView1);
+		emptyView = view.findViewById(R.id.layout_error);
+		ivIcon = (ImageView) view.findViewById(R.id.img_refresh);
+		tvEmpty = (TextView) view.findViewById(R.id.textView1);
 		loadingLayout = (LinearLayout) view.findViewById(R.id.coupon_loading);
 		return view;
 	}
@@ -308,12 +308,12 @@ public class MyCouponsUndoneFragment extends TTSFragment implements PullToRefres
 	{
 		super.onClick(v);
 		int id = v.getId();
-		if (id == R.id.coupon_introduce) {
+		if (id == R.id.layout_introduce_coupons) {
 			Intent intent = new Intent(getActivity(), WebViewActivity.class);
 			intent.putExtra(WebViewActivity.TITLE_EXTRA, getString(R.string.coupon_introduce));
 			intent.putExtra(WebViewActivity.CONTENT_FLAG_EXTRA, 3);
 			startActivity(intent);
-		} else if (id == R.id.coupon_empty_icon) {
+		} else if (id == R.id.img_refresh) {
 			a();
 		}
 	}

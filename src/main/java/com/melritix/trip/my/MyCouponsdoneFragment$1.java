@@ -43,7 +43,7 @@ final class MyCouponsdoneFragment$1 extends Handler {
 		}
 		MyCouponsdoneFragment.access$4200(fragment).onHeaderRefreshComplete();
 		MyCouponsdoneFragment.access$4200(fragment).onFooterRefreshComplete();
-		View empty = fragment.getView().findViewById(R.id.coupon_empty);
+		View empty = fragment.getView().findViewById(R.id.layout_error);
 		if (msg.what != HandlerCASE.MSG_DONE) {
 			// failed: the icon asks again
 			if (MyCouponsdoneFragment.access$3700(fragment) == null || MyCouponsdoneFragment.access$3700(fragment).isEmpty()) {

@@ -170,7 +170,7 @@ public class RewardsJobTest {
         List<String> rows = new ArrayList<String>();
         Fragment page = page(screen, tab);
         View view = page == null ? null : page.getView();
-        ListView list = view == null ? null : (ListView) view.findViewById(R.id.coupon_list);
+        ListView list = view == null ? null : (ListView) view.findViewById(R.id.listView1);
         for (int i = 0; list != null && list.getAdapter() != null
                 && i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
