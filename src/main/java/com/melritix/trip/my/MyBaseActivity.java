@@ -40,7 +40,7 @@ public class MyBaseActivity extends TTSActivity{
 	/**
 	 * Built once, from the account name as it was at construction.
 	 */
-	private Uri avatarUri = Uri.fromFile(new File(Constant.ICONIMAGEPATH+UserInfoManger.getAccountName()+Constant.ICONIMAGENAME));
+	private Uri avatarUri = Uri.fromFile(new File(Constant.ICONIMAGEPATH+UserInfoManger.getAccountName()+"/avatarImg.png"));
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -142,7 +142,7 @@ public class MyBaseActivity extends TTSActivity{
 		if (!file2.isDirectory()) {
 			file2.mkdirs();
 		}
-		File file = new File(Constant.ICONIMAGEPATH+UserInfoManger.getAccountName()+Constant.ICONIMAGENAME);
+		File file = new File(Constant.ICONIMAGEPATH+UserInfoManger.getAccountName()+"/avatarImg.png");
 		if (file.exists()) {
 			file.delete();
 		}
@@ -179,7 +179,7 @@ public class MyBaseActivity extends TTSActivity{
 		if (!file2.isDirectory()) {
 			file2.mkdirs();
 		}
-		File file = new File(Constant.ICONIMAGEPATH+UserInfoManger.getAccountName()+Constant.ICONIMAGENAME);
+		File file = new File(Constant.ICONIMAGEPATH+UserInfoManger.getAccountName()+"/avatarImg.png");
 		if (file.exists()) {
 			file.delete();
 			try {
