@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.home.adapter.MyFragmentPagerAdapter;
-import com.melritix.trip.my.adapter.TabListener;
 import com.melritix.trip.statistics.bean.ViewEvent;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 import com.melritix.trip.utils.info.UserInfoManger;
 import com.melritix.trip.utils.view.IndicatorView;
 import com.melritix.hybird.R;
+import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * 我的优惠券和激活码信息页面
  * 
  */
-public class MyCouponsInfoActivity extends TTSActivity implements TabListener.OnTabSelectListener {
+public class MyCouponsInfoActivity extends TTSActivity {
 
 	/**
 	 * 底部滚动条
@@ -78,9 +78,9 @@ public class MyCouponsInfoActivity extends TTSActivity implements TabListener.On
 		tabViews.add(overdoneTab);
 
 		// Tab indexes must match the order of the fragments added below.
-		undoneTab.setOnClickListener(new TabListener(this, "ACTIVITY", 0, this));
-		doneTab.setOnClickListener(new TabListener(this, "ACTIVITY", 1, this));
-		overdoneTab.setOnClickListener(new TabListener(this, "ACTIVITY", 2, this));
+		undoneTab.setOnClickListener(new TabClickListener(0));
+		doneTab.setOnClickListener(new TabClickListener(1));
+		overdoneTab.setOnClickListener(new TabClickListener(2));
 
 		// The page listener is attached after setCurrentItem, so the first selection does not
 		// reach onPageSelected; the starting tab is highlighted here by hand.
@@ -110,9 +110,18 @@ public class MyCouponsInfoActivity extends TTSActivity implements TabListener.On
 	/**
 	 * 点击事件监听
 	 */
-	@Override
-	public final void a(int position) {
-		viewPager.setCurrentItem(position);
+	public final class TabClickListener implements View.OnClickListener {
+		private int position = 0;
+
+		public TabClickListener(int position) {
+			this.position = position;
+		}
+
+		@Override
+		public final void onClick(View v) {
+			NBSEventTrace.onClickEvent(v);
+			viewPager.setCurrentItem(position);
+		}
 	}
 
 	/**

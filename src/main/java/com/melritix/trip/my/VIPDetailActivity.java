@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.home.adapter.MyFragmentPagerAdapter;
-import com.melritix.trip.my.adapter.TabListener;
 import com.melritix.trip.my.fragment.UserExpDetailFragment;
 import com.melritix.trip.utils.CalculateUtil;
 import com.melritix.trip.utils.info.UserInfoManger;
@@ -19,6 +18,7 @@ import com.melritix.trip.utils.view.CircleImageView;
 import com.melritix.trip.utils.view.IndicatorView;
 import com.melritix.trip.widget.ads.WebViewActivity;
 import com.melritix.hybird.R;
+import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
  * Shows the member level, experience progress and how much is still needed to upgrade, plus three
  * pages of experience detail by period.
  */
-public class VIPDetailActivity extends TTSActivity implements TabListener.OnTabSelectListener {
+public class VIPDetailActivity extends TTSActivity {
     private IndicatorView indicator;
     private List<TextView> tabTextViews;
     private int selectedPosition;
@@ -65,7 +65,7 @@ public class VIPDetailActivity extends TTSActivity implements TabListener.OnTabS
         TextView tv_user_level = (TextView) findViewById(R.id.tv_user_level);
         CircleImageView img_avatar = (CircleImageView) findViewById(R.id.img_avatar);
 
-        // Tab list indices, TabListener positions and pager pages must all use the same
+        // Tab list indices, PositionClickListener positions and pager pages must all use the same
         // order, 0 to 2.
         currentPosition = 0;
         tabTextViews = new ArrayList<TextView>();
@@ -73,9 +73,9 @@ public class VIPDetailActivity extends TTSActivity implements TabListener.OnTabS
         tabTextViews.add(tv_three_month);
         tabTextViews.add(tv_one_year);
 
-        tv_one_month.setOnClickListener(new TabListener(this, "ACTIVITY", 0, this));
-        tv_three_month.setOnClickListener(new TabListener(this, "ACTIVITY", 1, this));
-        tv_one_year.setOnClickListener(new TabListener(this, "ACTIVITY", 2, this));
+        tv_one_month.setOnClickListener(new PositionClickListener(0));
+        tv_three_month.setOnClickListener(new PositionClickListener(1));
+        tv_one_year.setOnClickListener(new PositionClickListener(2));
 
         tabTextViews.get(currentPosition).setTextColor(getResources().getColor(R.color.orange_main_v2));
 
@@ -203,9 +203,18 @@ public class VIPDetailActivity extends TTSActivity implements TabListener.OnTabS
     /**
      * Switches the pager to a fixed page. Tab colors then follow through onPageSelected.
      */
-    @Override
-    public final void a(int position) {
-        pager.setCurrentItem(position);
+    public final class PositionClickListener implements View.OnClickListener {
+        private int position = 0;
+
+        public PositionClickListener(int position) {
+            this.position = position;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            NBSEventTrace.onClickEvent(v);
+            pager.setCurrentItem(position);
+        }
     }
 
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
-import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 
 /**
  * Click listener of one tab: records the click and tells the listener which tab index it was.
@@ -27,13 +26,8 @@ public final class TabListener extends OnClickRecordListener {
         this.listener = listener;
     }
 
-    /**
-     * The tab listeners of the moved screens (coupons, red packets, member level) traced the click
-     * first.
-     */
     @Override
     public void click(View view) {
-        NBSEventTrace.onClickEvent(view);
         listener.a(index);
     }
 }

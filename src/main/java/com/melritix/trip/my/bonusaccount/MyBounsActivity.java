@@ -11,7 +11,6 @@ import com.melritix.trip.TTSActivity;
 import com.melritix.trip.home.adapter.MyFragmentPagerAdapter;
 import com.melritix.trip.my.LoginActivity;
 import com.melritix.trip.my.MyActivateCodingActivity;
-import com.melritix.trip.my.adapter.TabListener;
 import com.melritix.trip.utils.info.UserInfoManger;
 import com.melritix.trip.utils.view.IndicatorView;
 import com.melritix.hybird.R;
@@ -23,7 +22,7 @@ import java.util.List;
 /**
  * 我的红包
  */
-public class MyBounsActivity extends TTSActivity implements TabListener.OnTabSelectListener {
+public class MyBounsActivity extends TTSActivity {
 	private TextView undoneText;
 
 	private TextView doneText;
@@ -105,11 +104,11 @@ public class MyBounsActivity extends TTSActivity implements TabListener.OnTabSel
 
             tabTexts.add(expireText);
 
-            undoneText.setOnClickListener(new TabListener(this, "ACTIVITY", 0, this));
+            undoneText.setOnClickListener(new TabClickListener(0));
 
-            doneText.setOnClickListener(new TabListener(this, "ACTIVITY", 1, this));
+            doneText.setOnClickListener(new TabClickListener(1));
 
-            expireText.setOnClickListener(new TabListener(this, "ACTIVITY", 2, this));
+            expireText.setOnClickListener(new TabClickListener(2));
 
             // The page is set below before the listener is attached, so onPageSelected does not
             // run for it. The restored tab is coloured here instead.
@@ -118,7 +117,7 @@ public class MyBounsActivity extends TTSActivity implements TabListener.OnTabSel
             Fragment undoneFragment = new MyBonusListFragment();
             Bundle undoneBundle = new Bundle();
             // Fragments are keyed by enum ordinal and listed in tab order 0, 1, 2. The enum order,
-            // the fragments list, tabTexts and the TabListener indices must stay aligned.
+            // the fragments list, tabTexts and the TabClickListener indices must stay aligned.
             undoneBundle.putInt("bonus_status", MyBounsActivity.PageTips.UNDONE.ordinal());
 
             undoneFragment.setArguments(undoneBundle);
@@ -180,12 +179,22 @@ public class MyBounsActivity extends TTSActivity implements TabListener.OnTabSel
 
 	}
 
-	/**
-	 * A tab was clicked: show its page.
-	 */
-	@Override
-	public final void a(int tabIndex) {
-		pager.setCurrentItem(tabIndex);
+	public final class TabClickListener implements View.OnClickListener {
+
+		private int tabIndex = 0;
+
+		public TabClickListener(int tabIndex) {
+			super();
+			this.tabIndex = tabIndex;
+		}
+
+		@Override
+		public final void onClick(View v) {
+
+			NBSEventTrace.onClickEvent(v);
+
+			pager.setCurrentItem(tabIndex);
+		}
 	}
 
 	/**
