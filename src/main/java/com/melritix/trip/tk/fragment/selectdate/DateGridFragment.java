@@ -44,12 +44,19 @@ public class DateGridFragment extends TTSFragment {
 		// onCreateView expects startdate to be a date string that DateUtil.stringToCalendar reads.
 		Bundle argBundle = getArguments();
 		preSaleBean = (PreSaleBean) argBundle.getSerializable("prebean");
-		startDate = argBundle.getString("startdate");
-		endDate = argBundle.getString("enddate");
-		currentDate = argBundle.getString("currentdate");
-		appointmentDate = argBundle.getString("appointmentdate");
+		startDate = getArgString("startdate");
+		endDate = getArgString("enddate");
+		currentDate = getArgString("currentdate");
+		appointmentDate = getArgString("appointmentdate");
 		nextMonth = argBundle.getInt("nextm", 0);
-		maxSellableDate = argBundle.getString("maxCanSell");
+		maxSellableDate = getArgString("maxCanSell");
+	}
+
+	/**
+	 * The string argument of this key; null when it is not given.
+	 */
+	private String getArgString(String key) {
+		return getArguments().getString(key);
 	}
 
 	@Override
