@@ -11,7 +11,6 @@ import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 import com.melritix.trip.utils.HandlerCASE;
 import java.lang.reflect.Type;
-import java.security.NoSuchAlgorithmException;
 
 /**
  * Listener bound to one order: keeps the owner, order class, order id and account-pay bean it was
@@ -63,12 +62,7 @@ class WXPayUtil$1 extends CttripUIListener {
         params.setOrderId(orderId);
         params.setOrderClass(orderClass);
         if (accountPayBean != null) {
-            try {
-                params.setPayPwd(com.melritix.trip.utils.MD5.getMD5(accountPayBean.getPayPwd() + "PAY_PWD_SALT_PLACEHOLDER").toLowerCase());
-            } catch (NoSuchAlgorithmException e) {
-            }
-            params.setUseBalance(accountPayBean.getUseBalance());
-            params.setUseBalanceFlag(accountPayBean.getUseBalanceFlag());
+            WXPayUtil.putAccountPay(params, accountPayBean);
         }
         return params;
     }

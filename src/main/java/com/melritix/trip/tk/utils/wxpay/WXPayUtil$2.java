@@ -12,7 +12,6 @@ import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 import com.melritix.trip.utils.HandlerCASE;
 import java.lang.reflect.Type;
-import java.security.NoSuchAlgorithmException;
 
 /**
  * Listener bound to one order, holding the same four values as WXPayUtil$1 but typed for a
@@ -68,12 +67,7 @@ class WXPayUtil$2 extends CttripUIListener {
         params.setTotal_fee("1");
         params.setOrderClass(orderClass);
         if (accountPayBean != null) {
-            try {
-                params.setPayPwd(com.melritix.trip.utils.MD5.getMD5(accountPayBean.getPayPwd() + "PAY_PWD_SALT_PLACEHOLDER").toLowerCase());
-            } catch (NoSuchAlgorithmException e) {
-            }
-            params.setUseBalance(accountPayBean.getUseBalance());
-            params.setUseBalanceFlag(accountPayBean.getUseBalanceFlag());
+            WXPayUtil.putAccountPay(params, accountPayBean);
         }
         return params;
     }

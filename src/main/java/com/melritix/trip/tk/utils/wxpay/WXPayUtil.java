@@ -10,8 +10,10 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.melritix.trip.tk.bean.pay.AccountPayBean;
 import com.melritix.trip.utils.JsonParseBaseUtil;
+import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.CttripNetExcutor;
 
+import java.security.NoSuchAlgorithmException;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
@@ -48,6 +50,18 @@ public class WXPayUtil extends JsonParseBaseUtil {
 
 	public void setOrderId(String orderId) {
 		this.orderId = orderId;
+	}
+
+	/**
+	 * The balance part and the pay password of a WeChat payment (get_secret, do_sign).
+	 */
+	static void putAccountPay(CommonParamsBean params, AccountPayBean accountPayBean) {
+		try {
+			params.setPayPwd(com.melritix.trip.utils.MD5.getMD5(accountPayBean.getPayPwd() + "PAY_PWD_SALT_PLACEHOLDER").toLowerCase());
+		} catch (NoSuchAlgorithmException e) {
+		}
+		params.setUseBalance(accountPayBean.getUseBalance());
+		params.setUseBalanceFlag(accountPayBean.getUseBalanceFlag());
 	}
 
 	public void doGetSecret(final String orderClass, final String orderId, final AccountPayBean accountPayBean) {
