@@ -58,8 +58,12 @@ class WXPayUtil$1 extends CttripUIListener {
     public CommonParamsBean submitNetParams() {
         CommonParamsBean params = new CommonParamsBean();
         params.setAction("get_secret");
+        params.setOtherPayModel("17");
         params.setOrderId(orderId);
         params.setOrderClass(orderClass);
+        if (accountPayBean != null) {
+            WXPayUtil.putAccountPay(params, accountPayBean);
+        }
         return params;
     }
 

@@ -12,7 +12,6 @@ import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 import com.melritix.trip.utils.HandlerCASE;
 import java.lang.reflect.Type;
-import java.security.NoSuchAlgorithmException;
 
 /**
  * Listener bound to one order, holding the same four values as WXPayUtil$1 but typed for a
@@ -60,15 +59,15 @@ class WXPayUtil$2 extends CttripUIListener {
     public CommonParamsBean submitNetParams() {
         CommonParamsBean params = new CommonParamsBean();
         params.setAction("do_sign");
+        params.setOtherPayModel("17");
         params.setOrderId(orderId);
+        params.setBody("示例汽车票");
+        params.setIp("10.114.194.178");
+        params.setSubject("汽车票支付");
+        params.setTotal_fee("1");
         params.setOrderClass(orderClass);
         if (accountPayBean != null) {
-            try {
-                params.setPayPwd(com.melritix.trip.utils.MD5.getMD5(accountPayBean.getPayPwd() + "PAY_PWD_SALT_PLACEHOLDER").toLowerCase());
-            } catch (NoSuchAlgorithmException e) {
-            }
-            params.setUseBalance(accountPayBean.getUseBalance());
-            params.setUseBalanceFlag(accountPayBean.getUseBalanceFlag());
+            WXPayUtil.putAccountPay(params, accountPayBean);
         }
         return params;
     }
