@@ -1,10 +1,10 @@
 package com.melritix.charteredbus;
 
+import static com.melritix.trip.Device.laidOut;
+import static com.melritix.trip.Device.text;
 import static com.melritix.charteredbus.CharterSteps.clickRow;
-import static com.melritix.charteredbus.CharterSteps.laidOut;
 import static com.melritix.charteredbus.CharterSteps.returnResult;
 import static com.melritix.charteredbus.CharterSteps.started;
-import static com.melritix.charteredbus.CharterSteps.text;
 import static com.melritix.charteredbus.CharterSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,7 @@
 package com.melritix.charteredbus;
 
+import static com.melritix.trip.Device.laidOut;
+import static com.melritix.trip.Device.text;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,21 +106,8 @@ final class CharterSteps {
         return next[0];
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
-    /** Rows of a list laid out on a tall screen. */
-    static ListView laidOut(ListView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 6000);
-        return list;
-    }
 
     /** Clicks the list's row at position (past its headers) as a tap does. */
     static void clickRow(ListView list, int position) {

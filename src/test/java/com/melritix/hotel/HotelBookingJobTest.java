@@ -1,9 +1,9 @@
 package com.melritix.hotel;
 
+import static com.melritix.trip.Device.laidOut;
+import static com.melritix.trip.Device.text;
 import static com.melritix.hotel.HotelSteps.clickRow;
-import static com.melritix.hotel.HotelSteps.laidOut;
 import static com.melritix.hotel.HotelSteps.returnResult;
-import static com.melritix.hotel.HotelSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -1,10 +1,10 @@
 package com.melritix.hotel;
 
+import static com.melritix.trip.Device.laidOut;
+import static com.melritix.trip.Device.text;
 import static com.melritix.hotel.HotelSearchJobTest.names;
 import static com.melritix.hotel.HotelSteps.cell;
 import static com.melritix.hotel.HotelSteps.clickRow;
-import static com.melritix.hotel.HotelSteps.laidOut;
-import static com.melritix.hotel.HotelSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,5 +1,7 @@
 package com.melritix.hotel;
 
+import static com.melritix.trip.Device.laidOut;
+import static com.melritix.trip.Device.text;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.amap.api.maps2d.MapsInitializer;
 import com.melritix.hotel.widgetForHotel.calendar.CalendarDay;
@@ -68,20 +69,8 @@ final class HotelSteps {
         }
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
-    static ListView laidOut(ListView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 6000);
-        return list;
-    }
 
     /** Clicks the list's row at position (past its headers) as a tap does. */
     static void clickRow(ListView list, int position) {

@@ -1,11 +1,11 @@
 package com.melritix.scenery;
 
+import static com.melritix.trip.Device.text;
 import static com.melritix.scenery.SceneryTests.find;
 import static com.melritix.scenery.SceneryTests.run;
 import static com.melritix.scenery.SceneryTests.shownRow;
 import static com.melritix.scenery.SceneryTests.start;
 import static com.melritix.scenery.SceneryTests.started;
-import static com.melritix.scenery.SceneryTests.text;
 import static com.melritix.scenery.SceneryTests.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

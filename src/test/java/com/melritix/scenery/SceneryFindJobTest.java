@@ -1,11 +1,11 @@
 package com.melritix.scenery;
 
+import static com.melritix.trip.Device.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.melritix.scenery.SceneryTests.names;
 import static com.melritix.scenery.SceneryTests.run;
 import static com.melritix.scenery.SceneryTests.start;
-import static com.melritix.scenery.SceneryTests.text;
 import static com.melritix.scenery.SceneryTests.until;
 import static org.robolectric.Shadows.shadowOf;
 

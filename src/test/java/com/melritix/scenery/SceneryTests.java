@@ -1,5 +1,6 @@
 package com.melritix.scenery;
 
+import static com.melritix.trip.Device.text;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,11 +119,5 @@ final class SceneryTests {
         return row;
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 }

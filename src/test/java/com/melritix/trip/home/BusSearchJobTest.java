@@ -1,5 +1,6 @@
 package com.melritix.trip.home;
 
+import static com.melritix.trip.Device.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -249,9 +250,6 @@ public class BusSearchJobTest {
         return null;
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** Lets device time pass until the condition holds (at most 10 s). */
     private void until(Callable<Boolean> condition) throws Exception {

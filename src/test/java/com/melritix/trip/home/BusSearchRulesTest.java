@@ -1,8 +1,8 @@
 package com.melritix.trip.home;
 
+import static com.melritix.trip.Device.text;
 import static com.melritix.trip.home.BusSearchJobTest.cell;
 import static com.melritix.trip.home.BusSearchJobTest.positionOf;
-import static com.melritix.trip.home.BusSearchJobTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

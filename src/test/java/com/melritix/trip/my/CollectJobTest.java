@@ -1,5 +1,6 @@
 package com.melritix.trip.my;
 
+import static com.melritix.trip.Device.text;
 import static com.melritix.trip.my.MemberInfoJobTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -117,7 +118,4 @@ public class CollectJobTest {
         return names.toString();
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

@@ -1,5 +1,6 @@
 package com.melritix.trip.my;
 
+import static com.melritix.trip.Device.text;
 import static com.melritix.trip.my.MemberInfoJobTest.started;
 import static com.melritix.trip.my.MemberInfoJobTest.until;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
@@ -125,7 +125,4 @@ public class HelpJobTest {
         return null;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

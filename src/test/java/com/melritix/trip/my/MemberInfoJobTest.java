@@ -1,5 +1,6 @@
 package com.melritix.trip.my;
 
+import static com.melritix.trip.Device.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -179,9 +180,6 @@ public class MemberInfoJobTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);

@@ -1,5 +1,6 @@
 package com.melritix.trip.my;
 
+import static com.melritix.trip.Device.text;
 import static com.melritix.trip.my.MemberInfoJobTest.started;
 import static com.melritix.trip.my.MemberInfoJobTest.until;
 import static org.junit.Assert.assertEquals;
@@ -11,7 +12,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.melritix.hybird.R;
 import com.melritix.trip.loadService.LoginService;
@@ -139,9 +139,6 @@ public class PassengerJobTest {
         return null;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     /** Back on the list: it comes to the front again (and reloads). */
     private static void back(ActivityController<?> list) {

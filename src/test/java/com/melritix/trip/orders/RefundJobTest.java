@@ -1,7 +1,7 @@
 package com.melritix.trip.orders;
 
-import static com.melritix.trip.orders.OrderSeed.laidOut;
-import static com.melritix.trip.orders.OrderSeed.text;
+import static com.melritix.trip.Device.laidOut;
+import static com.melritix.trip.Device.text;
 import static com.melritix.trip.orders.OrderSeed.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

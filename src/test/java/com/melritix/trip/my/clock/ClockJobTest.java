@@ -1,5 +1,6 @@
 package com.melritix.trip.my.clock;
 
+import static com.melritix.trip.Device.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -207,9 +208,6 @@ public class ClockJobTest {
         return null;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** The activity the screen started, created and shown. */
     private static Activity started(Activity screen) throws Exception {

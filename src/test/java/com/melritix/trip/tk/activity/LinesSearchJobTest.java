@@ -1,5 +1,6 @@
 package com.melritix.trip.tk.activity;
 
+import static com.melritix.trip.Device.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -292,9 +293,6 @@ public class LinesSearchJobTest {
         return view.getAdapter().getView(position, null, view);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);

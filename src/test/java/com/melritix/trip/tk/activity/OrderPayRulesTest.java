@@ -1,10 +1,10 @@
 package com.melritix.trip.tk.activity;
 
+import static com.melritix.trip.Device.text;
 import static com.melritix.trip.tk.activity.PaySteps.dialog;
 import static com.melritix.trip.tk.activity.PaySteps.order;
 import static com.melritix.trip.tk.activity.PaySteps.shown;
 import static com.melritix.trip.tk.activity.PaySteps.started;
-import static com.melritix.trip.tk.activity.PaySteps.text;
 import static com.melritix.trip.tk.activity.PaySteps.type;
 import static com.melritix.trip.tk.activity.PaySteps.until;
 import static org.junit.Assert.assertEquals;

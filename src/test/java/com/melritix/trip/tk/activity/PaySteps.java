@@ -1,5 +1,6 @@
 package com.melritix.trip.tk.activity;
 
+import static com.melritix.trip.Device.text;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,9 +159,6 @@ final class PaySteps {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     static boolean shown(Activity activity, int id) {
         View view = activity.findViewById(id);
