@@ -19,6 +19,7 @@ import com.melritix.trip.comment.OrderCommentActivity;
 import com.melritix.trip.comment.StationCommentActivity;
 import com.melritix.trip.comment.WriteStationCommentActivity;
 import com.melritix.trip.home.BusStationDetailActivity;
+import com.melritix.trip.my.MyCommunityActivity;
 import com.melritix.trip.utils.info.UserInfoManger;
 
 import org.junit.After;
@@ -76,7 +77,7 @@ public class CommentJobTest {
         assertEquals(1, State.table("evaluations").size());
     }
 
-    /** A station's comment from its detail: written, then listed with its text and no trip line. */
+    /** A station's comment from its detail: written, then listed there and under my comments with its text and no trip line. */
     @Test
     public void commentOnAStation() throws Exception {
         final BusStationDetailActivity station = Robolectric.buildActivity(BusStationDetailActivity.class,
@@ -102,6 +103,16 @@ public class CommentJobTest {
         until(() -> laidOut(rows).getChildCount() == 1);
         assertEquals("候车厅宽敞，指引清楚", text(rows.getChildAt(0), R.id.tv_comment_content));
         assertEquals("", text(rows.getChildAt(0), R.id.tv_comment_trip_line));
+
+        // 我的社区 → 我的评价: the same row, no "null → null" for the stations it hasn't
+        MyCommunityActivity community = Robolectric.buildActivity(MyCommunityActivity.class).setup().get();
+        community.findViewById(R.id.lin_my_appraising).performClick();
+        MyCommentActivity my = Robolectric.buildActivity(MyCommentActivity.class,
+                shadowOf(community).getNextStartedActivity()).setup().get();
+        final ListView mine = (ListView) my.findViewById(R.id.lv_my_comment);
+        until(() -> laidOut(mine).getChildCount() == 1);
+        assertEquals("候车厅宽敞，指引清楚", text(mine.getChildAt(0), R.id.tv_my_comment_content));
+        assertEquals("", text(mine.getChildAt(0), R.id.tv_my_comment_line));
     }
 
     /** Without all three scores or without text nothing is sent. */

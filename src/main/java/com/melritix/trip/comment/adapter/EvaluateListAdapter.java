@@ -71,7 +71,9 @@ public final class EvaluateListAdapter extends StatisticsListAdapter {
             holder = (EvaluateViewHolder) view.getTag();
         }
         LineCommentBean.EvaluateMapVo evaluate = evaluateList.get(i);
-        holder.nameView.setText(evaluate.getStartStation() + " → " + evaluate.getEndStation());
+        // 车站评价没有行程
+        boolean trip = !TextUtils.isEmpty(evaluate.getStartStation()) && !TextUtils.isEmpty(evaluate.getEndStation());
+        holder.nameView.setText(trip ? evaluate.getStartStation() + " → " + evaluate.getEndStation() : "");
         holder.dateView.setText(evaluate.getStartTime());
         holder.scoreView.setText(evaluate.getAppreVal() + "分");
         holder.commentView.setText(evaluate.getAppreDes());
