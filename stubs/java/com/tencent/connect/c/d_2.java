@@ -15,7 +15,7 @@ public class d_2 {
 
     public void a(Activity activity, Bundle params, IUiListener listener) {
         if (listener != null) {
-            listener.onError(new UiError(-6, "QQ is not installed", null));
+            listener.onError(new UiError(-6, "您还未安装QQ，请先安装", null));
         }
     }
 }

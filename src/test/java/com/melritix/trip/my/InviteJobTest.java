@@ -83,7 +83,7 @@ public class InviteJobTest {
         assertEquals("请安装新浪微博后重试！", ShadowToast.getTextOfLatestToast());
         invite.findViewById(R.id.img_invite_share).performClick();
         share.getContentView().findViewById(R.id.share_to_qzone).performClick();
-        assertEquals("QQ is not installed", ShadowToast.getTextOfLatestToast());
+        assertEquals("您还未安装QQ，请先安装", ShadowToast.getTextOfLatestToast());
         assertTrue(!share.isShowing());
     }
 
