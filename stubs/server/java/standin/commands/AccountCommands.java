@@ -779,7 +779,7 @@ public final class AccountCommands implements CommandFamily {
         return FillinCommands.money(UserStore.text(FillinCommands.account(userId), "accBalance"));
     }
 
-    private static void moveCash(String userId, BigDecimal amount) {
+    static void moveCash(String userId, BigDecimal amount) {
         JsonObject account = FillinCommands.account(userId);
         synchronized (account) {
             account.addProperty("accBalance", FillinCommands.text(cash(userId).add(amount)));

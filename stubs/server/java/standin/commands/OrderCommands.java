@@ -28,8 +28,10 @@ import standin.State;
  * Stand-in for the app's backend: the signed-in member's orders (State.orders(), made by the order
  * fill-in and the other products' booking): the orders tab lists by kind and status class, a bus
  * order's detail, cancelling, the SMS and QR code of a ticketed order, and the refund of bus tickets
- * (reasons, fee by the hours before departure, refund records). Data: order-status-classes.json
- * (the status classes of each order type), order-refund.json (reasons, notes, fee rules).
+ * (reasons, fee by the hours before departure, money back: what was paid for a ticket, its share of
+ * the order's paid money, less the fee, credited at once when it goes to the balance; refund
+ * records). Data: order-status-classes.json (the status classes of each order type),
+ * order-refund.json (reasons, notes, fee rules).
  */
 public final class OrderCommands implements CommandFamily {
 
@@ -612,7 +614,10 @@ public final class OrderCommands implements CommandFamily {
         return out;
     }
 
-    /** The fee of one ticket: its price times the rate of the hours before departure, to 0.5 yuan. */
+    /**
+     * The fee of one ticket: its price times the rate of the hours before departure, to 0.5 yuan, at
+     * most what was paid for the ticket.
+     */
     static BigDecimal fee(JsonObject order, JsonObject passenger) {
         double hours = hoursBefore(order);
         BigDecimal rate = BigDecimal.ZERO;
@@ -625,12 +630,31 @@ public final class OrderCommands implements CommandFamily {
         }
         BigDecimal fee = money(s(passenger, "ticketPrice")).multiply(rate);
         return fee.multiply(BigDecimal.valueOf(2)).setScale(0, RoundingMode.HALF_UP).divide(BigDecimal.valueOf(2))
-                .setScale(2, RoundingMode.HALF_UP);
+                .setScale(2, RoundingMode.HALF_UP).min(paidFor(order, passenger));
     }
 
-    /** What a ticket gives back: price and its insurance, less the fee. */
+    /** What a ticket gives back: what was paid for it, less the fee. */
     static BigDecimal back(JsonObject order, JsonObject passenger) {
-        return money(s(passenger, "ticketPrice")).add(premium(passenger)).subtract(fee(order, passenger));
+        return paidFor(order, passenger).subtract(fee(order, passenger));
+    }
+
+    /**
+     * What was paid for a ticket: the order's paid money (after its member reduction, coupon, red
+     * packet and coins) less its service fee, which is not refunded, shared over the order's tickets
+     * by their price and insurance, to the cent below, so that all its refunds together never give
+     * back more than was paid.
+     */
+    static BigDecimal paidFor(JsonObject order, JsonObject passenger) {
+        BigDecimal paid = money(s(order, "paidMoney", s(order, "orderMoney", "0")))
+                .subtract(money(s(order, "feeMoney", "0")));
+        BigDecimal all = BigDecimal.ZERO;
+        for (JsonElement e : passengers(order)) {
+            all = all.add(money(s(e.getAsJsonObject(), "ticketPrice")).add(premium(e.getAsJsonObject())));
+        }
+        if (paid.signum() <= 0 || all.signum() == 0) {
+            return BigDecimal.ZERO.setScale(2);
+        }
+        return paid.multiply(money(s(passenger, "ticketPrice")).add(premium(passenger))).divide(all, 2, RoundingMode.DOWN);
     }
 
     /** A passenger's insurance: the sum of its premiums. */
@@ -664,7 +688,10 @@ public final class OrderCommands implements CommandFamily {
         return d;
     }
 
-    /** Applies for the refund of the chosen tickets with a reason; the money goes back the chosen way. */
+    /**
+     * Applies for the refund of the chosen tickets with a reason; the money (what was paid for them,
+     * less the fees) goes back the chosen way.
+     */
     private Object refund(Request q) throws Refusal {
         JsonObject order = order(q, q.required("orderId"));
         String reasonId = q.required("refundReason");
@@ -683,7 +710,7 @@ public final class OrderCommands implements CommandFamily {
             record.addProperty("refundId", State.nextId("R"));
             record.addProperty("applyTime", LocalDateTime.now().format(TIME));
             record.addProperty("reason", reason);
-            // 1 to the member's balance, 2 back the way it was paid
+            // 1 to the member's balance (credited at once), 2 back the way it was paid
             record.addProperty("direction", q.param("refundDirection", "2"));
             JsonArray ids = new JsonArray();
             BigDecimal fee = BigDecimal.ZERO;
@@ -701,6 +728,9 @@ public final class OrderCommands implements CommandFamily {
                 back = back.add(b);
             }
             seatsBack(order, seats);
+            if ("1".equals(s(record, "direction"))) {
+                AccountCommands.moveCash(s(order, "userId"), back);
+            }
             record.add("detailIds", ids);
             record.addProperty("fee", fee.toPlainString());
             record.addProperty("refundMoney", back.toPlainString());

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.melritix.hybird.R;
+import com.melritix.trip.my.bonusaccount.MyAccountInfoActivity;
 import com.melritix.trip.orders.activity.RefundApplyActivity;
 import com.melritix.trip.orders.activity.RefundDetailActivity;
 import com.melritix.trip.utils.info.UserInfoManger;
@@ -26,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
 
 import standin.State;
 
@@ -89,6 +92,48 @@ public class RefundJobTest {
         until(() -> laidOut(rows).getChildCount() == 2
                 && "成人票（退票中）".equals(text(rows.getChildAt(0), R.id.order_passenger_type)));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.od_refund_layout).getVisibility());
+    }
+
+    /**
+     * Paid from the balance after a member reduction and a coupon, with the service fee: each ticket
+     * gives back its share of what was paid less the fee, and the balance is credited that.
+     */
+    @Test
+    public void refundGivesBackWhatWasPaidToTheBalance() throws Exception {
+        JsonObject order = OrderSeed.bus("B4", "ticketed", 48, "2030-01-02 10:00:00");
+        order.addProperty("feeMoney", "6.00");
+        order.addProperty("memberMoney", "5.00");
+        order.addProperty("couponMoney", "20.00");
+        order.addProperty("orderMoney", "81.00");
+        order.addProperty("paidMoney", "81.00");
+        order.addProperty("balancePaid", "81.00");
+        BigDecimal before = balance();
+
+        final RefundApplyActivity screen = apply("B4");
+        // 81 paid less the 6 of service fee: 37.50 a ticket, less 5 of fee each
+        until(() -> "￥65.00".equals(text(screen.getWindow().getDecorView(), R.id.tv_refund_fee_total)));
+        assertEquals("￥10.00", text(screen.getWindow().getDecorView(), R.id.tv_refund_fee_value));
+        until(() -> screen.findViewById(R.id.lv_refund_reason) != null
+                && laidOut((ListView) screen.findViewById(R.id.lv_refund_reason)).getChildCount() == 4);
+        ((ListView) screen.findViewById(R.id.lv_refund_reason)).getChildAt(0)
+                .findViewById(R.id.layout_refund_reason_item).performClick();
+        screen.findViewById(R.id.layout_direction_account).performClick();
+        screen.findViewById(R.id.btn_refund_submit).performClick();
+
+        until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        final RefundDetailActivity records = Robolectric.buildActivity(RefundDetailActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        final ListView list = (ListView) records.findViewById(R.id.lv_refund_detail);
+        until(() -> laidOut(list).getChildCount() == 1);
+        assertEquals("￥65.00", text(list.getChildAt(0), R.id.tv_refund_detail_money));
+        assertEquals(before.add(new BigDecimal("65.00")), balance());
+    }
+
+    /** The balance as the account screen shows it. */
+    private static BigDecimal balance() throws Exception {
+        final MyAccountInfoActivity account = Robolectric.buildActivity(MyAccountInfoActivity.class).setup().get();
+        until(() -> text(account, R.id.account_balance).startsWith("¥"));
+        return new BigDecimal(text(account, R.id.account_balance).substring(1));
     }
 
     /** Without tickets there is nothing to pay back and no submit. */
