@@ -666,7 +666,7 @@ public final class FillinCommands implements CommandFamily {
             passenger.addProperty("name", f[1]);
             passenger.addProperty("cardCode", card);
             passenger.addProperty("ticketType", "1");
-            passenger.addProperty("ticketPrice", text(money(s(leg.plan.line, "price"))));
+            passenger.addProperty("ticketPrice", text(money(leg.plan.ticketPrice())));
             passenger.addProperty("status", "");
             JsonArray premiums = new JsonArray();
             for (String id : f[4].split(",")) {
@@ -756,7 +756,7 @@ public final class FillinCommands implements CommandFamily {
                 passenger.addProperty("seatNo", leg.seatNos.get(seat++));
             }
         }
-        leg.tickets = money(s(leg.plan.line, "price")).multiply(BigDecimal.valueOf(leg.adults));
+        leg.tickets = money(leg.plan.ticketPrice()).multiply(BigDecimal.valueOf(leg.adults));
         leg.fee = money(s(feeOf(s(leg.plan.line, "fromCityId")), "feeMoney")).multiply(BigDecimal.valueOf(leg.adults));
         return leg;
     }
@@ -848,7 +848,7 @@ public final class FillinCommands implements CommandFamily {
         o.addProperty("startStation", s(from, "name"));
         o.addProperty("endStation", s(p.line, "toStationName"));
         o.addProperty("busType", s(p.line, "busType"));
-        o.addProperty("ticketPrice", text(money(s(p.line, "price"))));
+        o.addProperty("ticketPrice", text(money(p.ticketPrice())));
         o.addProperty("ticketCount", leg.adults);
         o.addProperty("childCount", leg.children);
         o.addProperty("ticketMoney", text(leg.tickets));
@@ -911,9 +911,9 @@ public final class FillinCommands implements CommandFamily {
         change.addProperty("usedYhqId", s(order, "couponId"));
         JsonObject o = new JsonObject();
         o.addProperty("orderId", s(order, "orderId"));
-        // the amount the page showed (arMoney, before deductions) against the server's
+        // the amount the page showed (arMoney, before deductions and the line's reduction) against the server's
         BigDecimal shown = money(p(q, "arMoney", suffix));
-        BigDecimal before = leg.tickets.add(leg.premium);
+        BigDecimal before = money(s(leg.plan.line, "price")).multiply(BigDecimal.valueOf(leg.adults)).add(leg.premium);
         o.addProperty("moneyChangeFlag", shown.signum() > 0 && shown.compareTo(before) != 0 ? "1" : "0");
         o.add("moneyChange", change);
         return o;

@@ -30,7 +30,8 @@ import standin.UserStore;
  * (price and seats now, reservations, member prices, promotions), the SMS subscription of a line,
  * station positions and the festival activities. Lines run every day of the start city's sale
  * period from bus-lines.json (departure times, price, seats, stations; "fullTimes" are departures
- * with no seat left), days after it for the city's reservation days can only be reserved.
+ * with no seat left), days after it for the city's reservation days can only be reserved. A line's
+ * "promotion" (tip, money) reduces its ticket price to money: the price sold, ordered and refunded.
  * bus-promotions.json holds the festival activities.
  */
 public final class LineCommands implements CommandFamily {
@@ -88,8 +89,14 @@ public final class LineCommands implements CommandFamily {
             return s(line, "lineId") + "_" + DAY.format(day) + "_" + time.replace(":", "");
         }
 
+        /** The ticket price: the line's promotion price where it has one. */
+        String ticketPrice() {
+            JsonObject promotion = line.getAsJsonObject("promotion");
+            return promotion == null ? s(line, "price") : s(promotion, "money");
+        }
+
         double price() {
-            return Double.parseDouble(s(line, "price"));
+            return Double.parseDouble(ticketPrice());
         }
 
         int seats() {
@@ -212,8 +219,19 @@ public final class LineCommands implements CommandFamily {
         o.addProperty("endName", toCity == null ? "" : s(toCity, "cityName"));
         o.addProperty("stopId", stop == null ? s(line, "toCityId") : s(stop, "stationId"));
         o.addProperty("stopName", s(line, "toStationName"));
-        o.addProperty("fullPrice", s(line, "price"));
+        o.addProperty("fullPrice", p.ticketPrice());
         o.addProperty("halfPrice", String.format(java.util.Locale.ROOT, "%.2f", p.price() / 2));
+        JsonObject promotion = line.getAsJsonObject("promotion");
+        if (promotion != null) {
+            // the reduced line: its price before the reduction (struck through on the form), the tip
+            JsonObject transPort = new JsonObject();
+            transPort.addProperty("originalPrice", s(line, "price"));
+            transPort.addProperty("presentPrice", p.ticketPrice());
+            transPort.addProperty("reduceMoney", String.format(java.util.Locale.ROOT, "%.2f",
+                    Double.parseDouble(s(line, "price")) - p.price()));
+            transPort.addProperty("actionTips", s(promotion, "tip"));
+            o.add("transPort", transPort);
+        }
         o.addProperty("seats", String.valueOf(p.seats()));
         o.addProperty("seatAmount", line.get("seats").getAsString());
         o.addProperty("busTypeName", s(line, "busType"));

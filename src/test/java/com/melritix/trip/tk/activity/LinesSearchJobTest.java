@@ -117,7 +117,7 @@ public class LinesSearchJobTest {
         filter(list, R.id.layout_clear, 0, 0);
         list.findViewById(R.id.layout_price).performClick();
         until(() -> lines(list).size() == 10 && "90.00".equals(lines(list).get(1).getFullPrice()));
-        assertEquals("95.00", lines(list).get(2).getFullPrice());
+        assertEquals("92.00", lines(list).get(2).getFullPrice());
         list.findViewById(R.id.layout_price).performClick();
         until(() -> "98.00".equals(lines(list).get(0).getFullPrice()));
         list.findViewById(R.id.layout_time).performClick();

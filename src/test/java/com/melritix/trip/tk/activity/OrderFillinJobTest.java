@@ -246,8 +246,12 @@ public class OrderFillinJobTest {
 
     /** A departure of L0001 (Nanjing, a station that sells chosen seats) as the results page hands it on. */
     static FilterOneSchBean line(int days, String time) throws Exception {
+        return line("L0001", days, time);
+    }
+
+    static FilterOneSchBean line(String lineId, int days, String time) throws Exception {
         LineItemBean item = new LineItemBean();
-        item.setSchId("L0001_" + LocalDate.now().plusDays(days).toString().replace("-", "") + "_" + time);
+        item.setSchId(lineId + "_" + LocalDate.now().plusDays(days).toString().replace("-", "") + "_" + time);
         OrderFillinUtil util = new OrderFillinUtil(new Handler(Looper.getMainLooper()), RuntimeEnvironment.getApplication());
         util.doGetFilterOneSch(item);
         until(() -> util.getFilterOneSch() != null);

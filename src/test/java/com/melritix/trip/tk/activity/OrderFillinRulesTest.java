@@ -5,10 +5,14 @@ import static com.melritix.trip.tk.activity.OrderFillinJobTest.lastTip;
 import static com.melritix.trip.tk.activity.OrderFillinJobTest.line;
 import static com.melritix.trip.tk.activity.OrderFillinJobTest.passengers;
 import static com.melritix.trip.tk.activity.OrderFillinJobTest.row;
+import static com.melritix.trip.tk.activity.OrderFillinJobTest.text;
 import static com.melritix.trip.tk.activity.OrderFillinJobTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -35,7 +39,7 @@ import standin.State;
 import standin.StandInServer;
 import standin.commands.FillinCommands;
 
-/** The rules the order fill-in rests on: its checks and the unusual contact's code. */
+/** The rules the order fill-in rests on: its checks, the unusual contact's code and a promoted line's price. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderFillinRulesTest {
 
@@ -120,6 +124,39 @@ public class OrderFillinRulesTest {
         Intent confirm = device.runUntilStarted(10000);
         assertEquals(OrderFillinConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals("13911112222", State.orders().get(confirm.getStringExtra("orderid")).get("receUserMobile").getAsString());
+    }
+
+    /** A line with a promotion sells at its reduced price: the form (the old price struck), the order, confirm and pay. */
+    @Test
+    public void aPromotedLineSellsAtItsReducedPrice() throws Exception {
+        OrderFillinActivity page = open(line("L0002", 2, "0910"));
+        assertEquals("¥92.00", text(page, R.id.tv_price));
+        TextView old = (TextView) page.findViewById(R.id.tv_old_price);
+        assertEquals("¥95.00", old.getText().toString());
+        assertTrue(old.isShown() && (old.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        assertEquals("网上购票立减3元", text(page, R.id.transportHintTV));
+        PassengerFragment passengers = passengers(page);
+        page.findViewById(R.id.tv_add_passenger).performClick();
+        ListView popup = (ListView) passengers.popupWindow.getContentView().findViewById(R.id.lv_list_content);
+        until(() -> popup.getAdapter().getCount() >= 2);
+        row(popup, position(passengers, "李明")).findViewById(R.id.rootLL).performClick();
+        passengers.popupWindow.getContentView().findViewById(R.id.tv_commit).performClick();
+        // the ticket 92, the accident insurance 10, the fee 3, the member's 5 off
+        String sum = "¥100.00";
+        until(() -> sum.equals(text(page, R.id.tv_order_sum_price)));
+
+        drainStarted();
+        OrderFillinJobTest.submit(page);
+        Intent confirm = device.runUntilStarted(10000);
+        JsonObject order = State.orders().get(confirm.getStringExtra("orderid"));
+        assertEquals("92.00", order.get("ticketPrice").getAsString());
+        assertEquals(sum, "¥" + order.get("orderMoney").getAsString());
+        OrderFillinConfirmActivity confirmPage = (OrderFillinConfirmActivity) device.start(confirm);
+        until(() -> sum.equals(text(confirmPage, R.id.tv_order_sum_price)));
+        drainStarted();
+        confirmPage.findViewById(R.id.btn_confirm).performClick();
+        Activity payPage = device.start(device.runUntilStarted(10000));
+        until(() -> sum.equals(text(payPage, R.id.tv_order_sum_price)));
     }
 
     // ---- helpers
