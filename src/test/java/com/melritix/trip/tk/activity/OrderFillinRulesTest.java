@@ -100,12 +100,7 @@ public class OrderFillinRulesTest {
     @Test
     public void anUnusualContactAnswersACode() throws Exception {
         OrderFillinActivity page = open(line(5, "1000"));
-        PassengerFragment passengers = passengers(page);
-        page.findViewById(R.id.tv_add_passenger).performClick();
-        ListView popup = (ListView) passengers.popupWindow.getContentView().findViewById(R.id.lv_list_content);
-        until(() -> popup.getAdapter().getCount() >= 2);
-        row(popup, position(passengers, "李明")).findViewById(R.id.rootLL).performClick();
-        passengers.popupWindow.getContentView().findViewById(R.id.tv_commit).performClick();
+        addLiMing(page);
         ((EditText) page.findViewById(R.id.et_passenger_pick_up_num)).setText("13911112222");
         drainStarted();
         OrderFillinJobTest.submit(page);
@@ -135,12 +130,7 @@ public class OrderFillinRulesTest {
         assertEquals("¥95.00", old.getText().toString());
         assertTrue(old.isShown() && (old.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         assertEquals("网上购票立减3元", text(page, R.id.transportHintTV));
-        PassengerFragment passengers = passengers(page);
-        page.findViewById(R.id.tv_add_passenger).performClick();
-        ListView popup = (ListView) passengers.popupWindow.getContentView().findViewById(R.id.lv_list_content);
-        until(() -> popup.getAdapter().getCount() >= 2);
-        row(popup, position(passengers, "李明")).findViewById(R.id.rootLL).performClick();
-        passengers.popupWindow.getContentView().findViewById(R.id.tv_commit).performClick();
+        addLiMing(page);
         // the ticket 92, the accident insurance 10, the fee 3, the member's 5 off
         String sum = "¥100.00";
         until(() -> sum.equals(text(page, R.id.tv_order_sum_price)));
@@ -171,6 +161,16 @@ public class OrderFillinRulesTest {
         OrderFillinActivity page = (OrderFillinActivity) device.start(intent);
         until(() -> "¥0.00".equals(((TextView) page.findViewById(R.id.tv_order_sum_price)).getText().toString()));
         return page;
+    }
+
+    /** The frequent passenger 李明, chosen from the passengers' popup. */
+    private static void addLiMing(OrderFillinActivity page) throws Exception {
+        PassengerFragment passengers = passengers(page);
+        page.findViewById(R.id.tv_add_passenger).performClick();
+        ListView popup = (ListView) passengers.popupWindow.getContentView().findViewById(R.id.lv_list_content);
+        until(() -> popup.getAdapter().getCount() >= 2);
+        row(popup, position(passengers, "李明")).findViewById(R.id.rootLL).performClick();
+        passengers.popupWindow.getContentView().findViewById(R.id.tv_commit).performClick();
     }
 
     private static JsonObject count(FilterOneSchBean line, int left) {
