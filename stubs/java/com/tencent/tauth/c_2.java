@@ -22,7 +22,7 @@ public class c_2 {
     }
 
     public int login(Activity activity, String scope, b_2 listener) {
-        listener.onError(new d(-6, "QQ is not installed", null));
+        listener.onError(new d(-6, "您还未安装QQ，请先安装", null));
         return -1;
     }
 

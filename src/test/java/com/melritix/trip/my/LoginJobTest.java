@@ -156,9 +156,9 @@ public class LoginJobTest {
         login.findViewById(R.id.login_wechat).performClick();
         assertEquals(login.getString(R.string.login_wechat_not_installed), ShadowToast.getTextOfLatestToast());
         login.findViewById(R.id.login_qq).performClick();
-        assertEquals("QQ is not installed", ShadowToast.getTextOfLatestToast());
+        assertEquals("您还未安装QQ，请先安装", ShadowToast.getTextOfLatestToast());
         login.findViewById(R.id.login_weibo).performClick();
-        assertEquals("Weibo is not installed", ShadowToast.getTextOfLatestToast());
+        assertEquals("您还未安装微博，请先安装", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertFalse(UserInfoManger.isLogin());
     }

@@ -12,7 +12,7 @@ public class a_2 {
     }
 
     public void authorize(c_2 listener) {
-        listener.a(new com.sina.weibo.sdk.c.c_2("Weibo is not installed"));
+        listener.a(new com.sina.weibo.sdk.c.c_2("您还未安装微博，请先安装"));
     }
 
     public void authorizeCallBack(int requestCode, int resultCode, Intent data) {
