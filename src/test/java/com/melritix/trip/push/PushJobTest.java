@@ -52,6 +52,9 @@ public class PushJobTest {
 
     @Before
     public void setUp() throws Exception {
+        // No member signed in by an earlier test: once the push client registers, the user info that
+        // earlier sign-ins left waiting for it goes out with whoever is signed in then.
+        UserInfoManger.logOff();
         StandInServer.start();
         PushServer.start();
         notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
