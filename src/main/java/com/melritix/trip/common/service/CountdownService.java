@@ -76,9 +76,11 @@ public class CountdownService extends Service {
             for (int i = threads.size() - 1; i >= 0; i--) {
                 Thread running = threads.get(i);
                 if (tag.equals(running.getName())) {
+                    // alive before the interrupt: it has not counted down to 0, so it is counted here
+                    boolean alive = running.isAlive();
                     running.interrupt();
                     threads.remove(i);
-                    if (running.isAlive()) {
+                    if (alive) {
                         activeCount--;
                     }
                 }
