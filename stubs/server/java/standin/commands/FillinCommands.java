@@ -762,9 +762,10 @@ public final class FillinCommands implements CommandFamily {
     }
 
     /**
-     * Prices a leg: the member discount, the coupon (at most tickets and insurance less the
-     * discount), then the red packet and coins asked for, from what the member holds (holds: the
-     * red packet and coins the first leg already takes).
+     * Prices a leg: the member discount, the coupon (its minimum on tickets and insurance, the
+     * amount the app asks the coupon list with; at most tickets and insurance less the discount),
+     * then the red packet and coins asked for, from what the member holds (holds: the red packet
+     * and coins the first leg already takes).
      */
     static void price(Request q, String suffix, String userId, Leg leg, String otherCouponId, String otherActionId,
             BigDecimal redPacketTaken, int coinsTaken) throws Refusal {
@@ -783,7 +784,7 @@ public final class FillinCommands implements CommandFamily {
         if (!couponId.isEmpty()) {
             JsonObject coupon = coupons().get(couponId);
             if (coupon == null || !userId.equals(s(coupon, "userId")) || couponId.equals(otherCouponId)
-                    || !usable(coupon, goods)) {
+                    || !usable(coupon, leg.tickets.add(leg.premium))) {
                 throw new Refusal("000058", "优惠券不可用，请重新选择");
             }
             leg.coupon = coupon;

@@ -1,5 +1,6 @@
 package com.melritix.trip.tk.activity;
 
+import static com.melritix.trip.tk.activity.OrderFillinJobTest.clickText;
 import static com.melritix.trip.tk.activity.OrderFillinJobTest.drainStarted;
 import static com.melritix.trip.tk.activity.OrderFillinJobTest.lastTip;
 import static com.melritix.trip.tk.activity.OrderFillinJobTest.line;
@@ -8,6 +9,7 @@ import static com.melritix.trip.tk.activity.OrderFillinJobTest.row;
 import static com.melritix.trip.tk.activity.OrderFillinJobTest.text;
 import static com.melritix.trip.tk.activity.OrderFillinJobTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -35,11 +37,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDate;
+
 import standin.State;
 import standin.StandInServer;
 import standin.commands.FillinCommands;
 
-/** The rules the order fill-in rests on: its checks, the unusual contact's code and a promoted line's price. */
+/** The rules the order fill-in rests on: its checks, the unusual contact's code, a promoted line's price and its coupon. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderFillinRulesTest {
 
@@ -121,9 +125,24 @@ public class OrderFillinRulesTest {
         assertEquals("13911112222", State.orders().get(confirm.getStringExtra("orderid")).get("receUserMobile").getAsString());
     }
 
-    /** A line with a promotion sells at its reduced price: the form (the old price struck), the order, confirm and pay. */
+    /**
+     * A line with a promotion sells at its reduced price: the form (the old price struck), the order,
+     * confirm and pay. A coupon the form offers at that price goes through submit and confirm.
+     */
     @Test
     public void aPromotedLineSellsAtItsReducedPrice() throws Exception {
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("pkCouponId", "CP9030");
+        coupon.addProperty("userId", "U10001");
+        coupon.addProperty("couponCode", "CT2017GIFT20");
+        coupon.addProperty("couponMoney", "20.00");
+        coupon.addProperty("minMoney", "100.00");
+        coupon.addProperty("couponStDate", LocalDate.now().toString());
+        coupon.addProperty("couponEnDate", LocalDate.now().plusDays(30).toString());
+        coupon.addProperty("sourceName", "激活码汽车票券");
+        coupon.addProperty("useRuleDesc", "满100元可用，每单限用一张");
+        coupon.addProperty("status", "unused");
+        State.table("coupons", "fillin-coupons.json", "pkCouponId").put("CP9030", coupon);
         OrderFillinActivity page = open(line("L0002", 2, "0910"));
         assertEquals("¥92.00", text(page, R.id.tv_price));
         TextView old = (TextView) page.findViewById(R.id.tv_old_price);
@@ -132,12 +151,19 @@ public class OrderFillinRulesTest {
         assertEquals("网上购票立减3元", text(page, R.id.transportHintTV));
         addLiMing(page);
         // the ticket 92, the accident insurance 10, the fee 3, the member's 5 off
-        String sum = "¥100.00";
+        until(() -> "¥100.00".equals(text(page, R.id.tv_order_sum_price)));
+        // the coupon of 20 for 100: the ticket and insurance (102) reach it, though less the member's 5 they don't
+        until(() -> text(page, R.id.tv_deduction).contains("GO"));
+        page.findViewById(R.id.tv_deduction).performClick();
+        until(() -> page.chooseDialog != null && page.chooseDialog.isShowing());
+        clickText(page.chooseDialog, "¥20.00").performClick();
+        String sum = "¥80.00";
         until(() -> sum.equals(text(page, R.id.tv_order_sum_price)));
 
         drainStarted();
         OrderFillinJobTest.submit(page);
         Intent confirm = device.runUntilStarted(10000);
+        assertNotNull(lastTip(), confirm);
         JsonObject order = State.orders().get(confirm.getStringExtra("orderid"));
         assertEquals("92.00", order.get("ticketPrice").getAsString());
         assertEquals(sum, "¥" + order.get("orderMoney").getAsString());
@@ -147,6 +173,7 @@ public class OrderFillinRulesTest {
         confirmPage.findViewById(R.id.btn_confirm).performClick();
         Activity payPage = device.start(device.runUntilStarted(10000));
         until(() -> sum.equals(text(payPage, R.id.tv_order_sum_price)));
+        assertEquals("CP9030", order.get("couponId").getAsString());
     }
 
     // ---- helpers
