@@ -106,7 +106,7 @@ public class ChartBusDetailBean implements Serializable {
      * Detail payload: the order, the account balance and the payment methods, each of which may be
      * null.
      */
-    public static class DetailEntity {
+    public static class DetailEntity implements Serializable {
 
         /**
          * allTime and countDownTime are plain strings. No unit or format is applied here, so any
@@ -552,7 +552,7 @@ public class ChartBusDetailBean implements Serializable {
              * One entry of detailList. Its own phone is a separate field from each driver's phone
              * in driverList, so the two can differ.
              */
-            public static class DetailListEntity {
+            public static class DetailListEntity implements Serializable {
 
                 /**
                  * orderDetailId and driverAge are ints and read 0 when unset, so a driverAge of 0
@@ -641,7 +641,7 @@ public class ChartBusDetailBean implements Serializable {
                  * The name is held as two fields, lastName and firstName. Any combined display
                  * name has to be built by the caller.
                  */
-                public static class DriverListEntity {
+                public static class DriverListEntity implements Serializable {
 
                     private String sex;
                     private String phone;
@@ -687,7 +687,7 @@ public class ChartBusDetailBean implements Serializable {
          * balance is a double, so a missing balance reads 0.0 and looks the same as a zero
          * balance. balanceStatus arrives as text and is not interpreted here.
          */
-        public static class AccountBalanceEntity {
+        public static class AccountBalanceEntity implements Serializable {
 
             private double balance;
             private String balanceStatus;
