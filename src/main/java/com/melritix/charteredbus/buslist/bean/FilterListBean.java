@@ -30,7 +30,7 @@ public class FilterListBean implements Serializable {
      * Selection is a plain mutable flag. Nothing here limits how many options in a group are
      * selected at once.
      */
-    public static class FilterBean {
+    public static class FilterBean implements Serializable {
         private String filterCode;
         private String filterName;
         private boolean filterSelected;
