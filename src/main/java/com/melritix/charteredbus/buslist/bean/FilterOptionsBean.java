@@ -34,7 +34,7 @@ public class FilterOptionsBean extends BaseResponseBean {
      * nested beans in turn need an enclosing FilterOptionsDetail, and any reflective construction
      * must supply that outer instance.
      */
-    public static class FilterOptionsDetail {
+    public static class FilterOptionsDetail implements Serializable {
         /**
          * These lists are reached only through the accessors below.
          */
