@@ -99,8 +99,8 @@ public class ChartBusCitySelectedActivity extends TTSActivity {
 		if (activity.cities != null) {
 			// The list is sorted in place, so the adapter and the side bar both see pinyin order.
 			Collections.sort(activity.cities, activity.comparator);
-			if (Constant.localCityBean != null) {
-				// The located city must have a non-null detail.
+			if (Constant.localCityBean != null && Constant.localCityBean.getDetail() != null) {
+				// Only a located city with a detail is matched against the list.
 				String cityId = Constant.localCityBean.getDetail().getCityId();
 				// 定位城市在列表中时才可点击
 				boolean found = false;
@@ -111,7 +111,7 @@ public class ChartBusCitySelectedActivity extends TTSActivity {
 						break;
 					}
 				}
-				// Clickability changes only when a located city exists; otherwise, and when cities
+				// Clickability changes only when a located city with a detail exists; otherwise, and when cities
 				// is null, it keeps its previous state.
 				activity.confirmView.setClickable(found);
 			}
