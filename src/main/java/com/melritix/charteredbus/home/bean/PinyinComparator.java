@@ -12,7 +12,9 @@ public class PinyinComparator implements Comparator {
      * not be null on either bean.
      */
     public int compare(ChartCityBean o1, ChartCityBean o2) {
-        if (o1.getCITY_PINYIN().equals("@")
+        if (o1.getCITY_PINYIN().equals(o2.getCITY_PINYIN())) {
+            return 0;
+        } else if (o1.getCITY_PINYIN().equals("@")
                 || o2.getCITY_PINYIN().equals("#")) {
             return -1;
         } else if (o1.getCITY_PINYIN().equals("#")
