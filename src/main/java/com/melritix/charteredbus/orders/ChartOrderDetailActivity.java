@@ -169,6 +169,8 @@ public class ChartOrderDetailActivity extends TTSActivity {
             if ("1".equals(activity.distBus) && "1".equals(activity.distDriver)
                     && activity.orderDetail.getDetailList() != null
                     && activity.orderDetail.getDetailList().size() > 0) {
+                activity.dispatchHint.setVisibility(8);
+                activity.detailList.setVisibility(0);
                 DetailAdapter adapter = new DetailAdapter();
                 activity.detailList.setAdapter(adapter);
                 adapter.items = activity.orderDetail.getDetailList();
@@ -353,6 +355,14 @@ public class ChartOrderDetailActivity extends TTSActivity {
     protected void onResume() {
         super.onResume();
         updateLoading(orderDetail == null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
