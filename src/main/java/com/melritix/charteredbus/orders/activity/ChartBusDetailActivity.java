@@ -143,22 +143,22 @@ public class ChartBusDetailActivity extends TTSActivity{
 		for (ChartBusDetailBean.DetailBean.BusTypeBean bean : detail.getBusType()) {
 			String brandName = bean.getBrandName();
 			String typeName = bean.getTypeName();
-			// contains matches substrings and throws on null, so names must be non-null; empty
-			// names and names found inside earlier ones are skipped: AB, A, C gives "AB、C、".
-			if (!brands.toString().contains(brandName)) {
+			// Whole names are matched between separators and isEmpty throws on null, so names must
+			// be non-null; empty names and repeated names are skipped: AB, A, C gives "AB、A、C、".
+			if (!brandName.isEmpty() && !("\u3001" + brands).contains("\u3001" + brandName + "\u3001")) {
 				brands.append(brandName).append("\u3001");
 			}
-			if (!types.toString().contains(typeName)) {
+			if (!typeName.isEmpty() && !("\u3001" + types).contains("\u3001" + typeName + "\u3001")) {
 				types.append(typeName).append("\u3001");
 			}
 		}
-		// Decided by element 0 alone, which must exist; substring drops the single trailing
-		// separator.
-		if (!TextUtils.isEmpty(detail.getBusType().get(0).getBrandName())) {
+		// Decided by element 0 alone, and skipped when the list is empty; substring drops the
+		// single trailing separator.
+		if (!detail.getBusType().isEmpty() && !TextUtils.isEmpty(detail.getBusType().get(0).getBrandName())) {
 			attributes.add(new ChartBusKeyValueBean("\u54c1\u724c\uff1a",
 					brands.toString().substring(0, brands.length() - 1)));
 		}
-		if (!TextUtils.isEmpty(detail.getBusType().get(0).getTypeName())) {
+		if (!detail.getBusType().isEmpty() && !TextUtils.isEmpty(detail.getBusType().get(0).getTypeName())) {
 			attributes.add(new ChartBusKeyValueBean("\u8f66\u578b\uff1a",
 					types.toString().substring(0, types.length() - 1)));
 		}
