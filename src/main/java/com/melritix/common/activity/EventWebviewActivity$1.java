@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import com.ali.fixHelper;
 import com.networkbench.agent.impl.instrumentation.NBSWebViewClient;
 import com.melritix.trip.statistics.bean.ViewEvent;
+import com.melritix.trip.utils.Constant;
 import com.melritix.trip.utils.NetWorkUtils;
 
 /**
@@ -63,7 +64,7 @@ final class EventWebviewActivity$1 extends NBSWebViewClient {
      */
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-        if (url.startsWith("http://") || url.startsWith("https://")) {
+        if ((url.startsWith("http://") || url.startsWith("https://")) && isOwnHost(view, url)) {
             view.loadUrl(url);
         } else {
             try {
@@ -73,6 +74,18 @@ final class EventWebviewActivity$1 extends NBSWebViewClient {
             }
         }
         return true;
+    }
+
+    /**
+     * Whether url has the host of the page now shown in view or of the app's own pages (touch and
+     * server addresses); other sites open outside, away from the bridge.
+     */
+    private static boolean isOwnHost(WebView view, String url) {
+        String current = view.getUrl();
+        String host = Uri.parse(url).getHost();
+        return host != null && (current != null && host.equalsIgnoreCase(Uri.parse(current).getHost())
+                || host.equalsIgnoreCase(Uri.parse(Constant.TOUCH_WEB).getHost())
+                || host.equalsIgnoreCase(Uri.parse(Constant.baseUrl).getHost()));
     }
 
     /**
