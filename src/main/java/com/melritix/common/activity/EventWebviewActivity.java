@@ -278,6 +278,7 @@ public class EventWebviewActivity extends TTSActivity {
         /** 获取用户ID */
         @JavascriptInterface
         public final String getUserId() {
+            activity.userId = UserInfoManger.getUserId();
             return activity.userId;
         }
 
