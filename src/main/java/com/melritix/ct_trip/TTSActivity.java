@@ -69,6 +69,7 @@ public abstract class TTSActivity extends FragmentActivity {
 	public boolean isShowRightView = false;
 	/** 判断当前页面是否销毁 */
 	public boolean isDestroyed = false;
+	private TextView floatTextView;
 
 	@Override
 	protected void attachBaseContext(Context newBase) {
@@ -135,6 +136,10 @@ public abstract class TTSActivity extends FragmentActivity {
 		mParams.width = WindowManager.LayoutParams.FILL_PARENT;
 		mParams.height = WindowManager.LayoutParams.FILL_PARENT;
 		mParams.format = 1;
+		if (floatTextView != null) {
+			manager.removeView(floatTextView);
+		}
+		floatTextView = tv;
 		manager.addView(tv, mParams);
 
 	}
@@ -345,6 +350,14 @@ public abstract class TTSActivity extends FragmentActivity {
 	protected void onDestroy() {
 		if (loadingDialog != null) {
 			loadingDialog.destroyResource();
+		}
+		if (chooseDialog != null) {
+			chooseDialog.dismiss();
+		}
+		if (floatTextView != null) {
+			((WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE))
+					.removeView(floatTextView);
+			floatTextView = null;
 		}
 		// The flag is set before super.onDestroy, after the loading dialog has released its
 		// resources.
@@ -699,6 +712,9 @@ public abstract class TTSActivity extends FragmentActivity {
 
 		// Each call builds a new Dialog and replaces the field, so hideChooseDialog acts only on
 		// the most recent one.
+		if (chooseDialog != null) {
+			chooseDialog.dismiss();
+		}
 		chooseDialog = new Dialog(context, R.style.HintDialog);
 		View view = LayoutInflater.from(context).inflate(R.layout.dialog_common_for_choose, null);
 		chooseDialog.setContentView(view);
@@ -783,6 +799,9 @@ public abstract class TTSActivity extends FragmentActivity {
 	 * example 648 px on a 1080 px wide display.
 	 */
 	public void showChoosenListDialog(String title, List<String> dialog, AdapterView.OnItemClickListener listener) {
+		if (chooseDialog != null) {
+			chooseDialog.dismiss();
+		}
 		chooseDialog = new Dialog(this, R.style.HintDialog);
 		View view = LayoutInflater.from(this).inflate(R.layout.dialog_list, null);
 		chooseDialog.setContentView(view);
