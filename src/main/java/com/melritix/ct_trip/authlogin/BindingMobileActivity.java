@@ -79,7 +79,7 @@ public class BindingMobileActivity extends TTSActivity implements View.OnClickLi
         loginButton.setEnabled(!TextUtils.isEmpty(phoneInput.getText().toString())
                 && !TextUtils.isEmpty(checkCodeInput.getText().toString()));
         if (verifyCodeLayout.isShown()) {
-            loginButton.setEnabled(!TextUtils.isEmpty(verifyCodeInput.getText().toString()));
+            loginButton.setEnabled(loginButton.isEnabled() && !TextUtils.isEmpty(verifyCodeInput.getText().toString()));
         }
     }
 
