@@ -21,11 +21,11 @@ public class Collector extends BaseService {
     /**
      * Countdown
      */
-    private int countdown;
+    private volatile int countdown;
     /**
      * Decide whether is active
      */
-    private boolean running;
+    private volatile boolean running;
 
     /**
      * Created once in the constructor and passed to every BehaviorUploader made in onStartCommand.
@@ -101,7 +101,9 @@ public class Collector extends BaseService {
             // earlier stop time.
             mUploader.upload(record);
             // The reset countDown time to default
-            countdown = defaultCountdown;
+            synchronized (this) {
+                countdown = defaultCountdown;
+            }
         } catch (Exception e) {
             return super.onStartCommand(intent, flags, startId);
         }
@@ -135,7 +137,9 @@ public class Collector extends BaseService {
                     e.printStackTrace();
                 }
                 // Countdown minus 1
-                countdown--;
+                synchronized (Collector.this) {
+                    countdown--;
+                }
 
                 getClass().getPackage().toString();
                 (new Object[1])[0] = "" + countdown;
