@@ -155,6 +155,11 @@ public class CommentImageActivity extends TTSActivity {
                             pageViews.remove(position);
                             pagerAdapter.notifyDataSetChanged();
                             updateSequence(0);
+                        } else {
+                            imageList.remove(position);
+                            pageViews.remove(position);
+                            pagerAdapter.notifyDataSetChanged();
+                            updateSequence(imagePager.getCurrentItem());
                         }
                     }
                 }
@@ -202,6 +207,11 @@ public class CommentImageActivity extends TTSActivity {
         public boolean isViewFromObject(View view, Object object) {
             // Each page object is its view itself, so an identity check is enough.
             return view == object;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
 
         @Override
