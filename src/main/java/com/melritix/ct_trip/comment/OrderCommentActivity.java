@@ -114,8 +114,8 @@ public class OrderCommentActivity extends TTSActivity implements RatingBar.OnRat
 		submitButton.setOnClickListener(this);
 		
 		imageAdapter = new CommentImageListAdapter(this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
-		layoutManager.a(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+		layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		imageListView.setLayoutManager(layoutManager);
 		imageAdapter.imageCountListener=this;
 		imageAdapter.mode=0;
