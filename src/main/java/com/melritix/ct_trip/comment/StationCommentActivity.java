@@ -161,8 +161,8 @@ public class StationCommentActivity  extends TTSActivity implements PullToRefres
 					Constant.startCityBean = (CityBean) serializableExtra;
 				}
 			}
-			// This fallback reads station, so it needs the BUS_STATION extra to have been present.
-			if(Constant.startCityBean == null){
+			// This fallback reads station, so it applies only when the BUS_STATION extra was present.
+			if(Constant.startCityBean == null && station != null){
 				CityBean cityBean = new CityBean();
 				cityBean.setCityId(station.getFK_CITY_ID());
 				cityBean.setCityName(station.getCITY_NAME());
