@@ -74,6 +74,13 @@ public class CountdownService extends Service {
 
 	@Override
 	public void onDestroy() {
+		for (Thread thread : threads) {
+			if (thread != null) {
+				thread.interrupt();
+				runningCount--;
+			}
+		}
+		threads.clear();
 		super.onDestroy();
 	}
 
