@@ -54,6 +54,10 @@ public class LocationService extends Service implements AMapLocationListener,
 
         locationDone = false;
         regeocodeDone = false;
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
         // 初始化定位
         locationClient = new AMapLocationClient(getApplicationContext());
         // 初始化AMapLocationClientOption对象
@@ -91,6 +95,11 @@ public class LocationService extends Service implements AMapLocationListener,
     @Override
     public void onDestroy() {
         destroyed = true;
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         super.onDestroy();
     }
 
