@@ -31,6 +31,7 @@ public class VersionService extends Service {
 
 	int progress;
 	boolean downloading = false;
+	boolean destroyed;
 	PendingIntent completeIntent;
 	PendingIntent progressIntent;
 
@@ -43,6 +44,9 @@ public class VersionService extends Service {
 
 	/** 按下载进度更新通知，100 表示下载完成 */
 	static void updateNotification(VersionService service, int progress) {
+		if (service.destroyed) {
+			return;
+		}
 		if (progress == 100) {
 			File file = new File(service.apkPath);
 			if (file.exists()) {
@@ -51,7 +55,7 @@ public class VersionService extends Service {
 				service.completeIntent = PendingIntent.getActivity(service, 0, intent, 0);
 			}
 		} else {
-			Intent intent = new Intent(service, service.getClass());
+			Intent intent = service.getPackageManager().getLaunchIntentForPackage(service.getPackageName());
 			intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			service.progressIntent = PendingIntent.getActivity(service, 0, intent, 0);
 		}
@@ -103,6 +107,7 @@ public class VersionService extends Service {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		destroyed = true;
 		unregisterReceiver(deleteReceiver);
 		(new Object[1])[0] = "destory";
 	}
