@@ -152,6 +152,7 @@ public class BusStationDetailActivity extends TTSActivity {
             break;
         case R.id.lin_address:
             // 导航
+            if (detail == null) break;
             Intent intent3 = new Intent(BusStationDetailActivity.this, GeoMapActivity.class);
             intent3.putExtra("stationName", detail.getSTATION_NAME());
             intent3.putExtra("stationAdress", detail.getSTATION_ADDRESS());
@@ -159,6 +160,7 @@ public class BusStationDetailActivity extends TTSActivity {
             startActivity(intent3);
             break;
         case R.id.lin_telphone:
+            if (detail == null) break;
             String telNumber = detail.getTELPHONE();
             if (!TextUtils.isEmpty(telNumber)) {
                 // Several numbers are stored in one string split by "/". For example "111/222"
@@ -207,6 +209,7 @@ public class BusStationDetailActivity extends TTSActivity {
                 }
             }
             if (Constant.startCityBean == null) {
+                if (detail == null) break;
                 startCity = new CityBean();
                 startCity.setCityId(detail.getFK_CITY_ID());// 城市id
                 startCity.setCityName(detail.getCITY_NAME());// 城市名称
