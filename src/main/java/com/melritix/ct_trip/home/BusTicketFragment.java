@@ -137,7 +137,7 @@ public class BusTicketFragment extends TTSFragment {
 		historyLayout.setOnTouchListener(new HistoryLayoutTouchListener(this));
 		getTTSActivity();
 
-		historyLayoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+		historyLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
 		historyAdapter = new HistoryAdapter(getActivity(), historyDetails);
 		historyList = (RecyclerView) v.findViewById(R.id.rv_history);
 		historyList.setOnTouchListener(new HistoryListTouchListener(this));
@@ -179,7 +179,7 @@ public class BusTicketFragment extends TTSFragment {
 		dateChangedReceiver = new DateChangedReceiver();
 		dateChangedFilter = new IntentFilter();
 		dateChangedFilter.addAction("android.intent.action.DATE_CHANGED");
-		// Registered here and unregistered in onDestroy. Both must stay paired on the same
+		// Registered here and unregistered in onDestroyView. Both must stay paired on the same
 		// activity.
 		getActivity().registerReceiver(dateChangedReceiver, dateChangedFilter);
 
@@ -297,11 +297,20 @@ public class BusTicketFragment extends TTSFragment {
 
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (dateChangedReceiver != null && getActivity() != null) {
+			getActivity().unregisterReceiver(dateChangedReceiver);
+			dateChangedReceiver = null;
+		}
+	}
+
 	/** 解绑广播 **/
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// getActivity can be null by onDestroy, in which case the receiver is left registered.
+		// onDestroyView has normally unregistered it already.
 		if (dateChangedReceiver != null && getActivity() != null) {
 			getActivity().unregisterReceiver(dateChangedReceiver);
 		}
