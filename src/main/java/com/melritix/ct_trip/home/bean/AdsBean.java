@@ -44,7 +44,7 @@ public class AdsBean extends BaseResponseBean implements Serializable{
 	 * A non-static inner class, so each instance belongs to an enclosing AdsBean. The share
 	 * accessors read and write the invite fields, and getPicutureUrl maps to picutureUrl.
 	 */
-	public class Detail {
+	public class Detail implements Serializable {
 		private String inviteUrl;
 		private String inviteTitle;
 		private String inviteDesc;
