@@ -177,7 +177,7 @@ public class AboutUsActivity extends TTSActivity implements View.OnClickListener
         @Override
         public void run() {
             // Shows the marker at most once per armed pause, and only when noticeNew is "1".
-            if (resumedFromPause) {
+            if (Boolean.TRUE.equals(resumedFromPause)) {
                 resumedFromPause = false;
                 if (Constant.noticeNew.equals("1"))
                     announcementNewIcon.setVisibility(View.VISIBLE);
