@@ -221,9 +221,9 @@ public class CommonVisitorsAddActivity extends TTSActivity implements
 								// rejected.
 								for (ResponseCommonVisitorsBean.VisitorsListItem item : passengerList
 										.getPassengers()) {
-									if (item.getCardCode().equals(card)) {
-										if (!editedItem.getCardCode().equals(
-												card)) {
+									if (card.equals(item.getCardCode())) {
+										if (!card.equals(
+												editedItem.getCardCode())) {
 											tip("与已有联系人的证件号码重复");
 											return;
 										}
