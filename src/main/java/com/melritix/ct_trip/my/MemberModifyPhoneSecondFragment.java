@@ -82,8 +82,12 @@ public class MemberModifyPhoneSecondFragment extends TTSFragment implements
 		confirmButton.setOnClickListener(this);
 		getCodeButton.setOnClickListener(this);
 
+		if (smsObserver != null) {
+			getActivity().getContentResolver()
+					.unregisterContentObserver(smsObserver);
+		}
 		smsObserver = new SmsCodeObserver(getActivity(), new Handler(),
-				newPhoneEdit);
+				codeEdit);
 		getActivity()
 				.getContentResolver()
 				.registerContentObserver(Uri.parse("content://sms/"), true,
