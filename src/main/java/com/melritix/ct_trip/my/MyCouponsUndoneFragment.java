@@ -58,8 +58,7 @@ public class MyCouponsUndoneFragment extends Fragment implements OnClickListener
 	int query_num;
 	int total_num;
 	boolean isRefresh;
-	private Handler mHandler = new UndoneCouponsHandler(this,
-			(TTSActivity) getActivity());
+	private Handler mHandler;
 
 	@SuppressLint("InflateParams")
 	private void initView() {
@@ -73,6 +72,8 @@ public class MyCouponsUndoneFragment extends Fragment implements OnClickListener
 		mPullToRefreshView = (PullToRefreshView) view
 				.findViewById(R.id.pullToRefreshView1);
 
+		mHandler = new UndoneCouponsHandler(this,
+				(TTSActivity) getActivity());
 		// This must exist before the getCouponsList call at the end of this method.
 		couponsLoader = new CouponsLoader(getActivity(), mHandler);
 
@@ -139,7 +140,7 @@ public class MyCouponsUndoneFragment extends Fragment implements OnClickListener
 			break;
 		case R.id.img_refresh:
 			mPullToRefreshView.setVisibility(View.VISIBLE);
-			layout_error.setVisibility(View.VISIBLE);
+			layout_error.setVisibility(View.GONE);
 			getCouponsList();
 
 			break;
