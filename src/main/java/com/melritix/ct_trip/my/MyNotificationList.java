@@ -126,6 +126,7 @@ public class MyNotificationList extends TTSActivity implements ViewPager.OnPageC
 		// current and does not call back into this method.
 		currentTab = index;
 		viewPager.setCurrentItem(index);
+		indicator.moveIndicator(index);
 		if (index == 0) {
 			// The system page needs a logged-in user; the tab still switches, and the login result
 			// is handled under request 2544.
