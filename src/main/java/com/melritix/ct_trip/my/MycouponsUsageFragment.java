@@ -76,6 +76,7 @@ public class MycouponsUsageFragment extends TTSFragment implements View.OnClickL
             introduceText.setOnClickListener(this);
 
             listView.addHeaderView(headerView);
+            listView.addFooterView(footerView);
             listView.setFooterDividersEnabled(false);
             boolean selected = false;
 
