@@ -19,8 +19,10 @@ public class RefindPwdActivity extends TTSActivity {
         setTitleBarText(getResources().getString(R.string.refind_password_refindpwd_title));
         setTitleBarRightBtnVisibility(View.INVISIBLE);
 
-        RefindPwdFirstFragment mPwdFirstFragment = new RefindPwdFirstFragment();
-        // replace runs on every onCreate, including after a state restore.
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_layout, mPwdFirstFragment).commit();
+        if (savedInstanceState == null) {
+            RefindPwdFirstFragment mPwdFirstFragment = new RefindPwdFirstFragment();
+            // replace runs only on a fresh start; a state restore keeps the restored step.
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_layout, mPwdFirstFragment).commit();
+        }
     }
 }
