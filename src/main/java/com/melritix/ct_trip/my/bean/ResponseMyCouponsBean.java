@@ -41,7 +41,7 @@ public class ResponseMyCouponsBean extends BaseResponseBean{
 	 * Parcelable: writeToParcel and createFromParcel must handle the fields in the same order, one
 	 * for one. After the first mismatch, every following value is read into the wrong field.
 	 */
-	public class MyCouponsBean implements Parcelable{
+	public static class MyCouponsBean implements Parcelable{
 
 		String busyRange ;
 		String busyRangeName ;
@@ -221,7 +221,7 @@ public class ResponseMyCouponsBean extends BaseResponseBean{
 			dest.writeString(useTimeDesc);
 		}
 		
-		public final Creator<MyCouponsBean> CREATOR = new Creator<MyCouponsBean>() {
+		public static final Creator<MyCouponsBean> CREATOR = new Creator<MyCouponsBean>() {
 			public MyCouponsBean createFromParcel(Parcel source) {
 				// Uses the no-argument constructor and assigns fields directly, reading them in
 				// exactly the order writeToParcel wrote them. A null written by writeString comes
