@@ -48,6 +48,7 @@ public class MyBonusDoneFragment extends Fragment implements OnClickListener, On
 	private int pageNo,totalPages;
 	private boolean firstPage;
 	BonusLoader loader;
+	private BonusListAdapter bonusAdapter;
 
 	// receives the loader's results
 	@SuppressLint("HandlerLeak")
@@ -115,10 +116,11 @@ public class MyBonusDoneFragment extends Fragment implements OnClickListener, On
 		if(firstPage){
 			if(myBonus.getDetail().size()>0){
 				
+				errorLayout.setVisibility(View.GONE);
 				bonusList.clear();
 				fillBonusItems(myBonus.getDetail());
-				BonusListAdapter mAdapter=new BonusListAdapter(getActivity(),bonusList);
-				bonusListView.setAdapter(mAdapter);
+				bonusAdapter=new BonusListAdapter(getActivity(),bonusList);
+				bonusListView.setAdapter(bonusAdapter);
 				
 			}else{
 				
@@ -132,10 +134,9 @@ public class MyBonusDoneFragment extends Fragment implements OnClickListener, On
 			}
 		}else{
 	
-			// Appends to the items already held, then binds a new adapter over the whole list.
+			// Appends to the items already held, then notifies the existing adapter.
 			fillBonusItems(myBonus.getDetail());
-			BonusListAdapter mAdapter=new BonusListAdapter(getActivity(),bonusList);
-			bonusListView.setAdapter(mAdapter);
+			bonusAdapter.notifyDataSetChanged();
 			
 		}	
 	}
