@@ -161,6 +161,8 @@ public class MyBonusListFragment extends TTSFragment implements View.OnClickList
 
 			refreshView.setVisibility(View.VISIBLE);
 
+			errorLayout.setVisibility(View.GONE);
+
 			loadBonuses();
 
 			break;
