@@ -127,10 +127,15 @@ public class MyBonusOverdoneFragment extends Fragment implements OnClickListener
 			}
 		}else{
 	
-			// New rows are appended, and a fresh adapter is bound over the full list.
+			// New rows are appended, and a fresh adapter is bound over the full list at the same
+			// scroll position.
+			int firstVisible=bonusListView.getFirstVisiblePosition();
+			View firstChild=bonusListView.getChildAt(0);
+			int firstTop=(firstChild==null)?0:firstChild.getTop();
 			fillBonusItems(myBonus.getDetail());
 			BonusListAdapter mAdapter=new BonusListAdapter(getActivity(),bonusList);
 			bonusListView.setAdapter(mAdapter);
+			bonusListView.setSelectionFromTop(firstVisible, firstTop);
 			
 		}	
 	}
@@ -212,8 +217,9 @@ public class MyBonusOverdoneFragment extends Fragment implements OnClickListener
 			
 			
 		case R.id.img_refresh:
-			// Makes the list visible again after an empty first page hid it.
+			// Makes the list visible again and hides the error layout after an empty first page.
 			refreshView.setVisibility(View.VISIBLE);
+			errorLayout.setVisibility(View.GONE);
 			loadFirstPage();
 			break;
 		}
