@@ -43,6 +43,7 @@ public class MyBonusUndoneFragment extends Fragment implements OnClickListener, 
 	private int pageNo,totalPages;
 	private boolean firstPage;
 	BonusLoader loader;
+	private BonusListAdapter bonusAdapter;
 
 	// receives the loader's results
 	private Handler handler=new UndoneBonusHandler(this);
@@ -110,8 +111,8 @@ public class MyBonusUndoneFragment extends Fragment implements OnClickListener, 
 				
 				bonusList.clear();
 				fillBonusItems(myBonus.getDetail());
-				BonusListAdapter mAdapter=new BonusListAdapter(getActivity(),bonusList);
-				bonusListView.setAdapter(mAdapter);
+				bonusAdapter=new BonusListAdapter(getActivity(),bonusList);
+				bonusListView.setAdapter(bonusAdapter);
 				
 				// Both indicators are stopped, because a first page can come from loadFirstPage or
 				// from a header pull.
@@ -130,11 +131,10 @@ public class MyBonusUndoneFragment extends Fragment implements OnClickListener, 
 			}
 		}else{
 	
-			// Appends the new rows, rebinds a fresh adapter over the whole list, and stops the
+			// Appends the new rows, notifies the existing adapter, and stops the
 			// footer spinner.
 			fillBonusItems(myBonus.getDetail());
-			BonusListAdapter mAdapter=new BonusListAdapter(getActivity(),bonusList);
-			bonusListView.setAdapter(mAdapter);
+			bonusAdapter.notifyDataSetChanged();
 			
 			refreshView.onFooterRefreshComplete();
 			
@@ -229,6 +229,7 @@ public class MyBonusUndoneFragment extends Fragment implements OnClickListener, 
 		case R.id.img_refresh:
 			// Undoes the hiding done when a first page comes back empty.
 			refreshView.setVisibility(View.VISIBLE);
+			errorLayout.setVisibility(View.GONE);
 			loadFirstPage();
 			break;
 		}
