@@ -210,6 +210,9 @@ public class MyAccountRefundActivity extends TTSActivity implements
 		super.onDestroy();
 		// Pairs with the registration in onCreate.
 		getContentResolver().unregisterContentObserver(smsObserver);
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
 	}
 
 }
