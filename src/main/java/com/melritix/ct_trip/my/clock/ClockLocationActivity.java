@@ -241,16 +241,30 @@ public class ClockLocationActivity extends TTSActivity implements
 	 */
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
+		if (searching) {
+			view.onFooterRefreshComplete();
+			return;
+		}
 		pullMode = PullMode.FOOTER;
 		searchPois(location);
+		if (!searching) {
+			view.onFooterRefreshComplete();
+		}
 	}
 
 	@Override
 	public void onHeaderRefresh(PullToRefreshView view) {
 
+		if (searching) {
+			view.onHeaderRefreshComplete();
+			return;
+		}
 		pullMode = PullMode.HEADER;
 		page = 1;// 再次刷新从第一页开始
 		searchPois(location);
+		if (!searching) {
+			view.onHeaderRefreshComplete();
+		}
 	}
 
 }
