@@ -67,6 +67,10 @@ public class ClockLocationService extends Service implements
 	@Override
 	public void onStart(Intent intent, int startId) {
 		super.onStart(intent, startId);
+		if (locationClient == null) {
+			stopSelf();
+			return;
+		}
 		// 启动定位服务
 		locationClient.startLocation();
 
