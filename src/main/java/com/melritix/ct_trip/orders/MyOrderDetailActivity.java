@@ -285,7 +285,13 @@ public class MyOrderDetailActivity extends MyOrderDetailBaseActivity implements 
 		OrderButtonOperation[] operations = status.operations;
 		// Each status operation is bound to the button at the same index in operationButtons,
 		// which holds four buttons, so a status may list at most four operations. Buttons past
-		// operations.length keep whatever state an earlier call left them in.
+		// operations.length are cleared and hidden.
+		for (int index = operations.length; index < activity.operationButtons.size(); index++) {
+			Button unusedButton = activity.operationButtons.get(index);
+			unusedButton.setText("");
+			unusedButton.setOnClickListener(null);
+			unusedButton.setVisibility(View.INVISIBLE);
+		}
 		for (int index = 0; index < operations.length; index++) {
 			Button button = activity.operationButtons.get(index);
 			/*待出票且不可取消时隐藏取消按钮*/
@@ -611,14 +617,29 @@ public class MyOrderDetailActivity extends MyOrderDetailBaseActivity implements 
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 				outputStream = null;
+				tip("保存图片失败");
+				break;
 			}
 			if (outputStream != null) {
+				boolean written = false;
 				try {
 					// PNG is lossless, so the quality value 100 has no effect.
 					bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
 					outputStream.flush();
-					outputStream.close();
+					written = true;
 				} catch (IOException e) {
+					e.printStackTrace();
+				} finally {
+					try {
+						outputStream.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+						written = false;
+					}
+				}
+				if (!written) {
+					tip("保存图片失败");
+					break;
 				}
 			}
 			tip("已保存到图库");
