@@ -283,7 +283,8 @@ public class MyOrderV2Activity extends TTSActivity implements CompoundButton.OnC
         }
         // Keeps the existing rows (isClearList false) and shows no loading dialog.
         loadOrderList(pageNo + "", false,
-                orderStatusClasses.getDetail().get(selectedIndex).getOrderStatusId(), false);
+                orderStatusClasses != null && orderStatusClasses.getDetail().size() > 0
+                        ? orderStatusClasses.getDetail().get(selectedIndex).getOrderStatusId() : null, false);
     }
 
     /**
