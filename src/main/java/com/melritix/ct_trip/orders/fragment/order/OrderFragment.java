@@ -161,10 +161,12 @@ public class OrderFragment extends TTSFragment implements PullToRefreshView.OnFo
             return;
         }
 
-        String statusId;
-        // Unlike onHeaderRefresh, there is no guard here. statusClasses must be non-null and
-        // selectedStatusIndex valid.
-        statusId = statusClasses.getDetail().get(selectedStatusIndex).getOrderStatusId();
+        String statusId = null;
+        // Like onHeaderRefresh, if statuses are not loaded or the list is empty, the page is
+        // queried unfiltered.
+        if (statusClasses != null && statusClasses.getDetail().size() > 0) {
+            statusId = statusClasses.getDetail().get(selectedStatusIndex).getOrderStatusId();
+        }
 
         // Later pages are sent with isFirstTime false and no status detail.
         requestOrders(pageIndex + "", false, statusId, false);
