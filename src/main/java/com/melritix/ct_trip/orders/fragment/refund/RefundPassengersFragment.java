@@ -130,8 +130,13 @@ public class RefundPassengersFragment extends TTSFragment implements View.OnClic
         List<PassengersListBean> allPassengers = detail.getOrderDetailList();
         List<PassengersListBean> passengers = new ArrayList<PassengersListBean>();
         String money = detail.getRequestDetail().getTicketMoney();
-        // Throws NumberFormatException for a non-numeric child count.
-        int childCount = Integer.parseInt(detail.getOrderVoMap().getChildCount());
+        // A missing or non-numeric child count is treated as zero.
+        int childCount;
+        try {
+            childCount = Integer.parseInt(detail.getOrderVoMap().getChildCount());
+        } catch (NumberFormatException e) {
+            childCount = 0;
+        }
         if (allPassengers.size() >= childCount) {
             for (int i = 0; i < childCount; i++) {
                 allPassengers.get(i).setChildCount(1);
