@@ -143,8 +143,8 @@ public class RefundPassengersFragment extends TTSFragment implements
     }
     
     /**
-     * Returns only the passengers whose refundFlag is "true". Throws if childCount is not an
-     * integer. This changes the beans inside orderDetail.
+     * Returns only the passengers whose refundFlag is "true". A childCount that is not an
+     * integer counts as zero. This changes the beans inside orderDetail.
      */
     private static List<PassengersListBean> getRefundPassengers(
             OrderDetailBean.Detail orderDetail) throws Exception
@@ -154,8 +154,14 @@ public class RefundPassengersFragment extends TTSFragment implements
         
         String totalFee = orderDetail.getRequestDetail().getTicketMoney();
         int childCount = 0;
-        childCount = Integer.parseInt(orderDetail.getOrderVoMap()
-                        .getChildCount());
+        try
+        {
+            childCount = Integer.parseInt(orderDetail.getOrderVoMap()
+                            .getChildCount());
+        }
+        catch (NumberFormatException e)
+        {
+        }
         // Flags the first childCount passengers as children and gives every passenger the order's
         // ticketMoney. Example: childCount 2 with 3 passengers flags the first two. If there are
         // fewer passengers than childCount, nothing is flagged.
