@@ -31,7 +31,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
 	 * the extras of earlier notifications. A distinct id stops new notifications from replacing
 	 * old ones.
 	 */
-	private static AtomicInteger requestCodeCounter = new AtomicInteger(0);
+	private static AtomicInteger requestCodeCounter = new AtomicInteger((int) System.currentTimeMillis());
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
