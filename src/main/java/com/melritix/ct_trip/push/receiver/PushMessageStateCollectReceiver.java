@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import java.util.List;
+
 import com.melritix.ct_trip.HomeActivity;
 import com.melritix.ct_trip.WelcomeActivity;
 import com.melritix.ct_trip.push.feedback.PushFeedbackHelper;
@@ -47,9 +49,19 @@ public class PushMessageStateCollectReceiver extends BroadcastReceiver {
 				// not from an activity.
 				targetIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 				ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-				String topActivity = activityManager.getRunningTasks(1).get(0).topActivity.getPackageName();
+				boolean inForeground = false;
+				List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
+				if (processes != null) {
+					for (ActivityManager.RunningAppProcessInfo info : processes) {
+						if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+								&& context.getPackageName().equals(info.processName)) {
+							inForeground = true;
+							break;
+						}
+					}
+				}
 				// 应用已在前台时直接进入首页，否则从欢迎页启动
-				if (topActivity.equals(context.getPackageName())) {
+				if (inForeground) {
 					targetIntent.setClass(context, HomeActivity.class);
 				} else {
 					targetIntent.setClass(context, WelcomeActivity.class);
