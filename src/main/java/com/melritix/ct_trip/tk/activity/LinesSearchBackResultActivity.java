@@ -116,9 +116,9 @@ public class LinesSearchBackResultActivity extends TTSActivity implements ErrorV
 		transaction.replace(R.id.fragment_content, this.contentFragment, "content");
 		transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
 		try {
-			transaction.commit();
+			transaction.commitAllowingStateLoss();
 		} catch (Exception e) {
-			// the commit fails once the activity state has been saved
+			// the commit may still fail if the activity has been destroyed
 		}
 	}
 	
