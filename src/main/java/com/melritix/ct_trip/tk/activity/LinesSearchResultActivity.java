@@ -169,13 +169,14 @@ public class LinesSearchResultActivity extends TTSActivity
     public void payButtonClick(int position, LineItemBean lineItemBean) {
     }
 
-    // When schSource is set and not "0", lineTotalBean must already be stored by
-    // callbackAppointment, or getDetail() throws.
+    // When schSource is set and not "0" but callbackAppointment stored no lineTotalBean, the
+    // request is sent without the confirmation.
     public void getFilterOneSch(LineItemBean lineItemBean) {
         this.lineItemBean = lineItemBean;
         // Tickets from another source (not "0") ask for confirmation unless the user opted out
         if (lineItemBean.getSchSource() != null
                 && !lineItemBean.getSchSource().equalsIgnoreCase("0")
+                && lineTotalBean != null
                 && lineTotalBean.getDetail().getAgencyPopupFlag() != null
                 && lineTotalBean.getDetail().getAgencyPopupFlag().equalsIgnoreCase("Y")
                 && !PreferencesUtil.getSharedBooleanData(LinesSearchResultActivity.this,
@@ -356,13 +357,13 @@ public class LinesSearchResultActivity extends TTSActivity
                         lineItemBean.setFullPrice("" + newPrice);
                     }
                     getFilterOneSch(lineItemBean);
-                    // hide() keeps the Dialog object; the next showChooseDoubleDialog call builds
-                    // a new one.
-                    chooseDialog.hide();
+                    // dismiss() releases the Dialog object; the next showChooseDoubleDialog call
+                    // builds a new one.
+                    chooseDialog.dismiss();
                     break;
 
                 case R.id.dialog_common_choose_second:
-                    chooseDialog.hide();
+                    chooseDialog.dismiss();
                     break;
 
                 case R.id.dialog_common_choose_single:
@@ -374,7 +375,7 @@ public class LinesSearchResultActivity extends TTSActivity
 
                     } catch (Exception e) {
                     }
-                    chooseDialog.hide();
+                    chooseDialog.dismiss();
                     break;
 
                 default:
