@@ -116,7 +116,7 @@ public class LinesSearchResultMapActivity extends TTSActivity implements AMapLoc
     {
         super.onResume();
         mapView.onResume();
-        // A fresh builder on each resume; it is null while paused. Geocode results are handled
+        // A fresh builder on each resume; it is null while paused. Geocode results fit the camera
         // only while it is set.
         boundsBuilder = LatLngBounds.builder();
     }
@@ -159,6 +159,7 @@ public class LinesSearchResultMapActivity extends TTSActivity implements AMapLoc
             } else
             {
                 String errText = "\u5b9a\u4f4d\u5931\u8d25," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo();
+                tip(errText);
             }
         }
     }
@@ -257,11 +258,17 @@ public class LinesSearchResultMapActivity extends TTSActivity implements AMapLoc
                            .showInfoWindow();
                     // The builder accumulates points across all station results since the last
                     // resume.
-                    boundsBuilder.include(toLatLng(address.getLatLonPoint()));
+                    if (boundsBuilder != null)
+                    {
+                        boundsBuilder.include(toLatLng(address.getLatLonPoint()));
+                    }
                 }
                 // The camera refits with padding 10 after every result, so the view widens as
                 // stations arrive.
-                aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 10));
+                if (boundsBuilder != null)
+                {
+                    aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 10));
+                }
             } else
             {
                 tip("\u672a\u641c\u7d22\u5230" + geocodeResult.getGeocodeQuery().getLocationName());
