@@ -1349,10 +1349,10 @@ public class OrderFillinActivity extends TTSActivity implements
 						passengers, pageStateRecord.getOutboundPassengers()))
 				|| pageStateRecord.getPassengerPickUp() != pickUpPassenger
 				|| pageStateRecord.getInboundCouponBean() != selectedCoupon
-				|| pageStateRecord.isInboundRedPacketChecked() != redPacketFragment
-						.isUseChecked()
-				|| pageStateRecord.isInboundCoinCtChecked() != coinFragment
-						.isUseChecked()
+				|| pageStateRecord.isInboundRedPacketChecked() != (redPacketFragment != null && redPacketFragment
+						.isUseChecked())
+				|| pageStateRecord.isInboundCoinCtChecked() != (coinFragment != null && coinFragment
+						.isUseChecked())
 				|| pageStateRecord.getInboundWithChildrenTicketNum() != withChildrenCount) {
 			pageStateRecord.setOutboundRedPacketValue(0.0);
 			pageStateRecord.setOutboundCoinCtUsedValue(0.0);
@@ -1407,9 +1407,9 @@ public class OrderFillinActivity extends TTSActivity implements
 		totalPayable = pageStateRecord.getOutboundArMoney();
 		insureFee = pageStateRecord.getOutboundTicketFee();
 		ticketType = 54;
-		redPacketTotal = CalculateUtil.sub(redPacketValue, redPacketTotal);
+		redPacketTotal = CalculateUtil.sub(redPacketTotal, redPacketValue);
 		coinPercent = (int) CalculateUtil.sub(coinPercent,
-				CalculateUtil.div(coinValue, 100.0, 0));
+				CalculateUtil.mul(coinValue, 100.0));
 		// On the first pass, or after a reset, the second leg starts with this leg's passengers
 		// and both toggles off.
 		if (null == pageStateRecord.getOutboundPassengers()) {
@@ -1468,7 +1468,7 @@ public class OrderFillinActivity extends TTSActivity implements
 			ticketType = 53;
 			redPacketTotal = CalculateUtil.sum(redPacketValue, redPacketTotal);
 			coinPercent = (int) CalculateUtil.sum(coinPercent,
-					CalculateUtil.div(coinValue, 100.0, 0));
+					CalculateUtil.mul(coinValue, 100.0));
 
 			initData();
 
@@ -1758,8 +1758,9 @@ public class OrderFillinActivity extends TTSActivity implements
 				// On type 54, member actions are queried again only when nothing is chosen,
 				// because that path resets coupon and deductions.
 				updatePriceDisplay((selectedCoupon == null
-						&& !redPacketFragment.isUseChecked() && !coinFragment
-						.isUseChecked()));
+						&& (redPacketFragment == null || !redPacketFragment.isUseChecked())
+						&& (coinFragment == null || !coinFragment
+						.isUseChecked())));
 			} else {
 				passengerFragment.setPassengers(pageStateRecord
 						.getInboundPassengers());
