@@ -234,7 +234,8 @@ public class RedPacketPayActivity extends TTSActivity
 		// commitAllowingStateLoss does not throw when this callback arrives after the activity
 		// saved its state. The transaction may then be lost on restore.
 		transaction.commitAllowingStateLoss();
-		if (redPacketPayBean != null) {
+		fragmentManager.executePendingTransactions();
+		if (redPacketPayBean != null && defaultFragment.redPacketValueView != null) {
 			defaultFragment.redPacketValueView.setText(redPacketPayBean.getRedPacketValue());
 		}
 	}
