@@ -92,9 +92,9 @@ public class SearchCityListActivity extends TTSActivity implements SearchCityLis
             fragment.setArguments(bundle);
             transaction.replace(R.id.fragment3, fragment, tag);
             try {
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             } catch (Exception e) {
-                // 页面状态已保存时提交失败，忽略
+                // 提交失败时忽略
             }
         }
     }
