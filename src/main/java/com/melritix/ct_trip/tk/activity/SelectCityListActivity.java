@@ -195,6 +195,11 @@ public class SelectCityListActivity extends TTSActivity {
      * 显示出发城市搜索结果
      */
     static void showStartCityResults(SelectCityListActivity activity, StartSortCityBean bean) {
+        // 与当前输入不符的结果不显示，保留当前列表
+        if (!bean.getDetail().isEmpty() && !bean.getDetail().get(0).getStartBlurStr()
+                .equals(activity.searchEdit.getText().toString())) {
+            return;
+        }
         // Allocated fresh for the same reason as in showEndCityResults: cachedCities may reference
         // the previous list.
         activity.searchCities = new ArrayList<CityBean>();
