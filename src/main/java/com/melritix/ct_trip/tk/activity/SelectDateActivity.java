@@ -113,7 +113,7 @@ public class SelectDateActivity extends TTSActivity implements DateGridFragment.
 		// If commit throws, the exception is dropped and the date layouts keep their previous
 		// visibility, so they only become visible once the commit has gone through.
 		try {
-			transaction.commit();
+			transaction.commitAllowingStateLoss();
 			activity.dateLayout1.setVisibility(View.VISIBLE);
 			activity.dateLayout2.setVisibility(View.VISIBLE);
 			activity.dateLayout3.setVisibility(View.VISIBLE);
