@@ -93,7 +93,7 @@ public class SelectReturnDateActivity extends TTSActivity implements DateGridFra
 		activity.dateGrid3.setArguments(bundle2);
 		transaction.replace(R.id.layout_date3, activity.dateGrid3);
 		try {
-			transaction.commit();
+			transaction.commitAllowingStateLoss();
 			activity.dateLayout1.setVisibility(View.VISIBLE);
 			activity.dateLayout2.setVisibility(View.VISIBLE);
 			activity.dateLayout3.setVisibility(View.VISIBLE);
