@@ -73,6 +73,8 @@ public class SubscribeActivity extends TTSActivity {
                             } else if (lineTotal.getDetail().getTipVo() != null &&
                                     lineTotal.getDetail().getTipVo().getBreakId() != null) {
                                 subscribeRequest.sendCheckCode(phoneNo, startCity, "2", lineTotal.getDetail().getTipVo().getBreakId(), "2");
+                            } else {
+                                break;
                             }
                         } else {
                             // Ordinary lines send type "1" with no break id.
@@ -106,6 +108,8 @@ public class SubscribeActivity extends TTSActivity {
                             } else if (lineTotal.getDetail().getTipVo() != null &&
                                     lineTotal.getDetail().getTipVo().getBreakId() != null) {
                                 subscribeRequest.subscribe(sentPhone, sendedCodeStr, startCity, "2", lineTotal.getDetail().getTipVo().getBreakId(), "2");
+                            } else {
+                                break;
                             }
                         } else {
                             subscribeRequest.subscribe(sentPhone, sendedCodeStr, startCity, "1", null, "2");
