@@ -34,8 +34,8 @@ public class MemberActionsInfoBean extends BaseResponseBean {
     }
 
 	/**
-	 * ActionMoney does not implement Serializable, unlike Detail, so Java serialization of a
-	 * Detail works only while its actionMoney is null.
+	 * ActionMoney implements Serializable like Detail, so a Detail serializes with or without
+	 * its actionMoney set.
 	 */
 	public static class Detail implements Serializable{
         private static final long serialVersionUID = 1L;
@@ -53,7 +53,7 @@ public class MemberActionsInfoBean extends BaseResponseBean {
 		/**
 		 * Static nested class, so it can be created without a Detail or outer instance.
 		 */
-		public static class ActionMoney  {
+		public static class ActionMoney implements Serializable {
 			private String actionFlag;
 			/**
 			 * Shares its name with Detail's actionMoney field but holds the amount as an unparsed
