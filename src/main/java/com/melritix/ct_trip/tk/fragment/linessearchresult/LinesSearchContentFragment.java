@@ -578,7 +578,7 @@ public class LinesSearchContentFragment extends TTSFragment implements
 		headBreakBuyGoTicketBtn = (Button)headView.findViewById(R.id.btn_break_buy_goticket);
 		subscribeGoTicketBtn = (Button) view
 				.findViewById(R.id.btn_subscribe_goticket);
-		headSubscribeGoTicketBtn  = (Button)view
+		headSubscribeGoTicketBtn  = (Button)headView
 				.findViewById(R.id.btn_subscribe_goticket);
 		onlineGoTicketBtn = (Button) view
 				.findViewById(R.id.btn_online_goticket);
@@ -1457,9 +1457,9 @@ public class LinesSearchContentFragment extends TTSFragment implements
 	}
 
 	final void resetFilterState() {
-		// After this the time sort is drawn as ascending while its state is "". The next time tap
-		// still sets it to "1".
-		timeSortState = priceSortState = timeFilter = startCityIds = endCityIds = "";
+		// After this the time sort is ascending, both as drawn and as sent ("1").
+		timeSortState = "1";
+		priceSortState = timeFilter = startCityIds = startCityLocalFlags = endCityIds = "";
 		setFilterIcon(false);
 		priceSortText
 				.setTextColor(getResources().getColor(R.color.white));
