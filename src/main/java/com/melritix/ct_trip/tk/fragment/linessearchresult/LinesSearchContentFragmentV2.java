@@ -266,6 +266,7 @@ public class LinesSearchContentFragmentV2 extends TTSFragment implements
 		// holds, so notifying it is enough. A result of "0" means success. On failure the error
 		// and the loading layout are shown. collectSelectedLines runs in both cases.
 		int i = 0;
+		boolean handled = false;
 		LineTotalBean nextPage = fragment.lineSearchTask.lineTotalBean;
 		try {
 			if ("0".equals(nextPage.getResult())) {
@@ -273,9 +274,12 @@ public class LinesSearchContentFragmentV2 extends TTSFragment implements
 				for (; i < pagePlans.size(); i++) {
 					fragment.lineTotal.getDetail().getPlanList().add(pagePlans.get(i));
 				}
+				handled = true;
 				fragment.lineAdapter.notifyDataSetChanged();
 				fragment.pullToRefreshView.onFooterRefreshComplete();
 			} else {
+				fragment.currentPage--;
+				handled = true;
 				fragment.hideRefreshLoading();
 				fragment.hideLoadingViews();
 				fragment.showErrorMessage("前方遇到障碍，正在清理！ 再试试看");
@@ -283,6 +287,9 @@ public class LinesSearchContentFragmentV2 extends TTSFragment implements
 			}
 			fragment.collectSelectedLines(fragment.lineTotal);
 		} catch (Exception e) {
+			if (!handled) {
+				fragment.currentPage--;
+			}
 			// The error is reported only while an activity is attached, because a late result can
 			// arrive after detach.
 			if (fragment.getTTSActivity() != null) {
@@ -1400,6 +1407,7 @@ public class LinesSearchContentFragmentV2 extends TTSFragment implements
 		priceSortOrder = "";
 		timeFilterValue = "";
 		startCityIds = "";
+		startLocalFlags = "";
 		endCityIds = "";
 		setFilterIconState(false);
 
@@ -1520,11 +1528,11 @@ public class LinesSearchContentFragmentV2 extends TTSFragment implements
 				if (this.selectedLines != null) {
 					this.selectedLines.clear();
 				}
-				// Paging, filters and cached promotions are reset even when the same date comes
-				// back. The search is rerun only when the date differs.
-				this.currentPage = 1;
-				resetFilters();
+				// Cached promotions are reset even when the same date comes back. Paging and
+				// filters are reset and the search is rerun only when the date differs.
 				if (!this.date.trim().equals(data.getStringExtra("date"))) {
+					this.currentPage = 1;
+					resetFilters();
 					this.dateChanged = true;
 					this.date = data.getStringExtra("date");
 					this.weekOfDate = DateUtil.getWeekOfDate(this.date);
@@ -1721,8 +1729,8 @@ public class LinesSearchContentFragmentV2 extends TTSFragment implements
 			this.startCityList = startCities;
 			// For busy flag "N", start points are filtered by city name and the icon is not
 			// marked. Otherwise they are filtered by id and the icon is marked. startLocalFlags
-			// follows the same order. busyFlag must be non-null here.
-			if (busyFlag.equals("N")) {
+			// follows the same order. A null busyFlag is handled like "N".
+			if (busyFlag == null || busyFlag.equals("N")) {
 				// 按照城市名进行筛选
 				filter_start = "";
 				filter_start2 = "";
