@@ -150,10 +150,10 @@ public class LineFragment extends TTSFragment {
                     		endCityText.setText(StringUtil.cutStringByLength(orderPayInfo.getDetail().getOrderDetailMapList().get(0).getRequestDetail().getEndCity().trim(), 60));
                     	}
                     	
-                    	if (orderPayInfo.getDetail().getOrderDetailMapList().get(0).getRequestDetail().getEndCity() != null) {
-                    		endStationText.setText(StringUtil.cutStringByLength(orderPayInfo.getDetail().getOrderDetailMapList().get(0).getRequestDetail().getEndCity().trim(), 60));
-                    	} else if(orderPayInfo.getDetail().getOrderDetailMapList().get(0).getRequestDetail().getEndStation() != null) {
+                    	if (orderPayInfo.getDetail().getOrderDetailMapList().get(0).getRequestDetail().getEndStation() != null) {
                     		endStationText.setText(StringUtil.cutStringByLength(orderPayInfo.getDetail().getOrderDetailMapList().get(0).getRequestDetail().getEndStation().trim(), 60));
+                    	} else if(orderPayInfo.getDetail().getOrderDetailMapList().get(0).getRequestDetail().getEndCity() != null) {
+                    		endStationText.setText(StringUtil.cutStringByLength(orderPayInfo.getDetail().getOrderDetailMapList().get(0).getRequestDetail().getEndCity().trim(), 60));
                     	}
                     	busTypeText.setText(orderPayInfo.getDetail().getOrderDetailMapList().get(0).getRequestDetail().getBusType());
                     	layoutHead.setVisibility(View.VISIBLE);
