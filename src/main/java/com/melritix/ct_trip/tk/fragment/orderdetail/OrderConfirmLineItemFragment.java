@@ -75,7 +75,7 @@ public class OrderConfirmLineItemFragment extends TTSFragment{
 				oldPriceDes.setVisibility(View.INVISIBLE);
 			}else{
 				oldPrice.setText("¥"+dia);
-				oldPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+				oldPrice.setPaintFlags(oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			}
 		}
 		
