@@ -225,7 +225,7 @@ public class OrderFillingBottomPriceBarFragment extends TTSFragment {
         }
 
         if (!TextUtils.isEmpty(totalPriceStr)) {
-            priceTotalText.setText(totalPriceStr);
+            priceTotalText.setText("¥" + StringUtil.appendFloat(totalPriceStr, 2));
         }
 
         // Never null here, because toInsuranceDisplayList always returns a list.
