@@ -326,9 +326,8 @@ public class PriceFragment extends TTSFragment{
 				break;
 			case R.id.layout_content:
 				
-				// This branch checks detailLayout even when the panel that toggleDetail changes is
-				// detailPayLayout.
-				if(detailLayout.getVisibility() == View.VISIBLE){
+				// This branch checks the same panel that toggleDetail changes for the current style.
+				if((isHighlighted ? detailLayout : detailPayLayout).getVisibility() == View.VISIBLE){
 					toggleDetail(View.GONE);
 					if(202 == orderType){
 						divider.setVisibility(View.GONE);
