@@ -324,6 +324,7 @@ public class PassengerListFragment extends TTSFragment implements VisitorListene
 			}
 		}else {
 			// 此时为 非登录用户点击保险
+			position -= passengers.getPassengers().size();
 			
 			for (int i = 0; i < unloginPassengers.getPassengers().get(position).getCityCanSellInsuranceBean().getDetail().getInsureClassList().size(); i++) {
 				if(unloginPassengers.getPassengers().get(position).getCityCanSellInsuranceBean().getDetail().getInsureClassList().get(i).getPkInsureClassId().equals(pkInsureClassId)) {
@@ -454,7 +455,7 @@ public class PassengerListFragment extends TTSFragment implements VisitorListene
 
 	public void setPassengers(PassengerListBean passengers) {
 		this.passengers = passengers;
-		passengerAdapter.notifyDataSetChanged();
+		refreshList();
 	}
 
 	/**
@@ -573,6 +574,9 @@ public class PassengerListFragment extends TTSFragment implements VisitorListene
 				if (unloginPassengers.getPassengers().get(i).getCardCode().trim().equals(checkedPassenger.getCardCode().trim())) {
 					matchedPassenger = unloginPassengers.getPassengers().get(i);
 					for (int j = 0; j < matchedPassenger.getCityCanSellInsuranceBean().getDetail().getInsureClassList().size(); j++) {
+						if (matchedPassenger.getCityCanSellInsuranceBean().getDetail().getInsureClassList().get(j).getInsureId() == null) {
+							continue;
+						}
 						if (matchedPassenger.getCityCanSellInsuranceBean().getDetail().getInsureClassList().get(j).getInsureId()
 								.equals(bean.getInsuranceId())) {
 							if (bean.getDetail() != null) {
@@ -914,7 +918,7 @@ public class PassengerListFragment extends TTSFragment implements VisitorListene
 									2));
 			callback.setCashBackValue(new StringBuilder(String.valueOf(priceCanUseMoney)).toString());
 		}
-		callback.setRemainPrice(new StringBuilder(String.valueOf(CalculateUtil.sub(priceTotalSum, priceCanUseMoney)))
+		callback.setRemainPrice(new StringBuilder(String.valueOf(Math.max(0, CalculateUtil.sub(CalculateUtil.sub(priceTotalSum, priceHongbao), priceCanUseMoney))))
 				.toString());
 
 		priceFragment.setRedPacketPrice("-￥"
@@ -1124,8 +1128,9 @@ public class PassengerListFragment extends TTSFragment implements VisitorListene
 					
 					syncPassengersWithOrder();
 
-					// Without the schedule bean, the list is not redrawn and no checks are sent.
+					// Without the schedule bean, no checks are sent.
 					if (oneSchBean == null) {
+						refreshAdapter();
 						break;
 					}
 					
