@@ -322,7 +322,7 @@ public class PassengerV2Fragment extends TTSFragment {
     }
 
     final void loadInsureList() {
-        if (initialized)
+        if (!initialized)
             return;
 
         // With no passengers, premiumList becomes an empty list rather than null, so later isEmpty
@@ -600,7 +600,7 @@ public class PassengerV2Fragment extends TTSFragment {
 
     @Override
     public void onPause() {
-        super.onDestroy();
+        super.onPause();
         // Records whether the popup was open, so onResume reloads visitors at savedPosition.
         popupWasShowing = (popupWindow != null && popupWindow.isShowing());
     }
