@@ -51,7 +51,7 @@ public class OrderLineDetailDoubleFragment extends TTSFragment {
 		args2.putSerializable("argumentLineItemDetail", outboundDetail);
 		outboundLineFragment.setArguments(args2);
 		
-		FragmentTransaction transaction = getHostActivity().fragmentManager.beginTransaction();
+		FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 		transaction.replace(R.id.frame_inbound, inboundLineFragment);
 		transaction.replace(R.id.frame_outbound, outboundLineFragment);
 		// An exception from commit, such as the IllegalStateException thrown after state is saved,
