@@ -111,7 +111,7 @@ public class OrderStatusFragment extends Fragment {
 		String htmlStart ="<!DOCTYPE html><html><head><meta charset=\"UTF-8\"><title>Insert title here</title></head><body align=\"center\" style=\"line-height:10px\">";
 		String htmlEnd = "</body></html>";
 		
-		if (OrderPayFinishActivity.TAG_SUCCESS == statusTag) {
+		if (OrderPayFinishActivity.TAG_SUCCESS.equals(statusTag)) {
 			statusHtml += "<p style='color:#44bb00'><span><img src='file:///android_asset/icon/correct.png'></img></span><font size='5'>恭喜您，订票成功</font></p>";
 			List<TypeOneList> typeOneList = orderDetail.getDetail().getOrderKeyMap().getTypeOneList();
 			for (int i = 0; i < typeOneList.size(); i++) {
@@ -134,22 +134,22 @@ public class OrderStatusFragment extends Fragment {
 				
 			}
 			
-		}else if (OrderPayFinishActivity.TAG_RESERVED == statusTag) {
+		}else if (OrderPayFinishActivity.TAG_RESERVED.equals(statusTag)) {
 			statusHtml += "<p style='color:#44bb00'><span><img src='file:///android_asset/icon/correct.png'></img></span><font size='5'>预约购票完成</font></p>"
 					+ "<p style='font-size:90%;LINE-HEIGHT:20px'>你的预约购票订单已支付成功，</p>"
 					+ "<p style='font-size:90%;LINE-HEIGHT:20px'>我们将在第一时间为您购票。</p>";
 			
-		}else if (OrderPayFinishActivity.TAG_PROCESSING == statusTag) {
+		}else if (OrderPayFinishActivity.TAG_PROCESSING.equals(statusTag)) {
 			statusHtml += "<p style='color:#FF7600'><span><img src='file:///android_asset/icon/wait.png'></img></span><font size='5'>订单处理中…</font></p>"
 					+ "<p style='font-size:90%;LINE-HEIGHT:20px'>你的订单已成功支付，系统正在处理中，</p>"
 					+ "<p style='font-size:90%;LINE-HEIGHT:20px'>请稍等，您可到订单中心查询出票情况。</p>";
 			
-		}else if (OrderPayFinishActivity.TAG_WAITING == statusTag) {
+		}else if (OrderPayFinishActivity.TAG_WAITING.equals(statusTag)) {
 			statusHtml += "<p style='color:#FF7600'><span><img src='file:///android_asset/icon/wait.png'></img></span><font size='5'>订单等待处理中…</font></p>"
 					+ "<p style='font-size:90%;LINE-HEIGHT:20px'>订单处理可能有延迟，请注意查收取票短信，</p>"
 					+ "<p style='font-size:90%;LINE-HEIGHT:20px'>也可查看订单详情。</p>";
 		
-		}else if (OrderPayFinishActivity.TAG_FAILED== statusTag) {
+		}else if (OrderPayFinishActivity.TAG_FAILED.equals(statusTag)) {
 			statusHtml += "<p style='color:#FE0000'><span><img src='file:///android_asset/icon/wrong.png'></img></span><font size='5'>很抱歉,出票失败</font></p>"
 					+ "<p style='font-size:90%;LINE-HEIGHT:20px'>您支付的款项已退至个人账户，</p>"
 					+ "<p style='font-size:90%;LINE-HEIGHT:20px'>您可以到我的易行-个人账户查看或进行退款操作。</p>";
