@@ -261,6 +261,7 @@ public class SearchCityListFragment extends TTSFragment {
 		hotCityGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		historyCityGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		cityListView.setSelector(new ColorDrawable(Color.TRANSPARENT));
+		sideBarLetters.clear();
 		try {
 			// 最顶部 当前 区域
 			if (localCity != null) {
