@@ -484,6 +484,7 @@ public class StartCityListFragment extends TTSFragment {
 		} catch (Exception e) {
 			hotTitle.setVisibility(View.GONE);
 			hotLayout.setVisibility(View.GONE);
+			sectionVisible[2] = false;
 		}
 
 		return view;
