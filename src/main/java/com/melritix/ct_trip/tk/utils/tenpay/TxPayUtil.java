@@ -75,7 +75,9 @@ public class TxPayUtil extends JsonParseBaseUtil {
 						message.obj = "错误代码：" + txErrorCode_url;
 						handler.sendEmptyMessage(102);
 					} else {
-						txPayModel = otherPayModel;
+						if (otherPayModel != null) {
+							txPayModel = otherPayModel;
+						}
 						urlBean = getGson().fromJson(s,
 								UrlBean.class);
 
