@@ -593,6 +593,14 @@ public class Constant {
 		TTS_PIC_URL = TTS_bASE_URL2 + "captchaNew.htm";
 		ACRA_ADDRESS_RELEASE = baseUrl + "mobile/cmdBugRequest.htm";
 		TTS_TICKET_TYPE_DES = TOUCH_WEB + "scenic/toAPPScenicDetail.htm";
+		TTS_BASE_WEB_TOUCH = baseUrl + "fxzw-touch/app/";
+		TTS_BASE_SCENERY = baseUrl + "tourist/";
+		TTS_INVITATION = TOUCH_WEB + "2016laodaixin/android/";
+		TTS_COIN_INFO = network.getTouchUrlAddress() + "user/newGuide.htm?boardName=cbsmApp";
+		TTS_EXP_INFO = network.getTouchUrlAddress() + "user/newGuide.htm?boardName=jyzjssmApp";
+		TTS_USER_LEVEL_INFO = network.getTouchUrlAddress() + "user/newGuide.htm?boardName=hyqyhdjsmApp";
+		url_txpay_getsign = TTS_bASE_URL2 + "v0700/tenPay.htm";
+		url_checkWxPay = TTS_bASE_URL2 + "v0600/checkWrongPay.htm";
 	}
 
 	/** 清空用户信息 */
@@ -604,6 +612,17 @@ public class Constant {
 		userMobileCheck = "";
 		userMobileDone = "";
 		isHavePayPwd = false;
+		userName = "";
+		userPwd = "";
+		loginCodeSession = "";
+		userCardname = "";
+		userCardcode = "";
+		userLevel = "";
+		userLevelName = "";
+		expHad = "";
+		expNeeded = "";
+		ordersNeeded = "";
+		expPercent = "";
 	}
 
 	/** 从登陆的信息更新到Constant对象 */
