@@ -111,6 +111,10 @@ public class CustomCreditSideBar extends View {
                     if (listener != null) {
                         listener.onTouchingLetterChanged(letters[c]);
                     }
+                    if (mTextDialog != null) {
+                        mTextDialog.setText(letters[c]);
+                        mTextDialog.setVisibility(View.VISIBLE);
+                    }
                     choose = c;
                     invalidate();
                 }
