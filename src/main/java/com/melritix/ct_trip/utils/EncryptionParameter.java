@@ -43,8 +43,7 @@ public class EncryptionParameter implements Parameter {
 		// Names stay plain. Each value is URL-encoded as UTF-8 and then encrypted with this
 		// instance's key.
 		List<NameValuePair> cipherParameters = new ArrayList<NameValuePair>();
-		// An exception stops the loop, and the pairs encrypted so far are returned; this may be an
-		// empty list.
+		// An exception stops the loop and is rethrown unchecked, so no partial list is returned.
 		try {
 			List<NameValuePair> oldParameters = this.parameter.createParameters();
 			for (NameValuePair nameValue : oldParameters) {
@@ -53,6 +52,7 @@ public class EncryptionParameter implements Parameter {
 								this.secretkey)));
 			}
 		} catch (Exception e) {
+			throw new IllegalStateException("Failed to encrypt request parameters", e);
 		}
 
 		return cipherParameters;
