@@ -13,7 +13,7 @@ public class LogUtils {
 	public static void d(String TAG,Object... msg){
 		 if(Constant.environment.isNeedLogPrint()){
 			 if(msg==null )return;
-			 concateErrorMsg(msg);
+			 b_2.a(TAG,concateErrorMsg(msg));
 		 }
 	}
 	 /**
@@ -30,7 +30,7 @@ public class LogUtils {
 		} 
 	 public static void d(Object... msg){
 		 if(Constant.environment.isNeedLogPrint()){
-			 concateErrorMsg(msg);
+			 b_2.a(TAG,concateErrorMsg(msg));
 		 }
 	 }
 	 
