@@ -256,11 +256,12 @@ public class ShowBitMapDialog {
                                 } else {
                                     group.setVisibility(View.VISIBLE);
                                     pager.setCanScroll(true);
-                                    // Switching sets keeps the same index, so currentPage must be
-                                    // below ckbitmap.size().
-                                    imageView.setImageBitmap(ckbitmap.get(currentPage));
+                                    // Switching sets keeps the same index, limited to the last
+                                    // index of ckbitmap.
+                                    int ckIndex = Math.min(currentPage, ckbitmap.size() - 1);
+                                    imageView.setImageBitmap(ckbitmap.get(ckIndex));
                                     choice.setText("点击查看取票" + rulename);
-                                    prompt.setText("检票" + rulename + (currentPage + 1));
+                                    prompt.setText("检票" + rulename + (ckIndex + 1));
                                 }
                             } else {
                                 if (tkbitmap.size() == 1) {
@@ -272,11 +273,12 @@ public class ShowBitMapDialog {
                                 } else {
                                     group.setVisibility(View.VISIBLE);
                                     pager.setCanScroll(true);
-                                    // This keeps the same page index as well, so currentPage must
-                                    // be below tkbitmap.size().
-                                    imageView.setImageBitmap(tkbitmap.get(currentPage));
+                                    // This keeps the same page index as well, limited to the last
+                                    // index of tkbitmap.
+                                    int tkIndex = Math.min(currentPage, tkbitmap.size() - 1);
+                                    imageView.setImageBitmap(tkbitmap.get(tkIndex));
                                     choice.setText("点击查看检票" + rulename);
-                                    prompt.setText("取票" + rulename + (currentPage + 1));
+                                    prompt.setText("取票" + rulename + (tkIndex + 1));
                                 }
                             }
                             imageView.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.front));
