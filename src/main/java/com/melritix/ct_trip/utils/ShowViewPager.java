@@ -160,7 +160,7 @@ public class ShowViewPager implements View.OnClickListener{
 								// The label text is the state: the "view check" label means the
 								// pickup code is currently shown. A single bitmap hides the arrows
 								// and locks scrolling. Otherwise currentPage indexes the target
-								// list, so it must be below that list's size.
+								// list, capped at that list's last entry.
 								if (textChoice.getText().equals("点击查看检票"+rulename)) {
 									if (ckbitmap.size()==1) {
 										showgroup(false);
@@ -171,9 +171,9 @@ public class ShowViewPager implements View.OnClickListener{
 									}else{
 										showgroup(true);
 										pager.setCanScroll(true); 
-										imageView.setImageBitmap(ckbitmap.get(currentPage));
+										imageView.setImageBitmap(ckbitmap.get(Math.min(currentPage, ckbitmap.size()-1)));
 										textChoice.setText("点击查看取票"+rulename);
-										textPrompt.setText("检票"+rulename+(currentPage+1));
+										textPrompt.setText("检票"+rulename+(Math.min(currentPage, ckbitmap.size()-1)+1));
 									}
 								}else{
 									if (tkbitmap.size()==1) {
@@ -185,9 +185,9 @@ public class ShowViewPager implements View.OnClickListener{
 									}else{
 										showgroup(true);
 										pager.setCanScroll(true); 
-										imageView.setImageBitmap(tkbitmap.get(currentPage));
+										imageView.setImageBitmap(tkbitmap.get(Math.min(currentPage, tkbitmap.size()-1)));
 										textChoice.setText("点击查看检票"+rulename);
-										textPrompt.setText("取票"+rulename+(currentPage+1));
+										textPrompt.setText("取票"+rulename+(Math.min(currentPage, tkbitmap.size()-1)+1));
 									}
 								}
 								
