@@ -82,7 +82,7 @@ public class StringUtil {
 	public static boolean isNumeric(String str) {
 		boolean valid = false;
 		if (!TextUtils.isEmpty(str)) {
-			Pattern pattern = Pattern.compile("-?[0-9]+.*[0-9]*");
+			Pattern pattern = Pattern.compile("-?[0-9]+\\.?[0-9]*");
 			Matcher match = pattern.matcher(str);
 			if (match.matches()) {
 				valid = true;
