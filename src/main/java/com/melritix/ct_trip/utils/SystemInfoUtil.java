@@ -186,6 +186,9 @@ public class SystemInfoUtil {
 	TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE); 
 	// 返回唯一的用户ID;就是这张卡的编号神马的 
 	String IMSI = telephonyManager.getSubscriberId(); 
+	if (IMSI == null) { 
+	return ProvidersName; 
+	} 
 	// IMSI号前面3位460是国家，紧接着后面2位00 02是中国移动，01是中国联通,03是中国电信 
 	if (IMSI.startsWith("46000") || IMSI.startsWith("46002")) { 
 	ProvidersName = "中国移动"; 
@@ -203,9 +206,10 @@ public class SystemInfoUtil {
 	public String getCpuInfo() { 
 	String[] abi = { "", "" }; 
 	
+	BufferedReader br = null; 
 	try { 
 	FileReader fr = new FileReader("/proc/cpuinfo"); 
-	BufferedReader br = new BufferedReader(fr, 8192); 
+	br = new BufferedReader(fr, 8192); 
 	// Fields from index 2 on of the first line are joined, each followed by a space: "Processor :
 	// ARMv7 rev 1" gives "ARMv7 rev 1 ".
 	abi[0] = br.readLine(); 
@@ -219,6 +223,13 @@ public class SystemInfoUtil {
 	abi[1] += s1[2]; 
 	br.close(); 
 	} catch (IOException e) { 
+	} finally { 
+	if (br != null) { 
+	try { 
+	br.close(); 
+	} catch (IOException e) { 
+	} 
+	} 
 	} 
 	return "CPU型号 " + abi[0] + ",CPU频率: " + abi[1]; 
 	} 
