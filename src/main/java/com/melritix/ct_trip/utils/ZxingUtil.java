@@ -122,6 +122,9 @@ public class ZxingUtil {
      */
     public static Bitmap createBitmapContainsLogo(Context context, String content, int logoRes, int... wh) {
         Bitmap bitmap = createNoSideBitmap(content, wh);
+        if (bitmap == null) {
+            return null;
+        }
         BitmapDrawable drawable = (BitmapDrawable) context.getResources().getDrawable(logoRes);
         Bitmap logo = drawable.getBitmap();
         int bitmapWidth = bitmap.getWidth(), bitmapHeight = bitmap.getHeight();
@@ -163,6 +166,9 @@ public class ZxingUtil {
     public static Bitmap createBitmapContainsLogo(String content, Bitmap logo, int... wh) {
         // Same as the resource variant, but the logo is passed in as a Bitmap.
         Bitmap bitmap = createNoSideBitmap(content, wh);
+        if (bitmap == null) {
+            return null;
+        }
         int bitmapWidth = bitmap.getWidth(), bitmapHeight = bitmap.getHeight();
         int logoWidth = logo.getWidth(), logoHeight = logo.getHeight();
         if (bitmapWidth == 0 || bitmapHeight == 0) {
@@ -304,6 +310,7 @@ public class ZxingUtil {
             matrix = writer.encode(str, format, width, height, QR_CODE_HINTS);
         } catch (WriterException e) {
             e.printStackTrace();
+            return null;
         }
 
         int w = matrix.a;
