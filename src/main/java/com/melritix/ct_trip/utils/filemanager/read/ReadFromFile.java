@@ -59,7 +59,7 @@ public class ReadFromFile
 	public String readInternalFile(Context context,String filename)
 	{
 		String result = null;
-		FileInputStream inStream;
+		FileInputStream inStream = null;
 		try
 		{
 			inStream = context.openFileInput(filename);
@@ -79,6 +79,18 @@ public class ReadFromFile
 		catch (Exception e)
 		{
 			e.printStackTrace();
+		}
+		finally
+		{
+			if (inStream != null)
+			{
+				try
+				{
+					inStream.close();
+				}
+				catch (Exception e)
+				{}
+			}
 		}
 		
 		return result;
