@@ -43,16 +43,18 @@ public class CookieCenter
 	 */
 	public static Cookie getSessionfromWebViewDB(Context context)
 	{
+		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		try
 		{
 			File dbFile = context.getDatabasePath("webview.db");
-			SQLiteDatabase db = SQLiteDatabase.openDatabase(dbFile.getAbsolutePath(), null, SQLiteDatabase.OPEN_READONLY);
+			db = SQLiteDatabase.openDatabase(dbFile.getAbsolutePath(), null, SQLiteDatabase.OPEN_READONLY);
 			
 			String columns[] = { "name", "value", "domain", "path", "expires", "secure" };
 			String selection = "name=?";
 			String selectionArgs[] = new String[] { "JSESSIONID" };
 			
-			Cursor cursor = null;
+			cursor = null;
 			// db is declared SQLiteDatabase, so for any non-null db the NBS-instrumented query is
 			// the branch taken.
 			if(db instanceof SQLiteDatabase){
@@ -80,12 +82,15 @@ public class CookieCenter
 					new StringBuilder().append("webview session:").append(c.toString());
 				}
 			}
-			closeCursor(cursor);
-			closeDB(db);
 		}
 		catch (Exception e)
 		{
 			e.printStackTrace();
+		}
+		finally
+		{
+			closeCursor(cursor);
+			closeDB(db);
 		}
 		return sessionCookie;
 	}
