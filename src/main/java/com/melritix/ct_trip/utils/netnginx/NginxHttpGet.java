@@ -33,6 +33,7 @@ public class NginxHttpGet
 	 */
 	public String doGet(String host) throws Exception {
 		HttpClient httpClient = new DefaultHttpClient();
+		try {
 		HttpContext localContext = new BasicHttpContext();
 		HttpGet httpget = new HttpGet(url);
 		HttpHost httphost = new HttpHost(host);
@@ -51,10 +52,17 @@ public class NginxHttpGet
 		String temp = "";
 		String alltext = "";
 		// readLine drops line breaks, so a multi-line body comes back joined into one line.
+		try {
 		while ((temp = reader.readLine()) != null) {
 			alltext += temp;
 		}
 		return alltext;
+		} finally {
+			reader.close();
+		}
+		} finally {
+			httpClient.getConnectionManager().shutdown();
+		}
 	}
 	
 }
