@@ -27,12 +27,12 @@ public class OrderStatusBar extends LinearLayout {
 	}
 
 	public OrderStatusBar(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	/**
-	 * Only this constructor inflates the layout; the other constructors leave statusText and
-	 * bgLayout null.
+	 * This constructor, also used by the one-argument constructor, inflates the layout; the
+	 * three-argument constructor leaves statusText and bgLayout null.
 	 */
 	public OrderStatusBar(Context context, AttributeSet attrs) {
 		super(context, attrs);
