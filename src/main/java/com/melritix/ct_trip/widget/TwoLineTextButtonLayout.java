@@ -146,6 +146,7 @@ public class TwoLineTextButtonLayout extends LinearLayout implements Checkable {
 					R.color.orange_main_v2));
 			subtitleText.setTextColor(getResources().getColor(
 					R.color.orange_main_v2));
+			updateColors();
 		}
 	}
 }
