@@ -68,11 +68,13 @@ import com.melritix.hybird.R;
     }
 
     /**
-     * Repeats the constructor's setup on the layout already inflated. It adds one dot per new item
-     * and gives the gallery a listener that reads this adItems array.
+     * Repeats the constructor's setup on the layout already inflated. It replaces the dots with one
+     * per new item and gives the gallery a listener that reads this adItems array.
      */
     public void refreshAllGallery(Context context, final Advertising[] adItems, int viewpageSize) {
 
+        mRadioGroup.clearCheck();
+        mRadioGroup.removeAllViews();
         Bitmap one = NBSBitmapFactoryInstrumentation.decodeResource(mContext.getResources(), R.drawable.point_1);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(Util
                 .dpToPx(mContext, one.getWidth()), Util.dpToPx(mContext, one.getHeight()));
