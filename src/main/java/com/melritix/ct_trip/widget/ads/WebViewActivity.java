@@ -121,6 +121,7 @@ public class WebViewActivity extends TTSActivity implements e_2.a_2 {
 						startActivity(intent);
 					}
 				} catch (Exception e) {
+					tip("获取预售信息失败");
 				}
 				break;
 			case 112:
@@ -638,7 +639,9 @@ public class WebViewActivity extends TTSActivity implements e_2.a_2 {
 
 			shareUrl = title;
 			sharePicture = data;
-			shareDialog.setParams(shareTitle, shareDesc, shareUrl, sharePicture);
+			if (shareDialog != null) {
+				shareDialog.setParams(shareTitle, shareDesc, shareUrl, sharePicture);
+			}
 		}
 
 		/**
