@@ -1,6 +1,8 @@
 package com.melritix.ct_trip.widget.cal;
 
+import android.content.Context;
 import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
 import android.view.View;
 
 import com.melritix.trip.widget.cal.CalendarCard;
@@ -39,5 +41,13 @@ public class CalendarCardPager extends ViewPager {
 
     protected CalendarCardPager() {
         super(null);
+    }
+
+    public CalendarCardPager(Context context) {
+        super(context);
+    }
+
+    public CalendarCardPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
