@@ -101,7 +101,7 @@ public class CheckableLayout extends RelativeLayout implements Checkable {
 	 */
 	@Override
 	public void toggle() {
-		checked = !checked;
+		setChecked(!checked);
 		
 	}
 	
