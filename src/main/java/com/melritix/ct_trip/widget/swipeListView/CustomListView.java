@@ -97,7 +97,7 @@ public class CustomListView extends SwipeListView implements
 			headerHeightSpec = MeasureSpec.makeMeasureSpec(lpHeight,
 					MeasureSpec.EXACTLY);
 		} else {
-			headerHeightSpec = MeasureSpec.makeMeasureSpec(lpHeight,
+			headerHeightSpec = MeasureSpec.makeMeasureSpec(0,
 					MeasureSpec.UNSPECIFIED);
 		}
 		header.measure(lpWidth, headerHeightSpec);
@@ -229,10 +229,10 @@ public class CustomListView extends SwipeListView implements
 							state = RELEASE_TO_REFRESH;
 							refreshPending = true;
 							updateHeaderView();
+						} else if (tempY - startY <= 0) {
+							state = NONE_PULL_REFRESH;
+							updateHeaderView();
 						}
-					} else if (tempY - startY <= 0) {
-						state = NONE_PULL_REFRESH;
-						updateHeaderView();
 					}
 
 					// A downward move from the resting state starts a pull in the same event.
@@ -271,7 +271,9 @@ public class CustomListView extends SwipeListView implements
 	public final void updateHeaderView() {
 		switch (state) {
 		case RELEASE_TO_REFRESH:
-			progressAnimation.start();
+			progressAnimation.stop();
+			arrowImage.clearAnimation();
+			arrowImage.startAnimation(rotateUpAnimation);
 			arrowImage.setVisibility(View.VISIBLE);
 			progressImage.setVisibility(View.GONE);
 			break;
@@ -281,6 +283,8 @@ public class CustomListView extends SwipeListView implements
 			arrowImage.setVisibility(View.VISIBLE);
 			if (refreshPending) {
 				refreshPending = false;
+				arrowImage.clearAnimation();
+				arrowImage.startAnimation(rotateDownAnimation);
 			}
 			break;
 
@@ -289,6 +293,7 @@ public class CustomListView extends SwipeListView implements
 			headerView.setPadding(0, 0, 0, 0);
 			progressAnimation.start();
 			progressImage.setVisibility(View.VISIBLE);
+			arrowImage.clearAnimation();
 			arrowImage.setVisibility(View.GONE);
 			break;
 		case NONE_PULL_REFRESH:
