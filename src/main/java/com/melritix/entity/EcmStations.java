@@ -11,7 +11,7 @@ import android.os.Parcelable;
 public class EcmStations implements Parcelable {
 
 	/**
-	 * A boxed Long, unlike the string fields, but the parcel stores it as a primitive long.
+	 * A boxed Long, unlike the string fields, so the parcel stores it as a nullable value.
 	 */
 	Long pkStationId;
 	String stationName;
@@ -33,9 +33,9 @@ public class EcmStations implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		// The id is unboxed here and rebuilt with readLong, so after unparcelling it always holds
-		// a value.
-		dest.writeLong(pkStationId);
+		// The id is written as a nullable value and rebuilt with readValue, so an unset id stays
+		// null after unparcelling.
+		dest.writeValue(pkStationId);
 		dest.writeString(preSellDays);
 		dest.writeString(publicBusRoute);
 		dest.writeString(stationAddress);
@@ -52,10 +52,10 @@ public class EcmStations implements Parcelable {
 
 		@Override
 		public EcmStations createFromParcel(Parcel source) {
-			// Read order mirrors writeToParcel, id first and coordinate last. The primitive from
-			// readLong is autoboxed into the Long setter.
+			// Read order mirrors writeToParcel, id first and coordinate last. The value from
+			// readValue is cast to Long for the setter.
 			EcmStations e = new EcmStations();
-			e.setPkStationId(source.readLong());
+			e.setPkStationId((Long) source.readValue(Long.class.getClassLoader()));
 			e.setPreSellDays(source.readString());
 			e.setPublicBusRoute(source.readString());
 			e.setStationAddress(source.readString());
