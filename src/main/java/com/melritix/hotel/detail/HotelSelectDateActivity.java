@@ -129,7 +129,7 @@ public class HotelSelectDateActivity extends TTSActivity implements HotelDateGri
         } else {
             Calendar calendar = Calendar.getInstance();
             // A non-empty Constant.NOWTIME replaces the device clock as the source of "today".
-            if (!TextUtils.isEmpty(Constant.NOWTIME)) {
+            if (!TextUtils.isEmpty(Constant.NOWTIME) && DateUtil.stringToCalendar(Constant.NOWTIME) != null) {
                 calendar = DateUtil.stringToCalendar(Constant.NOWTIME);
             }
             String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.getTime());
