@@ -87,6 +87,9 @@ public final class RoomPriceAdapter extends BaseAdapter {
         holder.statusView.setEnabled(!full);
         if (!TextUtils.isEmpty(room.getPic())) {
             ImageLoader.getInstance().displayImage(room.getPic(), holder.photo);
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.photo);
+            holder.photo.setImageDrawable(null);
         }
         return convertView;
     }
