@@ -42,7 +42,7 @@ final class HotelBrandSortActivity$1 extends CttripUIHotelListener {
     public final void onComplete(Object result,
             NetUtils.NetRequestStatus status) {
         StarAndBrandBean bean = (StarAndBrandBean) result;
-        if (status != NetUtils.NetRequestStatus.SUCCESS || !"0".equals(bean.getResult()) || bean.getDetail() == null) {
+        if (status != NetUtils.NetRequestStatus.SUCCESS || bean == null || !"0".equals(bean.getResult()) || bean.getDetail() == null) {
             activity.tip(bean == null ? status.getNote() : bean.getResultNote());
             return;
         }
