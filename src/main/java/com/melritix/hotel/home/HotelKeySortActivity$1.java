@@ -35,7 +35,9 @@ final class HotelKeySortActivity$1 implements TextView.OnEditorActionListener {
 			int actionId, KeyEvent keyEvent) {
 		if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE
 				|| (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-			activity.searchTyped();
+			if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+				activity.searchTyped();
+			}
 			return true;
 		}
 		return false;
