@@ -179,12 +179,12 @@ public class HotelKeySortActivity extends TTSActivity implements
 	 */
 	static void access$4700(HotelKeySortActivity activity) {
 		// Every category is closed, including ones left out of the view. Categories with a null
-		// list are dropped, and empty but non-null lists are kept. A new adapter is built on each
+		// or empty list are dropped. A new adapter is built on each
 		// call. keyLists must not be null.
 		List list = new ArrayList<>();
 		for (int i = 0; i < activity.keyLists.size(); i++) {
 			activity.keyLists.get(i).setArrayOpen(false);
-			if (activity.keyLists.get(i).getList() != null) {
+			if (activity.keyLists.get(i).getList() != null && !activity.keyLists.get(i).getList().isEmpty()) {
 				list.add(activity.keyLists.get(i));
 			}
 		}
