@@ -136,7 +136,7 @@ public final class CityIndexAdapter extends BaseAdapter implements
 
         // The header shows the first letter and is hidden when the previous city starts with the
         // same letter, so each letter heads its group once. This relies on the list being sorted
-        // by quanpin, and on the previous quanpin being non-empty for substring.
+        // by quanpin.
         String str1 = localLocalCitiesEntity.getQuanpin().toUpperCase();
         String str2 = "";
         // Reset to visible first, because a reused view may have had its header hidden.
@@ -144,9 +144,9 @@ public final class CityIndexAdapter extends BaseAdapter implements
         if (!TextUtils.isEmpty(str1)) {
             str2 = str1.substring(0, 1);
             if ((paramInt > 0)
-                    && (str2.equalsIgnoreCase(((HotelCityBean.DetailEntity.AllBookCityListEntity) this.cities
+                    && (((HotelCityBean.DetailEntity.AllBookCityListEntity) this.cities
                             .get(paramInt - 1)).getQuanpin().toUpperCase()
-                            .substring(0, 1)))) {
+                            .startsWith(str2))) {
                 localCityIndexViewHolder.titleView.setVisibility(8);
             }
         }
