@@ -1,6 +1,8 @@
 package com.melritix.hotel.home.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,6 +64,10 @@ public final class HotelInfoAdapter extends BaseAdapter {
                     .findViewById(2131559211));
             localPlacesViewHolder.divider = localLinearLayout
                     .findViewById(2131559212);
+            localPlacesViewHolder.defaultBackground = localPlacesViewHolder.container
+                    .getBackground();
+            localPlacesViewHolder.defaultTextColors = localPlacesViewHolder.nameView
+                    .getTextColors();
             paramView = localLinearLayout;
             paramView.setTag(localPlacesViewHolder);
         } else {
@@ -77,6 +83,11 @@ public final class HotelInfoAdapter extends BaseAdapter {
             localPlacesViewHolder.container
                     .setBackgroundResource(2130838765);
             localPlacesViewHolder.nameView.setTextColor(-14636059);
+        } else {
+            localPlacesViewHolder.container
+                    .setBackgroundDrawable(localPlacesViewHolder.defaultBackground);
+            localPlacesViewHolder.nameView
+                    .setTextColor(localPlacesViewHolder.defaultTextColors);
         }
 
         return paramView;
@@ -86,5 +97,7 @@ public final class HotelInfoAdapter extends BaseAdapter {
         TextView nameView;
         LinearLayout container;
         View divider;
+        Drawable defaultBackground;
+        ColorStateList defaultTextColors;
     }
 }
