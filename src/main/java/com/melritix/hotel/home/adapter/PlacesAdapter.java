@@ -1,6 +1,8 @@
 package com.melritix.hotel.home.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,6 +71,10 @@ public final class PlacesAdapter extends BaseAdapter {
 					.findViewById(2131559211));
 			localPlacesViewHolder.divider = localLinearLayout
 					.findViewById(2131559212);
+			localPlacesViewHolder.defaultBackground = localPlacesViewHolder.container
+					.getBackground();
+			localPlacesViewHolder.defaultTextColor = localPlacesViewHolder.label
+					.getTextColors();
 			paramView = localLinearLayout;
 			paramView.setTag(localPlacesViewHolder);
 		} else {
@@ -92,6 +98,11 @@ public final class PlacesAdapter extends BaseAdapter {
 		if (this.selectedIndex == paramInt) {
 			localPlacesViewHolder.container.setBackgroundResource(2130838765);
 			localPlacesViewHolder.label.setTextColor(-14636059);
+		} else {
+			localPlacesViewHolder.container
+					.setBackgroundDrawable(localPlacesViewHolder.defaultBackground);
+			localPlacesViewHolder.label
+					.setTextColor(localPlacesViewHolder.defaultTextColor);
 		}
 
 		return paramView;
@@ -101,6 +112,8 @@ public final class PlacesAdapter extends BaseAdapter {
 		TextView label;
 		LinearLayout container;
 		View divider;
+		Drawable defaultBackground;
+		ColorStateList defaultTextColor;
 
 		PlacesViewHolder() {
 		}
