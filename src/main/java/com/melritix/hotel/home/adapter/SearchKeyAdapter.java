@@ -2,6 +2,7 @@ package com.melritix.hotel.home.adapter;
 
 import android.content.Context;
 import android.os.Build;
+import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,6 +51,10 @@ public final class SearchKeyAdapter extends BaseAdapter {
                     .from(this.context).inflate(2130904367, null);
             localSearchKeyViewHolder = new SearchKeyAdapter.SearchKeyViewHolder();
             localSearchKeyViewHolder.label = localTextView;
+            localSearchKeyViewHolder.padLeft = localTextView.getPaddingLeft();
+            localSearchKeyViewHolder.padTop = localTextView.getPaddingTop();
+            localSearchKeyViewHolder.padRight = localTextView.getPaddingRight();
+            localSearchKeyViewHolder.padBottom = localTextView.getPaddingBottom();
             paramView = localTextView;
             paramView.setTag(localSearchKeyViewHolder);
         } else {
@@ -63,8 +68,8 @@ public final class SearchKeyAdapter extends BaseAdapter {
             localSearchKeyViewHolder.label.setText(key);
         } else {
             // Wraps every case-sensitive occurrence of keyword in <b> and </b>.
-            localSearchKeyViewHolder.label.setText(key.replace(this.keyword, "<b>"
-                    + this.keyword + "</b>"));
+            localSearchKeyViewHolder.label.setText(Html.fromHtml(key.replace(this.keyword, "<b>"
+                    + this.keyword + "</b>")));
         }
         // Only the last row, on API 24 and above, gets new padding: 10dp top and bottom, 2dp right
         // and 0 left. At density 2.625, 10dp gives (int)(26.25 + 0.5) = 26 px.
@@ -75,11 +80,19 @@ public final class SearchKeyAdapter extends BaseAdapter {
                     (int) (10.0F * density + 0.5F),
                     (int) (2.0F * density + 0.5F),
                     (int) (10.0F * density + 0.5F));
+        } else {
+            localSearchKeyViewHolder.label.setPadding(localSearchKeyViewHolder.padLeft,
+                    localSearchKeyViewHolder.padTop, localSearchKeyViewHolder.padRight,
+                    localSearchKeyViewHolder.padBottom);
         }
         return paramView;
     }
 
     public final class SearchKeyViewHolder {
         TextView label;
+        int padLeft;
+        int padTop;
+        int padRight;
+        int padBottom;
     }
 }
