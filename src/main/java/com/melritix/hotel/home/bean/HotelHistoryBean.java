@@ -32,10 +32,10 @@ public class HotelHistoryBean extends BaseResponseBean implements Serializable {
     }
 
     /**
-     * One history record. It does not implement Serializable, so Java serialization of the outer
-     * bean works only while detail is null or empty.
+     * One history record. It implements Serializable, so Java serialization of the outer
+     * bean works whatever detail holds.
      */
-    public static class HistoryDetail {
+    public static class HistoryDetail implements Serializable {
         private String DESID;
         private String DESNAME;
         /**
