@@ -231,10 +231,10 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
         // replace() removes any earlier bar in this container, so loading the detail again does
         // not stack price bars.
         transaction.replace(com.melritix.hybird.R.id.layout_totalprice, activity.priceBarFragment, "totalprice");
-        // commit() throws IllegalStateException once the activity state is saved. If that happens,
-        // the error is printed and the new bar is not added.
+        // commitAllowingStateLoss() adds the bar even after the activity state is saved. Any other
+        // error is printed and the new bar is not added.
         try {
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         } catch (Exception e1) {
             e1.printStackTrace();
         }
