@@ -124,7 +124,7 @@ public class HotelOrderFillingPriceBarFragment extends TTSFragment {
 		for (int i = 0; i < datePriceList.size(); i++) {
 			if(datePriceList.get(i) != null && !datePriceList.get(i).isEmpty()){
 				for (int j = i + 1; j < datePriceList.size(); j++) {
-					if (datePriceList.get(j).get("date").equals(datePriceList.get(i).get("date"))) {
+					if (datePriceList.get(j) != null && datePriceList.get(i).get("date").equals(datePriceList.get(j).get("date"))) {
 						nights--;
 						datePriceList.remove(j);
 						// Step back so the element shifted into slot j is compared too. For
@@ -141,14 +141,16 @@ public class HotelOrderFillingPriceBarFragment extends TTSFragment {
 		String totalPrice = "0";
 		String avgPrice = "0";
 		int totalPriceCount = 0;
+		int validCount = 0;
 		int orderNum = getArguments() == null ? 0 : getArguments().getInt("roomNum");
 		for (int i = 0 ;i <datePriceList.size() ; i++){
 			if(datePriceList.get(i) != null && !datePriceList.get(i).isEmpty()){
 				String price  =datePriceList.get(i).get("price");
 				totalPriceCount += Integer.parseInt(price);
-				// Integer division over i+1. For example, prices 300 and 301 give a total of 601
+				validCount++;
+				// Integer division over the priced entries so far. For example, prices 300 and 301 give a total of 601
 				// and an average of 300.
-				avgPrice = String.valueOf(totalPriceCount / (i+1));
+				avgPrice = String.valueOf(totalPriceCount / validCount);
 			}
 		}
 
@@ -160,7 +162,7 @@ public class HotelOrderFillingPriceBarFragment extends TTSFragment {
 		SpannableStringBuilder sb2 = new SpannableStringBuilder(String.valueOf(orderNum));
 		sb2.setSpan(new ForegroundColorSpan(Color.RED),
 				0, String.valueOf(orderNum).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-		SpannableStringBuilder sb3 = new SpannableStringBuilder("共"+nightsCount+"晚"+sb2+"间");
+		SpannableStringBuilder sb3 = new SpannableStringBuilder("共").append(nightsCount).append("晚").append(sb2).append("间");
 		discountView.setText(sb3);
 
 
