@@ -150,6 +150,10 @@ public class HotelOrderFragment extends TTSFragment implements PullToRefreshView
 
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
+		if (loadingFlag.get()) {
+			pullToRefreshView.onFooterRefreshComplete();
+			return;
+		}
 		pullMode = PullMode.FOOTER;
 		pageIndex++;
 		request();
