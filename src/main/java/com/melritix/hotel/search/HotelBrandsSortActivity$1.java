@@ -50,7 +50,7 @@ final class HotelBrandsSortActivity$1 extends CttripUIHotelListener {
     @Override
     public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
         StarAndBrandBean bean = (StarAndBrandBean) result;
-        if (status != NetUtils.NetRequestStatus.SUCCESS || !"0".equals(bean.getResult()) || bean.getDetail() == null
+        if (status != NetUtils.NetRequestStatus.SUCCESS || bean == null || !"0".equals(bean.getResult()) || bean.getDetail() == null
                 || bean.getDetail().getJibieList() == null) {
             val$activity.tip(bean == null ? status.getNote() : bean.getResultNote());
             return;
