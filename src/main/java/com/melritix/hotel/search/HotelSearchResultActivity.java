@@ -211,15 +211,17 @@ public class HotelSearchResultActivity extends TTSActivity implements
         String lsid = keyWord.getLsid();
         String paramsLsid = activity.listParams.getLsid();
         String remaining;
-        // The id is removed together with one neighbouring comma. With "12,34,56", removing "34"
-        // matches ",34" and gives "12,56". Removing "12" matches "12," and gives "34,56". If only
-        // "34" is present, neither comma form matches and the result is null.
-        if (paramsLsid.contains("," + lsid)) {
-            remaining = paramsLsid.replace("," + lsid, "");
-        } else if (paramsLsid.contains(lsid + ",")) {
-            remaining = paramsLsid.replace(lsid + ",", "");
-        } else if (paramsLsid.contains(lsid)) {
-            remaining = null;
+        // The id is removed as a whole entry together with one neighbouring comma. With
+        // "12,34,56", removing "34" gives "12,56". Removing "12" gives "34,56". If only "34" is
+        // present, nothing is left and the result is null.
+        if (containsToken(paramsLsid, lsid)) {
+            StringBuilder kept = new StringBuilder();
+            for (String token : paramsLsid.split(",")) {
+                if (!token.equals(lsid)) {
+                    kept.append(kept.length() > 0 ? "," : "").append(token);
+                }
+            }
+            remaining = kept.length() > 0 ? kept.toString() : null;
         } else {
             remaining = paramsLsid;
         }
@@ -403,8 +405,10 @@ public class HotelSearchResultActivity extends TTSActivity implements
         // The keyword bar replaces the title bar while keywords are shown. hideKeyWords reverses
         // this.
         activity.refreshKeyWords();
-        activity.keyWordLayout.setVisibility(View.VISIBLE);
-        activity.titleLayout.setVisibility(View.GONE);
+        if (!activity.keyWords.isEmpty()) {
+            activity.keyWordLayout.setVisibility(View.VISIBLE);
+            activity.titleLayout.setVisibility(View.GONE);
+        }
     }
 
     static void hideKeyWords(HotelSearchResultActivity activity) {
@@ -704,7 +708,7 @@ public class HotelSearchResultActivity extends TTSActivity implements
                     keyText.setText("");
                     keyClearIcon.setVisibility(View.GONE);
                 }
-                applyKey(placeKey);
+                applyKey(placeKey != null ? placeKey : selectedKey);
                 break;
             }
             case 3: {
@@ -738,7 +742,7 @@ public class HotelSearchResultActivity extends TTSActivity implements
                     locationFilterActive = false;
                     locationText.setText(R.string.hotel_place);
                 }
-                applyKey(selectedKey);
+                applyKey(selectedKey != null ? selectedKey : placeKey);
                 break;
             }
             default:
