@@ -84,6 +84,9 @@ public class HotelListAdapter extends BaseAdapter {
 		holder.priceView.setText("\u00a5" + detail.getLowPrice() + "\u8d77");
 		if (!TextUtils.isEmpty(detail.getPic())) {
 			ImageLoader.getInstance().displayImage(detail.getPic(), holder.imageView);
+		} else {
+			ImageLoader.getInstance().cancelDisplayTask(holder.imageView);
+			holder.imageView.setImageDrawable(null);
 		}
 		return convertView;
 	}
