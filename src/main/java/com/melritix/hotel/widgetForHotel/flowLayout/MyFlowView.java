@@ -54,7 +54,7 @@ public class MyFlowView extends ViewGroup{
      */
     @Override
     protected LayoutParams generateDefaultLayoutParams() {
-        return new MarginLayoutParams(getContext(), null);
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
     @Override
@@ -68,6 +68,11 @@ public class MyFlowView extends ViewGroup{
     @Override
     protected LayoutParams generateLayoutParams(LayoutParams p) {
         return new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
     }
 
 
