@@ -15,6 +15,7 @@ import com.melritix.hybird.R;
 
 import java.util.LinkedList;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * 自定义Toast类
@@ -50,6 +51,7 @@ public class NewToast {
 	Queue<ToastMessage> queue;
 	CharSequence message;
 	boolean showing;
+	private boolean draining;
 	long duration = 0;
 
 	/**
@@ -60,7 +62,7 @@ public class NewToast {
 	private NewToast(Activity activity) {
 
 		if (!activity.isFinishing()) {
-			queue = new LinkedList<ToastMessage>();
+			queue = new ConcurrentLinkedQueue<ToastMessage>();
 
 			this.activity = activity;
 			LayoutInflater infla = (LayoutInflater) activity
@@ -134,7 +136,11 @@ public class NewToast {
 	public static NewToast makeText(Activity activity, CharSequence message) {
 
 		if (instance == null) {
-			instance = new NewToast(activity);
+			NewToast toast = new NewToast(activity);
+			if (toast.queue == null) {
+				return toast;
+			}
+			instance = toast;
 		}
 
 		instance.queue.offer(new ToastMessage(message));
@@ -163,16 +169,16 @@ public class NewToast {
 	}
 
 	public final void processQueue() {
-		// While showing is true, the worker that is already running drains newly queued messages.
-		// A new worker starts only when showing is false.
-		if (!showing) {
+		// While a worker is running, it drains newly queued messages.
+		// A new worker starts only when no worker is running.
+		if (startWorker()) {
 			new Thread() {
 				@Override
 				public void run() {
 
 					ToastMessage toastMessage;
 
-					while ((toastMessage = queue.poll()) != null) {
+					while ((toastMessage = nextMessage()) != null) {
 
 						message = toastMessage.message;
 						// The duration is counted in seconds. For example, 2 becomes a 2000 ms
@@ -193,6 +199,22 @@ public class NewToast {
 				}
 			}.start();
 		}
+	}
+
+	private synchronized boolean startWorker() {
+		if (draining) {
+			return false;
+		}
+		draining = true;
+		return true;
+	}
+
+	private synchronized ToastMessage nextMessage() {
+		ToastMessage next = queue.poll();
+		if (next == null) {
+			draining = false;
+		}
+		return next;
 	}
 
 }
