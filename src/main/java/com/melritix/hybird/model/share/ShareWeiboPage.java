@@ -2,6 +2,7 @@ package com.melritix.hybird.model.share;
 
 import android.app.ActivityManager;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -327,6 +328,7 @@ public class ShareWeiboPage {
 			//获取内存缓存
 			File cacheDir = ctx.getFilesDir();
 			ActivityManager.MemoryInfo minfo = new ActivityManager.MemoryInfo();
+			((ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(minfo);
 			boolean flag = minfo.lowMemory;
 			if(!flag) {
 				//内存充足时生成内存缓存文件
@@ -362,7 +364,7 @@ public class ShareWeiboPage {
 				}
 			}
 			// At most one target is set. When neither is set, nothing is written.
-			if(internalCacheDir != null) {
+			if(bitmap != null && internalCacheDir != null) {
 				//内存缓存流
 				out = new BufferedOutputStream(new FileOutputStream(internalCacheDir),
 						8 * 1024);
@@ -371,7 +373,7 @@ public class ShareWeiboPage {
 				out.flush();
 				out.close();
 				AppLog.info(TAG, "截图存于内存");
-			} else if(sdCacheDir != null){
+			} else if(bitmap != null && sdCacheDir != null){
 				//SD卡缓存流
 				out = new BufferedOutputStream(new FileOutputStream(sdCacheDir),
 						8 * 1024);
