@@ -181,7 +181,7 @@ public class OneSceneryBean implements Serializable {
      * rule such as quantity between minSaleCount and maxSaleCount has to be enforced by the caller
      * after parsing.
      */
-    public static class TouristProductListEntity {
+    public static class TouristProductListEntity implements Serializable {
 
         private String pkTouristProductId;
         private String productId;
