@@ -98,7 +98,7 @@ public class ProvinceBean implements Serializable{
      * Nothing here groups them or rejects duplicate ids. type is a free String with no fixed set
      * of values in this class.
      */
-    public static class  DetailEntity {
+    public static class  DetailEntity implements Serializable {
 
         private String fkProvinceId;
         private String id;
