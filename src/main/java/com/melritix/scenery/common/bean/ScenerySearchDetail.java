@@ -116,7 +116,7 @@ public class ScenerySearchDetail implements Serializable{
      * ScenerySearchV1DetailBean.DetailBean's touristList, so any change here changes that bean
      * too.
      */
-    public static class DetailEntity {
+    public static class DetailEntity implements Serializable {
 
         private String cityId;
         private String cityName;
@@ -298,7 +298,7 @@ public class ScenerySearchDetail implements Serializable{
          * One purchasable product offered for a tourist site. Its marketPrice is a separate value
          * from the site-level marketPrice of the same name.
          */
-        public static class TouristProductListEntity {
+        public static class TouristProductListEntity implements Serializable {
 
             private String containItem;
             private String ctPrice;
