@@ -98,7 +98,7 @@ public class ScenerySearchV1DetailBean implements Serializable {
         this.totalRecordNum = totalRecordNum;
     }
 
-    public static class DetailBean {
+    public static class DetailBean implements Serializable {
 
         /**
          * currentTotal and sumTotal are ints, so an unset value reads as 0 and cannot be told
