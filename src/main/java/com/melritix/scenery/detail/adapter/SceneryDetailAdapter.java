@@ -75,10 +75,11 @@ public class SceneryDetailAdapter extends BaseAdapter {
         // The min price must not be null here, because equals is called on it.
         if (!((ScenerySearchDetail.DetailEntity) detail.get(position)).getMinPrice().equals("0")) {
             holder.minprcieTV.setText("¥" + ((ScenerySearchDetail.DetailEntity) detail.get(position)).getMinPrice());
+        } else {
+            holder.minprcieTV.setText("");
         }
         // Prices are shown with a "¥" prefix. For example, a market price "120" becomes "¥120".
         holder.marketpriceTV.setText("¥" + ((ScenerySearchDetail.DetailEntity) detail.get(position)).getMarketPrice());
-        holder.minprcieTV.setText("¥" + ((ScenerySearchDetail.DetailEntity) detail.get(position)).getMinPrice());
         // The grade goes through getSceneryGrace, so unknown grades show as empty text.
         holder.starTV.setText("" + getSceneryGrace(((ScenerySearchDetail.DetailEntity) detail.get(position)).getTouristGrade()));
         return convertView;
