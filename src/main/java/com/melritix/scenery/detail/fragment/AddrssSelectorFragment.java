@@ -175,7 +175,9 @@ public class AddrssSelectorFragment extends TTSFragment {
             fragment.isRunning.set(false);
             if (requestStatus != NetUtils.NetRequestStatus.SUCCESS || provinceBean == null || provinceBean.isFailFlag()) {
                 //网络异常
-                Toast.makeText(fragment.getActivity(), "请求数据异常", Toast.LENGTH_SHORT).show();
+                if (fragment.getActivity() != null) {
+                    Toast.makeText(fragment.getActivity(), "请求数据异常", Toast.LENGTH_SHORT).show();
+                }
             } else {
                 // The check above tests the status and a missing answer first, so on failure
                 // provinceBean is never dereferenced; a set failFlag counts as an error.
