@@ -92,7 +92,7 @@ public class AttractionDetailFragment extends TTSFragment implements OnDetailSel
         String grade = SceneryDetailAdapter.getSceneryGrace(detail.getTouristGrade());
         text(R.id.tv_attraction_grade, TextUtils.isEmpty(grade) ? null : grade + "景区");
         text(R.id.tv_attraction_price, TextUtils.isEmpty(detail.getMinPrice()) ? null : "¥" + detail.getMinPrice() + "起");
-        text(R.id.tv_attraction_address, "地址：" + detail.getTouristAddress());
+        text(R.id.tv_attraction_address, TextUtils.isEmpty(detail.getTouristAddress()) ? null : "地址：" + detail.getTouristAddress());
         text(R.id.tv_attraction_hour, TextUtils.isEmpty(detail.getBusinessHour()) ? null : "开放时间：" + detail.getBusinessHour());
         text(R.id.tv_attraction_summary, detail.getTouristSummary());
         text(R.id.tv_attraction_reminder, TextUtils.isEmpty(detail.getReminder()) ? null : "温馨提示：" + detail.getReminder());
@@ -224,6 +224,9 @@ public class AttractionDetailFragment extends TTSFragment implements OnDetailSel
         public void onComplete(PriceCalendarResponseBean bean, NetUtils.NetRequestStatus status) {
             fragment.isRunning.set(false);
             fragment.cancelLoadingDialog();
+            if (!fragment.isAdded()) {
+                return;
+            }
             if (status == NetUtils.NetRequestStatus.SUCCESS && bean != null && "0".equals(bean.getResult())) {
                 fragment.showPriceCalendar(bean.getDetail());
             } else {
