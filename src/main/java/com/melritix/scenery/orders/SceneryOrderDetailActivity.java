@@ -133,6 +133,15 @@ public class SceneryOrderDetailActivity extends TTSActivity {
 		getDetail();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		super.onDestroy();
+	}
+
 	private void initView() {
 		setTitleBarText("订单详情");
 		initTitleBarBack();
