@@ -179,6 +179,10 @@ public class SceneryOrderFragment extends TTSFragment implements PullToRefreshVi
     
     @Override
     public void onFooterRefresh(PullToRefreshView view) {
+        if (isGetSceneryOrderListRunning.get()) {
+            pullToRefreshView.onFooterRefreshComplete();
+            return;
+        }
         pullMode = PullMode.FOOTER;
         currentPageNum++;
         doGetOrderList();
