@@ -137,7 +137,7 @@ public class ScenerySortAdapter extends BaseAdapter implements SectionIndexer {
 	@Override
 	public int getSectionForPosition(int position) {
 		String letter = list.get(position).getFirstLetter();
-		return TextUtils.isEmpty(letter) ? '#' : letter.charAt(0);
+		return TextUtils.isEmpty(letter) ? '#' : letter.toUpperCase().charAt(0);
 	}
 
 	/**
