@@ -424,6 +424,7 @@ public class SceneryOrderPayActivity extends SceneryActivity {
 	private void initOrderInfo(SceneryOrderDetailResponseBean response) {
 		SceneryOrderDetailBean detail = response.getDetail();
 		if (detail.getOrderList() == null || detail.getOrderList().isEmpty()) {
+			cancelLoadingDialog();
 			tip("订单不存在");
 			return;
 		}
