@@ -218,7 +218,7 @@ public class SceneryPayFinishActivity extends SceneryActivity {
                 jumpToOrderDetail(orderId);
                 break;
             case R.id.btn_2:
-                if (dealStatusId == FAIL_ID) {
+                if (dealStatusId != SUCCESS_ID && dealStatusId != PROCESS_ID) {
                     jumpToRebuy();
                 } else {
                     jumpToHotTravel();
