@@ -4,6 +4,7 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,9 +95,13 @@ public class SceneryPickupsAdapter extends StatisticsListAdapter {
         holder.cardTv.setText(visitor.getCardCode());
         holder.phoneTv.setTextHide(TextUtils.isEmpty(visitor.getMobile()) ? "未填写手机号" : visitor.getMobile());
         holder.peopleIv.setImageResource(visitor.isChecked() ? R.drawable.order_status_checked : R.drawable.scenery_pickup_unchecked);
+        if (holder.emailWatcher != null) {
+            holder.emailEt.removeTextChangedListener(holder.emailWatcher);
+        }
         holder.emailEt.setText(visitor.getEmail());
-        holder.emailEt.addTextChangedListener(new SceneryPickupsAdapter$2(this, getOwnUniqueId(), holder.emailEt, getViewFrom(),
-                position, parent));
+        holder.emailWatcher = new SceneryPickupsAdapter$2(this, getOwnUniqueId(), holder.emailEt, getViewFrom(),
+                position, parent);
+        holder.emailEt.addTextChangedListener(holder.emailWatcher);
         convertView.setOnClickListener(new SceneryPickupsAdapter$1(this, getOwnUniqueId(), getViewFrom(), position, holder,
                 parent));
         return convertView;
@@ -112,6 +117,7 @@ public class SceneryPickupsAdapter extends StatisticsListAdapter {
         TextView cardTv;
         ImageView peopleIv;
         ImageView editIv;
+        TextWatcher emailWatcher;
 
     }
 
