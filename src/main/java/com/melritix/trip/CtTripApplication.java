@@ -121,7 +121,7 @@ public class CtTripApplication extends MultiDexApplication {
             SophixManager.getInstance().setContext(this)
                     .setAppVersion("5.0.5")
                     .setAesKey(null)
-                    .setEnableDebug(true)
+                    .setEnableDebug((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
                     .setPatchLoadStatusStub(new PatchLoadStatusListener() {
                         // Only code 13 acts: local patches are cleared so a failed patch is not
                         // reloaded on every start; 1 and 12 are ignored here.
