@@ -5,6 +5,7 @@ import a.does.not.Exists2;
 import android.annotation.SuppressLint;
 import android.app.ActivityGroup;
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -56,6 +57,7 @@ public class HomeActivity extends ActivityGroup implements View.OnClickListener,
 	private String[] tabTitles;
 	private Class<?>[] tabClasses;
 	private OnClickRecordListener statisticsListener;
+	private BroadcastReceiver homeUpdateReceiver;
 
 	private RadioButton firstTabButton;
 	private RadioButton secondTabButton;
@@ -107,7 +109,8 @@ public class HomeActivity extends ActivityGroup implements View.OnClickListener,
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_home);
 		// Tab names and icons come from the server; the receiver shows them once loaded.
-		LocalBroadcastManager.getInstance(this).registerReceiver(new HomeActivity$2(this),
+		homeUpdateReceiver = new HomeActivity$2(this);
+		LocalBroadcastManager.getInstance(this).registerReceiver(homeUpdateReceiver,
 				new IntentFilter(Constant.ACTION_HOME_PAGE_UPDATE));
 		startService(new Intent(this, GetQuickEntryAndTabNameService.class));
 		initTabs();
@@ -259,6 +262,15 @@ public class HomeActivity extends ActivityGroup implements View.OnClickListener,
 	@Override
 	protected void onStop() {
 		super.onStop();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (homeUpdateReceiver != null) {
+			LocalBroadcastManager.getInstance(this).unregisterReceiver(homeUpdateReceiver);
+			homeUpdateReceiver = null;
+		}
+		super.onDestroy();
 	}
 
 	// 首页、活动、订单、我的
