@@ -108,6 +108,7 @@ public abstract class TTSActivity extends FragmentActivity implements
 	public Context context;
 	public FragmentManager fragmentManager;
 	public Dialog chooseDialog;
+	private TextView floatTextView;
 
 	// 标题栏
 	private LinearLayout layout_TitleRightBarLayout;
@@ -427,6 +428,10 @@ public abstract class TTSActivity extends FragmentActivity implements
 			loadingDialog.destroyResource();
 		}
 		dismissChooseDialog();
+		if (floatTextView != null) {
+			((WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE)).removeView(floatTextView);
+			floatTextView = null;
+		}
 		if (localFinishReciever != null) {
 			LocalBroadcastManager.getInstance(this).unregisterReceiver(localFinishReciever);
 			localFinishReciever = null;
@@ -478,6 +483,9 @@ public abstract class TTSActivity extends FragmentActivity implements
 	}
 
 	public void setChooseDialog(Dialog d) {
+		if (chooseDialog != d) {
+			dismissChooseDialog();
+		}
 		chooseDialog = d;
 	}
 
@@ -542,6 +550,10 @@ public abstract class TTSActivity extends FragmentActivity implements
 		params.width = WindowManager.LayoutParams.MATCH_PARENT;
 		params.height = WindowManager.LayoutParams.MATCH_PARENT;
 		params.format = 1;
+		if (floatTextView != null) {
+			manager.removeView(floatTextView);
+		}
+		floatTextView = tv;
 		manager.addView(tv, params);
 	}
 
@@ -1054,7 +1066,7 @@ public abstract class TTSActivity extends FragmentActivity implements
 	}
 
 	public void dismissChooseDialog() {
-		if (chooseDialog != null && chooseDialog.isShowing()) {
+		if (chooseDialog != null) {
 			chooseDialog.dismiss();
 		}
 	}
