@@ -30,6 +30,9 @@ final class WelcomeActivity$1 extends Handler {
      */
     @Override
     public final void dispatchMessage(Message msg) {
+        if (activity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed())) {
+            return;
+        }
         if (WelcomeActivity.access$3200(activity) > 0) {
             WelcomeActivity.access$3300(activity).setText(WelcomeActivity.access$3000(activity) + "s");
             WelcomeActivity.access$3400(activity).sendEmptyMessageDelayed(0, 1000);
