@@ -118,6 +118,7 @@ public class CacheManager {
                                 cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec);
                                 byte[] result = cipher.doFinal(value.getBytes());
                                 os.write(result);
+                                os.flush();
                                 if (edit.hasErrors) {
                                     DiskCache.completeEdit(edit.cache, edit, false);
                                     edit.cache.remove(edit.entry.key);
@@ -134,9 +135,9 @@ public class CacheManager {
                     // 写入失败，返回false
                 } finally {
                     IOUtils.closeQuietly(os);
+                    writingKeys.remove(key);
                 }
             }
-            writingKeys.remove(key);
         }
         return writeStatus;
     }
