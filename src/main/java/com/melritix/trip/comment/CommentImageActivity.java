@@ -194,6 +194,11 @@ public class CommentImageActivity extends TTSActivity {
         }
 
         @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
         public boolean isViewFromObject(View view, Object object) {
             return view == object;
         }
