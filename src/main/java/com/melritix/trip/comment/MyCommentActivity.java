@@ -153,6 +153,10 @@ public class MyCommentActivity extends TTSActivity implements PullToRefreshView.
     /** 下拉刷新 */
     @Override
     public void onHeaderRefresh(PullToRefreshView view) {
+        if (loading.get()) {
+            refreshView.onHeaderRefreshComplete();
+            return;
+        }
         pageIndex.set(1);
         loadComments();
     }
