@@ -292,7 +292,7 @@ public final class CommentAdapter extends StatisticsRecyclerAdapter<CommentAdapt
                 }
             }
         } catch (Exception ex) {
-
+            ex.printStackTrace();
         } finally {
             // Any exception in the try leaves img64 null. Each close has its own try so that one
             // failure does not skip the others.
