@@ -18,6 +18,7 @@ final class CommentLikeListener extends CttripUISeniorListener {
     CommentListAdapter adapter;
     String commentId;
     int position;
+    private final LineCommentBean.EvaluateMapVo evaluate;
 
     // Registers the native method bodies of this class.
     static {
@@ -28,13 +29,14 @@ final class CommentLikeListener extends CttripUISeniorListener {
     }
 
     /**
-     * commentId and position are captured once; position is not updated if rows move before the
-     * request completes.
+     * commentId and the liked entry are captured once, so the count goes to that entry even if the
+     * list is refreshed before the request completes.
      */
     CommentLikeListener(CommentListAdapter adapter, String commentId, int position) {
         this.adapter = adapter;
         this.commentId = commentId;
         this.position = position;
+        this.evaluate = (LineCommentBean.EvaluateMapVo) CommentListAdapter.access$3000(adapter).get(position);
     }
 
     @Override
@@ -50,7 +52,6 @@ final class CommentLikeListener extends CttripUISeniorListener {
             }
             return;
         }
-        LineCommentBean.EvaluateMapVo evaluate = (LineCommentBean.EvaluateMapVo) CommentListAdapter.access$3000(adapter).get(position);
         evaluate.setUsefulNum(bean.getDetail().getUsefulNum());
         adapter.notifyDataSetChanged();
     }
