@@ -192,6 +192,9 @@ public class SettingBarFragment extends TTSFragment {
         }
         if (discountView != null && coupon != null) {
             discountView.setText(coupon);
+        } else if (discountView != null) {
+            discountView.setText(redPacketPay != null ? "-¥" + redPacketPay.getRedPacketValue()
+                    : redPacket != null && redPacket.getDetail() != null ? "红包余额¥" + redPacket.getDetail().getAccBalance() : "");
         }
     }
 
