@@ -93,6 +93,17 @@ public class LocationService extends Service implements AMapLocationListener, Ge
     }
 
     @Override
+    public void onDestroy() {
+        timeoutHandler.removeCallbacksAndMessages(null);
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onGeocodeSearched(GeocodeResult result, int resultCode) {
     }
 
