@@ -10,6 +10,7 @@ import com.ali.fixHelper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.InterruptedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -44,21 +45,31 @@ final class VersionRunnable implements Runnable {
                 file.getParentFile().mkdirs();
             }
             InputStream in = connection.getInputStream();
-            FileOutputStream out = new FileOutputStream(file);
-            byte[] buffer = new byte[4096];
-            long done = 0;
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-                done += read;
-                int percent = total > 0 ? (int) (done * 100 / total) : 0;
-                if (percent < 100 && percent != VersionService.getProgress(service)) {
-                    VersionService.setProgress(service, percent);
-                    handler.sendEmptyMessage(0);
+            try {
+                FileOutputStream out = new FileOutputStream(file);
+                try {
+                    byte[] buffer = new byte[4096];
+                    long done = 0;
+                    int read;
+                    while ((read = in.read(buffer)) != -1) {
+                        if (Thread.interrupted()) {
+                            throw new InterruptedIOException();
+                        }
+                        out.write(buffer, 0, read);
+                        done += read;
+                        int percent = total > 0 ? (int) (done * 100 / total) : 0;
+                        if (percent < 100 && percent != VersionService.getProgress(service)) {
+                            VersionService.setProgress(service, percent);
+                            handler.sendEmptyMessage(0);
+                        }
+                    }
+                } finally {
+                    out.close();
                 }
+            } finally {
+                in.close();
+                connection.disconnect();
             }
-            out.close();
-            in.close();
             VersionService.setProgress(service, 100);
             VersionService.markFinished(service);
             handler.sendEmptyMessage(0);
