@@ -26,6 +26,7 @@ public class VersionService extends Service {
     private Runnable downloadTask;
     private Thread downloadThread;
     private boolean finished;
+    private boolean destroyed;
     private Handler handler;
     private PendingIntent installIntent;
     private PendingIntent progressIntent;
@@ -45,6 +46,9 @@ public class VersionService extends Service {
 
     // Refreshes the download notification; 100 means the download is complete.
     static void updateNotification(VersionService service, int percent) {
+        if (service.destroyed) {
+            return;
+        }
         if (percent == 100) {
             File file = new File(service.apkPath);
             if (file.exists()) {
@@ -53,7 +57,10 @@ public class VersionService extends Service {
                 service.installIntent = PendingIntent.getActivity(service, 0, intent, 0);
             }
         } else {
-            Intent intent = new Intent(service, service.getClass());
+            Intent intent = service.getPackageManager().getLaunchIntentForPackage(service.getPackageName());
+            if (intent == null) {
+                intent = new Intent();
+            }
             intent.addFlags(536870912);
             service.progressIntent = PendingIntent.getActivity(service, 0, intent, 0);
         }
@@ -136,6 +143,11 @@ public class VersionService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        destroyed = true;
+        if (downloadThread != null) {
+            downloadThread.interrupt();
+        }
+        handler.removeCallbacksAndMessages(null);
         unregisterReceiver(receiver);
     }
 
