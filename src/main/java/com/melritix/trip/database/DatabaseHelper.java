@@ -18,9 +18,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public DatabaseHelper(Context context) {
-        // A null name makes SQLiteOpenHelper open an in-memory database, so nothing persists after
-        // it closes and onCreate runs again on each new database.
-        super(context, null, null, 1);
+        // A named database is stored on disk, so records persist across helpers and restarts.
+        super(context, "behavior.db", null, 1);
     }
 
     /** One row a record: its kind (name) and the record as JSON. */
