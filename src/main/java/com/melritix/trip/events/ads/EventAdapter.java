@@ -119,6 +119,8 @@ public final class EventAdapter extends BaseAdapter {
         holder.dateView.setText(item.getPostDate());
         if (!TextUtils.isEmpty(item.getFocusImgUrl())) {
             d_2.a().a(item.getFocusImgUrl(), holder.imageView);
+        } else {
+            holder.imageView.setImageDrawable(null);
         }
         return convertView;
     }
