@@ -210,6 +210,9 @@ public class CreepHorizontalScrollView extends HorizontalScrollView {
                 boolean atEnd = getScrollX() >= creepView.getWidth() - getWidth();
                 if (Math.abs(x - downX) > touchSlop && (creepOffset != 0 || (atStart && dx > 0) || (atEnd && dx < 0))) {
                     int offset = creepOffset + (int) (dx * creepPercent);
+                    if ((creepOffset > 0 && offset < 0) || (creepOffset < 0 && offset > 0)) {
+                        offset = 0;
+                    }
                     creepOffset = Math.max(-maxCreepLength, Math.min(maxCreepLength, offset));
                     creepView.setTranslationX(creepOffset);
                     return true;
