@@ -86,8 +86,11 @@ public class MipcaActivityCapture extends TTSActivity implements SurfaceHolder.C
 			mediaPlayer.setOnCompletionListener(beepListener);
 			try {
 				AssetFileDescriptor file = getResources().openRawResourceFd(R.raw.beep);
-				mediaPlayer.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
-				file.close();
+				try {
+					mediaPlayer.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
+				} finally {
+					file.close();
+				}
 				mediaPlayer.setVolume(0.1f, 0.1f);
 				mediaPlayer.prepare();
 			} catch (Exception e) {
