@@ -87,13 +87,13 @@ public class SignActivity extends TTSActivity {
             activity.signButton.setText(R.string.signed);
             activity.signButton.setTextColor(activity.context.getResources().getColor(R.color.grey_text_home));
             activity.signButton.setBackgroundResource(R.drawable.bg_btn_signed);
-            // Only this branch writes canSign; showing the unsigned look leaves the flag as it
-            // was.
+            // Each look writes canSign to match it.
             activity.canSign = false;
         } else {
             activity.signButton.setText(R.string.sign);
             activity.signButton.setTextColor(activity.context.getResources().getColor(R.color.orange_main_v2));
             activity.signButton.setBackgroundResource(R.drawable.bg_btn_sign);
+            activity.canSign = true;
         }
     }
 
