@@ -92,6 +92,8 @@ public final class BusStationAdapter extends BaseAdapter {
         holder.distanceText.setText(lines.trim());
         if (!TextUtils.isEmpty(station.getNEW_PATH())) {
             d_2.a().a(station.getNEW_PATH(), holder.icon);
+        } else {
+            holder.icon.setImageResource(R.drawable.ic_station);
         }
         return convertView;
     }
