@@ -194,7 +194,7 @@ public class AdsBean extends BaseResponseBean implements Serializable {
      * Non-static inner class: each Detail keeps a reference to an enclosing AdsBean and cannot be
      * created without one.
      */
-    public class Detail {
+    public class Detail implements Serializable {
         private String inviteUrl;
         private String picutureUrl;
         private String inviteTitle;
