@@ -335,7 +335,7 @@ public final class DeepLinkRouter {
                 break;
             case "B00007"://跳转热门周边景点
                 String cityId = params.get("cityId");
-                if (!TextUtils.isEmpty(cityId)) {
+                if (!TextUtils.isEmpty(cityId) && isInteger(cityId)) {
                     SceneryCityBean city = new SceneryCityBean();
                     city.setCityId(Integer.valueOf(cityId));
                     intent = new Intent(context, HotSurroundActivity.class);
@@ -349,7 +349,7 @@ public final class DeepLinkRouter {
                 String provinceName1 = params.get("provinceName");
                 if (!TextUtils.isEmpty(cityId1)
                         && !TextUtils.isEmpty(cityName1)
-                        && !TextUtils.isEmpty(provinceName1)) {
+                        && !TextUtils.isEmpty(provinceName1) && isInteger(cityId1)) {
                     SceneryCityBean sceneryCityBean = new SceneryCityBean();
                     sceneryCityBean.setCityId(Integer.valueOf(cityId1));
                     sceneryCityBean.setCityName(cityName1);
@@ -361,7 +361,7 @@ public final class DeepLinkRouter {
                 break;
             case "B00009"://跳转景点列表/筛选页
                 String cityId2 = params.get("cityId");
-                if (!TextUtils.isEmpty(cityId2)) {
+                if (!TextUtils.isEmpty(cityId2) && isInteger(cityId2)) {
                     SceneryCityBean sceneryCity = new SceneryCityBean();
                     sceneryCity.setCityId(Integer.valueOf(cityId2));
                     intent = new Intent(context, ScenerySearchActivity.class);
@@ -379,7 +379,7 @@ public final class DeepLinkRouter {
                 break;
             case "B00012"://跳转景点特惠
                 String cityId3 = params.get("cityId");
-                if (!TextUtils.isEmpty(cityId3)) {
+                if (!TextUtils.isEmpty(cityId3) && isInteger(cityId3)) {
                     SceneryCityBean preferentCity = new SceneryCityBean();
                     preferentCity.setCityId(Integer.valueOf(cityId3));
                     intent = new Intent(context, PreferentActivity.class);
@@ -464,7 +464,7 @@ public final class DeepLinkRouter {
     }
 
     private static Intent resolveCodeD(Context context, String code, Map<String, String> params) {
-        Intent intent = new Intent();
+        Intent intent = null;
         switch (code) {
             case "D00001"://跳转包车车次列表
                 String provinceName = params.get("provinceName");
@@ -530,6 +530,15 @@ public final class DeepLinkRouter {
                 break;
         }
         return intent;
+    }
+
+    private static boolean isInteger(String value) {
+        try {
+            Integer.parseInt(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     // ── type=1：跳转url指定的页面
