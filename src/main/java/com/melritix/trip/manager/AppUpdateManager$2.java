@@ -7,6 +7,7 @@ import android.os.Handler;
 
 import com.ali.fixHelper;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -32,15 +33,18 @@ final class AppUpdateManager$2 implements Runnable {
         // Writes the apk to the temp file, telling the UI handler each new percent and the end.
         Handler handler = manager.getUiHandler();
         manager.isDownloading = true;
+        HttpURLConnection connection = null;
+        InputStream in = null;
+        FileOutputStream out = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(manager.downloadUrl()).openConnection();
+            connection = (HttpURLConnection) new URL(manager.downloadUrl()).openConnection();
             int total = connection.getContentLength();
             File temp = manager.tempFile();
             if (temp.getParentFile() != null) {
                 temp.getParentFile().mkdirs();
             }
-            InputStream in = connection.getInputStream();
-            FileOutputStream out = new FileOutputStream(temp);
+            in = connection.getInputStream();
+            out = new FileOutputStream(temp);
             byte[] buffer = new byte[4096];
             int done = 0;
             int last = -1;
@@ -69,6 +73,22 @@ final class AppUpdateManager$2 implements Runnable {
         } catch (Exception e) {
             manager.isDownloading = false;
             handler.sendEmptyMessage(3);
+        } finally {
+            closeQuietly(out);
+            closeQuietly(in);
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (Exception ignored) {
         }
     }
 }
