@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Avatar flow: request code 1 is the camera, 2 the gallery and 3 the crop. A decoded result is
@@ -126,10 +127,20 @@ public class MyBaseActivity extends TTSActivity{
 	 */
 	private Bitmap decodeUri(Uri selectedImage) {
 		Bitmap storeBm = null;
+		InputStream in = null;
 		try {
-			storeBm = NBSBitmapFactoryInstrumentation.decodeStream(getContentResolver().openInputStream(selectedImage));
+			in = getContentResolver().openInputStream(selectedImage);
+			storeBm = NBSBitmapFactoryInstrumentation.decodeStream(in);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return storeBm;
 	} 
@@ -201,8 +212,8 @@ public class MyBaseActivity extends TTSActivity{
 			e.printStackTrace();
 		}
 		// If the stream could not be opened, out is null here.
-		newBm.compress(Bitmap.CompressFormat.PNG, 100, out);
 		if (out != null) {
+			newBm.compress(Bitmap.CompressFormat.PNG, 100, out);
 			try {
 				out.flush();
 				out.close();
