@@ -128,7 +128,7 @@ public class MyCouponsOverdoneFragment extends Fragment implements
 
 		case R.id.img_refresh:
 			mPullToRefreshView.setVisibility(View.VISIBLE);
-			layout_error.setVisibility(View.VISIBLE);
+			layout_error.setVisibility(View.GONE);
 			getCouponsList();
 			break;
 		default:
