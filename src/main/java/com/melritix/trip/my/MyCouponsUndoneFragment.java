@@ -188,7 +188,7 @@ public class MyCouponsUndoneFragment extends TTSFragment implements PullToRefres
 	@Override
 	public void onHeaderRefresh(PullToRefreshView view)
 	{
-		loading = false;
+		loading = true;
 		request.requestCoupons(CommonRequestConstants.GET_MEMBER_COUPON, "2", true);
 	}
 
@@ -196,7 +196,7 @@ public class MyCouponsUndoneFragment extends TTSFragment implements PullToRefres
 	public void onFooterRefresh(PullToRefreshView view)
 	{
 		if (page < pageCount) {
-			loading = false;
+			loading = true;
 			request.requestCoupons(CommonRequestConstants.GET_MEMBER_COUPON, "2", false);
 		} else {
 			tip(getString(R.string.coupon_list_end));
