@@ -229,7 +229,7 @@ public class MyNotificationListFragment extends TTSFragment implements PullToRef
                 fragment.notifications.addAll(bean.getDetail());
             }
             fragment.page = page;
-            fragment.pages = bean.getPages() == null || !TextUtils.isDigitsOnly(bean.getPages()) ? page
+            fragment.pages = TextUtils.isEmpty(bean.getPages()) || !TextUtils.isDigitsOnly(bean.getPages()) ? page
                     : Integer.parseInt(bean.getPages());
             fragment.adapter.notifyDataSetChanged();
         }
