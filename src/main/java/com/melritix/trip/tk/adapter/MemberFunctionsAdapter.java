@@ -85,6 +85,8 @@ public final class MemberFunctionsAdapter extends StatisticsListAdapter {
         holder.nameView.setText(entry.getFocusTitle());
         if (!TextUtils.isEmpty(entry.getFocusImgUrl())) {
             d_2.a().a(entry.getFocusImgUrl(), holder.iconView);
+        } else {
+            holder.iconView.setImageResource(R.drawable.ic_quick_entry);
         }
         holder.container.setOnClickListener(new MemberFunctionsAdapter$2(this, getOwnUniqueId(), getViewFrom(), i, parent));
         return view;
