@@ -1,6 +1,8 @@
 package com.melritix.trip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -21,7 +23,9 @@ import com.melritix.trip.utils.info.UserInfoManger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
@@ -82,5 +86,17 @@ public class StartJobTest {
         assertEquals(HomeActivity.class.getName(), started(device.runUntilStarted(6000)));
         assertTrue(UserInfoManger.isLogin());
         assertEquals("U10001", UserInfoManger.getUserId());
+    }
+
+    /** Turning the phone during the splash: the next screen opens once, from the new splash. */
+    @Test
+    public void turnDuringTheSplashOpensTheNextScreenOnce() throws Exception {
+        StandInServer.start();
+        UserInfoManger.logOff();
+        ActivityController<WelcomeActivity> splash = Robolectric.buildActivity(WelcomeActivity.class, device.launcher()).setup();
+        device.run(1500);
+        splash.recreate();
+        assertNotNull(device.runUntilStarted(6000));
+        assertNull(device.runUntilStarted(6000));
     }
 }
