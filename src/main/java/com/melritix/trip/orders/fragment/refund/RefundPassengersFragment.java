@@ -105,7 +105,13 @@ public class RefundPassengersFragment extends TTSFragment {
         List<PassengersListBean> refundable = new ArrayList<>();
         List<PassengersListBean> passengers = detail.getOrderDetailList();
         String ticketMoney = detail.getRequestDetail().getTicketMoney();
-        int childCount = Integer.parseInt(detail.getOrderVoMap().getChildCount());
+        int childCount;
+        try {
+            childCount = Integer.parseInt(detail.getOrderVoMap().getChildCount());
+        } catch (NumberFormatException e) {
+            // a missing or non-numeric child count: no children
+            childCount = 0;
+        }
         if (passengers.size() >= childCount) {
             for (int i = 0; i < childCount; i++) {
                 passengers.get(i).setChildCount(1);
