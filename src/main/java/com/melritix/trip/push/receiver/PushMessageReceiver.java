@@ -26,7 +26,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
     static {
         fixHelper.fixfunc(new int[]{16499, 16500});
         tag = PushMessageReceiver.class.getSimpleName();
-        counter = new AtomicInteger(0);
+        counter = new AtomicInteger((int) System.currentTimeMillis());
         if (Build.VERSION.SDK_INT <= 0) {
             Exists0.class.toString();
         }
