@@ -136,6 +136,10 @@ public class OrderFragment extends TTSFragment implements
 
     @Override
     public void onFooterRefresh (final PullToRefreshView view) {
+        if (loading.get()) {
+            refreshView.onFooterRefreshComplete();
+            return;
+        }
         pullMode = PullMode.FOOTER;
         page++;
         loadOrders();
