@@ -108,6 +108,22 @@ public class MyOrdersJobTest {
         assertEquals(10, bus.adapter.getCount());
     }
 
+    /** A second pull-up while the next page loads is ignored: no page is skipped. */
+    @Test
+    public void pullUpWhileLoading() throws Exception {
+        for (int i = 1; i <= 25; i++) {
+            OrderSeed.bus("B" + i, "ticketed", 48, String.format("2030-02-%02d 10:00:00", i));
+        }
+        MyOrderActivity screen = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        final OrderFragment bus = (OrderFragment) screen.pagerAdapter.getItem(0);
+        until(() -> bus.adapter.getCount() == 10);
+        bus.onFooterRefresh(null);
+        bus.onFooterRefresh(null);
+        until(() -> bus.adapter.getCount() == 20);
+        bus.onFooterRefresh(null);
+        until(() -> bus.adapter.getCount() == 25);
+    }
+
     /** Nobody signed in: no request, the empty page. */
     @Test
     public void emptyWithoutMember() throws Exception {
