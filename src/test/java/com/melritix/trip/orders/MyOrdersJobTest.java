@@ -12,6 +12,7 @@ import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.melritix.hybird.R;
+import com.melritix.scenery.orders.fragment.SceneryOrderFragment;
 import com.melritix.trip.orders.fragment.order.OrderFragment;
 import com.melritix.trip.utils.info.UserInfoManger;
 
@@ -108,11 +109,18 @@ public class MyOrdersJobTest {
         assertEquals(10, bus.adapter.getCount());
     }
 
-    /** A second pull-up while the next page loads is ignored: no page is skipped. */
+    /** A second pull-up while the next page loads is ignored, on bus and on scenery orders: no page is skipped. */
     @Test
     public void pullUpWhileLoading() throws Exception {
         for (int i = 1; i <= 25; i++) {
             OrderSeed.bus("B" + i, "ticketed", 48, String.format("2030-02-%02d 10:00:00", i));
+            JsonObject scenery = new JsonObject();
+            scenery.addProperty("orderId", "T" + i);
+            scenery.addProperty("kind", "scenery");
+            scenery.addProperty("userId", "U10001");
+            scenery.addProperty("status", "ticketed");
+            scenery.addProperty("orderDate", String.format("2030-02-%02d 10:00:00", i));
+            State.orders().put("T" + i, scenery);
         }
         MyOrderActivity screen = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         final OrderFragment bus = (OrderFragment) screen.pagerAdapter.getItem(0);
@@ -122,6 +130,16 @@ public class MyOrdersJobTest {
         until(() -> bus.adapter.getCount() == 20);
         bus.onFooterRefresh(null);
         until(() -> bus.adapter.getCount() == 25);
+
+        screen.findViewById(R.id.rb_order_scenery).performClick();
+        final SceneryOrderFragment scenery = (SceneryOrderFragment) screen.pagerAdapter.getItem(1);
+        final ListView sceneryList = (ListView) screen.findViewById(R.id.scenery_order_list);
+        until(() -> sceneryList.getCount() == 10);
+        scenery.onFooterRefresh(null);
+        scenery.onFooterRefresh(null);
+        until(() -> sceneryList.getCount() == 20);
+        scenery.onFooterRefresh(null);
+        until(() -> sceneryList.getCount() == 25);
     }
 
     /** Nobody signed in: no request, the empty page. */
