@@ -201,7 +201,7 @@ public class HotelDetailActivity extends TTSActivity implements View.OnClickList
             activity.addressLayout.setVisibility(View.GONE);
         }
         Calendar calendar = Calendar.getInstance();
-        if (Constant.NOWTIME != null && !"".equals(Constant.NOWTIME)) {
+        if (Constant.NOWTIME != null && !"".equals(Constant.NOWTIME) && DateUtil.stringToCalendar(Constant.NOWTIME) != null) {
             calendar = DateUtil.stringToCalendar(Constant.NOWTIME);
         }
         activity.todayDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.getTime());
