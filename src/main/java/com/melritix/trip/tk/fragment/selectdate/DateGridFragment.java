@@ -80,7 +80,7 @@ public class DateGridFragment extends TTSFragment {
 
 			// 显示当前月份往后nextMonth个月的日历
 			Calendar displayDate;
-			if ("".equals(Constant.NOWTIME)) {
+			if ("".equals(Constant.NOWTIME) || DateUtil.stringToCalendar(Constant.NOWTIME) == null) {
 				displayDate = Calendar.getInstance();
 			} else {
 				displayDate = DateUtil.stringToCalendar(Constant.NOWTIME);
