@@ -1,5 +1,6 @@
 package com.melritix.hotel;
 
+import static com.melritix.trip.Device.laidOut;
 import static com.melritix.trip.Device.text;
 import static com.melritix.hotel.HotelSteps.cell;
 import static com.melritix.hotel.HotelSteps.clickRow;
@@ -91,6 +92,8 @@ public class HotelSearchJobTest {
         ((EditText) keys.findViewById(R.id.et_hotel_key)).setText("新街");
         final ListView hits = (ListView) keys.findViewById(R.id.lv_hotel_key_result);
         until(() -> hits.getAdapter() != null && hits.getAdapter().getCount() > 0);
+        // the typed part is marked up, not shown as tags
+        assertEquals("新街口", ((TextView) laidOut(hits).getChildAt(0)).getText().toString());
         clickRow(hits, 0);
         returnResult(home, toKey, keys);
         assertEquals("新街口", text(home, R.id.tv_hotel_home_key));
