@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -107,6 +108,9 @@ public class HotelRulesTest {
         assertEquals("五星/豪华 ×", ((android.widget.TextView) chips.getChildAt(0)).getText().toString());
         chips.getChildAt(0).performClick();
         until(() -> names(list).size() == 6);
+        // no filter left: the title bar is back in place of an empty keyword bar
+        assertEquals(View.VISIBLE, results.findViewById(R.id.layout_hotel_result_title).getVisibility());
+        assertEquals(View.GONE, results.findViewById(R.id.layout_hotel_result_keywords).getVisibility());
 
         results.findViewById(R.id.layout_hotel_tab_star).performClick();
         clickCell((GridView) results.findViewById(R.id.gv_hotel_result_price), 1);
