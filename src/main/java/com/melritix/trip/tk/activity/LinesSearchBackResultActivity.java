@@ -339,10 +339,9 @@ public class LinesSearchBackResultActivity extends TTSActivity implements ErrorV
 		transaction.replace(R.id.fragment_content, activity.contentFragment, "content");
 		// 4099 is FragmentTransaction.TRANSIT_FRAGMENT_FADE.
 		transaction.setTransition(4099);
-		// commit() throws once state has been saved. The exception is swallowed here, and the list
-		// is then simply not shown.
+		// commitAllowingStateLoss() still mounts the list when this runs after state was saved.
 		try {
-			transaction.commit();
+			transaction.commitAllowingStateLoss();
 		} catch (Exception e) {}
 	}
 
