@@ -645,6 +645,11 @@ public class SelectCityListActivity extends TTSActivity
     // with none, a not-found entry followed by the previous results.
     static void access$3700(SelectCityListActivity selectcitylistactivity, StartSortCityBean startsortcitybean)
     {
+        if (!startsortcitybean.getDetail().isEmpty() && !startsortcitybean.getDetail().get(0).getStartBlurStr()
+                .equals(selectcitylistactivity.mSearch.getText().toString()))
+        {
+            return;
+        }
         selectcitylistactivity.mCityList = new ArrayList<CityBean>();
         List<StartSortCityBean.Detail> detail = startsortcitybean.getDetail();
         // The detail list must be non-null; an empty list takes the not-found branch.
