@@ -167,10 +167,9 @@ public class SelectDateActivity extends TTSActivity implements DateGridFragment.
         activity.gridFragment3.setArguments(bundle2);
         transaction.replace(R.id.layout_date3, activity.gridFragment3);
         // The frames become visible (0 is View.VISIBLE) only after commit returns. If commit
-        // throws, for instance once state has been saved, the exception is dropped and the frames
-        // keep their previous visibility.
+        // throws, the exception is dropped and the frames keep their previous visibility.
         try {
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
             activity.frameDate1.setVisibility(0);
             activity.frameDate2.setVisibility(0);
             activity.frameDate3.setVisibility(0);
