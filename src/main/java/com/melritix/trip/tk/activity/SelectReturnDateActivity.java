@@ -125,7 +125,7 @@ public class SelectReturnDateActivity extends TTSActivity implements DateGridFra
         // The frames become visible only after a successful commit. An exception from commit is
         // dropped and leaves them unchanged.
         try {
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
             activity.frameDate1.setVisibility(0);
             activity.frameDate2.setVisibility(0);
             activity.frameDate3.setVisibility(0);
