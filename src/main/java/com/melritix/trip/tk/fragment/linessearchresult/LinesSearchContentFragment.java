@@ -297,6 +297,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
     // Appends the next page of plans to the list
     static void access$3200(LinesSearchContentFragment fragment) {
         int index = 0;
+        boolean handled = false;
         // lineTotal must already hold the first page. If its detail or plan list is null, the
         // append throws and control goes to the catch below.
         LineTotalBean loaded = fragment.primaryLoader.lineTotal;
@@ -312,9 +313,12 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
                 }
                 // The adapter is notified only after every plan is added, so the list never draws
                 // a half-appended page.
+                handled = true;
                 fragment.lineAdapter.notifyDataSetChanged();
                 fragment.pullToRefreshView.onFooterRefreshComplete();
             } else {
+                fragment.pageIndex--;
+                handled = true;
                 fragment.d();
                 fragment.c();
                 fragment.setLoadingErrorView(com.melritix.hybird.R.id.layout_loading,
@@ -324,6 +328,10 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
             // Runs on both the success and the failure path.
             fragment.b(fragment.lineTotal);
         } catch (Exception e) {
+            // A page not appended is asked for again by the next pull.
+            if (!handled) {
+                fragment.pageIndex--;
+            }
             // The message is shown only while the fragment is still attached to its activity.
             if (fragment.getTTSActivity() != null) {
                 e.printStackTrace();
@@ -1505,9 +1513,9 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
             if (lineItems != null) {
                 lineItems.clear();
             }
-            pageIndex = 1;
-            l();
             if (date != null && !date.trim().equals(travelDate.trim())) {
+                pageIndex = 1;
+                l();
                 useAvailableDate = true;
                 travelDate = date;
                 filterCondition = weekOf(travelDate);
