@@ -58,7 +58,7 @@ public class MemberActionsInfoBean extends BaseResponseBean
 		 * inside it holds the value itself; the two accessors differ only by owner and return
 		 * type.
 		 */
-		public static class ActionMoney
+		public static class ActionMoney implements Serializable
 		{
 			private String actionFlag;
 			private String actionMoney;
