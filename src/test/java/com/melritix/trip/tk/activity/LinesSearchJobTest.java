@@ -120,6 +120,13 @@ public class LinesSearchJobTest {
         assertEquals("92.00", lines(list).get(2).getFullPrice());
         list.findViewById(R.id.layout_price).performClick();
         until(() -> "98.00".equals(lines(list).get(0).getFullPrice()));
+        // the same day picked again keeps the list and its order
+        list.findViewById(R.id.layout_date).performClick();
+        Intent picker = shadowOf(list).getNextStartedActivity();
+        shadowOf(list).receiveResult(picker, 202, new Intent().putExtra("date", tomorrow));
+        device.run(500);
+        assertEquals("价格 ↓", ((TextView) list.findViewById(R.id.TextView04)).getText().toString());
+        assertEquals("98.00", lines(list).get(0).getFullPrice());
         list.findViewById(R.id.layout_time).performClick();
         until(() -> "06:40".equals(lines(list).get(0).getDrvTime()));
         list.findViewById(R.id.layout_time).performClick();
