@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -28,8 +29,10 @@ import com.melritix.trip.utils.SortModel;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -102,6 +105,15 @@ public class BusSearchRulesTest {
         assertEquals(202, shadowOf(back).getResultCode());
         assertEquals(outboundDay, shadowOf(back).getResultIntent().getStringExtra("date"));
         assertEquals("multi", shadowOf(back).getResultIntent().getStringExtra("linetype"));
+
+        // another app comes to the front while the days load: back again, the calendar is there
+        ActivityController<SelectDateActivity> away = Robolectric.buildActivity(SelectDateActivity.class,
+                new Intent(app, SelectDateActivity.class).putExtra("startcity", new CityBean("390073", "南京", "2"))
+                        .putExtra("date", today.plusDays(1).toString())).create().start();
+        away.saveInstanceState(new Bundle()).stop();
+        device.run(1500);
+        away.restart().start().resume().visible();
+        until(() -> cell(away.get(), today.toString()) != null && cell(away.get(), today.toString()).isShown());
     }
 
     /** No search without an end city; a return day before the outbound day is refused; a round trip searches both. */
