@@ -4,16 +4,19 @@ import static com.melritix.trip.Device.laidOut;
 import static com.melritix.trip.Device.text;
 import static com.melritix.trip.orders.OrderSeed.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
 
 import com.melritix.hybird.R;
+import com.melritix.trip.comment.CommentImageActivity;
 import com.melritix.trip.comment.MyCommentActivity;
 import com.melritix.trip.comment.OrderCommentActivity;
 import com.melritix.trip.comment.StationCommentActivity;
@@ -31,6 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.State;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** J09: rate and comment a trip (OrderCommentActivity), then my comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +119,20 @@ public class CommentJobTest {
         until(() -> laidOut(mine).getChildCount() == 1);
         assertEquals("候车厅宽敞，指引清楚", text(mine.getChildAt(0), R.id.tv_my_comment_content));
         assertEquals("", text(mine.getChildAt(0), R.id.tv_my_comment_line));
+    }
+
+    /** Picked photos in the viewer (as a photo tap opens it): the deleted one leaves the screen, one less is counted. */
+    @Test
+    public void aDeletedPhotoLeavesTheViewer() {
+        Intent intent = new Intent().putExtra("IMAGE_POSITION", 0).putExtra("IMAGE_SOURCE", 1)
+                .putStringArrayListExtra("IMAGE_LIST", new ArrayList<String>(Arrays.asList("/a.jpg", "/b.jpg", "/c.jpg")));
+        CommentImageActivity viewer = Robolectric.buildActivity(CommentImageActivity.class, intent).setup().get();
+        ViewGroup pager = (ViewGroup) viewer.findViewById(R.id.vp_comment_image);
+        View shown = pager.getChildAt(0);
+        viewer.findViewById(R.id.btn_comment_image_action).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(shown.getParent());
+        assertEquals("1/2", text(viewer, R.id.tv_comment_image_index));
     }
 
     /** Without all three scores or without text nothing is sent. */
