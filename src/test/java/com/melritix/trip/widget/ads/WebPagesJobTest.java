@@ -155,6 +155,7 @@ public class WebPagesJobTest {
                 .getSerializableExtra("PUSH_MESSAGE_EXTRA")).getType());
 
         assertNull(DeepLinkRouter.resolveIntent(app, "5", "A00017", params(null, null)));
+        assertNull(DeepLinkRouter.resolveIntent(app, "5", "D00008", params(null, null)));
         assertNull(DeepLinkRouter.resolveIntent(app, "5", "Z00001", params(null, null)));
         assertNull(DeepLinkRouter.resolveIntent(app, "5", "", params(null, null)));
         assertNull(DeepLinkRouter.resolveIntent(app, "3", null, params("cityId", "390073")));
