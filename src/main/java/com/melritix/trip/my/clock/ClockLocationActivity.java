@@ -155,15 +155,29 @@ public class ClockLocationActivity extends TTSActivity implements PoiSearch.OnPo
             tip(NetUtils.NetRequestStatus.NO_MORE_DATA.getNote());
             return;
         }
+        if (searching) {
+            refreshView.onFooterRefreshComplete();
+            return;
+        }
         pullMode = PullMode.FOOTER;
         a(selectedLocation);
+        if (!searching) {
+            refreshView.onFooterRefreshComplete();
+        }
     }
 
     @Override
     public void onHeaderRefresh(PullToRefreshView view) {
+        if (searching) {
+            refreshView.onHeaderRefreshComplete();
+            return;
+        }
         pullMode = PullMode.HEADER;
         pageNo = 1;
         a(selectedLocation);
+        if (!searching) {
+            refreshView.onHeaderRefreshComplete();
+        }
     }
 
     /** The place chosen goes back to the clock-in screen (result 3659, "LOCATION"). */
