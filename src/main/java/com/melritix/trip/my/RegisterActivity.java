@@ -7,7 +7,8 @@ import com.melritix.trip.TTSActivity;
 import com.melritix.hybird.R;
 
 /**
- * Hosts registration, starting with the first step in R.id.fragment_layout_register.
+ * Hosts registration, starting with the first step in R.id.fragment_layout_register; a state
+ * restore keeps the restored step.
  */
 public class RegisterActivity extends TTSActivity {
 
@@ -19,8 +20,10 @@ public class RegisterActivity extends TTSActivity {
         setTitleBarText(getResources().getString(R.string.register_register_title));
         setTitleBarRightBtnVisibility(View.INVISIBLE);
 
-        RegisterFirstFragment registerFirstFragment = new RegisterFirstFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_layout_register, registerFirstFragment)
-                .commit();
+        if (savedInstanceState == null) {
+            RegisterFirstFragment registerFirstFragment = new RegisterFirstFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_layout_register, registerFirstFragment)
+                    .commit();
+        }
     }
 }
