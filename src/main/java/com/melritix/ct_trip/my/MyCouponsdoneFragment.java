@@ -119,7 +119,7 @@ public class MyCouponsdoneFragment extends Fragment implements OnClickListener, 
 
 		case R.id.img_refresh:
 			mPullToRefreshView.setVisibility(View.VISIBLE);
-			layout_error.setVisibility(View.VISIBLE);
+			layout_error.setVisibility(View.GONE);
 			getCouponsList();
 
 			break;
