@@ -2,6 +2,7 @@ package com.melritix.trip.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -95,6 +97,19 @@ public class LoginJobTest {
         until(bySms::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(bySms).getResultCode());
         assertEquals(userId, UserInfoManger.getUserId());
+    }
+
+    /** A rotation on the code step keeps that step: the phone step is not laid over it again. */
+    @Test
+    public void registerCodeStepSurvivesRotation() throws Exception {
+        ActivityController<RegisterActivity> controller = Robolectric.buildActivity(RegisterActivity.class).setup();
+        type(controller.get(), R.id.et_phone, "136" + String.format("%08d", System.nanoTime() % 100000000L));
+        controller.get().findViewById(R.id.btn_getCodeBtn).performClick();
+        until(() -> controller.get().findViewById(R.id.editText1) != null);
+        controller.recreate();
+        device.run(100);
+        assertNull(controller.get().findViewById(R.id.et_phone));
+        assertTrue(controller.get().findViewById(R.id.editText1).isShown());
     }
 
     /** A wrong password and an unknown number are refused with the server's note; nobody is logged in. */
