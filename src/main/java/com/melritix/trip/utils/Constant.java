@@ -104,9 +104,6 @@ public class Constant {
 	public static String TTS_BASE_BEHAVIOUR = baseUrl+"ccs/";
 	public static String TTS_BASE_HOTEL  = baseUrl + "hotel/";
 	public static String TTS_BASE_CHART = baseUrl+"charteredCar/";
-	/**
-	 * resetUrl does not reassign this one, so it keeps the base address from load time.
-	 */
 	public static String TTS_BASE_API = baseUrl + "api/";
 
 	public static String TTS_BASE_HOTFIX = baseUrl + "patch/";
@@ -130,10 +127,6 @@ public class Constant {
 
     public static String TTS_ABOUT_INFO = TOUCH_WEB + "app/introduce/";
 
-	/**
-	 * TTS_INVITATION, TTS_NEW_BAG, GETDISCOUNT, TTS_AGREEMENT_INFO and the three newGuide URLs
-	 * below are not rebuilt by resetUrl. They keep their load-time values.
-	 */
 	public static String TTS_INVITATION = TOUCH_WEB + "2016laodaixin/android/";
 
 	public static String TTS_INVITATION_NUM;
@@ -276,6 +269,17 @@ public class Constant {
 		TTS_BASE_CHART = baseUrl + "charteredCar/";
 		TTS_BASE_SCENERY = baseUrl + "tourist/";
 		TTS_BASE_HOTEL = baseUrl + "hotel/";
+		TTS_BASE_WEB_TOUCH = baseUrl + "fxzw-touch/app/";
+		TTS_BASE_BEHAVIOUR = baseUrl + "ccs/";
+		TTS_BASE_API = baseUrl + "api/";
+		TTS_BASE_HOTFIX = baseUrl + "patch/";
+		TTS_INVITATION = TOUCH_WEB + "2016laodaixin/android/";
+		TTS_NEW_BAG = TOUCH_WEB + "ctw/welfare.htm";
+		GETDISCOUNT = baseUrl + "api/getDiscount/";
+		TTS_AGREEMENT_INFO = environment.getTouchUrlAddress() + "user/sa/android/";
+		TTS_COIN_INFO = environment.getTouchUrlAddress() + "user/newGuide.htm?boardName=cbsmApp";
+		TTS_EXP_INFO = environment.getTouchUrlAddress() + "user/newGuide.htm?boardName=jyzjssmApp";
+		TTS_USER_LEVEL_INFO = environment.getTouchUrlAddress() + "user/newGuide.htm?boardName=hyqyhdjsmApp";
 	}
 
 	/**
