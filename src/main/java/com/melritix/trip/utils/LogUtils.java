@@ -1,5 +1,7 @@
 package com.melritix.trip.utils;
 
+import android.util.Log;
+
 import com.logging.printer.JsonPrinter;
 
 import java.util.ArrayList;
@@ -19,7 +21,7 @@ public class LogUtils {
       return;
     }
 
-    concatStr(object);
+    Log.d(TAG, concatStr(object));
 
   }
   private static String concatStr(Object... object) {
@@ -36,7 +38,7 @@ public class LogUtils {
     if (!Constant.environment.isNeedLogPrint()) {
       return;
     }
-    concatStr(object);
+    Log.d(TAG, concatStr(object));
   }
 
   public static synchronized void d(ArrayList<String> list) {
