@@ -103,7 +103,7 @@ public class StringUtil {
 	 * @return
 	 */
 	public static boolean isNumeric(String str) {
-		final String pattern = "-?[0-9]+.*[0-9]*"; // 整数和浮点数的正则
+		final String pattern = "-?[0-9]+\\.?[0-9]*"; // 整数和浮点数的正则
 		return !TextUtils.isEmpty(str) ? Pattern.compile(pattern).matcher(str).matches()
 				: false;
 	}
