@@ -113,6 +113,9 @@ public class ZxingUtil {
      */
     public static Bitmap createBitmapContainsLogo(Context context, String str, int logoId, int... size) {
         Bitmap bitmapQR = createNoSideBitmap(str, size);
+        if (bitmapQR == null) {
+            return null;
+        }
         Bitmap bitmapLogo = ((BitmapDrawable) context.getResources().getDrawable(logoId)).getBitmap();
         int bitmapQRWidth = bitmapQR.getWidth();
         int bitmapQRHeight = bitmapQR.getHeight();
@@ -158,6 +161,9 @@ public class ZxingUtil {
     public static Bitmap createBitmapContainsLogo(String str, Bitmap logoBitmap, int... size) {
         // Same as the resource-based overload, but with a logo bitmap supplied by the caller.
         Bitmap bitmapQR = createNoSideBitmap(str, size);
+        if (bitmapQR == null) {
+            return null;
+        }
         Bitmap bitmapLogo = logoBitmap;
         int bitmapQRWidth = bitmapQR.getWidth();
         int bitmapQRHeight = bitmapQR.getHeight();
@@ -319,6 +325,7 @@ public class ZxingUtil {
             result = writer.a(url, format, width, height, hints);
         } catch (s e) {
             e.printStackTrace();
+            return null;
         }
         int w = result.a;
         int h = result.b;
