@@ -18,8 +18,8 @@ import com.melritix.hybird.R;
 public class OrderStatusBar extends LinearLayout {
 
     /**
-     * Set by the constructor used for inflation from XML; the others leave them null, so assign
-     * titleText before calling setText there.
+     * Set by the one- and two-argument constructors; the three-argument one leaves them null, so
+     * assign titleText before calling setText there.
      */
     public LinearLayout container;
     public TextView titleText;
@@ -32,7 +32,7 @@ public class OrderStatusBar extends LinearLayout {
     }
 
     public OrderStatusBar(Context context) {
-        super(context);
+        this(context, null);
 
     }
 
