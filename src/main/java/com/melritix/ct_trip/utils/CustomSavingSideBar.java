@@ -109,6 +109,10 @@ public class CustomSavingSideBar extends View {
                     if (listener != null) {
                         listener.onTouchingLetterChanged(letters[c]);
                     }
+                    if (mTextDialog != null) {
+                        mTextDialog.setText(letters[c]);
+                        mTextDialog.setVisibility(View.VISIBLE);
+                    }
                     choose = c;
                     invalidate();
                 }
