@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The input rules of the forms: mobile numbers, ID cards, names and digits. */
+/** The input rules of the forms: mobile numbers, ID cards, names, digits and numbers. */
 @RunWith(RobolectricTestRunner.class)
 public class InputRulesTest {
 
@@ -55,5 +55,8 @@ public class InputRulesTest {
         assertTrue(CheckInput.isDigit("2017"));
         assertFalse(CheckInput.isDigit("20.17"));
         assertFalse(CheckInput.isDigit(null));
+
+        assertTrue(StringUtil.isNumeric("-12.5"));
+        assertFalse(StringUtil.isNumeric("12abc"));
     }
 }
