@@ -7,12 +7,13 @@ import android.os.Handler;
 
 import com.ali.fixHelper;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+
+import org.apache.commons.compress.utils.IOUtils;
 
 final class AppUpdateManager$2 implements Runnable {
     AppUpdateManager manager;
@@ -74,21 +75,11 @@ final class AppUpdateManager$2 implements Runnable {
             manager.isDownloading = false;
             handler.sendEmptyMessage(3);
         } finally {
-            closeQuietly(out);
-            closeQuietly(in);
+            IOUtils.closeQuietly(out);
+            IOUtils.closeQuietly(in);
             if (connection != null) {
                 connection.disconnect();
             }
-        }
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) {
-            return;
-        }
-        try {
-            c.close();
-        } catch (Exception ignored) {
         }
     }
 }
