@@ -112,6 +112,6 @@ public class LoginHandler extends Handler {
 	
 	private LoginActivity activity;
 
-	public static String TAG = null;
+	public static String TAG;
 
 }
