@@ -80,6 +80,9 @@ public class CoinCtDetailActivity extends TTSActivity implements ErrorViewListen
 
     /** A pull: from the top page 1 again, from the bottom the next page while there is one. */
     final void onPull(boolean header) {
+        if (isLoading) {
+            return;
+        }
         if (header) {
             pageIndex = 1;
             loadDetails();
@@ -104,6 +107,9 @@ public class CoinCtDetailActivity extends TTSActivity implements ErrorViewListen
         if (bean == null || bean.getDetail() == null) {
             if (coinDetails.isEmpty()) {
                 errorContainer.setVisibility(View.VISIBLE);
+            }
+            if (pageIndex > 1) {
+                pageIndex--;
             }
             tip(note);
             return;
