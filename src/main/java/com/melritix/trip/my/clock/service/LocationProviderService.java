@@ -155,6 +155,7 @@ public class LocationProviderService extends Service implements
 		}
 		if (broadcast) {
 			Intent intent = new Intent("com.melritix.ct_trip.android.clock.action.LOCATION_CHANGE");
+			intent.setPackage(getPackageName());
 			intent.putExtra("LOCATION", GsonUtil.fromObjectToJsonString(new CttripLocation(aMapLocation)));
 			sendBroadcast(intent);
 		}
