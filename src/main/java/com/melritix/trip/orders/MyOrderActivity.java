@@ -65,6 +65,8 @@ public class MyOrderActivity extends TTSActivity {
      * on it cannot interleave with another thread's.
      */
     private AtomicBoolean requestFlag;
+    // order type of the latest status request
+    private String loadingType;
 
     static {
         fixHelper.fixfunc(new int[]{1004, 1005, 1006, 1007, 1008, 1009, 1010, 1011});
@@ -195,7 +197,8 @@ public class MyOrderActivity extends TTSActivity {
 
     // 加载某类订单的状态分类
     private void loadOrdersByType(String type) {
-        if (requestFlag.compareAndSet(false, true)) {
+        if (requestFlag.compareAndSet(false, true) || !type.equals(loadingType)) {
+            loadingType = type;
             CttripNetExcutor.executor(this, CommonRequestConstants.GETORDERSTATUS, new MyOrderActivity$2(this, type));
         }
     }
