@@ -163,8 +163,8 @@ public class MyOrderDetailActivity extends MyOrderDetailBaseActivity {
 	private TextView lineNameText;
 	private TextView passengerCountText;
 	/**
-	 * MyOrderDetailActivity$1 keeps a strong reference to this activity, so messages still queued
-	 * after onDestroy keep it reachable. The annotation only silences the lint warning.
+	 * MyOrderDetailActivity$1 keeps a strong reference to this activity, so onDestroy removes any
+	 * messages still queued. The annotation only silences the lint warning.
 	 */
 	@SuppressLint("HandlerLeak")
 	Handler messageHandler = new MyOrderDetailActivity$1(this);
@@ -288,6 +288,7 @@ public class MyOrderDetailActivity extends MyOrderDetailBaseActivity {
 
 	@Override
 	protected void onDestroy() {
+		messageHandler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 		if (qrCodeBitmap != null) {
 			qrCodeBitmap.recycle();
