@@ -135,7 +135,7 @@ public class RefundApplyActivity extends TTSActivity implements
 		// Committing after the activity is destroyed throws, so the transaction is dropped
 		// instead. Any arguments set above still stay on the fragment.
 		if (!activity.isDestroyed) {
-			transaction.commit();
+			transaction.commitAllowingStateLoss();
 		}
 	}
 
