@@ -177,14 +177,18 @@ public class NewOrderDetailBean extends BaseResponseBean {
 
             // 取 \u2642 分隔符之后的部分
             public String getOthOrderStatusId() {
-                return othOrderStatusId.split("\u2642")[1];
+                if (othOrderStatusId == null) {
+                    return null;
+                }
+                String[] parts = othOrderStatusId.split("\u2642", -1);
+                return parts.length > 1 ? parts[1] : othOrderStatusId;
             }
 
             /**
              * This stores the full value, but the getter returns only the segment after the
              * separator. Copying a bean through getter and setter therefore keeps just that
-             * segment, and reading the copy then always throws, because a returned segment never
-             * contains the separator.
+             * segment, and reading the copy then returns that segment whole, because a returned
+             * segment never contains the separator.
              */
             public void setOthOrderStatusId(String othOrderStatusId) {
                 this.othOrderStatusId = othOrderStatusId;
