@@ -57,6 +57,11 @@ public class RefundPassengersFragment extends TTSFragment {
             passengers = buildRefundPassengers(detail);
         } catch (Exception e) {
             passengers = new ArrayList<PassengersListBean>();
+            for (PassengersListBean passenger : detail.getOrderDetailList()) {
+                if ("true".equals(passenger.getRefundFlag())) {
+                    passengers.add(passenger);
+                }
+            }
         }
         adapter = new PassengersListAdapter(this, ViewEvent.FROM_FRAGMENT, passengers);
         passengerList.setAdapter(adapter);
