@@ -136,7 +136,7 @@ public class FeedbackManager {
 	}
 
 	/**
-	 * 发送pending的反馈信息，发送成功后清空
+	 * 发送pending的反馈信息，发送成功后清除已发送的
 	 * @param context
 	 * @param spKey
 	 * @param serviceName
@@ -149,14 +149,24 @@ public class FeedbackManager {
 							"NEED_FEEDBACK_MSG_SPNAME", spKey);
 			// 取出 有待发送的记录的msgId
 			if (!TextUtils.isEmpty(pendingFeedbackIds)) {
-				// The whole comma-joined list goes out as one msg id. The stored list is cleared
-				// only on success and otherwise kept for the next flush.
+				// The whole comma-joined list goes out as one msg id. The sent ids are removed
+				// from the stored list only on success and otherwise kept for the next flush.
 				if (sendFeedbackRequest(context, pendingFeedbackIds,
 						serviceName)) {
 
-					// 发送成功之后 清空pending的msgId
-					PreferenceHelper.putSharedPrefValue(context,
-							"NEED_FEEDBACK_MSG_SPNAME", spKey, null);
+					// 发送成功之后 清除已发送的pending msgId
+					synchronized (FeedbackManager.class) {
+						String currentIds = PreferenceHelper.getSharedPrefValue(context,
+								"NEED_FEEDBACK_MSG_SPNAME", spKey);
+						if (TextUtils.equals(currentIds, pendingFeedbackIds)) {
+							PreferenceHelper.putSharedPrefValue(context,
+									"NEED_FEEDBACK_MSG_SPNAME", spKey, null);
+						} else if (currentIds != null && currentIds.startsWith(pendingFeedbackIds + ",")) {
+							PreferenceHelper.putSharedPrefValue(context,
+									"NEED_FEEDBACK_MSG_SPNAME", spKey,
+									currentIds.substring(pendingFeedbackIds.length() + 1));
+						}
+					}
 				}
 			}
 		} catch (Exception e) {
@@ -170,7 +180,7 @@ public class FeedbackManager {
 	 * "a,b,c". Duplicates are not filtered. Returns false on a null context, an empty key or id,
 	 * or a failed commit.
 	 */
-	public static boolean appendPendingFeedback(Context context, String spKey,
+	public static synchronized boolean appendPendingFeedback(Context context, String spKey,
 			String pendingMsgId) {
 
 		boolean apentResult = false;
