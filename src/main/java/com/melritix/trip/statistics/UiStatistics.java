@@ -350,7 +350,7 @@ public class UiStatistics {
         if (record != null) {
             ViewEvent.Builder eventBuilder = buildEvent(view, recordListener);
             eventBuilder.setFirstVisibleItem(view.getFirstVisiblePosition());
-            eventBuilder.setVisibleItemCount(view.getLastVisiblePosition() - view.getFirstVisiblePosition());
+            eventBuilder.setVisibleItemCount(view.getLastVisiblePosition() - view.getFirstVisiblePosition() + 1);
             record.getActions().add(eventBuilder.build());
         }
     }
