@@ -71,6 +71,10 @@ public abstract class TrackedViewHandler {
                 ExpandableListView list = (ExpandableListView) current;
                 int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(bean.getGroupPosition()));
                 current = list.getChildAt(flat - list.getFirstVisiblePosition());
+            } else if (FindPathBean.EXPANDLIST_CHILD.equals(way) && current instanceof ExpandableListView) {
+                ExpandableListView list = (ExpandableListView) current;
+                int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(bean.getGroupPosition(), bean.getChildPosition()));
+                current = list.getChildAt(flat - list.getFirstVisiblePosition());
             } else if (current instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) current;
                 int position = FindPathBean.EXPANDLIST_CHILD.equals(way) ? bean.getChildPosition() : bean.getPosition();
