@@ -160,6 +160,7 @@ public class AccountPayActivity extends TTSActivity implements ValueListener, Re
             intent.putExtra("jumpflag", 2);
             activity.startActivity(intent);
             activity.finish();
+            return;
         } else if (!UserInfoManger.isMobileCheck()) {
             activity.payReady = false;
             Intent intent = new Intent();
@@ -167,6 +168,7 @@ public class AccountPayActivity extends TTSActivity implements ValueListener, Re
             intent.putExtra("jumpflag", 2);
             activity.startActivity(intent);
             activity.finish();
+            return;
         } else if (!UserInfoManger.isHavePayPwd()) {
             activity.payReady = false;
             FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
@@ -180,8 +182,8 @@ public class AccountPayActivity extends TTSActivity implements ValueListener, Re
             // The only branch that marks the screen ready to pay.
             activity.payReady = true;
         }
-        // This block runs after every branch, including the two that call finish(). finish() does
-        // not return from this method.
+        // This block runs after the branches that keep this screen open; the two that call
+        // finish() return before it.
         FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
         activity.loadingFragment = new LoadingFragment();
         Bundle bundle = new Bundle();
