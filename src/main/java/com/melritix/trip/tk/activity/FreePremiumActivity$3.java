@@ -44,7 +44,9 @@ final class FreePremiumActivity$3
     delay--;
     if (delay > 0) {
       button.setText(delay + "s");
-      new Handler().postDelayed(this, 1000);
+      if (!activity.isFinishing()) {
+        new Handler().postDelayed(this, 1000);
+      }
     } else {
       button.setText("\u91cd\u65b0\u83b7\u53d6");
       button.setBackgroundResource(R.drawable.btn_orange);
