@@ -28,7 +28,9 @@ final class LinesSearchResultActivity$4 extends OnClickRecordListener
         activity.chooseDialog.dismiss();
         LineItemBean item = LinesSearchResultActivity.access$3300(activity);
         if (LinesSearchResultActivity.access$4400(activity) > 0) {
-            item.setFullPrice(String.valueOf(LinesSearchResultActivity.access$4400(activity)));
+            // the new price as the server wrote it, so that the next check finds it unchanged
+            item.setFullPrice(LinesSearchResultActivity.access$3000(activity).getFilterOneSch().getDetail().getSchMap()
+                    .getFullPrice());
         }
         activity.getFilterOneSch(item);
     }
