@@ -165,7 +165,7 @@ final class OrderFillinActivity$15 extends Handler {
             for (int i = 0; i < data.size(); i++) {
                 CouponListBean.Detail.Data coupon = data.get(i);
                 boolean usable = "Y".equals(coupon.getCanUserFlag()) && coupon.getCanUseMoney() != null
-                        && Float.parseFloat(coupon.getCanUseMoney()) > 0.0F;
+                        && parse(coupon.getCanUseMoney()) > 0.0F;
                 String text = "\u00a5" + StringUtil.appendFloat(coupon.getCouponMoney(), 2) + "  " + coupon.getSourceName()
                         + "\n" + coupon.getCouponStDate() + " - " + coupon.getCouponEndate();
                 TextView row = new TextView(activity);
