@@ -53,7 +53,9 @@ import com.melritix.trip.utils.info.UserInfoManger;
 import com.melritix.trip.utils.net.CttripNetExcutor;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import android.content.IntentFilter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -137,6 +139,9 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 	private RegularDeductionFragment regularDeductionFragment;
 	private LinearLayout priceContainer;
 	private CouponListBean.Detail.Data selectedCoupon;
+	// The value each chosen coupon had when first priced, before its shown amount was lowered.
+	private final Map<CouponListBean.Detail.Data, String> couponValues =
+			new IdentityHashMap<CouponListBean.Detail.Data, String>();
 	private TextView payAmountView;
 	private MemberActionsInfoBean memberActions;
 	private QueryFraudMemberBean fraudMemberQuery;
@@ -1042,9 +1047,10 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 		serviceFee = pageStateRecord.getOutboundTicketFee();
 		orderType = 54;
 		// what the first leg takes of the balances is not offered again
-		couponAmount = CalculateUtil.sub(couponAmount, pageStateRecord.getInboundRedPacketValue());
-		passengerIndex = (int) CalculateUtil.sub(passengerIndex,
-				CalculateUtil.mul(pageStateRecord.getInboundCoinCtUsedValue(), 100.0));
+		couponAmount = CalculateUtil.sub(couponAmount,
+				pageStateRecord.isInboundRedPacketChecked() ? pageStateRecord.getInboundRedPacketValue() : 0.0);
+		passengerIndex = (int) CalculateUtil.sub(passengerIndex, pageStateRecord.isInboundCoinCtChecked()
+				? CalculateUtil.mul(pageStateRecord.getInboundCoinCtUsedValue(), 100.0) : 0.0);
 		if (pageStateRecord.getOutboundPassengers() == null) {
 			pageStateRecord.setOutboundPassengers(copyVisitors(passengers));
 			pageStateRecord.setOutboundRedPacketChecked(false);
@@ -1315,7 +1321,7 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 			// the coupon takes off at most what is left after the member discount
 			couponDeduction = CalculateUtil.sub(totalPrice, deductionAmount);
 			double payable = CalculateUtil.sum(couponDeduction, serviceFee);
-			double couponMoney = selectedCoupon == null ? 0 : Double.parseDouble(selectedCoupon.getCanUseMoney());
+			double couponMoney = selectedCoupon == null ? 0 : Double.parseDouble(couponValue(selectedCoupon));
 			if (!(couponDeduction < couponMoney)) {
 				couponDeduction = couponMoney;
 			}
@@ -1395,9 +1401,10 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 		discountAmount = pageStateRecord.getInboundArMoney();
 		serviceFee = pageStateRecord.getInboundTicketFee();
 		orderType = 53;
-		couponAmount = CalculateUtil.sum(couponAmount, pageStateRecord.getInboundRedPacketValue());
-		passengerIndex = (int) CalculateUtil.sum(passengerIndex,
-				CalculateUtil.mul(pageStateRecord.getInboundCoinCtUsedValue(), 100.0));
+		couponAmount = CalculateUtil.sum(couponAmount,
+				pageStateRecord.isInboundRedPacketChecked() ? pageStateRecord.getInboundRedPacketValue() : 0.0);
+		passengerIndex = (int) CalculateUtil.sum(passengerIndex, pageStateRecord.isInboundCoinCtChecked()
+				? CalculateUtil.mul(pageStateRecord.getInboundCoinCtUsedValue(), 100.0) : 0.0);
 		initData();
 	}
 
@@ -1561,6 +1568,14 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 			regularDeductionFragment.setDeduction("-\u00a5" + StringUtil.appendFloat(coupon.getCanUseMoney(), 2), R.color.red);
 		}
 		refreshPrice(false);
+	}
+
+	// The coupon's value as it was when it was first priced on this page.
+	private String couponValue(CouponListBean.Detail.Data coupon) {
+		if (!couponValues.containsKey(coupon)) {
+			couponValues.put(coupon, coupon.getCanUseMoney());
+		}
+		return couponValues.get(coupon);
 	}
 
 	// Drops the chosen coupon and asks again whether one can be used.
