@@ -223,8 +223,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
                 transaction.replace(R.id.layout4, buttonsFragment, "tag_success");
 
                 // The success paths commit with commitAllowingStateLoss, so the result shows even
-                // if state was already saved. The commit() calls in the other cases throw
-                // IllegalStateException after onSaveInstanceState.
+                // if state was already saved. The other cases commit the same way.
                 transaction.commitAllowingStateLoss();
                 mTelLayout.setVisibility(View.GONE);
                 // After a single or substitute success, the whole order id is refreshed.
@@ -242,7 +241,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
                 buttonsFragment = new ButtonsFragment();
                 transaction.replace(R.id.layout4, buttonsFragment, "tag_wait");
 
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
                 break;
             case 502:
                 orderStatusFragment = new OrderStatusFragment();
@@ -275,7 +274,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
                     transaction.replace(R.id.layout3, failReasonFragment, "tag_error");
                     transaction.replace(R.id.layout4, buttonsFragment, "tag_error");
                 }
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
                 break;
             case 504:
                 orderStatusFragment = new OrderStatusFragment();
@@ -294,7 +293,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
                 buttonsFragment = new ButtonsFragment();
                 transaction.replace(R.id.layout4, buttonsFragment, "tag_order_wait");
 
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
                 break;
             case 505:
                 orderStatusFragment = new OrderStatusFragment();
@@ -314,7 +313,7 @@ public class OrderPayFinishActivity extends TTSActivity implements
                     transaction.replace(R.id.layout1, orderStatusFragment, "tag_appoint_success");
                     transaction.replace(R.id.layout4, buttonsFragment, "tag_wait");
                 }
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
                 break;
             default:
                 break;
