@@ -181,7 +181,7 @@ public class RedPacketPayActivity extends TTSActivity implements ValueListener, 
 			activity.noPayPwdFragment.setArguments(bundle);
 			// The tag "fragment_nopaypwd" identifies this fragment in the manager.
 			transaction.replace(R.id.layout_main, activity.noPayPwdFragment, "fragment_nopaypwd");
-			transaction.commit();
+			transaction.commitAllowingStateLoss();
 		} else {
 			// Only with a number, a verified number and a payment password is payment allowed.
 			activity.canPay = true;
@@ -194,9 +194,9 @@ public class RedPacketPayActivity extends TTSActivity implements ValueListener, 
 		bundle.putString("msg", "\u52aa\u529b\u52a0\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u7b49...");
 		activity.loadingFragment.setArguments(bundle);
 		// A separate container from layout_main, so loading does not replace NoPayPwdFragment.
-		// commit() is asynchronous and throws IllegalStateException after the state is saved.
+		// commitAllowingStateLoss() is asynchronous and does not throw after the state is saved.
 		transaction.replace(R.id.layout_loading, activity.loadingFragment, "fragment_loading");
-		transaction.commit();
+		transaction.commitAllowingStateLoss();
 		// The red-packet request starts only after both fragment transactions are committed.
 		activity.orderFillinUtil.doGetRedPacket();
 	}
