@@ -135,9 +135,9 @@ public class SelectCityListActivity extends TTSActivity
                     // The display name takes precedence over the parent area, and the parent area
                     // over the province.
                     sortmodel2.setName(s2 + "(" + (!TextUtils.isEmpty(sortmodel2.getNameDisplay()) ? sortmodel2.getNameDisplay()
-                            : !TextUtils.isEmpty(sortmodel2.getUpName()) ? (String) null + "\uFF0C" + sortmodel2.getUpName()
+                            : !TextUtils.isEmpty(sortmodel2.getUpName()) ? sortmodel2.getUpName()
                             : !TextUtils.isEmpty(sortmodel2.getProvinceName())
-                            ? (String) null + "\uFF0C" + sortmodel2.getProvinceName() : null) + ")");
+                            ? sortmodel2.getProvinceName() : null) + ")");
                 }
             }
         }
@@ -646,7 +646,7 @@ public class SelectCityListActivity extends TTSActivity
     static void access$3700(SelectCityListActivity selectcitylistactivity, StartSortCityBean startsortcitybean)
     {
         if (!startsortcitybean.getDetail().isEmpty() && !startsortcitybean.getDetail().get(0).getStartBlurStr()
-                .equals(selectcitylistactivity.mSearch.getText().toString()))
+                .equals(selectcitylistactivity.mSearch.getText().toString().trim()))
         {
             return;
         }
@@ -672,7 +672,7 @@ public class SelectCityListActivity extends TTSActivity
                     selectcitylistactivity.mCityList.add(selectcitylistactivity.mLastCityList.get(i));
                 }
             }
-        } else if (detail.get(0).getStartBlurStr().equals(selectcitylistactivity.mSearch.getText().toString()))
+        } else if (detail.get(0).getStartBlurStr().equals(selectcitylistactivity.mSearch.getText().toString().trim()))
         {
             for (int i = 0; i < detail.size(); i++)
             {
