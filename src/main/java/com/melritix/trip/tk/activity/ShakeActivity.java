@@ -72,6 +72,7 @@ public class ShakeActivity extends TTSActivity implements Animation.AnimationLis
     private SensorManager sensorManager;
     private ShakeSensorListener sensorListener;
     private Vibrator vibrator;
+    private boolean resumed;
 
     /**
      * 摇一摇动画
@@ -255,6 +256,7 @@ public class ShakeActivity extends TTSActivity implements Animation.AnimationLis
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         super.onResume();
+        resumed = true;
         if (UserInfoManger.isLogin()) {
             startButton.setText("摇一摇");
             CttripNetExcutor.executor(this, CommonRequestConstants.GET_MEMBER_SHAKEACTIONS,
@@ -267,6 +269,7 @@ public class ShakeActivity extends TTSActivity implements Animation.AnimationLis
 
     @Override
     protected void onPause() {
+        resumed = false;
         sensorManager.unregisterListener(sensorListener);
         super.onPause();
     }
@@ -282,7 +285,7 @@ public class ShakeActivity extends TTSActivity implements Animation.AnimationLis
         shakeCount = CheckInput.isDigit(sumCount) ? Integer.parseInt(sumCount) : 0;
         countText.setText("今天还有" + shakeCount + "次机会");
         startButton.setEnabled(true);
-        if (shakeCount > 0) {
+        if (shakeCount > 0 && resumed) {
             listen();
         }
     }
