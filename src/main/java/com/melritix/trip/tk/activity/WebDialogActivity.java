@@ -49,4 +49,12 @@ public class WebDialogActivity extends TTSActivity {
             dialog.dismiss();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }
