@@ -117,6 +117,7 @@ public final class PayModelAdapter extends BaseAdapter {
             holder.thumbView.setVisibility(View.GONE);
         } else {
             holder.thumbView.setVisibility(View.VISIBLE);
+            holder.thumbView.setImageDrawable(null);
             Bitmap promotion = imageLoader.loadBitmap(holder.thumbView, model.getPromotionImageSerUrl(),
                     new PayModelAdapter$2(this));
             if (promotion != null) {
