@@ -45,7 +45,7 @@ public final class LinesSearchContentFragment$10 extends CttripUIListener {
 		}
 		GetDiscountBean[] discounts = GsonUtil.fromJsonStringToObejct(answer.get("detail").toString(),
 				GetDiscountBean[].class);
-		if (discounts == null) {
+		if (discounts == null || lineTotal.getDetail() == null || lineTotal.getDetail().getPlanList() == null) {
 			return;
 		}
 		for (LineItemBean item : lineTotal.getDetail().getPlanList()) {
