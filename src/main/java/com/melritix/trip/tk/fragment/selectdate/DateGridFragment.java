@@ -95,6 +95,7 @@ public class DateGridFragment extends TTSFragment {
 			// built. If any step above throws, it is never set.
 			calendarCard.setOnCellItemClick(new DateCellClickListener(this));
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 
 		return view;
