@@ -36,6 +36,8 @@ class WXPayUtil$4 extends Thread {
             byte[] buf = Util.httpPost(url, entity);
             if (buf == null || buf.length == 0) {
                 result.localRetCode = WXPayUtil.LocalRetCode.ERR_HTTP;
+                wxPayUtil.handler.sendEmptyMessage(132);
+                return;
             }
             String content = new String(buf);
             result.parseFrom(content);
