@@ -85,14 +85,14 @@ public class AsyncBitmapLoader {
     }
 
     /**
-     * The file in folder dir that keeps the image of url (named after the url's last part), or null
-     * without a folder.
+     * The file in folder dir that keeps the image of url (named after the url's hash and last part),
+     * or null without a folder.
      */
     static File cacheFile(String dir, String url) {
         if (dir == null || dir.length() == 0) {
             return null;
         }
-        return new File(dir, url.substring(url.lastIndexOf('/') + 1));
+        return new File(dir, Integer.toHexString(url.hashCode()) + "_" + url.substring(url.lastIndexOf('/') + 1));
     }
 
     public static class HttpUtils {
