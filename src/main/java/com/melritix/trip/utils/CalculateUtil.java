@@ -27,9 +27,9 @@ public class CalculateUtil {
      *
      */
     public static double round(double value1, int scale, int roundingMode) {
-        // new BigDecimal(double) keeps the exact binary value. 2.675 is stored just below 2.675,
-        // so round(2.675, 2, ROUND_HALF_UP) gives 2.67.
-        return new BigDecimal(value1).setScale(scale, roundingMode).doubleValue();
+        // Going through Double.toString uses the shortest decimal form, so
+        // round(2.675, 2, ROUND_HALF_UP) gives 2.68.
+        return new BigDecimal(Double.toString(value1)).setScale(scale, roundingMode).doubleValue();
     }
 
     public static double sum(double value1, double value2) {
@@ -77,10 +77,10 @@ public class CalculateUtil {
      * @return 两个参数的积
      */
     public static double mulWithDown(double divisor, double divided, int scale) {
-        // Uses exact double constructors, so mulWithDown(1.15, 100, 0) gives 114.0 because 1.15 is
-        // stored slightly below 1.15.
-        BigDecimal bd1 = new BigDecimal(divisor);
-        BigDecimal bd2 = new BigDecimal(divided);
+        // Uses the shortest decimal form of each argument, so mulWithDown(1.15, 100, 0) gives
+        // 115.0.
+        BigDecimal bd1 = new BigDecimal(Double.toString(divisor));
+        BigDecimal bd2 = new BigDecimal(Double.toString(divided));
         BigDecimal bigDecimal = bd1.multiply(bd2);
         return bigDecimal.setScale(scale, BigDecimal.ROUND_DOWN).doubleValue();
     }
