@@ -42,7 +42,7 @@ public class CheckInput {
         if(!TextUtils.isEmpty(phoneNumberStr)) {
              // matches() anchors both ends, so the input must be exactly 11 digits starting with
              // 1, with an optional leading 0 (12 characters in all).
-             return  phoneNumberStr.matches("^0?1[3,4,5,7,8][0-9]{9}");
+             return  phoneNumberStr.matches("^0?1[34578][0-9]{9}");
         }
         return false;
     }
