@@ -168,10 +168,11 @@ public class FileUtils {
 			if (file != null && file.exists()) {
 				reader = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
 				String tempString = null;
-				// Reading stops at the first empty line as well as at end of file, so lines after
-				// a blank line are not returned.
-				while (!TextUtils.isEmpty(tempString = reader.readLine())) {
-					result.add(tempString);
+				// Reading continues to end of file; empty lines are skipped and not returned.
+				while ((tempString = reader.readLine()) != null) {
+					if (!TextUtils.isEmpty(tempString)) {
+						result.add(tempString);
+					}
 				}
 			}
 		} catch (Exception e) {
