@@ -41,9 +41,10 @@ public class PreferencesUtil {
 			StatisticsSender.recordPreference(name, String.valueOf(data));
 		} else if (Constant.statisticianMode == StatisticianMode.REPLAY) {
 			String result = ActionReplayer.popAction(name);
-			// isDigitsOnly rejects a leading "-", so a recorded negative value replays as 0. A
-			// digit string beyond the int range makes Integer.valueOf throw.
-			if(TextUtils.isEmpty(result) || !TextUtils.isDigitsOnly(result)){
+			// A single leading "-" is allowed before the digits. A digit string beyond the int
+			// range makes Integer.valueOf throw.
+			String digits = (result != null && result.startsWith("-")) ? result.substring(1) : result;
+			if(TextUtils.isEmpty(digits) || !TextUtils.isDigitsOnly(digits)){
 				data = 0;
 			}else{
 				data = Integer.valueOf(result);
@@ -125,11 +126,8 @@ public class PreferencesUtil {
 		String data = sp.getString(name, "");
 		
 		if (Constant.statisticianMode == StatisticianMode.RECORD) {
-			// Empty values are not recorded. Replay still pops an action for every read, so a
-			// following key may receive this read's action.
-			if(!TextUtils.isEmpty(data)){
-				StatisticsSender.recordPreference(name, data);
-			}
+			// Empty values are recorded too, since replay pops an action for every read.
+			StatisticsSender.recordPreference(name, data);
 		} else if (Constant.statisticianMode == StatisticianMode.REPLAY){
 			// A missing replay action yields "" rather than null.
 			data = ActionReplayer.popAction(name);
