@@ -13,14 +13,23 @@ public class PropertiesUtil {
 	public static String getPropertiesURL(Context context, String property) {
 		Properties props = new Properties();
 		String url = null;
+		InputStream in = null;
 		try {
 
 			// The assets file is opened and parsed again on every call.
-			InputStream in = context.getAssets().open("appConfig.properties");
+			in = context.getAssets().open("appConfig.properties");
 			props.load(in);
 			url = props.getProperty(property);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		// Null when the key is absent or the file cannot be read.
 		return url;
