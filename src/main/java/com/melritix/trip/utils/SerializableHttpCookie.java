@@ -36,10 +36,11 @@ public class SerializableHttpCookie implements Serializable{
     }
 
     /**
-     * Reads from cookie, so only instances built with the constructor can be written. The field
-     * order and the types here must match readObject exactly.
+     * Reads from getCookie(), so instances built with the constructor or by deserialization can be
+     * written. The field order and the types here must match readObject exactly.
      */
     private void writeObject(ObjectOutputStream out) throws IOException {
+        HttpCookie cookie = getCookie();
         out.writeObject(cookie.getName());
         out.writeObject(cookie.getValue());
         out.writeObject(cookie.getComment());
