@@ -98,10 +98,14 @@ public class ShowViewPager implements View.OnClickListener{
 			RelativeLayout.LayoutParams relParam1 = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			cropLeftIV.setLayoutParams(relParam1);
 			cropLeftIV.setImageResource(R.drawable.pager_left_click);
+			cropLeftIV.setId(R.id.pager_left_click);
+			cropLeftIV.setOnClickListener(this);
 			cropRightIV = new ImageView(activity);
 			RelativeLayout.LayoutParams relParam2 = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			relParam2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 			cropRightIV.setImageResource(R.drawable.pager_right_click);
+			cropRightIV.setId(R.id.pager_right_click);
+			cropRightIV.setOnClickListener(this);
 			cropRightIV.setLayoutParams(relParam2);
 			
 			pager.addView(cropLeftIV);
@@ -176,7 +180,8 @@ public class ShowViewPager implements View.OnClickListener{
 				// The back image is looked up by id only when the dialog shows, after the pager
 				// has been set as its view.
 				ImageView img_back = (ImageView) activity.findViewById(Constant.ID_IMAGE);
-				img_back.setOnClickListener(clickListener);
+				if (img_back != null)
+					img_back.setOnClickListener(clickListener);
 			}
 		});
 		Window window = create.getWindow(); 
