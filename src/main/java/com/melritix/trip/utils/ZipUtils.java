@@ -64,8 +64,12 @@ public class ZipUtils {
                 // Entries built from an empty directory carry no data, so only real files are
                 // streamed into the archive.
                 if (!zipEntry.isDirectory()) {
-                    is = new BufferedInputStream(new FileInputStream(entry.getValue()));
-                    IOUtils.copy(is, zos);
+                    try {
+                        is = new BufferedInputStream(new FileInputStream(entry.getValue()));
+                        IOUtils.copy(is, zos);
+                    } finally {
+                        IOUtils.closeQuietly(is);
+                    }
                 }
                 zos.closeArchiveEntry();
                 IOUtils.closeQuietly(is);
