@@ -48,9 +48,12 @@ public class WriteToFile {
         synchronized (lock) {
             try {
                 FileOutputStream outStream = context.openFileOutput(filename, Context.MODE_PRIVATE);
-                outStream.write(content.getBytes());
-                outStream.flush();
-                outStream.close();
+                try {
+                    outStream.write(content.getBytes());
+                    outStream.flush();
+                } finally {
+                    outStream.close();
+                }
                 return true;
             } catch (IOException e) {
                 e.printStackTrace();
@@ -75,9 +78,12 @@ public class WriteToFile {
                 File file = new File(dirPath + filename + (ExtensionName == null ? "" : ExtensionName));
                 try {
                     BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file, true), "UTF-8"));
-                    bw.write(content);
-                    bw.flush();
-                    bw.close();
+                    try {
+                        bw.write(content);
+                        bw.flush();
+                    } finally {
+                        bw.close();
+                    }
                     success = true;
                 } catch (Exception e) {
                     e.printStackTrace();
