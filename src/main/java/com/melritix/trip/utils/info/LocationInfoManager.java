@@ -14,10 +14,9 @@ import com.amap.api.services.geocoder.StreetNumber;
 public class LocationInfoManager{
 
 	/**
-	 * Set in the static block before any method runs, so the synchronized blocks never lock on
-	 * null.
+	 * Set in the static block before any method runs, so methods never read it as null.
 	 */
-	private static LocationInfomation locationInfomation;
+	private static volatile LocationInfomation locationInfomation;
 	static {
 		fixHelper.fixfunc(new int[]{9154, 1});
 		initLocationInfomation();
@@ -34,19 +33,20 @@ public class LocationInfoManager{
 	 * A null location leaves the current data untouched.
 	 */
 	public static void setLocation(AMapLocation location) {
-		synchronized (locationInfomation) {
+		synchronized (LocationInfoManager.class) {
 			if(null != location){
 				// Replaces the whole record, so doorplate and township from an earlier reverse
 				// geocode are dropped.
-				locationInfomation = new LocationInfomation();
-				locationInfomation.setLangitude(location.getLatitude());
-				locationInfomation.setLongitude(location.getLongitude());
-				locationInfomation.setProvince(location.getProvince());
-				locationInfomation.setCity(location.getCity());
-				locationInfomation.setStreet(location.getStreet());
-				locationInfomation.setDistrict(location.getDistrict());
-				locationInfomation.setStreet(location.getRoad());
-				locationInfomation.setFormatAddress(location.getAddress());
+				LocationInfomation info = new LocationInfomation();
+				info.setLangitude(location.getLatitude());
+				info.setLongitude(location.getLongitude());
+				info.setProvince(location.getProvince());
+				info.setCity(location.getCity());
+				info.setStreet(location.getStreet());
+				info.setDistrict(location.getDistrict());
+				info.setStreet(location.getRoad());
+				info.setFormatAddress(location.getAddress());
+				locationInfomation = info;
 			}
 		}
 	}
@@ -56,7 +56,7 @@ public class LocationInfoManager{
 	 * address changes nothing.
 	 */
 	public static void setRegeocodeAddress(RegeocodeAddress address){
-		synchronized (locationInfomation) {
+		synchronized (LocationInfoManager.class) {
 			if(null != address){
 				locationInfomation.setCity(address.getCity());
 				locationInfomation.setDistrict(address.getDistrict());
@@ -78,7 +78,7 @@ public class LocationInfoManager{
 	 * as unset; 0.7 becomes 0 and the result is false. Both values must pass.
 	 */
 	public static boolean isLocationOk(){
-		synchronized (locationInfomation) {
+		synchronized (LocationInfoManager.class) {
 			if(Double.valueOf(locationInfomation.getLangitude()).intValue() != 0 && Double.valueOf(locationInfomation.getLongitude()).intValue() != 0 ){
 				return true;
 			}
