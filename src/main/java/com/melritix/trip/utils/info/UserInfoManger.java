@@ -16,6 +16,7 @@ import com.melritix.trip.utils.PreferencesUtil;
 
 public class UserInfoManger {
 	private static UserInfomation userInfomation = new UserInfomation();
+	private static final Object LOCK = new Object();
 
 	private UserInfoManger() {
 	}
@@ -224,7 +225,7 @@ public class UserInfoManger {
 	 * 清空用户信息
 	 * */
 	public static void clearUserInfo() {
-		synchronized (userInfomation) {
+		synchronized (LOCK) {
 			userInfomation = new UserInfomation();
 		}
 	}
@@ -233,7 +234,7 @@ public class UserInfoManger {
 	 * 注销
 	 * */
 	public static void logOff() {
-		synchronized (userInfomation) {
+		synchronized (LOCK) {
 			userInfomation = new UserInfomation();
 			PreferencesUtil.setSharedStringData(
 					CtTripApplication.getAppContext(), "userName", "");
@@ -250,7 +251,7 @@ public class UserInfoManger {
 	 * @return false 未登录 true 已登录
 	 * */
 	public static boolean isLogin() {
-		synchronized (userInfomation) {
+		synchronized (LOCK) {
 			if (TextUtils.isEmpty(userInfomation.getUserId())) {
 				return false;
 			} else {
@@ -437,7 +438,7 @@ public class UserInfoManger {
 	 * 获取已经保存的用户登陆信息
 	 * */
 	public static void obtainUserAccountAndPwd() {
-		synchronized (userInfomation) {
+		synchronized (LOCK) {
 			String userName = PreferencesUtil.getSharedStringData(
 					CtTripApplication.getAppContext(), "userName");
 			String pwd = PreferencesUtil.getSharedStringData(
@@ -449,7 +450,7 @@ public class UserInfoManger {
 
 	public static void saveUserAccountAndPassword(String userName,
 			String userPwd) {
-		synchronized (userInfomation) {
+		synchronized (LOCK) {
 			if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(userPwd)) {
 				return;
 			}
@@ -473,7 +474,7 @@ public class UserInfoManger {
 		if (loginDetail == null) {
 			return;
 		}
-		synchronized (userInfomation) {
+		synchronized (LOCK) {
 			userInfomation.setAccountName(loginDetail.getUserName());
 			userInfomation.setUserId(loginDetail.getUserId());
 			userInfomation.setMobile(loginDetail.getUserMobile()); 
@@ -507,7 +508,7 @@ public class UserInfoManger {
 	 */
 	public static void register(ResponseRegisterBean.Register register) {
 		if (register != null) {
-			synchronized (userInfomation) {
+			synchronized (LOCK) {
 				userInfomation.setUserId(register.getUserId());
 				userInfomation.setAccountName(register.getMobile()); 
 				userInfomation.setMobile(register.getMobile()); 
@@ -529,7 +530,7 @@ public class UserInfoManger {
 	 */
 	public static void setMemberInfo(ResponseMyMemberInfoBean.MyMemberInfoDetail detail) {
 		if (detail != null) {
-			synchronized (userInfomation) {
+			synchronized (LOCK) {
 				userInfomation.setAccountName(detail.getUserName());
 				userInfomation.setMobile(detail.getUserMobile()); 
 				userInfomation.setMobileCheck(detail.getMobileVerifyFlag());
