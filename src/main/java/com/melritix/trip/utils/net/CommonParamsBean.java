@@ -12,6 +12,7 @@ import com.melritix.trip.utils.info.UserInfoManger;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -2600,6 +2601,9 @@ public class CommonParamsBean implements Parcelable, Serializable {
             // ct_schType go out exactly as written.
             Field[] fields = getClass().getDeclaredFields();
             for (Field field : fields) {
+                if (Modifier.isStatic(field.getModifiers())) {
+                    continue;
+                }
                 // Every field is private. Without setAccessible(true), field.get would throw
                 // IllegalAccessException.
                 field.setAccessible(true);
@@ -4250,8 +4254,23 @@ public class CommonParamsBean implements Parcelable, Serializable {
         dest.writeString(this.ticketInfo_28Back);
         dest.writeString(this.ticketInfo_29Back);
         dest.writeString(this.ticketInfo_30Back);
-        // verifyQrCode is written last and read last in the constructor.
+        // verifyQrCode and the strings after it are read in this same order at the end of the
+        // constructor.
         dest.writeString(this.verifyQrCode);
+        dest.writeString(this.actionType);
+        dest.writeString(this.actionCode);
+        dest.writeString(this.childInfo);
+        dest.writeString(this.isRiskCode);
+        dest.writeString(this.planTimeGo);
+        dest.writeString(this.planTimeBack);
+        dest.writeString(this.queryScene);
+        dest.writeString(this.ticketMoney);
+        dest.writeString(this.authKey);
+        dest.writeString(this.language);
+        dest.writeString(this.platformType);
+        dest.writeString(this.productCode);
+        dest.writeString(this.versionCode);
+        dest.writeString(this.cmd);
     }
 
     /**
@@ -4739,8 +4758,22 @@ public class CommonParamsBean implements Parcelable, Serializable {
         this.ticketInfo_28Back = in.readString();
         this.ticketInfo_29Back = in.readString();
         this.ticketInfo_30Back = in.readString();
-        // The last read, matching the last write of verifyQrCode.
+        // These reads match the writes from verifyQrCode to the end of writeToParcel.
         this.verifyQrCode = in.readString();
+        this.actionType = in.readString();
+        this.actionCode = in.readString();
+        this.childInfo = in.readString();
+        this.isRiskCode = in.readString();
+        this.planTimeGo = in.readString();
+        this.planTimeBack = in.readString();
+        this.queryScene = in.readString();
+        this.ticketMoney = in.readString();
+        this.authKey = in.readString();
+        this.language = in.readString();
+        this.platformType = in.readString();
+        this.productCode = in.readString();
+        this.versionCode = in.readString();
+        this.cmd = in.readString();
     }
 
     /**
