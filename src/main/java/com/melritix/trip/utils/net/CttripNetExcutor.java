@@ -38,6 +38,7 @@ public class CttripNetExcutor implements Runnable {
     private final NetEngine engine;
     private Context context;
     private String cacheKey;
+    private boolean cacheDelivered;
 
     public CttripNetExcutor(NetRequestConfig config, NetUIListener listener) {
         this.config = config;
@@ -156,9 +157,9 @@ public class CttripNetExcutor implements Runnable {
         }
         if (!TextUtils.isEmpty(strResult)) {
             if (isCache) {
-                // If the response equals the cache, it is not saved again and no second callback
-                // is posted, because the listener already has that entity.
-                refreshUI = !strResult.equals(strCache);
+                // If the response equals a delivered cache, it is not saved again and no second
+                // callback is posted, because the listener already has that entity.
+                refreshUI = !cacheDelivered || !strResult.equals(strCache);
                 if (refreshUI) {
                     CacheManager.put(cacheKey, strResult);
                 }
@@ -174,8 +175,8 @@ public class CttripNetExcutor implements Runnable {
         }
 
         if (isCache) {
-            // With caching, a network failure is reported only when there was no cache.
-            if (refreshUI && (!TextUtils.isEmpty(strResult) || TextUtils.isEmpty(strCache))) {
+            // With caching, a network failure is reported only when no cache was delivered.
+            if (refreshUI && (!TextUtils.isEmpty(strResult) || !cacheDelivered)) {
                 deliver(netRequestStatus, entity);
             }
         } else {
@@ -215,6 +216,7 @@ public class CttripNetExcutor implements Runnable {
                 Object entity = GsonUtil.fromJsonStringToCollection(strCache, listener.getType());
                 if (entity != null) {
                     deliver(NetRequestStatus.SUCCESS, entity);
+                    cacheDelivered = true;
                 }
             }
         } catch (Exception e) {
