@@ -100,7 +100,7 @@ public class TwoLineTextButtonLayout extends LinearLayout implements Checkable {
 
     @Override
     public  boolean isEnabled() {
-        return enabled;
+        return super.isEnabled();
     }
 
     /**
