@@ -105,6 +105,8 @@ public class AdGalleryHelper {
 		mRadioGroup.removeAllViews();
 		
 		OnGallerySwitchListener listener4Galley = new AdGalleryHelper$2(this, vs);
+		mAdGallery.setAdapter(new Gallery_Adapter(context, vs, listener4Galley, findPath));
+		mAdGallery.setSelection(curSelect);
 	}
 
 	public RelativeLayout getLayout() {
