@@ -116,6 +116,7 @@ public class WebViewActivity extends TTSActivity implements e.a_2,
         try {
             Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            intent.setSelector(null);
             intent.setComponent(null);
             startActivity(intent);
             return URLFLAG_SUCCESS;
