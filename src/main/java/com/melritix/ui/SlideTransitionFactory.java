@@ -17,7 +17,7 @@ public final class SlideTransitionFactory {
     Animator appearing = AnimatorInflater.loadAnimator(context, R.animator.slide_in_bottom);
     Animator disappearing = AnimatorInflater.loadAnimator(context, R.animator.slide_out_bottom);
     transition.setAnimator(LayoutTransition.APPEARING, appearing);
-    transition.setAnimator(LayoutTransition.CHANGE_DISAPPEARING, disappearing);
+    transition.setAnimator(LayoutTransition.DISAPPEARING, disappearing);
     return transition;
   }
 }
