@@ -30,6 +30,7 @@ final class ShareToWeiboActivity$2 implements View.OnClickListener {
 		// 已授权 则开始发送
 		if (activity.startTencentAuth()) {
 			String data = activity.contentEdit.getText().toString();
+			posted = false;
 			try {
 				T_API api = new T_API();
 				AppLog.info("ShareToWeiboActivity", activity.picPath + data + Configuration.wifiIp);
@@ -58,10 +59,10 @@ final class ShareToWeiboActivity$2 implements View.OnClickListener {
 							//如果图片发送失败 再执行一次
 							posted = false;
 							String likeSentense, tmpSentence;
-							if ("".equals(tmpSentence = data + "\n" + activity.content) || tmpSentence == null) {
-								likeSentense = "";
+							if (activity.content == null || "".equals(tmpSentence = data + "\n" + activity.content)) {
+								likeSentense = data;
 							} else {
-								likeSentense = activity.content;
+								likeSentense = tmpSentence;
 							}
 							result = api.add(activity.tencentOAuth, "json", likeSentense, Configuration.wifiIp,"","");
 							ret = new ResponseJson(result);
