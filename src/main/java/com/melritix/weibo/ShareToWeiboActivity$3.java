@@ -38,6 +38,7 @@ final class ShareToWeiboActivity$3 implements View.OnClickListener {
 				Toast.makeText(activity, "连续两次发送的微博内容不可相同！", Toast.LENGTH_LONG).show();
 				return;
 			}
+			posted = false;
 			try {
 				SinaWeiboClient weibo = new SinaWeiboClient(activity.sinaWeibo, activity);
 				float lat = activity.prefs.getFloat("latitude", 50f);
