@@ -137,6 +137,10 @@ public class ShareToWeiboActivity extends BaseActivity{
 	public final boolean ensureSinaAuthorized() {
 		// Returning false means the authorization screen was launched instead. The caller posts
 		// nothing on this click, and the outcome arrives in onActivityResult with request code 12.
+		if (sinaWeibo == null) {
+			sinaWeibo = SinaAuthHelper.getWeibo(this);
+			h.a(new e());
+		}
 		if (sinaWeibo.e()) {
 			return true;
 		} else {
