@@ -67,4 +67,13 @@ public class CenterTextView extends TextView {
 			layout = new StaticLayout(getText(), paint, textWidth, Layout.Alignment.ALIGN_CENTER, 1.0f, 0f, false);
 		}
 	}
+
+	@Override
+	protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+		super.onTextChanged(text, start, lengthBefore, lengthAfter);
+		int textWidth = getWidth() - getPaddingLeft() - getPaddingRight();
+		if (paint != null && textWidth > 0) {
+			layout = new StaticLayout(getText(), paint, textWidth, Layout.Alignment.ALIGN_CENTER, 1.0f, 0f, false);
+		}
+	}
 }
