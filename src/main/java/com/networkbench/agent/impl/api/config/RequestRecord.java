@@ -11,7 +11,7 @@ import com.networkbench.agent.impl.harvest.RequestMethodType;
 import java.util.Arrays;
 import java.util.List;
 
-public class RequestRecord
+public class RequestRecord implements Cloneable
 {
 	
 	private String url;
