@@ -66,6 +66,7 @@ public class NativeDCJNILib {
                         int fd = event.getFd();
                         SocketEvent connectEvent = SocketEventCache.getSocketEventsById().get(fd);
                         if(connectEvent != null){
+                            SocketEventCache.getSocketEventsById().remove(fd);
                             // Example: connect started at 1000 and write at 1040 gives 40. A write
                             // stamped before the connect is clamped to 0.
                             int elapsed = (int) (event.getStartTime() - (connectEvent.getStartTime()));
