@@ -61,8 +61,8 @@ public final class AgentConfig {
 
     private Float batteryLevel;
     public static int activityCount;
-    private AtomicInteger activeCount;
-    private AtomicInteger requestCount;
+    private AtomicInteger activeCount = new AtomicInteger(0);
+    private AtomicInteger requestCount = new AtomicInteger(0);
     private AtomicBoolean running;
     public static long timestamp;
     public static boolean initialized;
