@@ -8,6 +8,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -40,10 +41,20 @@ public class AgentError extends Throwable {
      */
     public static void loadErrorDefines(Context ctxt) {
         errorDefines = new Properties();
+        InputStream in = null;
         try {
-            errorDefines.load(ctxt.getAssets().open("error_define.properties"));
+            in = ctxt.getAssets().open("error_define.properties");
+            errorDefines.load(in);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
