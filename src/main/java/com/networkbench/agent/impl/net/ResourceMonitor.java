@@ -59,7 +59,11 @@ public class ResourceMonitor {
     public static int[] getTopCpuValues() {
         // Strips labels, commas and percent signs so only numbers remain. Any other token left on
         // the line makes Integer.parseInt throw NumberFormatException.
-        String toks = runTopCommand().replaceAll(",", "").replaceAll("User", "").
+        String top = runTopCommand();
+        if (top == null) {
+            return new int[0];
+        }
+        String toks = top.replaceAll(",", "").replaceAll("User", "").
                 replaceAll("System", "").replaceAll("IOW", "").replaceAll("IRQ", "").replaceAll("%", "");
 
         // Each pass turns a run of n spaces into ceil(n/2), for example 5 -> 3 -> 2 -> 1. Ten
@@ -91,13 +95,20 @@ public class ResourceMonitor {
             output = null;
             while (output == null || output.contentEquals("")) {
                 output = reader.readLine();
+                if (output == null) {
+                    break;
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
             try {
-                reader.close();
-                process.destroy();
+                if (reader != null) {
+                    reader.close();
+                }
+                if (process != null) {
+                    process.destroy();
+                }
             } catch (IOException e) {
             }
         }
@@ -108,7 +119,7 @@ public class ResourceMonitor {
      * Calculates the CPU usage
      */
     public static float getCpuUsage() {
-        RandomAccessFile reader;
+        RandomAccessFile reader = null;
         float cpuPercent = 0;
         try {
             reader = new RandomAccessFile("/proc/stat", "r");
@@ -145,6 +156,13 @@ public class ResourceMonitor {
 
         } catch (IOException ex) {
             ex.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                }
+            }
         }
 
         return cpuPercent;
