@@ -233,10 +233,14 @@ public class SystemTraceImpl implements ISystemTrace, BackgroundObservable, Tran
     public static String getBluetoothAddress(Context context) {
         String tempBluetooth;
 
-        // Without the BLUETOOTH permission this returns null. Otherwise it returns whatever the
-        // default adapter reports, and exceptions are not caught here.
+        // Without the BLUETOOTH permission, or without a default adapter, this returns null. Otherwise
+        // it returns whatever the default adapter reports, and exceptions are not caught here.
         if (hasPermission(context, Manifest.permission.BLUETOOTH)) {
-            tempBluetooth = BluetoothAdapter.getDefaultAdapter().getAddress();
+            BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+            if (adapter == null) {
+                return null;
+            }
+            tempBluetooth = adapter.getAddress();
         } else {
             return null;
         }
