@@ -88,7 +88,7 @@ public class ReflectionHelper {
 
         // The stored value is passed only when the found method is static, otherwise null,
         // followed by the int 0.
-        return (T) this.invokeMethod(method, new Object[]{this.targetClass, this.target, Modifier.isStatic(method.getModifiers()) ? this.value : null, Integer.valueOf(0)});
+        return (T) this.invokeMethod(method, new Object[]{this.targetClass, Modifier.isStatic(method.getModifiers()) ? this.value : null, Integer.valueOf(0)});
     }
 
     private void setField(Class<?> cls, Object target, Object newValue) throws Exception {
