@@ -73,7 +73,7 @@ public class SocketEventArray  extends HarvestableArray {
         StringBuilder sb = new StringBuilder();
         sb.append("\r\n");
         for(SocketEvent event:socketEvents){
-            sb.append(event.toString()).append("\r\n");
+            sb.append(String.valueOf(event)).append("\r\n");
         }
         return  sb.toString();
     }
