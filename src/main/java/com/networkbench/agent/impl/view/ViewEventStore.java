@@ -112,9 +112,9 @@ public class ViewEventStore {
             for (Map.Entry<String, ViewTimingData> k : group.entrySet()) {
                 ViewTimingData data = k.getValue();
 
-                // Throws if a stored entry has a null view name, which addEvent alone does not
+                // A stored entry may have a null view name, which addEvent alone does not
                 // prevent.
-                if (data.getViewName().equals(name)) {
+                if (data.getViewName() == null ? name == null : data.getViewName().equals(name)) {
                     list.add(data);
                 }
             }
