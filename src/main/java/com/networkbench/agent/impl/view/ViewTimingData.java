@@ -232,15 +232,15 @@ public class ViewTimingData extends HarvestableArray {
     }
 
     public boolean isLoaded() {
-        return !loadTime.equals("");
+        return loadTime.longValue() != 0;
     }
 
     public boolean isPaused() {
-        return !pauseTime.equals("");
+        return pauseTime.longValue() != 0;
     }
 
     public boolean isResumed() {
-        return !resumeTime.equals("");
+        return resumeTime.longValue() != 0;
     }
 
 
