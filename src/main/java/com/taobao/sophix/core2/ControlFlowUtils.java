@@ -47,7 +47,7 @@ public class ControlFlowUtils {
         if(SophixManager.getInstance().internal().patchListener != null && SophixManager.getInstance().internal().patchListener != listener){
             // Errors from the global listener are dropped without logging.
             try{
-                SophixManager.getInstance().internal().patchListener.onStatusChanged(android.R.attr.mode, code, message, percent);
+                SophixManager.getInstance().internal().patchListener.onStatusChanged(SophixManager.getInstance().internal().getMode().ordinal(), code, message, percent);
             }catch (Exception e){}
         }
     }
