@@ -129,6 +129,10 @@ public class OrderFragment extends TTSFragment implements
 
     @Override
     public void onHeaderRefresh (final PullToRefreshView view) {
+        if (loading.get()) {
+            refreshView.onHeaderRefreshComplete();
+            return;
+        }
         pullMode = PullMode.HEADER;
         page = 1;
         loadOrders();
