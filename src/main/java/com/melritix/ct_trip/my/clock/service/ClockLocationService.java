@@ -164,6 +164,7 @@ public class ClockLocationService extends Service implements
 					// Receivers must register for this exact action string. The same locationBean
 					// instance is sent with every broadcast.
 					Intent intent = new Intent("com.melritix.ct_trip.android.clock.action.LOCATION_CHANGE");
+					intent.setPackage(getPackageName());
 					intent.putExtra("LOCATION", locationBean);
 					sendBroadcast(intent);
 				}
