@@ -165,7 +165,7 @@ public class RefundApplyActivity extends TTSActivity implements View.OnClickList
         }
         ft.replace(R.id.layout_refund_reason, reasonFragment, "refund_reason");
         if (!isDestroyed) {
-            ft.commit();
+            ft.commitAllowingStateLoss();
         }
     }
 
