@@ -544,6 +544,7 @@ public class MyOrderDetailActivity extends MyOrderDetailBaseActivity implements 
 
 	@Override
 	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 		// A recycled bitmap can no longer be drawn, so recycling happens only on destroy. Null
 		// entries in the lists are skipped.
