@@ -109,7 +109,25 @@ public class MyOrdersJobTest {
         assertEquals(10, bus.adapter.getCount());
     }
 
-    /** A second pull-up while the next page loads is ignored, on bus and on scenery orders: no page is skipped. */
+    /** A tab picked while another tab's statuses still load: its title opens its own statuses, not the bus ones. */
+    @Test
+    public void tabPickedWhileStatusesLoad() throws Exception {
+        MyOrderActivity screen = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        screen.findViewById(R.id.layout_title).performClick();
+        final ListView statuses = (ListView) screen.findViewById(R.id.lv_diff_status_order);
+        until(() -> laidOut(statuses).getChildCount() == 5);
+        assertEquals("订单成功", text(statuses.getChildAt(2), R.id.tv_order_status_name));
+        screen.findViewById(R.id.rb_order_charter).performClick();
+        screen.findViewById(R.id.rb_order_scenery).performClick();
+        screen.findViewById(R.id.layout_title).performClick();
+        until(() -> laidOut(statuses).getChildCount() == 5
+                && "已支付".equals(text(statuses.getChildAt(2), R.id.tv_order_status_name)));
+    }
+
+    /**
+     * A second pull-up, or a pull-down, while the next page loads is ignored, on bus and on scenery
+     * orders: no page is skipped or shown as the first.
+     */
     @Test
     public void pullUpWhileLoading() throws Exception {
         for (int i = 1; i <= 25; i++) {
@@ -127,7 +145,9 @@ public class MyOrdersJobTest {
         until(() -> bus.adapter.getCount() == 10);
         bus.onFooterRefresh(null);
         bus.onFooterRefresh(null);
+        bus.onHeaderRefresh(null);
         until(() -> bus.adapter.getCount() == 20);
+        assertEquals("B25", bus.adapter.getOrder(0).getOrderId());
         bus.onFooterRefresh(null);
         until(() -> bus.adapter.getCount() == 25);
 
