@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -27,10 +28,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Method;
 import java.math.BigDecimal;
+import java.util.concurrent.CountDownLatch;
 
+import standin.Request;
+import standin.StandInServer;
 import standin.State;
+import standin.commands.OrderCommands;
 
 /** J08: refund bus tickets (RefundApplyActivity, RefundDetailActivity) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -165,13 +172,44 @@ public class RefundJobTest {
         assertEquals("", State.orders().get("B3").getAsJsonArray("passengers").get(1).getAsJsonObject().get("status").getAsString());
     }
 
+    /** Sent to the background before the reasons come: no crash, and back in front the reasons show. */
+    @Test
+    public void reasonsComeWhileInTheBackground() throws Exception {
+        OrderSeed.bus("B5", "ticketed", 48, "2030-01-02 10:00:00");
+        Method reasons = OrderCommands.class.getDeclaredMethod("refundReasons", Request.class);
+        reasons.setAccessible(true);
+        OrderCommands orders = new OrderCommands();
+        CountDownLatch sent = new CountDownLatch(1);
+        StandInServer.on("getRefundReason", q -> {
+            sent.await();
+            return reasons.invoke(orders, q);
+        });
+        try {
+            ActivityController<RefundApplyActivity> controller =
+                    Robolectric.buildActivity(RefundApplyActivity.class, applyIntent("B5")).setup();
+            controller.pause().saveInstanceState(new Bundle()).stop();
+            sent.countDown();
+            final RefundApplyActivity screen = controller.get();
+            until(() -> screen.getSupportFragmentManager().findFragmentByTag("refund_reason") != null);
+            controller.start().resume();
+            until(() -> laidOut((ListView) screen.findViewById(R.id.lv_refund_reason)).getChildCount() == 4);
+        } finally {
+            sent.countDown();
+            StandInServer.on("getRefundReason", q -> reasons.invoke(orders, q));
+        }
+    }
+
     /** The refund screen as the order detail's 申请退票 opens it. */
     private static RefundApplyActivity apply(String orderId) throws Exception {
+        return Robolectric.buildActivity(RefundApplyActivity.class, applyIntent(orderId)).setup().get();
+    }
+
+    /** The intent of the order detail's 申请退票. */
+    private static Intent applyIntent(String orderId) throws Exception {
         final MyOrderDetailActivity detail = Robolectric.buildActivity(MyOrderDetailActivity.class,
                 new Intent().putExtra("orderId", orderId)).setup().get();
         until(() -> "申请退票".equals(text(detail.getWindow().getDecorView(), R.id.od_button_three)));
         detail.findViewById(R.id.od_button_three).performClick();
-        Intent intent = shadowOf(detail).getNextStartedActivity();
-        return Robolectric.buildActivity(RefundApplyActivity.class, intent).setup().get();
+        return shadowOf(detail).getNextStartedActivity();
     }
 }
