@@ -164,6 +164,7 @@ public class RedPacketPayActivity extends TTSActivity implements ValueListener, 
 			intent.putExtra("jumpflag", 2);
 			activity.startActivity(intent);
 			activity.finish();
+			return;
 		} else if (!UserInfoManger.isMobileCheck()) {
 			activity.canPay = false;
 			Intent intent = new Intent();
@@ -171,6 +172,7 @@ public class RedPacketPayActivity extends TTSActivity implements ValueListener, 
 			intent.putExtra("jumpflag", 2);
 			activity.startActivity(intent);
 			activity.finish();
+			return;
 		} else if (!UserInfoManger.isHavePayPwd()) {
 			activity.canPay = false;
 			FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
@@ -186,8 +188,8 @@ public class RedPacketPayActivity extends TTSActivity implements ValueListener, 
 			// Only with a number, a verified number and a payment password is payment allowed.
 			activity.canPay = true;
 		}
-		// Runs after every branch above, including those that called finish(); finish() does not
-		// stop this method.
+		// Runs after the branches that keep this screen open; the two that call finish() return
+		// before it.
 		FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
 		activity.loadingFragment = new LoadingFragment();
 		Bundle bundle = new Bundle();
