@@ -177,7 +177,7 @@ public class AccountPayActivity extends TTSActivity implements ValueListener, Re
             bundle.putString("phone", UserInfoManger.getMobile());
             activity.noPayPwdFragment.setArguments(bundle);
             transaction.replace(R.id.layout_main, activity.noPayPwdFragment, "fragment_nopaypwd");
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         } else {
             // The only branch that marks the screen ready to pay.
             activity.payReady = true;
@@ -191,9 +191,9 @@ public class AccountPayActivity extends TTSActivity implements ValueListener, Re
         bundle.putString("msg", "\u52aa\u529b\u52a0\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u7b49...");
         activity.loadingFragment.setArguments(bundle);
         transaction.replace(R.id.layout_loading, activity.loadingFragment, "fragment_loading");
-        transaction.commit();
-        // commit() is asynchronous, so this request can start before the loading fragment is
-        // attached.
+        transaction.commitAllowingStateLoss();
+        // commitAllowingStateLoss() is asynchronous, so this request can start before the loading
+        // fragment is attached.
         activity.orderFillinUtil.doGetRedPacket();
     }
 
