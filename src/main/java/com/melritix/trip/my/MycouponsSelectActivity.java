@@ -24,6 +24,7 @@ import com.melritix.trip.tk.bean.fillin.CouponListBean;
 import com.melritix.trip.tk.bean.line.LineItemBean;
 import com.melritix.trip.tk.utils.OrderFillinUtil;
 import com.melritix.trip.utils.HandlerCASE;
+import com.melritix.trip.utils.StringUtil;
 import com.melritix.trip.utils.view.PullToRefreshView;
 import com.melritix.trip.widget.ads.WebViewActivity;
 import com.melritix.hybird.R;
@@ -61,13 +62,13 @@ public class MycouponsSelectActivity extends TTSActivity implements View.OnClick
 
     // Usable coupons first (marking the previously selected one as checked), then the unusable ones
     static List<CouponListBean.Detail.Data> sortCoupons(MycouponsSelectActivity activity, CouponListBean bean) {
-        // A coupon counts as usable only when its flag is "Y" and its usable amount parses above
-        // zero. Float.parseFloat throws on a null or non-numeric amount.
+        // A coupon counts as usable only when its flag is "Y" and its usable amount is a number
+        // above zero; any other amount puts it with the unusable ones.
         int i = 0;
         List<CouponListBean.Detail.Data> data = bean.getDetail().getData();
         List<CouponListBean.Detail.Data> list = new ArrayList<>();
         for (int i1 = 0; i1 < data.size(); i1++) {
-            if ("Y".equals(data.get(i1).getCanUserFlag())
+            if ("Y".equals(data.get(i1).getCanUserFlag()) && StringUtil.isNumeric(data.get(i1).getCanUseMoney())
                     && Float.parseFloat(data.get(i1).getCanUseMoney()) > 0.0F) {
                 // The earlier choice is matched by pkCouponId, and its entry is only set to
                 // checked, never unset.
@@ -81,7 +82,7 @@ public class MycouponsSelectActivity extends TTSActivity implements View.OnClick
         // The second pass keeps the server order inside the unusable group. An entry whose flag is
         // neither "Y" nor "N" and whose amount is positive lands in neither group.
         for (; i < data.size(); i++) {
-            if ("N".equals(data.get(i).getCanUserFlag())
+            if ("N".equals(data.get(i).getCanUserFlag()) || !StringUtil.isNumeric(data.get(i).getCanUseMoney())
                     || Float.parseFloat(data.get(i).getCanUseMoney()) <= 0.0F) {
                 list.add(data.get(i));
             }
