@@ -76,8 +76,7 @@ public class AccountPayActivity extends TTSActivity implements RedPacketPayListe
     void checkPayPwdState() throws Exception
     {
         // With no bound mobile, the user is sent to fill in member info (jumpflag 2) and this page
-        // finishes. finish() does not return, so the loading fragment and red-packet request below
-        // still run.
+        // finishes without the loading fragment and red-packet request below.
         if ("".equals(Constant.userMobile))
         {
             payEnabled = false;
@@ -86,6 +85,7 @@ public class AccountPayActivity extends TTSActivity implements RedPacketPayListe
             modifyIntent.putExtra("jumpflag", 2);
             startActivity(modifyIntent);
             finish();
+            return;
         }
         else if (!"0".equals(Constant.userMobileCheck) && !"true".equals(Constant.userMobileCheck))
         {
@@ -95,6 +95,7 @@ public class AccountPayActivity extends TTSActivity implements RedPacketPayListe
             modifyIntent.putExtra("jumpflag", 2);
             startActivity(modifyIntent);
             finish();
+            return;
         }
         else if (!Constant.isHavePayPwd)
         {
@@ -111,8 +112,8 @@ public class AccountPayActivity extends TTSActivity implements RedPacketPayListe
         {
             payEnabled = true;
         }
-        // Every branch reaches this point, so the loading overlay and the red-packet request start
-        // whatever the password state is.
+        // The branches that keep this page open reach this point, so the loading overlay and the
+        // red-packet request start whatever the password state is.
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         loadingFragment = new LoadingFragment();
         Bundle b = new Bundle();
