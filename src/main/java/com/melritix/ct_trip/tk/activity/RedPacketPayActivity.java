@@ -92,6 +92,7 @@ public class RedPacketPayActivity extends TTSActivity
 			intent.putExtra("jumpflag", 2);
 			activity.startActivity(intent);
 			activity.finish();
+			return;
 		} else if (!"0".equals(Constant.userMobileCheck) && !"true".equals(Constant.userMobileCheck)) {
 			activity.payPwdVerified = false;
 			Intent intent = new Intent();
@@ -99,6 +100,7 @@ public class RedPacketPayActivity extends TTSActivity
 			intent.putExtra("jumpflag", 2);
 			activity.startActivity(intent);
 			activity.finish();
+			return;
 		} else if (!Constant.isHavePayPwd) {
 			// With no payment password yet, the set-password fragment fills layout_main and gets
 			// the phone number in its arguments.
@@ -114,8 +116,8 @@ public class RedPacketPayActivity extends TTSActivity
 		} else {
 			activity.payPwdVerified = true;
 		}
-		// Whichever branch ran above, the loading page is put up and the red packet query is
-		// started.
+		// Unless a branch above closed this screen, the loading page is put up and the red packet
+		// query is started.
 		FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
 		activity.loadingFragment = new LoadingFragment();
 		Bundle bundle = new Bundle();
