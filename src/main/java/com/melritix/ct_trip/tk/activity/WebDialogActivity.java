@@ -14,13 +14,15 @@ import com.melritix.hybird.R;
  * dismisses the dialog and leaves the activity open.
  */
 public class WebDialogActivity extends TTSActivity {
+    private Dialog dialog;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_dialog);
         initTitleBarBack();
 
-        final Dialog dialog = new Dialog(this, R.style.HintDialog);
+        dialog = new Dialog(this, R.style.HintDialog);
         View layout = LayoutInflater.from(this).inflate(R.layout.dialog_webview, null);
         dialog.setContentView(layout);
         TextView exit_success = (TextView) layout.findViewById(R.id.dialog_confirm);
@@ -32,5 +34,13 @@ public class WebDialogActivity extends TTSActivity {
         });
 
         dialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
     }
 }
