@@ -62,7 +62,9 @@ import com.melritix.ct_trip.utils.TimeUtil;
 import com.melritix.hybird.R;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 填写订单页面
@@ -155,6 +157,9 @@ public class OrderFillinActivity extends TTSActivity implements
 	double insureFee = 0.00;// 票务费用合计
 	double discountAmount = 0.00; // 会员折扣
 	CouponListBean.Detail.Data selectedCoupon; // 当前选择的优惠券
+	// The value each chosen coupon had when first priced, before its shown amount was lowered.
+	private final Map<CouponListBean.Detail.Data, String> couponValues =
+			new IdentityHashMap<CouponListBean.Detail.Data, String>();
 	String filterType;
 	private double basePrice; // 基础票价
 	double redPacketTotal = 0.00; // 可以使用的红包
@@ -506,8 +511,7 @@ public class OrderFillinActivity extends TTSActivity implements
 			redPacketValue = min(payable, redPacketTotal);
 			double couponMoney = 0.0;
 			if (selectedCoupon != null) {
-				couponMoney = Double.parseDouble(selectedCoupon
-						.getCanUseMoney());
+				couponMoney = Double.parseDouble(couponValue(selectedCoupon));
 			}
 			// Equivalent to couponDeduction = min(couponDeduction, couponMoney); a missing coupon
 			// makes it 0.
@@ -597,6 +601,14 @@ public class OrderFillinActivity extends TTSActivity implements
 		}
 	}
 
+	// The coupon's value as it was when it was first priced on this page.
+	private String couponValue(CouponListBean.Detail.Data coupon) {
+		if (!couponValues.containsKey(coupon)) {
+			couponValues.put(coupon, coupon.getCanUseMoney());
+		}
+		return couponValues.get(coupon);
+	}
+
 	/** 显示优惠券、红包、畅币的抵扣金额和应付金额 */
 	private void updateDeductionDisplay(double coupon, double redPacket,
 			double coin, double payAmount) {
@@ -621,8 +633,8 @@ public class OrderFillinActivity extends TTSActivity implements
 		} else {
 			couponString = "-¥"
 					+ StringUtil.appendFloat(String.valueOf(coupon), 2);
-			// The capped amount is written back into the coupon, so later recomputes use it as the
-			// coupon's value.
+			// The capped amount is written back into the coupon; later recomputes still cap with the
+			// coupon's first value (couponValue).
 			selectedCoupon.setCanUseMoney(String.valueOf(coupon));
 			if (couponFragment != null) {
 				couponFragment.setDeductionText(couponString, R.color.red);
