@@ -76,6 +76,9 @@ public class BusSearchRulesTest {
         until(() -> "-1".equals(((SortModel) list.getAdapter().getItem(list.getHeaderViewsCount())).getId()));
         String notFound = ((SortModel) list.getAdapter().getItem(list.getHeaderViewsCount())).getName();
         assertTrue(notFound, notFound.startsWith("找不到") && notFound.contains("xyz"));
+        // spaces around a keyword: the trimmed word is asked for, and its answer is shown (issue 35)
+        search.setText(" nj ");
+        until(() -> positionOf(list, "南京") >= 0);
     }
 
     /** No past day and no day after the city's sale period; a return leg not before the outbound day. */
