@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -26,8 +27,10 @@ import com.melritix.trip.widget.ads.WebViewActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.State;
@@ -172,6 +175,22 @@ public class OrderPayRulesTest {
         assertEquals("车站系统繁忙，未能出票，票款已退至个人账户", text(result, R.id.tv_fail_reason));
         assertEquals("重新购买", text(result, R.id.button1));
         assertEquals("查看个人账户", text(result, R.id.button2));
+    }
+
+    /** The result of a failed order that answers while the app is in the background shows on return (issue 35). */
+    @Test
+    public void aResultAnsweredInTheBackgroundShowsOnReturn() throws Exception {
+        PaySteps.logIn("traveler", "123456");
+        order("B607", "U10001", "98.00", 30).addProperty("status", "failed");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderPayFinishActivity.class);
+        intent.putExtra("orderid", "B607");
+        ActivityController<OrderPayFinishActivity> controller = Robolectric.buildActivity(OrderPayFinishActivity.class, intent)
+                .setup().pause().saveInstanceState(new Bundle()).stop();
+        final OrderPayFinishActivity result = controller.get();
+        until(() -> result.orderDetail != null);
+        controller.start().resume();
+        until(() -> shown(result, R.id.tv_fail_reason));
+        assertEquals("很抱歉，出票失败", text(result, R.id.textView3));
     }
 
     /** A third issued order asks for a rating once more: a tap on the dialog's picture stops the asking. */
