@@ -311,10 +311,15 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
                 for (; index < planList.size(); index++) {
                     ((List) fragment.lineTotal.getDetail().getPlanList()).add(planList.get(index));
                 }
-                // The adapter is notified only after every plan is added, so the list never draws
+                // The adapters are notified only after every plan is added, so the list never draws
                 // a half-appended page.
                 handled = true;
-                fragment.lineAdapter.notifyDataSetChanged();
+                if (fragment.lineAdapter != null) {
+                    fragment.lineAdapter.notifyDataSetChanged();
+                }
+                if (fragment.lineAdapter2 != null) {
+                    fragment.lineAdapter2.notifyDataSetChanged();
+                }
                 fragment.pullToRefreshView.onFooterRefreshComplete();
             } else {
                 fragment.pageIndex--;
@@ -1000,10 +1005,12 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
                 // before the calls below run.
                 fragment.c();
                 fragment.pullToRefreshView.onHeaderRefreshComplete();
-                // A null plan list leaves planListEmpty at its previous value.
+                // A null plan list counts as empty.
                 try {
                     fragment.planListEmpty = fragment.lineTotal.getDetail().getPlanList().isEmpty();
-                } catch (Exception e) {}
+                } catch (Exception e) {
+                    fragment.planListEmpty = true;
+                }
                 fragment.h();
                 fragment.i();
                 fragment.a(fragment.filterCondition, fragment.travelDate, fragment.useAvailableDate);
@@ -1509,11 +1516,11 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         // 201: SelectDateActivity; 202 brings the chosen day back, a different day loads anew.
         if (requestCode == 201 && resultCode == 202 && data != null) {
             String date = data.getStringExtra("date");
-            secondaryLoader.a();
-            if (lineItems != null) {
-                lineItems.clear();
-            }
             if (date != null && !date.trim().equals(travelDate.trim())) {
+                secondaryLoader.a();
+                if (lineItems != null) {
+                    lineItems.clear();
+                }
                 pageIndex = 1;
                 l();
                 useAvailableDate = true;
@@ -1801,7 +1808,8 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         // A line of the list: its tips
         if (lineAdapter != null && getActivity() instanceof LineListAdapter.LineItemClickListener) {
             int row = position - lineListView.getHeaderViewsCount();
-            if (row >= 0 && row < lineAdapter.getCount()) {
+            if (row >= 0 && row < lineAdapter.getCount()
+                    && lineAdapter.getItem(row) == parent.getItemAtPosition(position)) {
                 ((LineListAdapter.LineItemClickListener) getActivity()).listItemClick_ticket(row,
                         (LineItemBean) lineAdapter.getItem(row));
             }
