@@ -225,6 +225,7 @@ public class LinesSearchContentFragment extends TTSFragment implements
 
 	// 追加下一页的查询结果
 	static void onNextPageLoaded(LinesSearchContentFragment fragment) {
+		boolean handled = false;
 		LineTotalBean nextPage = fragment.lineQueryRequester.lineTotal;
 		try {
 			if ("0".equals(nextPage.getResult())) {
@@ -234,9 +235,12 @@ public class LinesSearchContentFragment extends TTSFragment implements
 					fragment.lineTotal.getDetail().getPlanList()
 							.add(planList.get(i));
 				}
+				handled = true;
 				fragment.lineAdapter.notifyDataSetChanged();
 				fragment.pullToRefreshView.onFooterRefreshComplete();
 			} else {
+				fragment.pageIndex--;
+				handled = true;
 				fragment.stopRefreshing();
 				fragment.hideAllPanels();
 				fragment.showErrorMessage("前方遇到障碍，正在清理！ 再试试看");
@@ -246,6 +250,9 @@ public class LinesSearchContentFragment extends TTSFragment implements
 			// plans trigger promotion requests.
 			fragment.collectPlanItems(fragment.lineTotal);
 		} catch (Exception e) {
+			if (!handled) {
+				fragment.pageIndex--;
+			}
 			// The toast is skipped once the fragment has been detached, because there is no
 			// activity to show it.
 			if (fragment.getTTSActivity() != null) {
@@ -1523,18 +1530,18 @@ public class LinesSearchContentFragment extends TTSFragment implements
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
 		// 201 is the request code used by the date bar's SelectDateActivity. Result 202 resets
-		// promotions, paging and filters, and queries again only if a different date was picked.
+		// promotions, paging and filters and queries again, only if a different date was picked.
 		case 201:
 			switch (resultCode) {
 			case 202:
 				loadPreferentialRoutes();
-				promotionRequester.reset();
-				if (seenPlans!=null) {
-					seenPlans.clear();
-				}
-				pageIndex = 1;
-				resetFilterState();
 				if (!date.trim().equals(data.getStringExtra("date"))) {
+					promotionRequester.reset();
+					if (seenPlans!=null) {
+						seenPlans.clear();
+					}
+					pageIndex = 1;
+					resetFilterState();
 					dateChanging = true;
 					date = data.getStringExtra("date");
 					weekOfDate = DateUtil.getWeekOfDate(date);
@@ -1870,12 +1877,12 @@ public class LinesSearchContentFragment extends TTSFragment implements
 				// on.
 				fragment.hideAllPanels();
 				fragment.pullToRefreshView.onHeaderRefreshComplete();
-				// If the list cannot be read, planListEmpty keeps its value from the previous
-				// result.
+				// If the list cannot be read, planListEmpty counts it as empty.
 				try {
 					fragment.planListEmpty = fragment.lineTotal.getDetail()
 							.getPlanList().isEmpty();
 				} catch (Exception e) {
+					fragment.planListEmpty = true;
 				}
 				fragment.loadPreferentialRoutes();
 				fragment.updateNoticeState();
