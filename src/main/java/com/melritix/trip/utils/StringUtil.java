@@ -90,8 +90,8 @@ public class StringUtil {
 		byte[] buffer = new byte[hexString.length() / 2];
 		char[] bs = hexString.toCharArray();
 		for (int i = 0; i < buffer.length; i++) {
-			byte high = (byte) (HEX.indexOf(bs[2 * i]) << 4);
-			byte low = (byte) HEX.indexOf(bs[2 * i + 1]);
+			byte high = (byte) (HEX.indexOf(Character.toLowerCase(bs[2 * i])) << 4);
+			byte low = (byte) HEX.indexOf(Character.toLowerCase(bs[2 * i + 1]));
 			buffer[i] = (byte) (high | low);
 		}
 		return buffer;
@@ -275,9 +275,9 @@ public class StringUtil {
 		} catch (Exception e) {
 			return origin;
 		}
-		// The "###" pattern prints no leading zero for values in [0,1), so one is added: 0.5 with
-		// patternCode 2 gives "0.50".
-		if (d < 1 && d >= 0) {
+		// With decimals, the "###" pattern prints no leading zero for values in [0,1), so one is
+		// added: 0.5 with patternCode 2 gives "0.50".
+		if (patternCode > 0 && d < 1 && d >= 0) {
 			return "0" + df1.format(d);
 		}
 		return df1.format(d);
