@@ -73,9 +73,15 @@ public class WriteToFile
 						file.createNewFile();
 						OutputStreamWriter osw = new OutputStreamWriter(new FileOutputStream(file),"UTF-8");
 						BufferedWriter bw = new BufferedWriter(osw);
-						bw.write(data);
-						bw.flush();
-						bw.close();
+						try
+						{
+							bw.write(data);
+							bw.flush();
+						}
+						finally
+						{
+							bw.close();
+						}
 					}
 					else
 					{
@@ -83,9 +89,15 @@ public class WriteToFile
 						// replace it.
 						OutputStreamWriter osw = new OutputStreamWriter(new FileOutputStream(file, true),"UTF-8");
 						BufferedWriter bw = new BufferedWriter(osw);
-						bw.write(data);
-						bw.flush();
-						bw.close();
+						try
+						{
+							bw.write(data);
+							bw.flush();
+						}
+						finally
+						{
+							bw.close();
+						}
 					}
 					
 					success = true;
@@ -111,9 +123,15 @@ public class WriteToFile
 				// MODE_PRIVATE replaces any existing content, unlike the external write, which
 				// appends.
 				outStream = context.openFileOutput(filename, Context.MODE_PRIVATE);
-				outStream.write(data.getBytes());
-				outStream.flush();
-		        outStream.close();//注意关闭
+				try
+				{
+					outStream.write(data.getBytes());
+					outStream.flush();
+				}
+				finally
+				{
+			        outStream.close();//注意关闭
+				}
 		        
 		        return true;
 			}
