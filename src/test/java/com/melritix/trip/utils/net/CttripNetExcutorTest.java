@@ -105,4 +105,19 @@ public class CttripNetExcutorTest {
         assertEquals(NetRequestStatus.SUCCESS, second.statuses.get(0));
         assertEquals("first", second.beans.get(0).getDetail().getNowtime());
     }
+
+    /** A cached answer that doesn't parse was never shown, so the same answer again is still reported (issue 35). */
+    @Test
+    public void aCachedUnparseableAnswerIsReportedAgain() throws Exception {
+        AtomicInteger served = new AtomicInteger();
+        StandInServer.on("netTestBusyCached", request -> {
+            served.incrementAndGet();
+            return Reply.raw("<html>busy</html>");
+        });
+        send("netTestBusyCached", NetOptions.APPLAY_CACHE, 1, served, 1);
+        TimeListener second = send("netTestBusyCached", NetOptions.APPLAY_CACHE, 1, served, 2);
+        assertEquals(2, served.get());
+        assertEquals(1, second.statuses.size());
+        assertEquals(NetRequestStatus.SERVER_ERROR, second.statuses.get(0));
+    }
 }
