@@ -160,6 +160,7 @@ public class AccountPayActivity extends TTSActivity implements ValueListener, Re
             intent.putExtra("jumpflag", 2);
             activity.startActivity(intent);
             activity.finish();
+            return;
         } else if (!UserInfoManger.isMobileCheck()) {
             activity.payReady = false;
             Intent intent = new Intent();
@@ -167,6 +168,7 @@ public class AccountPayActivity extends TTSActivity implements ValueListener, Re
             intent.putExtra("jumpflag", 2);
             activity.startActivity(intent);
             activity.finish();
+            return;
         } else if (!UserInfoManger.isHavePayPwd()) {
             activity.payReady = false;
             FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
@@ -175,13 +177,13 @@ public class AccountPayActivity extends TTSActivity implements ValueListener, Re
             bundle.putString("phone", UserInfoManger.getMobile());
             activity.noPayPwdFragment.setArguments(bundle);
             transaction.replace(R.id.layout_main, activity.noPayPwdFragment, "fragment_nopaypwd");
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         } else {
             // The only branch that marks the screen ready to pay.
             activity.payReady = true;
         }
-        // This block runs after every branch, including the two that call finish(). finish() does
-        // not return from this method.
+        // This block runs after the branches that keep this screen open; the two that call
+        // finish() return before it.
         FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
         activity.loadingFragment = new LoadingFragment();
         Bundle bundle = new Bundle();
@@ -189,9 +191,9 @@ public class AccountPayActivity extends TTSActivity implements ValueListener, Re
         bundle.putString("msg", "\u52aa\u529b\u52a0\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u7b49...");
         activity.loadingFragment.setArguments(bundle);
         transaction.replace(R.id.layout_loading, activity.loadingFragment, "fragment_loading");
-        transaction.commit();
-        // commit() is asynchronous, so this request can start before the loading fragment is
-        // attached.
+        transaction.commitAllowingStateLoss();
+        // commitAllowingStateLoss() is asynchronous, so this request can start before the loading
+        // fragment is attached.
         activity.orderFillinUtil.doGetRedPacket();
     }
 
