@@ -62,16 +62,18 @@ public class CenterTextView extends TextView {
 	protected void onSizeChanged(int width, int height, int oldWidth,
 			int oldHeight) {
 		super.onSizeChanged(width, height, oldWidth, oldHeight);
-		int textWidth = width - getPaddingLeft() - getPaddingRight();
-		if (paint != null && textWidth > 0) {
-			layout = new StaticLayout(getText(), paint, textWidth, Layout.Alignment.ALIGN_CENTER, 1.0f, 0f, false);
-		}
+		centerText(width);
 	}
 
 	@Override
 	protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
 		super.onTextChanged(text, start, lengthBefore, lengthAfter);
-		int textWidth = getWidth() - getPaddingLeft() - getPaddingRight();
+		centerText(getWidth());
+	}
+
+	/** Lays the text out again, centred in the given view width less the padding. */
+	private void centerText(int width) {
+		int textWidth = width - getPaddingLeft() - getPaddingRight();
 		if (paint != null && textWidth > 0) {
 			layout = new StaticLayout(getText(), paint, textWidth, Layout.Alignment.ALIGN_CENTER, 1.0f, 0f, false);
 		}
