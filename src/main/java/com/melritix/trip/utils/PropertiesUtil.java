@@ -2,6 +2,8 @@ package com.melritix.trip.utils;
 
 import android.content.Context;
 
+import org.apache.commons.compress.utils.IOUtils;
+
 import java.io.InputStream;
 import java.util.Properties;
 
@@ -23,13 +25,7 @@ public class PropertiesUtil {
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		} finally {
-			if (in != null) {
-				try {
-					in.close();
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
-			}
+			IOUtils.closeQuietly(in);
 		}
 		// Null when the key is absent or the file cannot be read.
 		return url;
