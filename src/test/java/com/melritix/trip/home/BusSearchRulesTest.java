@@ -76,7 +76,7 @@ public class BusSearchRulesTest {
         until(() -> "-1".equals(((SortModel) list.getAdapter().getItem(list.getHeaderViewsCount())).getId()));
         String notFound = ((SortModel) list.getAdapter().getItem(list.getHeaderViewsCount())).getName();
         assertTrue(notFound, notFound.startsWith("找不到") && notFound.contains("xyz"));
-        // spaces around a keyword: the trimmed word is asked for, and its answer is shown (issue 35)
+        // spaces around a keyword: the trimmed word is asked for, and its answer is shown
         search.setText(" nj ");
         until(() -> positionOf(list, "南京") >= 0);
     }

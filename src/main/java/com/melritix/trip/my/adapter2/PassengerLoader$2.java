@@ -85,7 +85,7 @@ public final class PassengerLoader$2 extends CttripUISeniorListener {
         params.setLocalCarrayStaId(val$value4);
         params.setStartCityId(val$value5);
         params.setTicketPrice(val$value6);
-        // whose ages the insurance is for (P04's fill-in: canBuyCardCode is worked out from them)
+        // whose ages the insurance is for (the order fill-in's canBuyCardCode is worked out from them)
         StringBuilder cardCodes = new StringBuilder();
         for (Object visitor : val$arrayList) {
             if (cardCodes.length() > 0) {

@@ -177,7 +177,7 @@ public class OrderPayRulesTest {
         assertEquals("查看个人账户", text(result, R.id.button2));
     }
 
-    /** The result of a failed order that answers while the app is in the background shows on return (issue 35). */
+    /** The result of a failed order that answers while the app is in the background shows on return. */
     @Test
     public void aResultAnsweredInTheBackgroundShowsOnReturn() throws Exception {
         PaySteps.logIn("traveler", "123456");

@@ -106,7 +106,7 @@ public class CttripNetExcutorTest {
         assertEquals("first", second.beans.get(0).getDetail().getNowtime());
     }
 
-    /** A cached answer that doesn't parse was never shown, so the same answer again is still reported (issue 35). */
+    /** A cached answer that doesn't parse was never shown, so the same answer again is still reported. */
     @Test
     public void aCachedUnparseableAnswerIsReportedAgain() throws Exception {
         AtomicInteger served = new AtomicInteger();
