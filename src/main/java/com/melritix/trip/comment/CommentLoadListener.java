@@ -60,7 +60,7 @@ final class CommentLoadListener extends CttripUISeniorListener {
 		if (page.get() > 1 && (list == null || list.isEmpty())) {
 			activity.tip(activity.getString(R.string.comment_no_more));
 		} else {
-			StationCommentActivity.access$3400(activity).a(list, page.get() > 1);
+			StationCommentActivity.access$3400(activity).setComments(list, page.get() > 1);
 			page.incrementAndGet();
 		}
 		StationCommentActivity.access$3700(activity);

@@ -55,7 +55,7 @@ final class LineCommentListener extends CttripUISeniorListener {
         if (page.get() > 1 && (list == null || list.isEmpty())) {
             activity.tip(activity.getString(R.string.comment_no_more));
         } else {
-            LineCommentActivity.access$3600(activity).a(list, page.get() > 1);
+            LineCommentActivity.access$3600(activity).setComments(list, page.get() > 1);
             // 下一次上拉取下一页
             page.incrementAndGet();
         }

@@ -138,10 +138,10 @@ public class StationCommentActivity extends TTSActivity
         commentList.setAdapter(adapter);
         refreshView.setOnHeaderRefreshListener(this);
         refreshView.setOnFooterRefreshListener(this);
-        a();
+        loadComments();
     }
 
-    private void a() {
+    private void loadComments() {
         // 车站的评价，第 pageCounter 页
         if (requesting.compareAndSet(false, true)) {
             CttripNetExcutor.executor(this, CommonRequestConstants.GET_EVALUATIONS, new CommentLoadListener(this));
@@ -165,12 +165,12 @@ public class StationCommentActivity extends TTSActivity
     @Override
     public void onHeaderRefresh(PullToRefreshView view) {
         pageCounter.set(1);
-        a();
+        loadComments();
     }
 
     @Override
     public void onFooterRefresh(PullToRefreshView view) {
-        a();
+        loadComments();
     }
 
 }

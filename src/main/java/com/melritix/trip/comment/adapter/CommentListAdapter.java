@@ -119,7 +119,7 @@ public final class CommentListAdapter extends StatisticsListAdapter {
         return view;
     }
 
-    public final void a(ArrayList<LineCommentBean.EvaluateMapVo> data, boolean append) {
+    public final void setComments(ArrayList<LineCommentBean.EvaluateMapVo> data, boolean append) {
         if (!append || evaluateList == null) {
             evaluateList = new ArrayList<LineCommentBean.EvaluateMapVo>();
         }
