@@ -47,7 +47,7 @@ public class AnnouncementDetailActivity extends TTSActivity {
 
     /**
      * These static accessors let the WebView client and listener classes reach the private views.
-     * access$3500 runs the private a().
+     * access$3500 runs the private loadAnnouncement().
      */
     static WebView access$3000(AnnouncementDetailActivity activity) {
         return activity.webView;
@@ -66,7 +66,7 @@ public class AnnouncementDetailActivity extends TTSActivity {
     }
 
     static void access$3500(AnnouncementDetailActivity activity) {
-        activity.a();
+        activity.loadAnnouncement();
     }
 
     public AnnouncementDetailActivity() {
@@ -104,11 +104,11 @@ public class AnnouncementDetailActivity extends TTSActivity {
         settings.setDomStorageEnabled(true);
         settings.setLoadWithOverviewMode(true);
         webView.setHorizontalScrollBarEnabled(false);
-        a();
+        loadAnnouncement();
     }
 
     /** Loads the announcement's page (the user and device go with it, so it counts as read). */
-    private void a() {
+    private void loadAnnouncement() {
         if (TextUtils.isEmpty(announcementUrl)) {
             return;
         }

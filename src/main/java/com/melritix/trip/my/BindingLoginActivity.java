@@ -90,13 +90,13 @@ public class BindingLoginActivity extends TTSActivity {
     }
 
     /**
-     * Shows contentView and bindingLayout (0 is View.VISIBLE) before calling a(), so both are
-     * visible when a() runs.
+     * Shows contentView and bindingLayout (0 is View.VISIBLE) before calling updateButtons(), so
+     * both are visible when updateButtons() runs.
      */
     static void access$3400(BindingLoginActivity activity) {
         activity.contentView.setVisibility(0);
         activity.bindingLayout.setVisibility(0);
-        activity.a();
+        activity.updateButtons();
     }
 
     static String access$3500(BindingLoginActivity activity) {
@@ -163,7 +163,7 @@ public class BindingLoginActivity extends TTSActivity {
         access$3400(this);
     }
 
-    private void a() {
+    private void updateButtons() {
         boolean filled = accountInput.getText().toString().trim().length() > 0 && passwordInput.getText().length() > 0;
         submitButton.setEnabled(filled);
         clearImage.setVisibility(accountInput.length() > 0 ? View.VISIBLE : View.INVISIBLE);
@@ -201,7 +201,7 @@ public class BindingLoginActivity extends TTSActivity {
      */
     @Override
     public void afterTextChanged(int flag, Editable s) {
-        a();
+        updateButtons();
     }
 
 }

@@ -52,17 +52,17 @@ public class HelpWebViewActivity extends TTSActivity {
     }
 
     /**
-     * Lets nested classes invoke the private method a().
+     * Lets nested classes invoke the private method loadGuide().
      */
     static void access$3300(HelpWebViewActivity activity) {
-        activity.a();
+        activity.loadGuide();
     }
 
     public HelpWebViewActivity() {
     }
 
     /** Loads the guide for new users (its error page hides while it loads). */
-    private void a() {
+    private void loadGuide() {
         setErrorDisplay(View.GONE);
         webView.loadUrl(Constant.TTS_NEW_GUIDE);
     }
@@ -97,7 +97,7 @@ public class HelpWebViewActivity extends TTSActivity {
         settings.setLoadWithOverviewMode(true);
         webView.setHorizontalScrollBarEnabled(false);
         webView.setVerticalScrollBarEnabled(false);
-        a();
+        loadGuide();
     }
 
     /**

@@ -36,7 +36,7 @@ public final class LoginActivity$2 implements View.OnTouchListener {
             boolean agreed = !Boolean.TRUE.equals(activity.checkStates[2]);
             activity.checkStates[2] = agreed;
             activity.agreeIcon.setSelected(agreed);
-            activity.a();
+            activity.updateLoginButton();
         }
         return true;
     }

@@ -190,7 +190,7 @@ public class LoginActivity extends TTSActivity {
     public LoginActivity() {
     }
 
-    private void b(int mode) {
+    private void showLoginMode(int mode) {
         loginMode = mode;
         boolean sms = mode == 1;
         passwordEdit.setVisibility(sms ? View.GONE : View.VISIBLE);
@@ -201,17 +201,17 @@ public class LoginActivity extends TTSActivity {
         titleText.setText(sms ? R.string.login_mode_sms : R.string.login_mode_password);
         EditText secret = sms ? verifyEdit : passwordEdit;
         checkStates[1] = secret.getText().toString().trim().length() > 0;
-        a();
+        updateLoginButton();
     }
 
-    public final void a() {
+    public final void updateLoginButton() {
         loginButton.setEnabled(Boolean.TRUE.equals(checkStates[0]) && Boolean.TRUE.equals(checkStates[1]));
     }
 
-    public final void a(int value) {
+    public final void selectLoginMode(int value) {
         RadioButton button = value == 1 ? smsModeButton : passwordModeButton;
         if (button.isChecked()) {
-            b(value);
+            showLoginMode(value);
         } else {
             button.setChecked(true);
         }
@@ -226,10 +226,10 @@ public class LoginActivity extends TTSActivity {
         } else if ((index == R.id.login_password && loginMode == 0) || (index == R.id.login_verify_code && loginMode == 1)) {
             checkStates[1] = text.length() > 0;
         }
-        a();
+        updateLoginButton();
     }
 
-    public final void b() {
+    public final void login() {
         String phone = phoneEdit.getText().toString().trim();
         if (!CheckInput.isPhoneNumberOK(phone)) {
             tip(R.string.login_phone_invalid);
@@ -293,7 +293,7 @@ public class LoginActivity extends TTSActivity {
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int id) {
-        b(id == R.id.login_mode_sms ? 1 : 0);
+        showLoginMode(id == R.id.login_mode_sms ? 1 : 0);
     }
 
     @Override
@@ -301,7 +301,7 @@ public class LoginActivity extends TTSActivity {
         super.onClick(view);
         int id = view.getId();
         if (id == R.id.login_button) {
-            b();
+            login();
         } else if (id == R.id.login_send_code) {
             if (!CheckInput.isPhoneNumberOK(phoneEdit.getText().toString().trim())) {
                 tip(R.string.login_phone_invalid);
@@ -311,7 +311,7 @@ public class LoginActivity extends TTSActivity {
             CttripNetExcutor.executor(this, CommonRequestConstants.GET_SEND_VERIFY_CMD, new LoginActivity$4(this));
         } else if (id == R.id.login_forget) {
             // A forgotten password is got round by logging in with an SMS code.
-            a(1);
+            selectLoginMode(1);
             tip(R.string.login_forget_hint);
         } else if (id == R.id.login_register) {
             startActivityForResult(new Intent(this, RegisterActivity.class), REQUEST_REGISTER);
@@ -387,7 +387,7 @@ public class LoginActivity extends TTSActivity {
         clearIcon.setVisibility(phoneEdit.length() > 0 ? View.VISIBLE : View.INVISIBLE);
         checkStates[0] = phoneEdit.length() > 0;
         passwordModeButton.setChecked(true);
-        b(0);
+        showLoginMode(0);
     }
 
     @Override

@@ -34,6 +34,6 @@ final class LoginHandler$3 extends OnClickRecordListener {
         LoginActivity activity = LoginHandler.access$3000(val$this$0);
         activity.dismissChooseDialog();
         // log in with an SMS code instead
-        activity.a(1);
+        activity.selectLoginMode(1);
     }
 }
