@@ -71,7 +71,7 @@ public class MemberModifyIdentityFragment extends TTSFragment {
 
 	@Override
 	public void afterTextChanged(int arg0, Editable arg1) {
-		a();
+		updateButtons();
 	}
 	
 	@Override
@@ -93,7 +93,7 @@ public class MemberModifyIdentityFragment extends TTSFragment {
 		identityInput.setSelection(identityInput.length());
 		keyboardLayout.setOnkbdStateListener(new MemberModifyIdentityFragment$1(this));
 		// 设置确认按钮的初始状态
-		a();
+		updateButtons();
 		clearIcon.setVisibility(View.GONE);
 		identityInput.setCursorVisible(false);
 	}
@@ -138,7 +138,7 @@ public class MemberModifyIdentityFragment extends TTSFragment {
 	}
 	
 	
-	private void a() {
+	private void updateButtons() {
 		boolean hasText = !TextUtils.isEmpty(identityInput.getText().toString());
 		clearIcon.setVisibility(hasText ? View.VISIBLE : View.GONE);
 		submitButton.setClickable(hasText);

@@ -76,7 +76,7 @@ public class MemberModifyNameFragment extends TTSFragment {
 
 	@Override
 	public void afterTextChanged(int pos, Editable name) {
-		a();
+		updateButtons();
 	}
 
 	@Override
@@ -129,13 +129,13 @@ public class MemberModifyNameFragment extends TTSFragment {
 		nameInput.setText(UserInfoManger.getUserCardname());
 		keyboardLayout.setOnkbdStateListener(new MemberModifyNameFragment$1(this));
 		// the button follows the stored name; the clear icon waits for the next change
-		a();
+		updateButtons();
 		clearButton.setVisibility(View.GONE);
 		nameInput.setCursorVisible(false);
 		return headerView;
 	}
 	
-	private void a() {
+	private void updateButtons() {
 		// shown and enabled only with a name
 		boolean hasText = !TextUtils.isEmpty(nameInput.getText().toString());
 		clearButton.setVisibility(hasText ? View.VISIBLE : View.GONE);

@@ -73,7 +73,7 @@ public class MemberModifyPasswordFragment extends TTSFragment  {
 		addTextChangedListener(newPasswordInput);
 		addTextChangedListener(confirmPasswordInput);
 		// the button starts off while the fields are empty
-		a();
+		updateSubmitButton();
 	}
 
 	@Override
@@ -112,10 +112,10 @@ public class MemberModifyPasswordFragment extends TTSFragment  {
 	@Override
 	public void onTextChanged(int arg0, CharSequence arg1, int arg2, int arg3,
 			int arg4) {
-		a();
+		updateSubmitButton();
 	}
 	
-	private void a() {
+	private void updateSubmitButton() {
 		// only emptiness is checked here; the rules on submit
 		boolean enable = !TextUtils.isEmpty(originalPasswordInput.getText().toString())
 				&& !TextUtils.isEmpty(newPasswordInput.getText().toString())

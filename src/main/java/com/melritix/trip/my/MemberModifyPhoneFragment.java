@@ -75,7 +75,7 @@ public class MemberModifyPhoneFragment extends TTSFragment {
 	 * Always passes true as the first argument and the message as the second.
 	 */
 	static void access$3300(MemberModifyPhoneFragment fragment, String message) {
-		fragment.a(true, message);
+		fragment.setSendButton(true, message);
 	}
 
 	static EditText access$3400(MemberModifyPhoneFragment fragment) {
@@ -99,7 +99,7 @@ public class MemberModifyPhoneFragment extends TTSFragment {
 	}
 
 	static void access$3900(MemberModifyPhoneFragment fragment) {
-		fragment.a();
+		fragment.endCountdown();
 	}
 
 	// Disables the send button and restarts the countdown.
@@ -119,7 +119,7 @@ public class MemberModifyPhoneFragment extends TTSFragment {
 
 	@Override
 	public void afterTextChanged(int arg0, Editable arg1) {
-		b();
+		updateSubmitButton();
 	}
 
 	@Override
@@ -135,7 +135,7 @@ public class MemberModifyPhoneFragment extends TTSFragment {
 		countdownText = (TextView) headerView.findViewById(R.id.member_phone_hint);
 		submitButton.setOnClickListener(this);
 		sendCodeButton.setOnClickListener(this);
-		a(true, resources.getString(R.string.member_phone_send_code));
+		setSendButton(true, resources.getString(R.string.member_phone_send_code));
 		String mobile = UserInfoManger.getMobile();
 		phoneInput.setText(mobile);
 		// the member's own number is verified: it can't be edited here
@@ -144,7 +144,7 @@ public class MemberModifyPhoneFragment extends TTSFragment {
 		}
 		addTextChangedListener(phoneInput);
 		addTextChangedListener(codeInput);
-		b();
+		updateSubmitButton();
 	}
 
 	@Override
@@ -166,7 +166,7 @@ public class MemberModifyPhoneFragment extends TTSFragment {
 				tip(resources.getString(R.string.member_phone_invalid));
 				return;
 			}
-			a(false, resources.getString(R.string.member_phone_sending));
+			setSendButton(false, resources.getString(R.string.member_phone_sending));
 			CttripNetExcutor.executor(getTTSActivity(), CommonRequestConstants.GET_SEND_VERIFY_CMD,
 					new MemberModifyPhoneFragment$2(this));
 		} else if (id == R.id.member_phone_next) {
@@ -198,7 +198,7 @@ public class MemberModifyPhoneFragment extends TTSFragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		a();
+		endCountdown();
 	}
 
 	@Override
@@ -207,21 +207,21 @@ public class MemberModifyPhoneFragment extends TTSFragment {
 		countdownCallback = null;
 	}
 
-	private void a(boolean isRequesting, String forwardPage) {
+	private void setSendButton(boolean enabled, String text) {
 		// clickable and enabled go together, so the button looks as it acts
-		sendCodeButton.setClickable(isRequesting);
-		sendCodeButton.setText(forwardPage);
-		sendCodeButton.setEnabled(isRequesting);
+		sendCodeButton.setClickable(enabled);
+		sendCodeButton.setText(text);
+		sendCodeButton.setEnabled(enabled);
 	}
 
-	private void a() {
+	private void endCountdown() {
 		if (countDownTimer != null) {
 			countDownTimer.cancel();
 		}
-		a(true, resources.getString(R.string.member_phone_resend));
+		setSendButton(true, resources.getString(R.string.member_phone_resend));
 	}
 
-	private void b() {
+	private void updateSubmitButton() {
 		boolean enable = !TextUtils.isEmpty(codeInput.getText().toString())
 				&& !TextUtils.isEmpty(phoneInput.getText().toString());
 		submitButton.setClickable(enable);
