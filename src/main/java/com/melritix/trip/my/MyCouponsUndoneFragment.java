@@ -165,7 +165,7 @@ public class MyCouponsUndoneFragment extends TTSFragment implements PullToRefres
 		return view;
 	}
 
-	private void a()
+	private void loadCoupons()
 	{
 		// the first page, with the loading view
 		loading = true;
@@ -182,7 +182,7 @@ public class MyCouponsUndoneFragment extends TTSFragment implements PullToRefres
 		refreshView.setOnFooterRefreshListener(this);
 		tvTitle.setOnClickListener(this);
 		ivIcon.setOnClickListener(this);
-		a();
+		loadCoupons();
 	}
 
 	@Override
@@ -314,7 +314,7 @@ public class MyCouponsUndoneFragment extends TTSFragment implements PullToRefres
 			intent.putExtra(WebViewActivity.CONTENT_FLAG_EXTRA, 3);
 			startActivity(intent);
 		} else if (id == R.id.img_refresh) {
-			a();
+			loadCoupons();
 		}
 	}
 

@@ -141,7 +141,7 @@ public class MyCouponsdoneFragment extends TTSFragment implements PullToRefreshV
 		return view;
 	}
 
-	private void a()
+	private void loadCoupons()
 	{
 		// the first page, with the loading view
 		loading = true;
@@ -158,7 +158,7 @@ public class MyCouponsdoneFragment extends TTSFragment implements PullToRefreshV
 		refreshView.setOnFooterRefreshListener(this);
 		tvTitle.setOnClickListener(this);
 		ivIcon.setOnClickListener(this);
-		a();
+		loadCoupons();
 	}
 
 	@Override
@@ -191,7 +191,7 @@ public class MyCouponsdoneFragment extends TTSFragment implements PullToRefreshV
 			intent.putExtra(WebViewActivity.CONTENT_FLAG_EXTRA, 3);
 			startActivity(intent);
 		} else if (id == R.id.img_refresh) {
-			a();
+			loadCoupons();
 		}
 	}
 }

@@ -39,7 +39,7 @@ OnPageChangeRecordListener
 	@Override
 	public final void pageSelected(final View view, final int index)
 	{
-		activity.a(index);
+		activity.onTabSelect(index);
 	}
 
 }

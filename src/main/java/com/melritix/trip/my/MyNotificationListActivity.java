@@ -125,14 +125,14 @@ public class MyNotificationListActivity extends TTSActivity implements TabListen
 		viewPager.setAdapter(pagerAdapter);
 		viewPager.addOnPageChangeListener(new MyNotificationListActivity$1(this, this, indicator, ViewEvent.FROM_ACTIVITY));
 		currentTab = -1;
-		a(1);
+		onTabSelect(1);
 	}
 
 	/**
 	 * Shows the page of the index and marks its tab. The system messages are a member's: without
 	 * one the login screen comes first (answered in onActivityResult, 2544).
 	 */
-	private void b(int index)
+	private void showPage(int index)
 	{
 		currentTab = index;
 		viewPager.setCurrentItem(index);
@@ -211,7 +211,7 @@ public class MyNotificationListActivity extends TTSActivity implements TabListen
 			}
 			else
 			{
-				a(1);
+				onTabSelect(1);
 			}
 		}
 	}
@@ -221,11 +221,11 @@ public class MyNotificationListActivity extends TTSActivity implements TabListen
 	 * page of the index, once.
 	 */
 	@Override
-	public final void a(int index)
+	public final void onTabSelect(int index)
 	{
 		if (currentTab != index)
 		{
-			b(index);
+			showPage(index);
 			indicator.moveIndicator(index);
 		}
 	}

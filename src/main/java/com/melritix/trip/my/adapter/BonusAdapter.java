@@ -41,9 +41,9 @@ public final class BonusAdapter extends BaseListAdapter<MyBonusBean> {
             convertView.setTag(holder);
         }
         MyBonusBean bonus = items.get(position);
-        ImageView icon = holder.a(R.id.bonus_icon);
-        TextView sum = holder.a(R.id.bonus_sum);
-        TextView during = holder.a(R.id.bonus_during);
+        ImageView icon = holder.findView(R.id.bonus_icon);
+        TextView sum = holder.findView(R.id.bonus_sum);
+        TextView during = holder.findView(R.id.bonus_during);
         icon.setImageResource(bonus.getImgSrc());
         sum.setText(bonus.getBonusSum());
         sum.setTextColor(bonus.getTextContentColor());

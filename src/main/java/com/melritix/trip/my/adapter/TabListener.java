@@ -14,7 +14,7 @@ public final class TabListener extends OnClickRecordListener {
      * Gets the index of the tab clicked.
      */
     public interface OnTabSelectListener {
-        void a(int index);
+        void onTabSelect(int index);
     }
 
     private final int index;
@@ -28,6 +28,6 @@ public final class TabListener extends OnClickRecordListener {
 
     @Override
     public void click(View view) {
-        listener.a(index);
+        listener.onTabSelect(index);
     }
 }

@@ -82,7 +82,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
             this.convertView = convertView;
         }
 
-        public final <T extends View> T a(int id) {
+        public final <T extends View> T findView(int id) {
             // a row's views, looked up once
             if (views == null) {
                 views = new SparseArray<View>();
