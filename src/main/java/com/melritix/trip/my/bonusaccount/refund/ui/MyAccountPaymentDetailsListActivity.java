@@ -48,19 +48,19 @@ public class MyAccountPaymentDetailsListActivity extends TTSActivity
     }
 
     /**
-     * Same for the private a(int), passing the position through unchanged.
+     * Same for the private showPage(int), passing the position through unchanged.
      */
     static void access$3200(final MyAccountPaymentDetailsListActivity activity, final int position)
     {
-        activity.a(position);
+        activity.showPage(position);
     }
 
-    private void a(final int src)
+    private void showPage(final int page)
     {
         // the tab of the page shown: orange, the other plain
-        viewPager.setCurrentItem(src);
-        leftTab.setTextColor(getResources().getColor(src == 0 ? R.color.orange_main_v2 : R.color.black));
-        rightTab.setTextColor(getResources().getColor(src == 0 ? R.color.black : R.color.orange_main_v2));
+        viewPager.setCurrentItem(page);
+        leftTab.setTextColor(getResources().getColor(page == 0 ? R.color.orange_main_v2 : R.color.black));
+        rightTab.setTextColor(getResources().getColor(page == 0 ? R.color.black : R.color.orange_main_v2));
     }
 
     @Override
@@ -69,9 +69,9 @@ public class MyAccountPaymentDetailsListActivity extends TTSActivity
         super.onClick(v);
         int id = v.getId();
         if (id == R.id.payment_detail_recent && viewPager.getCurrentItem() != 0) {
-            a(0);
+            showPage(0);
         } else if (id == R.id.payment_detail_older && viewPager.getCurrentItem() != 1) {
-            a(1);
+            showPage(1);
         }
     }
 
@@ -100,7 +100,7 @@ public class MyAccountPaymentDetailsListActivity extends TTSActivity
         pagerAdapter = new MyaccountCommonPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOnPageChangeListener(new MyAccountPaymentDetailsListActivity$1(this, this, viewPager, "ACTIVITY"));
-        a(0);
+        showPage(0);
     }
 
 }

@@ -79,7 +79,7 @@ public class MyAccountPaymentDetailsListFragment extends TTSFragment
 
     static void access$3200(final MyAccountPaymentDetailsListFragment fragment, final boolean isRefresh)
     {
-        fragment.a(isRefresh);
+        fragment.loadPayments(isRefresh);
     }
 
     static AtomicInteger access$3300(final MyAccountPaymentDetailsListFragment fragment)
@@ -128,7 +128,7 @@ public class MyAccountPaymentDetailsListFragment extends TTSFragment
     {
         super.onResume();
         if (adapter.isEmpty()) {
-            a(true);
+            loadPayments(true);
         }
     }
 
@@ -158,23 +158,23 @@ public class MyAccountPaymentDetailsListFragment extends TTSFragment
             refreshView.setOnHeaderRefreshListener(this);
             refreshView.setOnFooterRefreshListener(this);
         }
-        a();
+        showListOrEmpty();
         return rootView;
     }
 
     @Override
     public void onFooterRefresh(final PullToRefreshView view)
     {
-        a(false);
+        loadPayments(false);
     }
 
     @Override
     public void onHeaderRefresh(final PullToRefreshView view)
     {
-        a(true);
+        loadPayments(true);
     }
 
-    private void a()
+    private void showListOrEmpty()
     {
         // the list, or the empty page while there is nothing
         boolean hasData = !adapter.isEmpty();
@@ -187,11 +187,11 @@ public class MyAccountPaymentDetailsListFragment extends TTSFragment
     {
         super.onClick(v);
         if (v.getId() == R.id.payment_detail_empty) {
-            a(true);
+            loadPayments(true);
         }
     }
 
-    private void a(final boolean isRefresh)
+    private void loadPayments(final boolean isRefresh)
     {
         // isRefresh: page 1 again; otherwise the next page
         if (!loading.compareAndSet(false, true)) {

@@ -121,10 +121,10 @@ public class MyAccountRefundActivity extends TTSActivity implements View.OnClick
         }
         addTextChangedListener(amountInput);
         submitButton.setOnClickListener(this);
-        b();
+        updateSubmitButton();
     }
 
-    private void a()
+    private void submitRefund()
     {
         // the checks, in order: something to refund, a number, at least the minimum, not above what
         // can go back, at most two decimals
@@ -163,7 +163,7 @@ public class MyAccountRefundActivity extends TTSActivity implements View.OnClick
         CttripNetExcutor.executor(this, CommonRequestConstants.APPLY_REFUND_BANK, new MyAccountRefundActivity$1(this));
     }
 
-    private void b()
+    private void updateSubmitButton()
     {
         boolean enabled = !TextUtils.isEmpty(amountInput.getText().toString().trim());
         submitButton.setClickable(enabled);
@@ -173,7 +173,7 @@ public class MyAccountRefundActivity extends TTSActivity implements View.OnClick
     @Override
     public void afterTextChanged(final int beforeAfterTextChange, final Editable text)
     {
-        b();
+        updateSubmitButton();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class MyAccountRefundActivity extends TTSActivity implements View.OnClick
     {
         super.onClick(v);
         if (v.getId() == R.id.refund_submit) {
-            a();
+            submitRefund();
         }
     }
 

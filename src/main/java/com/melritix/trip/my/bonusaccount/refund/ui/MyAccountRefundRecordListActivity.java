@@ -48,16 +48,16 @@ public class MyAccountRefundRecordListActivity extends TTSActivity {
     }
 
     /**
-     * Passes the page index through unchanged to the private a(int).
+     * Passes the page index through unchanged to the private showPage(int).
      */
     static void access$3200(MyAccountRefundRecordListActivity activity, int i) {
-        activity.a(i);
+        activity.showPage(i);
     }
 
     public MyAccountRefundRecordListActivity() {
     }
 
-    private void a(int pageIndex) {
+    private void showPage(int pageIndex) {
         // the tab of the page shown: orange, the other plain
         viewPager.setCurrentItem(pageIndex);
         leftTab.setTextColor(getResources().getColor(pageIndex == 0 ? R.color.orange_main_v2 : R.color.black));
@@ -69,9 +69,9 @@ public class MyAccountRefundRecordListActivity extends TTSActivity {
         super.onClick(v);
         int id = v.getId();
         if (id == R.id.refund_record_recent && viewPager.getCurrentItem() != 0) {
-            a(0);
+            showPage(0);
         } else if (id == R.id.refund_record_older && viewPager.getCurrentItem() != 1) {
-            a(1);
+            showPage(1);
         }
     }
 
@@ -99,6 +99,6 @@ public class MyAccountRefundRecordListActivity extends TTSActivity {
         pagerAdapter = new MyaccountCommonPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOnPageChangeListener(new MyAccountRefundRecordListActivity$1(this, this, viewPager, "ACTIVITY"));
-        a(0);
+        showPage(0);
     }
 }
