@@ -73,7 +73,7 @@ public class ClockLocationActivity extends TTSActivity implements PoiSearch.OnPo
      * Looks up the places within 3000 m of the location, ten a page (pageNo, from 1). A search still
      * running, or a location without readable coordinates, starts none.
      */
-    private void a(LocationBean location) {
+    private void searchPlaces(LocationBean location) {
         if (searching || location == null) {
             return;
         }
@@ -111,7 +111,7 @@ public class ClockLocationActivity extends TTSActivity implements PoiSearch.OnPo
             case R.id.clock_poi_hint_layout:
                 pullMode = PullMode.HEADER;
                 pageNo = 1;
-                a(selectedLocation);
+                searchPlaces(selectedLocation);
                 break;
             default:
                 break;
@@ -143,7 +143,7 @@ public class ClockLocationActivity extends TTSActivity implements PoiSearch.OnPo
         Object extra = getIntent().getSerializableExtra("LOCATION");
         if (extra instanceof LocationBean) {
             selectedLocation = (LocationBean) extra;
-            a(selectedLocation);
+            searchPlaces(selectedLocation);
         }
     }
 
@@ -160,7 +160,7 @@ public class ClockLocationActivity extends TTSActivity implements PoiSearch.OnPo
             return;
         }
         pullMode = PullMode.FOOTER;
-        a(selectedLocation);
+        searchPlaces(selectedLocation);
         if (!searching) {
             refreshView.onFooterRefreshComplete();
         }
@@ -174,7 +174,7 @@ public class ClockLocationActivity extends TTSActivity implements PoiSearch.OnPo
         }
         pullMode = PullMode.HEADER;
         pageNo = 1;
-        a(selectedLocation);
+        searchPlaces(selectedLocation);
         if (!searching) {
             refreshView.onHeaderRefreshComplete();
         }

@@ -32,6 +32,6 @@ final class MyClockActivity$1$1 extends OnClickRecordListener {
        /** The error page's picture: the trips load again. */
        @Override
        public final void click(View v) {
-           activity.activity.a();
+           activity.activity.loadTrips();
        }
    }

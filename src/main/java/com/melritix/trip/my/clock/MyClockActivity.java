@@ -89,9 +89,9 @@ public class MyClockActivity extends TTSActivity implements PullToRefreshView.On
 
     /**
      * Loads the trips to clock in for (queryCheckRecord); a load already running is not repeated.
-     * Public final: other classes can call a(), but subclasses cannot override it.
+     * Public final: other classes can call loadTrips(), but subclasses cannot override it.
      */
-    public final void a() {
+    public final void loadTrips() {
         if (isRefreshing) {
             return;
         }
@@ -148,7 +148,7 @@ public class MyClockActivity extends TTSActivity implements PullToRefreshView.On
 
     @Override
     public void onHeaderRefresh(PullToRefreshView view) {
-        a();
+        loadTrips();
     }
 
     /**
@@ -170,7 +170,7 @@ public class MyClockActivity extends TTSActivity implements PullToRefreshView.On
     protected void onStart() {
         super.onStart();
         if (UserInfoManger.isLogin()) {
-            a();
+            loadTrips();
             CttripNetExcutor.executor(this, CommonRequestConstants.GET_CHECKRE_MARK, NetOptions.APPLAY_CACHE,
                     new MyClockActivity$2(this));
         }

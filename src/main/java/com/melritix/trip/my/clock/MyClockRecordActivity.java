@@ -84,8 +84,8 @@ public class MyClockRecordActivity extends TTSActivity {
     }
 
     static void reloadRecords(MyClockRecordActivity activity) {
-        // Package classes cannot call the private a, so they go through here.
-        activity.a(0);
+        // Package classes cannot call the private loadYears, so they go through here.
+        activity.loadYears(0);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class MyClockRecordActivity extends TTSActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        a(0);
+        loadYears(0);
     }
 
     /** The empty page loads the years again. */
@@ -119,7 +119,7 @@ public class MyClockRecordActivity extends TTSActivity {
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.clock_record_empty) {
-            a(0);
+            loadYears(0);
         }
     }
 
@@ -127,7 +127,7 @@ public class MyClockRecordActivity extends TTSActivity {
      * Loads the years with records (checkYearList, RecordReloadListener); direct 0 opens the
      * latest year once they are in. A load already running is not repeated.
      */
-    private void a(int direct) {
+    private void loadYears(int direct) {
         if (loading) {
             return;
         }

@@ -42,6 +42,6 @@ final class SecondFollowTask implements Runnable{
                 // a position that can't be read is left out
             }
         }
-        activity.a(points);
+        activity.addTrackPoints(points);
     }
 }

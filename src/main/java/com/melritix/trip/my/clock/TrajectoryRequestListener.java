@@ -77,7 +77,7 @@ final class TrajectoryRequestListener extends CttripUIAdvancedListener{
                 }
             }
         }
-        activity.a(points);
+        activity.showTrack(points);
     }
 
     /** The record's check. */

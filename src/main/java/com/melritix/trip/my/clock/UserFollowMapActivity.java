@@ -263,7 +263,7 @@ public class UserFollowMapActivity extends TTSActivity implements LocationSource
     }
 
     /** New points of the track: the line grows by them and the map follows its end. */
-    public final void a(List<LatLng> list) {
+    public final void addTrackPoints(List<LatLng> list) {
         if (list.isEmpty()) {
             return;
         }

@@ -88,7 +88,7 @@ public class UserTrajectoryActivity extends TTSActivity implements LocationSourc
     }
 
     /** The map: no own position on it (a past trip), the track's line style. */
-    private void b() {
+    private void setUpMap() {
         aMap = mapView.getMap();
         aMap.setLocationSource(this);
         aMap.getUiSettings().setZoomControlsEnabled(true);
@@ -118,7 +118,7 @@ public class UserTrajectoryActivity extends TTSActivity implements LocationSourc
         pointsText = (TextView) findViewById(R.id.trajectory_points);
         mapView = (MapView) findViewById(R.id.trajectory_map);
         mapView.onCreate(savedInstanceState);
-        b();
+        setUpMap();
         points = new ArrayList<LatLng>();
         traceClient = new LBSTraceClient(getApplicationContext());
         Object extra = getIntent().getSerializableExtra("RECORD_DETAIL");
@@ -209,7 +209,7 @@ public class UserTrajectoryActivity extends TTSActivity implements LocationSourc
      * Draws the recorded positions (the raw track, its start and end marked), brings them into
      * view and asks for the corrected track (onFinished).
      */
-    public final void a(List<LatLng> list) {
+    public final void showTrack(List<LatLng> list) {
         pointsText.setText(getString(R.string.clock_trajectory_points, list.size()));
         if (list.isEmpty()) {
             remarkText.setText(R.string.clock_trajectory_none);
