@@ -122,10 +122,10 @@ public class LineCommentActivity extends TTSActivity implements
         // A count is never negative, so this branch means zero comments.
         if (activity.adapter.getCount() <= 0) {
             // 0 is View.VISIBLE.
-            activity.emptyView.setVisibility(0);
+            activity.emptyView.setVisibility(View.VISIBLE);
         } else {
             // 8 is View.GONE, hiding the empty view once any comment is present.
-            activity.emptyView.setVisibility(8);
+            activity.emptyView.setVisibility(View.GONE);
         }
     }
 

@@ -83,10 +83,10 @@ public class MyCommentActivity extends TTSActivity implements PullToRefreshView.
     static void access$3600(MyCommentActivity activity) {
         // A count is never negative, so this branch means zero comments; 0 is View.VISIBLE.
         if (activity.adapter.getCount() <= 0) {
-            activity.emptyView.setVisibility(0);
+            activity.emptyView.setVisibility(View.VISIBLE);
         } else {
             // 8 is View.GONE.
-            activity.emptyView.setVisibility(8);
+            activity.emptyView.setVisibility(View.GONE);
         }
     }
 

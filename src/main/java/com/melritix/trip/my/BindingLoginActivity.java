@@ -94,8 +94,8 @@ public class BindingLoginActivity extends TTSActivity {
      * both are visible when updateButtons() runs.
      */
     static void access$3400(BindingLoginActivity activity) {
-        activity.contentView.setVisibility(0);
-        activity.bindingLayout.setVisibility(0);
+        activity.contentView.setVisibility(View.VISIBLE);
+        activity.bindingLayout.setVisibility(View.VISIBLE);
         activity.updateButtons();
     }
 

@@ -1,5 +1,6 @@
 package com.melritix.trip.my;
 
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import com.melritix.trip.tk.bean.AccountInfoBean;
@@ -45,7 +46,7 @@ final class MoneyQueryCallback extends CttripUISeniorListener<AccountInfoBean> {
     private static void show(TextView figure, String value) {
         figure.setText(value == null ? "0" : value);
         if (figure.getText().length() > 6) {
-            figure.setTextSize(0, MyActivity.textSizeSmall);
+            figure.setTextSize(TypedValue.COMPLEX_UNIT_PX, MyActivity.textSizeSmall);
         }
     }
 }

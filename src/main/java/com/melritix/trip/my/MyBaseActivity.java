@@ -100,12 +100,12 @@ public class MyBaseActivity extends TTSActivity{
 		case 2:
 			if (null == data) {
 				// Duration 1 is the value of Toast.LENGTH_LONG.
-				Toast.makeText(this, "选择图片文件出错", 1).show();
+				Toast.makeText(this, "选择图片文件出错", Toast.LENGTH_LONG).show();
 				return;
 			}
 			selectedUri = data.getData();
 			if (null == selectedUri) {
-				Toast.makeText(this, "选择图片文件出错", 1).show();
+				Toast.makeText(this, "选择图片文件出错", Toast.LENGTH_LONG).show();
 				return;
 			}
 			cropAvatar(selectedUri);

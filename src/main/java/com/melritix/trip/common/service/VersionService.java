@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import com.ali.fixHelper;
@@ -61,14 +62,14 @@ public class VersionService extends Service {
             if (intent == null) {
                 intent = new Intent();
             }
-            intent.addFlags(536870912);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             service.progressIntent = PendingIntent.getActivity(service, 0, intent, 0);
         }
         if (percent == 100) {
             service.notificationView.setTextViewText(R.id.n_title, "\u5347\u7ea7\u63d0\u793a");
             service.notificationView.setTextViewText(R.id.n_text,
                     "\u4e0b\u8f7d\u5b8c\u6210\uff0c\u70b9\u51fb\u5b89\u88c5\u5ba2\u6237\u7aef");
-            service.notificationView.setViewVisibility(R.id.n_progress, 8);
+            service.notificationView.setViewVisibility(R.id.n_progress, View.GONE);
             service.notification.contentIntent = service.installIntent;
         } else {
             service.notificationView.setTextViewText(R.id.n_title, "\u5347\u7ea7\u63d0\u793a");

@@ -184,8 +184,8 @@ public class MyBonusListFragment extends TTSFragment implements PullToRefreshVie
                 } else {
                     // 0 is View.VISIBLE and 8 is View.GONE. bonusList is not cleared on this path,
                     // so earlier items stay in it while the list is hidden.
-                    emptyLayout.setVisibility(0);
-                    refreshView.setVisibility(8);
+                    emptyLayout.setVisibility(View.VISIBLE);
+                    refreshView.setVisibility(View.GONE);
                     emptyText.setText(pageTips.emptyTip);
                 }
             } else if (detail != null && !detail.isEmpty()) {
