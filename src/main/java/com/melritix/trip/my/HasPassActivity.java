@@ -33,8 +33,7 @@ public class HasPassActivity extends TTSActivity {
         setContentView(R.layout.activity_has_pass);
         initTitleBarBack();
         setTitleBarText(R.string.has_pass_title);
-        String name = getIntent().getStringExtra("title");
-        ((TextView) findViewById(R.id.has_pass_name)).setText(name);
+        ((TextView) findViewById(R.id.has_pass_name)).setText(getIntent().getStringExtra("title"));
     }
 
 }

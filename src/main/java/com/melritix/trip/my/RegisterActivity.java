@@ -21,8 +21,7 @@ public class RegisterActivity extends TTSActivity {
         setTitleBarRightBtnVisibility(View.INVISIBLE);
 
         if (savedInstanceState == null) {
-            RegisterFirstFragment registerFirstFragment = new RegisterFirstFragment();
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_layout_register, registerFirstFragment)
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_layout_register, new RegisterFirstFragment())
                     .commit();
         }
     }

@@ -50,8 +50,7 @@ final class MyAccountInfoActivity$1 extends CttripUIListener {
                     activity.getString(R.string.account_retry), new MyAccountInfoActivity$1$1(this, activity, "DIALOG"), false);
             return;
         }
-        ResponseAccountInfo.AccountInfo info = bean.getDetail();
-        activity.onAccount(info);
+        activity.onAccount(bean.getDetail());
     }
 
     @Override
