@@ -1,6 +1,6 @@
 package com.melritix.trip.home.bean;
 
-import com.melritix.trip.events.b.a_2;
+import com.melritix.trip.events.b.EventType;
 import com.melritix.trip.utils.BaseResponseBean;
 
 import java.io.Serializable;
@@ -108,11 +108,11 @@ public class AdsBean extends BaseResponseBean implements Serializable {
         }
 
         /**
-         * Passes mobileCodeType to a_2.a unchanged, null included. Nothing is cached, so the
-         * mapping runs again on each call.
+         * Passes mobileCodeType to EventType.fromCode unchanged, null included. Nothing is cached, so
+         * the mapping runs again on each call.
          */
-        public a_2 getEventType(){
-            return a_2.a(mobileCodeType);
+        public EventType getEventType(){
+            return EventType.fromCode(mobileCodeType);
         }
 
         public String getFocusImgUrl() {

@@ -3,18 +3,18 @@ package com.melritix.trip.events.b;
 /**
  * Event type of an ad entry, from its mobileCodeType (AdsBean.ImgUrlList.getEventType).
  */
-public final class a_2 {
+public final class EventType {
 
     private final String code;
 
-    private a_2(String code) {
+    private EventType(String code) {
         this.code = code;
     }
 
     /**
      * A null code gives null.
      */
-    public static a_2 a(String code) {
-        return code == null ? null : new a_2(code);
+    public static EventType fromCode(String code) {
+        return code == null ? null : new EventType(code);
     }
 }
