@@ -29,7 +29,7 @@ class ShowBitMapDialog$3$1 implements Animation.AnimationListener {
 		// Re-supplies the same page list so the pager redraws its pages.
 		adapter.setListViews(ShowBitMapDialog.access$100(parent.dialog));
 		adapter.notifyDataSetChanged();
-		// Stores the current page in k, which the next inittip or click uses.
+		// Stores the current page in savedPage, which the next inittip or click uses.
 		ShowBitMapDialog.access$002(parent.dialog, ShowBitMapDialog.access$600(parent.dialog).getCurrentItem());
 
 		// 判断切换左右箭头提示

@@ -20,14 +20,14 @@ class ShowBitMapDialog$3 implements View.OnClickListener {
 	@Override
 	public void onClick(View arg0) {
 
-		// Reads the page stored in k before the dialog is rebuilt.
+		// Reads the page stored in savedPage before the dialog is rebuilt.
 		int page = ShowBitMapDialog.access$000(dialog);
 		// The prompt shows only rulename here, not ruleclass.
 		textPrompt.setText(ShowBitMapDialog.access$400(dialog));
 		textPrompt.setTextColor(Color.rgb(0x5f, 0x5f, 0x5f));
 		// Passes null, so bt_check gets no click handler from this path.
 		dialog.showImageDialog(null);
-		// Returns the pager to the page stored in k.
+		// Returns the pager to the page stored in savedPage.
 		ShowBitMapDialog.access$600(dialog).setCurrentItem(page);
 		// 隐藏 箭头
 		Animation mHiddenAction = new TranslateAnimation(

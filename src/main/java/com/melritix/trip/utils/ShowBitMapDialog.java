@@ -43,7 +43,7 @@ public class ShowBitMapDialog {
 	private ArrayList<View> listViews;
 	private ViewPager.OnPageChangeListener pageChangeListener;
 	private int tk;
-	private int k;
+	private int savedPage;
 	private String setType;
 	private String ruleclass;	//规则类别
 	private String rulename;	//规则名称
@@ -51,15 +51,15 @@ public class ShowBitMapDialog {
 
 	// 供同包的监听类访问私有成员
 	static int access$000(ShowBitMapDialog dialog) {
-		return dialog.k;
+		return dialog.savedPage;
 	}
 
 	/**
 	 * Returns the value it assigns, so the assignment can be used as an expression.
 	 */
-	static int access$002(ShowBitMapDialog dialog, int k) {
-		dialog.k = k;
-		return k;
+	static int access$002(ShowBitMapDialog dialog, int savedPage) {
+		dialog.savedPage = savedPage;
+		return savedPage;
 	}
 
 	static ArrayList access$100(ShowBitMapDialog dialog) {
@@ -190,7 +190,7 @@ public class ShowBitMapDialog {
 
 	/**
 	 * A negative argument selects the last page and re-attaches the adapter. Any other argument is
-	 * ignored in favour of k, which is then reset to 0.
+	 * ignored in favour of savedPage, which is then reset to 0.
 	 */
 	private void inittip(int pageid) {
 		// 页码小于0时回到最后一页并重置适配器
@@ -201,8 +201,8 @@ public class ShowBitMapDialog {
 			pager.setAdapter(adapter);
 			
 		} else {
-			pageid = k;
-			k = 0;
+			pageid = savedPage;
+			savedPage = 0;
 		}
 		// With a single bitmap, page 0 is also the last page; this branch wins, showing check_down
 		// and hiding make_down.
