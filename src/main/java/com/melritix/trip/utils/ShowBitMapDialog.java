@@ -156,8 +156,8 @@ public class ShowBitMapDialog {
 		int screenWidth = displayMetrics.widthPixels;
 		int screenHeight = displayMetrics.heightPixels;
 		// The dialog fills the whole screen; the factor of 1 keeps width and height at full size.
-		int scrweight = (int) (screenWidth * 1);
-		int scrheight = (int) (screenHeight * 1);
+		int scrweight = screenWidth * 1;
+		int scrheight = screenHeight * 1;
 
 		// The params are fetched before setLayout, then given the same width and applied again at
 		// the end.
@@ -175,7 +175,7 @@ public class ShowBitMapDialog {
 	 */
 	private void setImageBackground(int pageid) {
 		for (int i = 0; i < tips.length; i++) {
-			ImageView checked = (ImageView) tips[i];
+			ImageView checked = tips[i];
 			if (i == pageid) {
 				if (checked != null) {
 					checked.setImageResource(R.drawable.xhuanj);
@@ -232,10 +232,10 @@ public class ShowBitMapDialog {
 			tips[i] = imageView;
 			tips[i].setPadding(3, 3, 3, 3);
 			if (i == pageid) {
-				ImageView checked = (ImageView) tips[i];
+				ImageView checked = tips[i];
 				checked.setImageResource(R.drawable.xhuanj);
 			} else {
-				ImageView checked = (ImageView) tips[i];
+				ImageView checked = tips[i];
 				checked.setImageResource(R.drawable.hyse);
 			}
 			group.addView(tips[i]);
@@ -317,7 +317,7 @@ public class ShowBitMapDialog {
 
 		// Only the first marker is set to the selected image; the other markers keep their current
 		// images.
-		ImageView checked = (ImageView) tips[0];
+		ImageView checked = tips[0];
 		checked.setImageResource(R.drawable.xhuanj);
 		pager.setCurrentItem(0);
 

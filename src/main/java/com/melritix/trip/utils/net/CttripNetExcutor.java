@@ -21,7 +21,6 @@ import com.melritix.trip.utils.net.request.NetRequestConfig;
 import com.melritix.trip.utils.net.task.NetTask;
 import com.melritix.trip.utils.net.tools.NetUtils.NetRequestStatus;
 
-import org.apache.http.NameValuePair;
 
 /**
  * Runs network requests on background runnables and hands results to the request's listener, on
@@ -197,7 +196,7 @@ public class CttripNetExcutor implements Runnable {
         params.setUserId(null);
         params.setUniqueId(null);
         params.setTimeStamp(null);
-        String str = ((NameValuePair) params.createNameValuePair(cmd).get(0)).getValue();
+        String str = params.createNameValuePair(cmd).get(0).getValue();
         str = MD5.convertMD5(str).toLowerCase();
 
         params.setUserId(uid);
