@@ -119,7 +119,7 @@ public class ShowViewPager implements View.OnClickListener{
 			relativeLayout.addView(imageView);
 			
 			textPrompt.setText("左右拖动查看更多资料");
-			textPrompt.setTextColor(0xFFFFFFFF);
+			textPrompt.setTextColor(Color.WHITE);
 			
 			textChoice.setLayoutParams(params1);
 			imageView.setLayoutParams(params3);

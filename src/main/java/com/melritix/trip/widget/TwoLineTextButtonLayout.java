@@ -3,6 +3,7 @@ package com.melritix.trip.widget;
 import a.does.not.Exists0;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -113,6 +114,6 @@ public class TwoLineTextButtonLayout extends LinearLayout implements Checkable {
         int color = !enabled ? R.color.gray_main_v2 : checked ? R.color.orange_main_v2 : R.color.black_text_v2;
         titleView.setTextColor(getResources().getColor(color));
         subtitleView.setTextColor(getResources().getColor(color));
-        container.setBackgroundColor(checked && enabled ? 0xFFFFF1E0 : 0xFFFFFFFF);
+        container.setBackgroundColor(checked && enabled ? 0xFFFFF1E0 : Color.WHITE);
     }
 }

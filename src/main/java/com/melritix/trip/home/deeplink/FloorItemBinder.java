@@ -3,6 +3,7 @@ package com.melritix.trip.home.deeplink;
 import a.does.not.Exists0;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -80,9 +81,9 @@ public final class FloorItemBinder {
                     LinearLayout discountPrice1 = (LinearLayout)floorView.findViewById(R.id.subtitle_discount_price);
                     floorView.setTitleLayout(discountPrice1);
                     TextView originalPrice = (TextView)floorView.findViewById(R.id.original_price);
-                    // 16 is Paint.STRIKE_THRU_TEXT_FLAG, so the original price is drawn struck
-                    // through.
-                    originalPrice.getPaint().setFlags(16);
+                    // STRIKE_THRU_TEXT_FLAG alone: the original price is drawn struck through,
+                    // and the paint's other flags are cleared.
+                    originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                     // String concatenation turns a null attribute into "￥null"; type 2 reads
                     // attribute1 as the old price and attribute2 as the current one.
                     originalPrice.setText("￥" + attribute1);

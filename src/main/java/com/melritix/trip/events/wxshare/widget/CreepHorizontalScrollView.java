@@ -129,7 +129,7 @@ public class CreepHorizontalScrollView extends HorizontalScrollView {
      * The four-argument View constructor exists only from API 21, so this one must not be called
      * below that level.
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public CreepHorizontalScrollView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         init(context, attrs, defStyleAttr, defStyleRes);
