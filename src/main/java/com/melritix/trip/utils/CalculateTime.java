@@ -343,8 +343,7 @@ public class CalculateTime {
 
         Date date = c.getTime();
         // Milliseconds were not reset, but the division drops them.
-        int seconds = (int) (date.getTime() / 1000);
-        return seconds;
+        return (int) (date.getTime() / 1000);
     }
 
     /**

@@ -30,8 +30,7 @@ public class CheckInput {
 	 * null argument throws.
 	 */
 	public static boolean isIdnumberOK(String idcardNumber) {
-		boolean isbol = idcardNumber.matches("^\\d{15}(\\d{2}[0-9xX])?$");
-		return isbol;
+		return idcardNumber.matches("^\\d{15}(\\d{2}[0-9xX])?$");
 	}
 
 	public static boolean isEmailOK(String email) {
@@ -51,8 +50,7 @@ public class CheckInput {
      * One or more digits with no separators. A null argument throws.
      */
     public static boolean isTelNumberOK(String phoneNumberStr) {
-        boolean isbol = phoneNumberStr.matches("^\\d+$");
-        return isbol;
+        return phoneNumberStr.matches("^\\d+$");
     }
 
 
@@ -124,35 +122,28 @@ public class CheckInput {
         return result;
     }
     public static boolean isEnglishOnly(String user) {
-		boolean english = user.matches("^[a-zA-Z]+$");
-
-		return english;
+		return user.matches("^[a-zA-Z]+$");
 	}
 
 	public static boolean isEnglishChinese(String user) {
-		boolean isbol = user.matches("^[\u4e00-\u9fa5a-zA-Z]+$");
-		return isbol;
+		return user.matches("^[\u4e00-\u9fa5a-zA-Z]+$");
 	}
 
     public static boolean isChineseOnly(String user) {
-        boolean isChinese = user.matches("^[\u4e00-\u9fa5]+$");
-        return isChinese;
+        return user.matches("^[\u4e00-\u9fa5]+$");
     }
 
 	public static boolean isa_z(String user) {
-		boolean isbol = user.matches("^[a-z]+$");
-		return isbol;
+		return user.matches("^[a-z]+$");
 	}
 
 	public static boolean isUpperA_Z(String user) {
-		boolean isbol = user.matches("^[A-Z]+$");
-		return isbol;
+		return user.matches("^[A-Z]+$");
 	}
 
     public static boolean isDigit(String str) {
         if(!TextUtils.isEmpty(str)) {
-            boolean isdigit = str.matches("^\\d+$");
-            return isdigit;
+            return str.matches("^\\d+$");
         }
         return false;
     }
@@ -160,8 +151,7 @@ public class CheckInput {
 	public static boolean isDigitOrFloat(String str) {
 		if(!TextUtils.isEmpty(str)) {
 			// Accepts "12" and "12.", but not ".5" or a sign.
-			boolean isdigit = str.matches("[0-9]+\\.?[0-9]*");
-			return isdigit;
+			return str.matches("[0-9]+\\.?[0-9]*");
 		}
 		return false;
 	}
@@ -169,8 +159,7 @@ public class CheckInput {
 
 	public static boolean isW(String str) {
 		// True only when every character is a non-word character or an underscore.
-		boolean isNonWord = str.matches("^[\\W_]+$");
-		return isNonWord;
+		return str.matches("^[\\W_]+$");
 	}
 
 	public static void limitFloatPoint_2(EditText editText) {
@@ -201,13 +190,11 @@ public class CheckInput {
 	}
 
 	public boolean isPwOK(String pw) {
-		boolean ok = true;
-		return ok;
+		return true;
 	}
 
 	public boolean isPwConfirmOK(String pw, String pw_confirm) {
-		boolean ok = true;
-		return ok;
+		return true;
 
 	}
 

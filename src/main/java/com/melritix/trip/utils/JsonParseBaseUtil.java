@@ -37,8 +37,7 @@ public class JsonParseBaseUtil {
 	}
 
 	public String toUrlString(String str) {
-		String newStr = str.replace("\\", "");
-		return newStr;
+		return str.replace("\\", "");
 	}
 	
 	public void sendEmptyMessage(Context context,Handler handler ,int what) {
