@@ -43,7 +43,7 @@ public class ShowBitMapDialog {
 	private ArrayList<View> listViews;
 	private ViewPager.OnPageChangeListener pageChangeListener;
 	private int tk;
-	private int k;
+	private int savedPage;
 	private String setType;
 	private String ruleclass;	//规则类别
 	private String rulename;	//规则名称
@@ -51,15 +51,15 @@ public class ShowBitMapDialog {
 
 	// 供同包的监听类访问私有成员
 	static int access$000(ShowBitMapDialog dialog) {
-		return dialog.k;
+		return dialog.savedPage;
 	}
 
 	/**
 	 * Returns the value it assigns, so the assignment can be used as an expression.
 	 */
-	static int access$002(ShowBitMapDialog dialog, int k) {
-		dialog.k = k;
-		return k;
+	static int access$002(ShowBitMapDialog dialog, int savedPage) {
+		dialog.savedPage = savedPage;
+		return savedPage;
 	}
 
 	static ArrayList access$100(ShowBitMapDialog dialog) {
@@ -156,8 +156,8 @@ public class ShowBitMapDialog {
 		int screenWidth = displayMetrics.widthPixels;
 		int screenHeight = displayMetrics.heightPixels;
 		// The dialog fills the whole screen; the factor of 1 keeps width and height at full size.
-		int scrweight = (int) (screenWidth * 1);
-		int scrheight = (int) (screenHeight * 1);
+		int scrweight = screenWidth * 1;
+		int scrheight = screenHeight * 1;
 
 		// The params are fetched before setLayout, then given the same width and applied again at
 		// the end.
@@ -175,7 +175,7 @@ public class ShowBitMapDialog {
 	 */
 	private void setImageBackground(int pageid) {
 		for (int i = 0; i < tips.length; i++) {
-			ImageView checked = (ImageView) tips[i];
+			ImageView checked = tips[i];
 			if (i == pageid) {
 				if (checked != null) {
 					checked.setImageResource(R.drawable.xhuanj);
@@ -190,7 +190,7 @@ public class ShowBitMapDialog {
 
 	/**
 	 * A negative argument selects the last page and re-attaches the adapter. Any other argument is
-	 * ignored in favour of k, which is then reset to 0.
+	 * ignored in favour of savedPage, which is then reset to 0.
 	 */
 	private void inittip(int pageid) {
 		// 页码小于0时回到最后一页并重置适配器
@@ -201,8 +201,8 @@ public class ShowBitMapDialog {
 			pager.setAdapter(adapter);
 			
 		} else {
-			pageid = k;
-			k = 0;
+			pageid = savedPage;
+			savedPage = 0;
 		}
 		// With a single bitmap, page 0 is also the last page; this branch wins, showing check_down
 		// and hiding make_down.
@@ -232,10 +232,10 @@ public class ShowBitMapDialog {
 			tips[i] = imageView;
 			tips[i].setPadding(3, 3, 3, 3);
 			if (i == pageid) {
-				ImageView checked = (ImageView) tips[i];
+				ImageView checked = tips[i];
 				checked.setImageResource(R.drawable.xhuanj);
 			} else {
-				ImageView checked = (ImageView) tips[i];
+				ImageView checked = tips[i];
 				checked.setImageResource(R.drawable.hyse);
 			}
 			group.addView(tips[i]);
@@ -317,7 +317,7 @@ public class ShowBitMapDialog {
 
 		// Only the first marker is set to the selected image; the other markers keep their current
 		// images.
-		ImageView checked = (ImageView) tips[0];
+		ImageView checked = tips[0];
 		checked.setImageResource(R.drawable.xhuanj);
 		pager.setCurrentItem(0);
 
