@@ -189,7 +189,7 @@ public class MyOrderActivity extends TTSActivity {
             }
             ChartBusOrderFragment charter = (ChartBusOrderFragment) pagerAdapter.getItem(3);
             if (charter.adapter != null) {
-                charter.a();
+                charter.reloadOrders();
             }
         }
         selectTab(position);
@@ -241,7 +241,7 @@ public class MyOrderActivity extends TTSActivity {
                 hotelFragment.loadOrders();
                 break;
             default:
-                ((ChartBusOrderFragment) pagerAdapter.getItem(3)).a();
+                ((ChartBusOrderFragment) pagerAdapter.getItem(3)).reloadOrders();
                 break;
         }
     }

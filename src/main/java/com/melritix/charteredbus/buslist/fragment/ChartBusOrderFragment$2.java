@@ -34,7 +34,7 @@ final class ChartBusOrderFragment$2 extends CttripUIChartListener {
 
     /**
      * The parameter order (loading, orderNo, orderStatus, refresh) differs from the fragment's
-     * a(String, boolean, String, boolean). Two booleans or two Strings can swap without any
+     * loadOrders(String, boolean, String, boolean). Two booleans or two Strings can swap without any
      * compile error.
      */
     ChartBusOrderFragment$2(ChartBusOrderFragment instance, boolean loading, String orderNo, String orderStatus, boolean refresh) {

@@ -34,6 +34,6 @@ final class ChartBusOrderFragment$3$2 extends OnClickRecordListener {
     public final void click(View view) {
         // 刷新列表
         callback.fragment.getTTSActivity().dismissChooseDialog();
-        callback.fragment.a();
+        callback.fragment.reloadOrders();
     }
 }

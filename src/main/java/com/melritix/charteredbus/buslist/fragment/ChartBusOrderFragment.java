@@ -97,13 +97,13 @@ public class ChartBusOrderFragment extends TTSFragment implements
         totalPages = 1;
     }
 
-    public final void a() {
+    public final void reloadOrders() {
         // 重新加载第一页
         currentPage = 1;
-        a(null, true, null, true);
+        loadOrders(null, true, null, true);
     }
 
-    private void a(String orderStatus, boolean refresh, final String orderNo, boolean loading) {
+    private void loadOrders(String orderStatus, boolean refresh, final String orderNo, boolean loading) {
         if (!UserInfoManger.isLogin()) {
             busList.clear();
             adapter.notifyDataSetChanged();
@@ -128,7 +128,7 @@ public class ChartBusOrderFragment extends TTSFragment implements
         adapter = new ChartBusListAdapter(getActivity(), busList, handler);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
-        a();
+        reloadOrders();
         return view;
     }
 
@@ -140,12 +140,12 @@ public class ChartBusOrderFragment extends TTSFragment implements
             return;
         }
         currentPage++;
-        a(null, false, null, false);
+        loadOrders(null, false, null, false);
     }
 
     @Override
     public void onHeaderRefresh(PullToRefreshView view) {
-        a();
+        reloadOrders();
     }
 
     @Override
