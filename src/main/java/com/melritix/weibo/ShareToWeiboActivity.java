@@ -51,7 +51,7 @@ public class ShareToWeiboActivity extends BaseActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		prefs = getSharedPreferences("ttschina", 0);
-		LoadingDialog dialog = new LoadingDialog(this, 2130903044);
+		LoadingDialog dialog = new LoadingDialog(this, R.layout.activity_share_weibo);
 		sinaShareButton = (ImageButton) findViewById(R.id.sina_weibo_button);
 		tencentShareButton = (ImageButton) findViewById(R.id.tx_weibo_button);
 		contentEdit = (EditText) findViewById(R.id.share_content);
@@ -68,12 +68,12 @@ public class ShareToWeiboActivity extends BaseActivity{
 		content = data.getStringExtra("content");
 		// 新浪微博
 		if ("sina".equals(weiboType)) {
-			dialog.setHeader("一键分享到新浪", 2131099703);
+			dialog.setHeader("一键分享到新浪", R.mipmap.ic_share_sina);
 			sinaWeibo = SinaAuthHelper.getWeibo(this);
 			h.a(new e());
 			// 腾讯微博
 		} else if ("tx".equals(weiboType)) {
-			dialog.setHeader("一键分享到腾讯", 2131099702);
+			dialog.setHeader("一键分享到腾讯", R.mipmap.ic_share_tencent);
 			// 腾讯按钮可见，新浪不可见
 			tencentShareButton.setVisibility(View.VISIBLE);
 			sinaShareButton.setVisibility(View.GONE);
@@ -82,7 +82,7 @@ public class ShareToWeiboActivity extends BaseActivity{
 			// 获取OAuthClient对象
 			tencentOAuthClient = TencentAuthHelper.getOAuthClient();
 		}
-		String initialTxt = AppInfo.getShareTextPrefix() + getString(2131230926);
+		String initialTxt = AppInfo.getShareTextPrefix() + getString(R.string.share_weibo_default_text);
 		contentEdit.setText(initialTxt);
 		// The counter starts from the prefilled text, so a 40-character initial text shows 100
 		// remaining, matching what the watcher shows later.

@@ -74,7 +74,7 @@ public class Act011_editPhoto extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		app2 = (TTSApplication) getApplication();
 		// 设置界面布局及标题
-		dialog = new LoadingDialog(this, 2130903045, (byte) 0);
+		dialog = new LoadingDialog(this, R.layout.activity_edit_photo, (byte) 0);
 		dialog.setTitle("", R.string.dialog_wait);
 		this.imageView = ((ImageView) findViewById(R.id.editPhoto_show));
 		this.submitButton = ((ImageView) findViewById(R.id.editPhoto_submit));

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.melritix.config.AppConfig;
 import com.melritix.entity.EcmMobileAppUpdates;
 import com.melritix.entity.EcmStations;
+import com.melritix.hybird.R;
 import com.melritix.hybird.activity.NewMainActivity;
 import com.melritix.hybird.model.share.sort.SortOption;
 import com.melritix.map.MapLauncher;
@@ -244,7 +245,7 @@ public class ShareWeiboPage {
 				ctx.startActivityForResult(intent, 1);
 				//启动动画
 				ctx.overridePendingTransition(
-						2130968578, 2130968577);
+						R.anim.comm_dialog_enter, R.anim.comm_dialog_exit);
 			}
 	}
 	

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import com.melritix.hybird.R;
 import com.melritix.hybird.model.share.sort.SortOption;
 
 /**
@@ -15,7 +16,7 @@ import com.melritix.hybird.model.share.sort.SortOption;
 final class SortOptionAdapter extends ArrayAdapter<SortOption> {
 	final ShareWeiboPage page;
 	SortOptionAdapter(ShareWeiboPage page, Context context, SortOption[] sortOptions) {
-	super(context, 2130903064, android.R.id.text1, sortOptions);
+	super(context, R.layout.item_sort_option, android.R.id.text1, sortOptions);
 		this.page = page;
 	}
 	
@@ -32,7 +33,7 @@ final class SortOptionAdapter extends ArrayAdapter<SortOption> {
 			if (view == null) {
 				// Reuses a recycled row when given. Otherwise it inflates the layout passed to
 				// super, which must contain text1.
-				view = LayoutInflater.from(page.ctx).inflate(2130903064, parent, false);
+				view = LayoutInflater.from(page.ctx).inflate(R.layout.item_sort_option, parent, false);
 			}
 			
 			// Set the text containing the option name.
