@@ -16,7 +16,7 @@ final class TableUtil {
 			if (!(db instanceof SQLiteDatabase)) {
 				cursor = db.rawQuery(sql, args);
 			} else {
-				cursor = NBSSQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, args);
+				cursor = NBSSQLiteInstrumentation.rawQuery(db, sql, args);
 			}
 			// count(*) yields one row, so a value above zero means the table exists.
 			if (cursor.moveToNext() && cursor.getInt(0) > 0) {

@@ -54,7 +54,7 @@ public class DatabaseManager
   {
     if (schemaCache.get(paramClass) == null)
       schemaCache.put(paramClass, (DatabaseSchema)paramClass.newInstance());
-    return (DatabaseSchema)schemaCache.get(paramClass);
+    return schemaCache.get(paramClass);
   }
 
   /**

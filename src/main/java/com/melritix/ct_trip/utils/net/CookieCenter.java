@@ -58,7 +58,7 @@ public class CookieCenter
 			// db is declared SQLiteDatabase, so for any non-null db the NBS-instrumented query is
 			// the branch taken.
 			if(db instanceof SQLiteDatabase){
-				cursor = NBSSQLiteInstrumentation.query((SQLiteDatabase)db, true, "cookies", columns, selection, selectionArgs, null, null, null, null);
+				cursor = NBSSQLiteInstrumentation.query(db, true, "cookies", columns, selection, selectionArgs, null, null, null, null);
 			}else{
 			    cursor = db.query(true, "cookies", columns, selection, selectionArgs, null, null, null, null);
 			}

@@ -44,7 +44,7 @@ public class NginxHttpGet
 		}else {
 			// httpClient is always an HttpClient, so the NBS-instrumented execute is the branch
 			// that runs.
-			response = NBSInstrumentation.execute((HttpClient)httpClient,httphost, httpget,localContext);
+			response = NBSInstrumentation.execute(httpClient,httphost, httpget,localContext);
 		}//NBS性能监控
 		InputStream insteam = response.getEntity().getContent();
 		BufferedReader reader = new BufferedReader(new InputStreamReader(

@@ -185,7 +185,7 @@ public class ShareWeiboPage {
 	@SuppressWarnings("unused")
 	public void callAndroidMap(String stationInfo) {
 		try {
-			EcmStations station = (EcmStations)new JsonFriend<EcmStations>(EcmStations.class).parseJson(stationInfo);
+			EcmStations station = new JsonFriend<EcmStations>(EcmStations.class).parseJson(stationInfo);
 			
 			String stationAddress = station.getStationAddress();
 			String coor = station.getBdmapCoordinate();
@@ -269,7 +269,7 @@ public class ShareWeiboPage {
 		// Parse failures are dropped silently.
 		try {
 			AppLog.debug(TAG, json == null ? "无更新" : json);
-			EcmMobileAppUpdates ecmUpdate = (EcmMobileAppUpdates)new JsonFriend<EcmMobileAppUpdates>(EcmMobileAppUpdates.class).parseJson(json);
+			EcmMobileAppUpdates ecmUpdate = new JsonFriend<EcmMobileAppUpdates>(EcmMobileAppUpdates.class).parseJson(json);
 			AppLog.debug(TAG, ecmUpdate == null ? "无更新" : ecmUpdate.toString());
 			if (ecmUpdate != null) {
 				Integer.parseInt(ecmUpdate.getVersionSeq());

@@ -59,7 +59,7 @@ public class AttributeStore {
 
 			while (iterator.hasNext()) {
 				String key = (String) iterator.next();
-				e.addProperty(key, (String) attributes.get(key));
+				e.addProperty(key, attributes.get(key));
 			}
 
 			return e;

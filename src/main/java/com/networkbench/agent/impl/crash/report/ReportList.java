@@ -33,7 +33,7 @@ public class ReportList extends HarvestableArray {
 	 * Throws IndexOutOfBoundsException outside 0 to getSize() - 1.
 	 */
 	public ReportItem getItem(int index) {
-		return (ReportItem) this.items.get(index);
+		return this.items.get(index);
 	}
 
 	public void clear() {
