@@ -152,7 +152,7 @@ public class CharterBookingJobTest {
         final ListView tips = (ListView) search.findViewById(R.id.lv_landmark);
         until(() -> tips.getAdapter().getCount() == 1);
         clickRow(tips, 0);
-        assertEquals(place, ((Intent) shadowOf(search).getResultIntent()).getStringExtra("landmark"));
+        assertEquals(place, shadowOf(search).getResultIntent().getStringExtra("landmark"));
         returnResult(fill, toSearch, search);
     }
 }

@@ -62,7 +62,7 @@ public class HelpJobTest {
         kinds.performItemClick(null, 2, 2);
         Intent kind = shadowOf(help).getNextStartedActivity();
         assertEquals("tuipiaoMobile", kind.getStringExtra("typeCode"));
-        HelpQuestActivity quest = (HelpQuestActivity) Robolectric.buildActivity(HelpQuestActivity.class, kind).setup().get();
+        HelpQuestActivity quest = Robolectric.buildActivity(HelpQuestActivity.class, kind).setup().get();
         ExpandableListView own = (ExpandableListView) quest.findViewById(R.id.help_quest_list);
         until(() -> own.getExpandableListAdapter() != null);
         assertEquals(1, own.getExpandableListAdapter().getGroupCount());
@@ -102,7 +102,7 @@ public class HelpJobTest {
 
         form.findViewById(R.id.tv_TitleBarRightText).performClick();
         Intent replies = shadowOf(form).getNextStartedActivity();
-        FeedbackListActivity list = (FeedbackListActivity) Robolectric.buildActivity(FeedbackListActivity.class,
+        FeedbackListActivity list = Robolectric.buildActivity(FeedbackListActivity.class,
                 replies).setup().get();
         assertEquals(1, ((ViewPager) list.findViewById(R.id.feedback_pager)).getCurrentItem());
         until(() -> suggestions(list) != null && suggestions(list).getAdapter().getCount() == 2);
