@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -131,7 +132,7 @@ public class ChartOrderDetailActivity extends TTSActivity {
      * handler is ChartOrderDetailActivity$5.
      */
     static void showTimeoutDialog(ChartOrderDetailActivity activity) {
-        activity.countDownLayout.setVisibility(8);
+        activity.countDownLayout.setVisibility(View.GONE);
         activity.showChooseDoubleDialog(1, activity.getString(R.string.time_terminated_please_reorder),
                 activity.getString(R.string.i_know), new ChartOrderDetailActivity$5(activity, activity, "DIALOG"), "",
                 null, false);
@@ -163,21 +164,21 @@ public class ChartOrderDetailActivity extends TTSActivity {
         activity.useDay = activity.orderDetail.getUseDay();
         if ("\u8ba2\u5355\u6210\u529f".equals(activity.orderDetail.getOthOrderStatus())
                 || "\u670d\u52a1\u5df2\u5b8c\u6210".equals(activity.orderDetail.getOthOrderStatus())) {
-            activity.dispatchLayout.setVisibility(0);
+            activity.dispatchLayout.setVisibility(View.VISIBLE);
             // The dispatch list is filled only when both the bus and driver values are "1" and the
             // list is non-empty. Otherwise the hint replaces the list.
             if ("1".equals(activity.distBus) && "1".equals(activity.distDriver)
                     && activity.orderDetail.getDetailList() != null
                     && activity.orderDetail.getDetailList().size() > 0) {
-                activity.dispatchHint.setVisibility(8);
-                activity.detailList.setVisibility(0);
+                activity.dispatchHint.setVisibility(View.GONE);
+                activity.detailList.setVisibility(View.VISIBLE);
                 DetailAdapter adapter = new DetailAdapter();
                 activity.detailList.setAdapter(adapter);
                 adapter.items = activity.orderDetail.getDetailList();
                 adapter.notifyDataSetChanged();
             } else {
-                activity.dispatchHint.setVisibility(0);
-                activity.detailList.setVisibility(8);
+                activity.dispatchHint.setVisibility(View.VISIBLE);
+                activity.detailList.setVisibility(View.GONE);
                 activity.dispatchHint.setText("\u6682\u672a\u5206\u914d\uff0c\u5206\u914d\u540e\u4f1a\u4ee5\u77ed\u4fe1\u5f62\u5f0f\u901a\u77e5\u60a8");
             }
         }
@@ -210,9 +211,9 @@ public class ChartOrderDetailActivity extends TTSActivity {
         activity.orderStatus = OrderStatusMapper.fromStatus(activity.orderDetail.getOthOrderStatus());
         activity.applyOrderStatus(activity.orderStatus);
         if (activity.orderStatus == OrderStatusMapper.OrderStatus.WAIT_PAY) {
-            activity.payLayout.setVisibility(0);
+            activity.payLayout.setVisibility(View.VISIBLE);
         } else {
-            activity.payLayout.setVisibility(8);
+            activity.payLayout.setVisibility(View.GONE);
         }
         activity.moneyText.setText("\u00a5" + StringUtil.formatPrice(activity.orderDetail.getArMoney()));
         // Refund states show the paid amount plus the returned amount, so 100 and 20.5 display as
@@ -243,7 +244,7 @@ public class ChartOrderDetailActivity extends TTSActivity {
             // onFinish at once.
             activity.countDownTimer = new ChartOrderDetailActivity$4(activity, activity.remainingMillis);
             activity.countDownTimer.start();
-            activity.countDownLayout.setVisibility(0);
+            activity.countDownLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -304,7 +305,7 @@ public class ChartOrderDetailActivity extends TTSActivity {
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
-            countDownLayout.setVisibility(8);
+            countDownLayout.setVisibility(View.GONE);
         }
         boolean any = false;
         for (int i = 0; i < orderButtons.size(); i++) {
@@ -332,7 +333,7 @@ public class ChartOrderDetailActivity extends TTSActivity {
             }
             any |= operation != OrderButtonOperation.NONE;
         }
-        bottomLayout.setVisibility(any ? 0 : 8);
+        bottomLayout.setVisibility(any ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -343,7 +344,7 @@ public class ChartOrderDetailActivity extends TTSActivity {
             return;
         }
         if (Boolean.TRUE.equals(loading)) {
-            waitLayout.setVisibility(0);
+            waitLayout.setVisibility(View.VISIBLE);
         }
         CttripNetExcutor.executor(this, "cbsOrderDetail", new ChartOrderDetailActivity$6(this, loading));
     }
@@ -416,9 +417,9 @@ public class ChartOrderDetailActivity extends TTSActivity {
         orderButtons.add(middleButton);
         orderButtons.add(rightButton);
         actionLayout.setOnClickListener(new ChartOrderDetailActivity$9(this, this, ViewEvent.FROM_ACTIVITY));
-        contentScroll.setVisibility(8);
-        countDownLayout.setVisibility(8);
-        dispatchLayout.setVisibility(8);
-        bottomLayout.setVisibility(8);
+        contentScroll.setVisibility(View.GONE);
+        countDownLayout.setVisibility(View.GONE);
+        dispatchLayout.setVisibility(View.GONE);
+        bottomLayout.setVisibility(View.GONE);
     }
 }

@@ -90,11 +90,11 @@ public class ChartBusCitySelectedActivity extends TTSActivity {
 			hotAdapter.hotCities = activity.hotCities;
 			hotAdapter.notifyDataSetChanged();
 			// 0 is View.VISIBLE and 8 is View.GONE, here and below.
-			activity.hotLayout.setVisibility(0);
+			activity.hotLayout.setVisibility(View.VISIBLE);
 		} else {
-			activity.hotLayout.setVisibility(8);
+			activity.hotLayout.setVisibility(View.GONE);
 		}
-		activity.localLayout.setVisibility(Constant.localCityBean != null ? 0 : 8);
+		activity.localLayout.setVisibility(Constant.localCityBean != null ? View.VISIBLE : View.GONE);
 		activity.cities = detail.getCities();
 		if (activity.cities != null) {
 			// The list is sorted in place, so the adapter and the side bar both see pinyin order.
@@ -117,7 +117,7 @@ public class ChartBusCitySelectedActivity extends TTSActivity {
 			}
 			// With a null city list the adapter and side bar are left as they were.
 			activity.cityAdapter.setCities(activity.cities, true);
-			activity.sideBar.setVisibility(0);
+			activity.sideBar.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -202,11 +202,11 @@ public class ChartBusCitySelectedActivity extends TTSActivity {
 		}
 		if (TextUtils.isEmpty(filterKeyword)) {
 			cityAdapter.setCities(cities, true);
-			hotLayout.setVisibility(hotAdapter.getCount() > 0 ? 0 : 8);
-			localLayout.setVisibility(Constant.localCityBean != null ? 0 : 8);
-			sideBar.setVisibility(0);
-			emptyLayout.setVisibility(8);
-			listView.setVisibility(0);
+			hotLayout.setVisibility(hotAdapter.getCount() > 0 ? View.VISIBLE : View.GONE);
+			localLayout.setVisibility(Constant.localCityBean != null ? View.VISIBLE : View.GONE);
+			sideBar.setVisibility(View.VISIBLE);
+			emptyLayout.setVisibility(View.GONE);
+			listView.setVisibility(View.VISIBLE);
 			return;
 		}
 		String keyword = filterKeyword.toLowerCase(Locale.US);
@@ -220,11 +220,11 @@ public class ChartBusCitySelectedActivity extends TTSActivity {
 		}
 		access$3200(this, matched);
 		cityAdapter.setCities(filteredCities, false);
-		hotLayout.setVisibility(8);
-		localLayout.setVisibility(8);
-		sideBar.setVisibility(8);
-		emptyLayout.setVisibility(matched.isEmpty() ? 0 : 8);
-		listView.setVisibility(matched.isEmpty() ? 8 : 0);
+		hotLayout.setVisibility(View.GONE);
+		localLayout.setVisibility(View.GONE);
+		sideBar.setVisibility(View.GONE);
+		emptyLayout.setVisibility(matched.isEmpty() ? View.VISIBLE : View.GONE);
+		listView.setVisibility(matched.isEmpty() ? View.GONE : View.VISIBLE);
 	}
 
 	/**
@@ -254,13 +254,13 @@ public class ChartBusCitySelectedActivity extends TTSActivity {
 		if (Constant.localCityBean != null && Constant.localCityBean.getDetail() != null) {
 			confirmView.setText(Constant.localCityBean.getDetail().getCityInfo());
 		}
-		localLayout.setVisibility(8);
-		hotLayout.setVisibility(8);
+		localLayout.setVisibility(View.GONE);
+		hotLayout.setVisibility(View.GONE);
 		listView.addHeaderView(header);
 		cityAdapter = new CityAdapter(selectedCity);
 		listView.setAdapter(cityAdapter);
 		listView.setOnItemClickListener(this);
-		sideBar.setVisibility(8);
+		sideBar.setVisibility(View.GONE);
 		sideBar.setOnTouchingLetterChangedListener(new ChartBusCitySelectedActivity$1(this));
 		confirmView.setOnClickListener(this);
 		cancelView.setOnClickListener(this);

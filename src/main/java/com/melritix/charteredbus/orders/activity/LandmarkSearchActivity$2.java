@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.Tip;
 
@@ -34,12 +35,12 @@ final class LandmarkSearchActivity$2 implements Inputtips.InputtipsListener {
         this.keyword = keyword;
     }
 
-    /** Tips of a keyword no longer typed are dropped; code 1000 is the map search's success. */
+    /** Tips of a keyword no longer typed are dropped. */
     @Override
     public final void onGetInputtips(List<Tip> list, int resultCode) {
         if (!keyword.equals(LandmarkSearchActivity.access$3200(activity))) {
             return;
         }
-        LandmarkSearchActivity.access$3400(activity).setTips(resultCode == 1000 ? list : null);
+        LandmarkSearchActivity.access$3400(activity).setTips(resultCode == AMapException.CODE_AMAP_SUCCESS ? list : null);
     }
 }
