@@ -1,5 +1,6 @@
 package com.melritix.weibo;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -50,7 +51,7 @@ public class ShareToWeiboActivity extends BaseActivity{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		prefs = getSharedPreferences("ttschina", 0);
+		prefs = getSharedPreferences("ttschina", Context.MODE_PRIVATE);
 		LoadingDialog dialog = new LoadingDialog(this, R.layout.activity_share_weibo);
 		sinaShareButton = (ImageButton) findViewById(R.id.sina_weibo_button);
 		tencentShareButton = (ImageButton) findViewById(R.id.tx_weibo_button);

@@ -310,7 +310,7 @@ public class ShareWeiboPage {
 		File sdCacheDir = null;
 		// Prefs are written and committed before the capture so the share screen reads the same
 		// values even when saving the image fails.
-		prefs = ctx.getSharedPreferences("ttschina", 0);
+		prefs = ctx.getSharedPreferences("ttschina", Context.MODE_PRIVATE);
 		//分享来源
 		if(shareSrc == null) {
 			shareSrc = "nosrc";
