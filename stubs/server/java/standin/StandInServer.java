@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.BindException;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
@@ -182,7 +183,7 @@ public final class StandInServer implements HttpHandler {
             write(exchange, request.cmd(), answer(request));
         } catch (Exception e) {
             e.printStackTrace();
-            exchange.sendResponseHeaders(500, -1);
+            exchange.sendResponseHeaders(HttpURLConnection.HTTP_INTERNAL_ERROR, -1);
         } finally {
             exchange.close();
         }
@@ -270,7 +271,7 @@ public final class StandInServer implements HttpHandler {
             type = "application/json; charset=UTF-8";
         }
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(200, out.length == 0 ? -1 : out.length);
+        exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, out.length == 0 ? -1 : out.length);
         OutputStream os = exchange.getResponseBody();
         os.write(out);
         os.close();
