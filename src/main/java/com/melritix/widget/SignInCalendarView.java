@@ -4,6 +4,7 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Build;
 import android.view.MotionEvent;
@@ -221,7 +222,7 @@ public final class SignInCalendarView extends View {
             Paint paint = index < todayIndex ? labelPaint : dayPaint;
             if (index == selectedIndex) {
                 canvas.drawCircle(centerX, centerY, Math.min(cellWidth, cellHeight) * 0.4f, todayPaint);
-                paint = textPaintFor(0xFFFFFFFF);
+                paint = textPaintFor(Color.WHITE);
             }
             canvas.drawText(String.valueOf(day.day), centerX, centerY + paint.getTextSize() / 3, paint);
             if (day.signed) {
