@@ -26,8 +26,7 @@ final class ShareToWeiboActivity$1 implements TextWatcher {
 			activity.contentEdit.setText(txt.substring(0, 140));
 			activity.contentEdit.clearFocus();
 		} else {
-			String diff = "您还可以输入" + (140 - lastLength) + "字";
-			activity.countLabel.setText(diff);
+			activity.countLabel.setText("您还可以输入" + (140 - lastLength) + "字");
 		}
 	}
 

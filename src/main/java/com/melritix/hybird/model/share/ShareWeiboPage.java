@@ -330,8 +330,7 @@ public class ShareWeiboPage {
 			File cacheDir = ctx.getFilesDir();
 			ActivityManager.MemoryInfo minfo = new ActivityManager.MemoryInfo();
 			((ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(minfo);
-			boolean flag = minfo.lowMemory;
-			if(!flag) {
+			if(!minfo.lowMemory) {
 				//内存充足时生成内存缓存文件
 				internalCacheDir = resolveInside(cacheDir, picName);
 				// Delete then create so an image left by an earlier share from the same source is
