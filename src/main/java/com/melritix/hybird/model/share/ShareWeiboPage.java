@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.melritix.config.AppConfig;
 import com.melritix.entity.EcmMobileAppUpdates;
 import com.melritix.entity.EcmStations;
+import com.melritix.hybird.R;
 import com.melritix.hybird.activity.NewMainActivity;
 import com.melritix.hybird.model.share.sort.SortOption;
 import com.melritix.map.MapLauncher;
@@ -184,7 +185,7 @@ public class ShareWeiboPage {
 	@SuppressWarnings("unused")
 	public void callAndroidMap(String stationInfo) {
 		try {
-			EcmStations station = (EcmStations)new JsonFriend<EcmStations>(EcmStations.class).parseJson(stationInfo);
+			EcmStations station = new JsonFriend<EcmStations>(EcmStations.class).parseJson(stationInfo);
 			
 			String stationAddress = station.getStationAddress();
 			String coor = station.getBdmapCoordinate();
@@ -244,7 +245,7 @@ public class ShareWeiboPage {
 				ctx.startActivityForResult(intent, 1);
 				//启动动画
 				ctx.overridePendingTransition(
-						2130968578, 2130968577);
+						R.anim.comm_dialog_enter, R.anim.comm_dialog_exit);
 			}
 	}
 	
@@ -268,7 +269,7 @@ public class ShareWeiboPage {
 		// Parse failures are dropped silently.
 		try {
 			AppLog.debug(TAG, json == null ? "无更新" : json);
-			EcmMobileAppUpdates ecmUpdate = (EcmMobileAppUpdates)new JsonFriend<EcmMobileAppUpdates>(EcmMobileAppUpdates.class).parseJson(json);
+			EcmMobileAppUpdates ecmUpdate = new JsonFriend<EcmMobileAppUpdates>(EcmMobileAppUpdates.class).parseJson(json);
 			AppLog.debug(TAG, ecmUpdate == null ? "无更新" : ecmUpdate.toString());
 			if (ecmUpdate != null) {
 				Integer.parseInt(ecmUpdate.getVersionSeq());
@@ -309,7 +310,7 @@ public class ShareWeiboPage {
 		File sdCacheDir = null;
 		// Prefs are written and committed before the capture so the share screen reads the same
 		// values even when saving the image fails.
-		prefs = ctx.getSharedPreferences("ttschina", 0);
+		prefs = ctx.getSharedPreferences("ttschina", Context.MODE_PRIVATE);
 		//分享来源
 		if(shareSrc == null) {
 			shareSrc = "nosrc";
@@ -329,8 +330,7 @@ public class ShareWeiboPage {
 			File cacheDir = ctx.getFilesDir();
 			ActivityManager.MemoryInfo minfo = new ActivityManager.MemoryInfo();
 			((ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(minfo);
-			boolean flag = minfo.lowMemory;
-			if(!flag) {
+			if(!minfo.lowMemory) {
 				//内存充足时生成内存缓存文件
 				internalCacheDir = resolveInside(cacheDir, picName);
 				// Delete then create so an image left by an earlier share from the same source is
