@@ -111,7 +111,7 @@ public class HotelCitySelectActivity extends SceneryActivity {
     }
 
     static void access$3300(HotelCitySelectActivity activity) {
-        activity.b();
+        activity.showHistory();
     }
 
     /**
@@ -229,7 +229,7 @@ public class HotelCitySelectActivity extends SceneryActivity {
     }
 
     static void access$4400(HotelCitySelectActivity activity) {
-        activity.a();
+        activity.showSearchResults();
     }
 
     static Canceller access$4500(HotelCitySelectActivity activity) {
@@ -247,7 +247,7 @@ public class HotelCitySelectActivity extends SceneryActivity {
     /**
      * Shows the typed search's cities, or the empty view when none matched.
      */
-    private void a() {
+    private void showSearchResults() {
         searchLayout.setVisibility(View.VISIBLE);
         cityListView.setVisibility(View.GONE);
         sideBar.setVisibility(View.GONE);
@@ -291,7 +291,7 @@ public class HotelCitySelectActivity extends SceneryActivity {
         initTitleBarBack();
         setTitleBarText(R.string.hotel_select_city_title);
         selectedCity = (HotelLocalCityBean.CityDetail) getIntent().getSerializableExtra("selectcity");
-        a((HotelLocalCityBean.CityDetail) getIntent().getSerializableExtra("localcity"));
+        setLocalCity((HotelLocalCityBean.CityDetail) getIntent().getSerializableExtra("localcity"));
         topLayout = (RelativeLayout) findViewById(R.id.layout_hotel_city_top);
         searchInput = (EditText) findViewById(R.id.et_hotel_city_search);
         clearIcon = (ImageView) findViewById(R.id.iv_hotel_city_clear);
@@ -357,7 +357,7 @@ public class HotelCitySelectActivity extends SceneryActivity {
     /**
      * The recent cities in the header (when it is there already).
      */
-    private void b() {
+    private void showHistory() {
         loadingHot.set(false);
         if (historyAdapter == null || historyList == null) {
             return;
@@ -369,7 +369,7 @@ public class HotelCitySelectActivity extends SceneryActivity {
     }
 
     /* 设置本地城市信息 */
-    private void a(HotelLocalCityBean.CityDetail detail) {
+    private void setLocalCity(HotelLocalCityBean.CityDetail detail) {
         localCity = detail;
     }
 
