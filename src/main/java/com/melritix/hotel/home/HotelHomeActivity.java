@@ -101,7 +101,7 @@ public class HotelHomeActivity extends TTSActivity implements
 	}
 
 	static void access$3200(HotelHomeActivity activity) {
-		activity.b();
+		activity.showSelection();
 	}
 
 	/**
@@ -211,14 +211,14 @@ public class HotelHomeActivity extends TTSActivity implements
 	/**
 	 * Maps the located city to a hotel city ($4 keeps the city and the stay it was asked with).
 	 */
-	private void a(String city, String startDate, String endDate) {
+	private void findLocalCity(String city, String startDate, String endDate) {
 		CttripNetExcutor.executor(this, "getHotelLocalCity", new HotelHomeActivity$4(this, city, startDate, endDate));
 	}
 
 	/**
 	 * The locate mark on the city row: shown once a city was located (address is its name).
 	 */
-	private void a(boolean show, String address) {
+	private void showLocateMark(boolean show, String address) {
 		logoView.setVisibility(show ? View.VISIBLE : View.GONE);
 		logoView.setContentDescription(address);
 	}
@@ -226,7 +226,7 @@ public class HotelHomeActivity extends TTSActivity implements
 	/**
 	 * Sets up the location client; false where the location SDK can't be had.
 	 */
-	private boolean a() {
+	private boolean initLocation() {
 		try {
 			locationClient = new AMapLocationClient(getApplicationContext());
 			locationOption = new AMapLocationClientOption();
@@ -250,7 +250,7 @@ public class HotelHomeActivity extends TTSActivity implements
 	/**
 	 * Shows the chosen city, the stay, its nights and the keyword.
 	 */
-	private void b() {
+	private void showSelection() {
 		if (selectedCity != null) {
 			cityName = selectedCity.getCityName();
 			cityView.setText(cityName);
@@ -313,7 +313,7 @@ public class HotelHomeActivity extends TTSActivity implements
 			default:
 				break;
 		}
-		b();
+		showSelection();
 	}
 
 	@Override
@@ -329,7 +329,7 @@ public class HotelHomeActivity extends TTSActivity implements
 			if (localCity != null) {
 				selectedCity = localCity;
 				selectedKey = null;
-				b();
+				showSelection();
 			}
 		} else if (id == R.id.tv_hotel_home_checkin || id == R.id.tv_hotel_home_checkout) {
 			boolean checkIn = id == R.id.tv_hotel_home_checkin;
@@ -401,13 +401,13 @@ public class HotelHomeActivity extends TTSActivity implements
 		}
 		checkInDate = dateFormat.format(today.getTime());
 		checkOutDate = DateUtil.getSpecifiedDayAfterX(checkInDate, 1);
-		a(false, null);
-		b();
+		showLocateMark(false, null);
+		showSelection();
 		CttripNetExcutor.executor(this, "getNewsFocus", new HotelHomeActivity$2(this));
 		CttripNetExcutor.executor(this, "getHotelLocalCity", new HotelHomeActivity$3(this));
 		if (LocationInfoManager.isLocationOk() && !TextUtils.isEmpty(LocationInfoManager.getCity())) {
-			a(LocationInfoManager.getCity(), checkInDate, checkOutDate);
-		} else if (a()) {
+			findLocalCity(LocationInfoManager.getCity(), checkInDate, checkOutDate);
+		} else if (initLocation()) {
 			try {
 				locationClient.startLocation();
 			} catch (Throwable e) {
@@ -448,7 +448,7 @@ public class HotelHomeActivity extends TTSActivity implements
 			return;
 		}
 		if (!TextUtils.isEmpty(location.getCity())) {
-			a(location.getCity(), checkInDate, checkOutDate);
+			findLocalCity(location.getCity(), checkInDate, checkOutDate);
 		} else if (geocodeSearch != null) {
 			LatLonPoint point = new LatLonPoint(location.getLatitude(), location.getLongitude());
 			geocodeSearch.getFromLocationAsyn(new RegeocodeQuery(point, 200, GeocodeSearch.AMAP));
@@ -459,13 +459,13 @@ public class HotelHomeActivity extends TTSActivity implements
 	public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
 		if (rCode == AMapException.CODE_AMAP_SUCCESS && result != null && result.getRegeocodeAddress() != null
 				&& !TextUtils.isEmpty(result.getRegeocodeAddress().getCity())) {
-			a(result.getRegeocodeAddress().getCity(), checkInDate, checkOutDate);
+			findLocalCity(result.getRegeocodeAddress().getCity(), checkInDate, checkOutDate);
 		}
 	}
 
 	/** Package access for the located-city listener. */
 	static void showLocated(HotelHomeActivity activity, String cityName) {
-		activity.a(true, cityName);
+		activity.showLocateMark(true, cityName);
 	}
 
 }
