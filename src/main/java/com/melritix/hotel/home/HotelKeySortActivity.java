@@ -209,7 +209,7 @@ public class HotelKeySortActivity extends TTSActivity implements
 	}
 
 	static void access$5200(HotelKeySortActivity activity) {
-		activity.b();
+		activity.showSearchResults();
 	}
 
 	public HotelKeySortActivity() {
@@ -218,7 +218,7 @@ public class HotelKeySortActivity extends TTSActivity implements
 	/**
 	 * The typed text's matches, or the empty note.
 	 */
-	private void b() {
+	private void showSearchResults() {
 		searching.set(false);
 		keyListView.setVisibility(View.GONE);
 		if (searchResults == null || searchResults.isEmpty()) {
