@@ -139,7 +139,7 @@ public class HotelOrderDetailsActivity extends TTSActivity  {
     /**
      * Asks for the order's detail (once at a time).
      */
-    public final void a() {
+    public final void loadOrderDetail() {
         if (!loading.compareAndSet(false, true)) {
             return;
         }
@@ -218,6 +218,6 @@ public class HotelOrderDetailsActivity extends TTSActivity  {
         contentLayout.setVisibility(View.GONE);
         bottomLayout.setVisibility(View.GONE);
         findViewById(R.id.btn_hotel_order_again).setOnClickListener(new OrderDetailsClickListener(this, this, "ACTIVITY"));
-        a();
+        loadOrderDetail();
     }
 }
