@@ -137,7 +137,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
      * This text also fills roomNumView when the order detail is applied.
      */
     static String access$3300(HotelOrderFillinActivity activity) {
-        return activity.c();
+        return activity.roomCountText();
     }
 
     static TextView access$3400(HotelOrderFillinActivity activity) {
@@ -208,7 +208,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
         // Shows the check-in and check-out dates from the detail along with stayDays.
         activity.dateRangeView.setText(String.format("%s\u5165\u4f4f\u2014\u2014%s\u79bb\u5e97  \u5171%s\u665a", checkInDate,
                 checkOutDate, activity.stayDays));
-        activity.a(detail.getJiangjin());
+        activity.showBonus(detail.getJiangjin());
         // The first arrival time is preselected. With no list, or an empty one, the whole row is
         // hidden and selectedLastTime keeps its previous value.
         if (activity.lastTimes != null && activity.lastTimes.size() > 0) {
@@ -217,7 +217,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
         } else {
             activity.lastTimeLayout.setVisibility(8);
         }
-        activity.roomNumView.setText(activity.c());
+        activity.roomNumView.setText(activity.roomCountText());
         Bundle bundle = new Bundle();
         bundle.putDouble("currentPrice", activity.totalPrice);
         // selectedRoomNum is sent as it stands now and is not reset here, so it is 0 until
@@ -241,7 +241,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
     }
 
     static void access$3900(HotelOrderFillinActivity activity, String s) {
-        activity.a(s);
+        activity.showBonus(s);
     }
 
     static List access$4000(HotelOrderFillinActivity activity) {
@@ -347,7 +347,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
     }
 
     static void access$6600(HotelOrderFillinActivity activity) {
-        activity.g();
+        activity.submitOrder();
     }
 
     static TextView access$6700(HotelOrderFillinActivity activity) {
@@ -359,7 +359,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
     }
 
     static void access$6900(HotelOrderFillinActivity activity) {
-        activity.e();
+        activity.closePopupCover();
     }
 
     /**
@@ -375,7 +375,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
      * Sets the number of rooms: one guest row a room, the total for them, the price bar and the
      * member's bonus for them.
      */
-    private void a(int value) {
+    private void setRoomCount(int value) {
         selectedRoomNum = value;
         while (selectedVisitors.size() < value) {
             selectedVisitors.add(new ResponseCommonVisitorsBean.VisitorsListItem());
@@ -384,7 +384,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
             selectedVisitors.remove(selectedVisitors.size() - 1);
         }
         orderAdapter.notifyDataSetChanged();
-        roomNumView.setText(c());
+        roomNumView.setText(roomCountText());
         totalPriceView.setText("\u00a5" + formatMoney(totalPrice * value));
         summaryView.setText(String.format("\u5171%s\u95f4 %s\u665a", value, stayDays));
         if (!TextUtils.isEmpty(stayDays) && Integer.parseInt(stayDays) > 0) {
@@ -419,7 +419,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
     /**
      * The member's bonus ("jiangjin", yuan) for the booking; none hides it.
      */
-    private void a(String text) {
+    private void showBonus(String text) {
         if (TextUtils.isEmpty(text) || "0".equals(text)) {
             couponView.setVisibility(View.GONE);
             return;
@@ -429,7 +429,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
     }
 
     /** The room count popup. */
-    private void b() {
+    private void showRoomPopup() {
         if (roomNumItems == null || roomNumItems.isEmpty()) {
             tip(R.string.hotel_room_full);
             return;
@@ -439,12 +439,12 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
     }
 
     /** "2间". */
-    private String c() {
+    private String roomCountText() {
         return selectedRoomNum + "\u95f4";
     }
 
     /** The latest arrival time popup. */
-    private void d() {
+    private void showLastTimePopup() {
         if (lastTimes == null || lastTimes.isEmpty()) {
             return;
         }
@@ -455,7 +455,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
     /**
      * A popup closed: the dimmed cover goes.
      */
-    private void e() {
+    private void closePopupCover() {
         overlayView.setVisibility(View.GONE);
         arrowImage.setRotation(0);
     }
@@ -464,7 +464,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
      * The guests (one name a room), a valid mobile, rooms not full and prices loaded; a missing
      * entry is refused with its message.
      */
-    private boolean f() {
+    private boolean checkOrder() {
         if (!priceLoaded) {
             tip(R.string.hotel_price_loading);
             return false;
@@ -501,7 +501,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
     }
 
     /** Sends the order. */
-    private void g() {
+    private void submitOrder() {
         showLoadingDialog();
         CttripNetExcutor.executor(context, "saveHotelOrder", new HotelOrderFillinActivity$5(this));
     }
@@ -536,13 +536,13 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
         super.onClick(v);
         int id = v.getId();
         if (id == R.id.btn_hotel_fill_submit) {
-            if (f()) {
-                g();
+            if (checkOrder()) {
+                submitOrder();
             }
         } else if (id == R.id.layout_hotel_fill_rooms) {
-            b();
+            showRoomPopup();
         } else if (id == R.id.layout_hotel_fill_last_time) {
-            d();
+            showLastTimePopup();
         } else if (id == R.id.layout_hotel_fill_guests) {
             passengerHelper.loadPassengerType(PassengerFragmentAdapterType.TYPE_LIST_PASSENGERS);
         }
@@ -610,7 +610,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
         visitorAdapter = new VisitorListAdapter(this, "ACTIVITY", allVisitors, listPassengerType);
         visitorAdapter.setOnPassengerActionListener(passengerAdapter);
         passengerHelper = new PassengerLoader(handler, this);
-        roomNumView.setText(c());
+        roomNumView.setText(roomCountText());
         if (!UserInfoManger.isLogin()) {
             startActivityForResult(new Intent(this, LoginActivity.class), 51);
         }
@@ -633,7 +633,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
 
     /** The rooms chosen in the popup: guests, totals and bonus follow. */
     static void roomsChosen(HotelOrderFillinActivity activity, int rooms) {
-        activity.a(rooms);
+        activity.setRoomCount(rooms);
     }
 
     @Override
