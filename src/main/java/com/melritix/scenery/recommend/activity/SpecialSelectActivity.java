@@ -48,7 +48,7 @@ public class SpecialSelectActivity extends TTSActivity {
 	 */
 	private List<ProvinceBean.DetailEntity> details;
 	private AtomicBoolean isRunning;
-    private int k;
+    private int currentIndex;
     static{ fixHelper.fixfunc(new int[]{8953,8954,8955,8956,8957,8958,8959,8960,8961,8962});
         if (Build.VERSION.SDK_INT <= 0) {
             Exists2.class.toString();
@@ -130,7 +130,7 @@ public class SpecialSelectActivity extends TTSActivity {
 		listFragment = new ArrayList<Fragment>();
 		textList = new ArrayList<TextView>();
 		detail = new ArrayList<ProvinceBean.DetailEntity>();
-		k = 0;
+		currentIndex = 0;
 	}
 	
 	/**
@@ -178,7 +178,7 @@ public class SpecialSelectActivity extends TTSActivity {
 	 */
 	private void refershFragment() {
 		listFragment.clear();
-		k = 0;
+		currentIndex = 0;
 		int count = Math.min(detail.size(), textList.size());
 		for (int i = 0; i < count; i++) {
 			ProvinceBean.DetailEntity city = detail.get(i);
@@ -189,19 +189,19 @@ public class SpecialSelectActivity extends TTSActivity {
 			fragment.setArguments(args);
 			listFragment.add(fragment);
 			if (city.getId().equals(cityID)) {
-				k = i;
+				currentIndex = i;
 			}
 		}
 		for (int i = count; i < textList.size(); i++) {
 			textList.get(i).setVisibility(View.GONE);
 		}
 		specialVP.setAdapter(new MyFragmentPagerAdapter(getSupportFragmentManager(), listFragment));
-		specialVP.setCurrentItem(k);
-		selectTextView(k);
+		specialVP.setCurrentItem(currentIndex);
+		selectTextView(currentIndex);
 	}
 	
 	private void selectTextView(int index) {
-		k = index;
+		currentIndex = index;
 		for (int i = 0; i < textList.size(); i++) {
 			textList.get(i).setTextColor(getResources().getColor(i == index ? R.color.orange_main : R.color.color_normal_text));
 		}
