@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.melritix.hotel.home.bean.HotelCityBean;
 import com.melritix.hotel.home.bean.HotelLocalCityBean;
+import com.melritix.hybird.R;
 
 import java.util.List;
 
@@ -120,14 +121,14 @@ public final class CityIndexAdapter extends BaseAdapter implements
                 .get(paramInt);
         if (paramView == null) {
             paramView = LayoutInflater.from(this.context).inflate(
-                    2130904201, null);
+                    R.layout.item_hotel_city_index, null);
             localCityIndexViewHolder = new CityIndexAdapter.CityIndexViewHolder();
             localCityIndexViewHolder.titleView = ((TextView) paramView
-                    .findViewById(2131559619));
+                    .findViewById(R.id.hotel_city_index_title));
             localCityIndexViewHolder.valueView = ((TextView) paramView
-                    .findViewById(2131559620));
+                    .findViewById(R.id.hotel_city_index_value));
             localCityIndexViewHolder.divider = paramView
-                    .findViewById(2131559621);
+                    .findViewById(R.id.hotel_city_index_divider);
             paramView.setTag(localCityIndexViewHolder);
         } else {
             localCityIndexViewHolder = (CityIndexAdapter.CityIndexViewHolder) paramView

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.melritix.hotel.home.bean.HotelCitySortBean;
 import com.melritix.hotel.home.bean.HotelLocalCityBean;
+import com.melritix.hybird.R;
 
 import java.util.List;
 
@@ -50,7 +51,7 @@ public final class CitySortAdapter extends BaseAdapter {
 		// A view is inflated only when none is offered for reuse. The holder is kept as the tag.
 		if (paramView == null) {
 			TextView localTextView = (TextView) LayoutInflater
-					.from(this.context).inflate(2130904232, null);
+					.from(this.context).inflate(R.layout.item_hotel_city_letter, null);
 			localCitySortViewHolder = new CitySortAdapter.CitySortViewHolder();
 			localCitySortViewHolder.letterView = localTextView;
 			paramView = localTextView;

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.melritix.hotel.home.bean.HotelHistoryBean;
+import com.melritix.hybird.R;
 
 import java.util.List;
 
@@ -46,7 +47,7 @@ public final class HistoryAdapter extends BaseAdapter {
         HistoryAdapter.HistoryViewHolder localHistoryViewHolder;
         if (paramView == null) {
             TextView localTextView = (TextView) LayoutInflater
-                    .from(this.context).inflate(2130904365, null);
+                    .from(this.context).inflate(R.layout.item_hotel_search_history, null);
             localHistoryViewHolder = new HistoryAdapter.HistoryViewHolder();
             localHistoryViewHolder.label = localTextView;
             paramView = localTextView;

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melritix.hotel.search.bean.StarAndBrandBean;
+import com.melritix.hybird.R;
 
 import java.util.List;
 
@@ -56,14 +57,14 @@ public final class HotelInfoAdapter extends BaseAdapter {
         // lookups on reused rows.
         if (paramView == null) {
             LinearLayout localLinearLayout = (LinearLayout) LayoutInflater
-                    .from(this.context).inflate(2130904196, null);
+                    .from(this.context).inflate(R.layout.item_hotel_filter_option, null);
             localPlacesViewHolder = new HotelInfoAdapter.HotelInfoViewHolder();
             localPlacesViewHolder.nameView = ((TextView) localLinearLayout
-                    .findViewById(2131559606));
+                    .findViewById(R.id.hotel_option_name));
             localPlacesViewHolder.container = ((LinearLayout) localLinearLayout
-                    .findViewById(2131559211));
+                    .findViewById(R.id.hotel_option_container));
             localPlacesViewHolder.divider = localLinearLayout
-                    .findViewById(2131559212);
+                    .findViewById(R.id.hotel_option_divider);
             localPlacesViewHolder.defaultBackground = localPlacesViewHolder.container
                     .getBackground();
             localPlacesViewHolder.defaultTextColors = localPlacesViewHolder.nameView
@@ -81,7 +82,7 @@ public final class HotelInfoAdapter extends BaseAdapter {
         // colour.
         if (this.selectedIndex == paramInt) {
             localPlacesViewHolder.container
-                    .setBackgroundResource(2130838765);
+                    .setBackgroundResource(R.drawable.bg_hotel_option_selected);
             localPlacesViewHolder.nameView.setTextColor(-14636059);
         } else {
             localPlacesViewHolder.container

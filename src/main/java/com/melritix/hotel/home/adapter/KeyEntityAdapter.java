@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.melritix.hotel.home.bean.HotelKeyBean;
+import com.melritix.hybird.R;
 
 import java.util.List;
 
@@ -48,7 +49,7 @@ public final class KeyEntityAdapter extends BaseAdapter {
         // tag.
         if (paramView == null) {
             TextView localTextView = (TextView) LayoutInflater
-                    .from(this.context).inflate(2130904298, null);
+                    .from(this.context).inflate(R.layout.item_hotel_key_entity, null);
             localKeyEntityViewHolder = new KeyEntityAdapter.KeyEntityViewHolder();
             localKeyEntityViewHolder.textView = localTextView;
             paramView = localTextView;
@@ -65,7 +66,7 @@ public final class KeyEntityAdapter extends BaseAdapter {
         if ((!TextUtils.isEmpty(this.keyword))
                 && (key.contains(this.keyword))) {
             localKeyEntityViewHolder.textView
-                    .setBackgroundResource(2130838765);
+                    .setBackgroundResource(R.drawable.bg_hotel_option_selected);
             localKeyEntityViewHolder.textView
                     .setTextColor(-14636059);
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.melritix.hotel.home.HotelKeyListener;
 import com.melritix.hotel.home.bean.HotelKeyBean;
+import com.melritix.hybird.R;
 import com.melritix.trip.statistics.adapter.StatisticsListAdapter;
 import com.melritix.trip.statistics.bean.FindPathBean;
 import com.melritix.trip.statistics.listener.ItemClickRecordListener;
@@ -118,13 +119,13 @@ public final class KeyListAdapter extends StatisticsListAdapter {
         if (this.showAll.booleanValue()) {
             HotelKeyBean.KeyList localKeyList = this.keyLists.get(paramInt);
             paramView = LayoutInflater.from(paramViewGroup.getContext())
-                    .inflate(2130904300, null);
-            ((TextView) paramView.findViewById(2131559754)).setText(localKeyList
+                    .inflate(R.layout.item_hotel_key_group, null);
+            ((TextView) paramView.findViewById(R.id.hotel_key_group_title)).setText(localKeyList
                     .getKeyString());
 
-            localGridView = (GridView) paramView.findViewById(2131559755);
+            localGridView = (GridView) paramView.findViewById(R.id.hotel_key_group_grid);
             ImageView localImageView = (ImageView) paramView
-                    .findViewById(2131559756);
+                    .findViewById(R.id.hotel_key_group_more);
             KeyEntityAdapter keyEntityAdapter = new KeyEntityAdapter((paramViewGroup
                     .getContext()), localKeyList.getList());
             // Split touch is turned off so two fingers can't pick grid items at once. The call
@@ -182,9 +183,9 @@ public final class KeyListAdapter extends StatisticsListAdapter {
         }
 
         LinearLayout localLinearLayout = (LinearLayout) LayoutInflater.from(
-                paramViewGroup.getContext()).inflate(2130904299, null);
+                paramViewGroup.getContext()).inflate(R.layout.item_hotel_key_grid, null);
         localGridView = (GridView) localLinearLayout
-                .findViewById(2131559751);
+                .findViewById(R.id.hotel_key_grid);
 
         if (Build.VERSION.SDK_INT >= 11) {
             localGridView.setMotionEventSplittingEnabled(false);

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melritix.hotel.search.bean.PlacesBean;
+import com.melritix.hybird.R;
 
 import java.util.List;
 
@@ -63,14 +64,14 @@ public final class PlacesAdapter extends BaseAdapter {
 		PlacesAdapter.PlacesViewHolder localPlacesViewHolder;
 		if (paramView == null) {
 			LinearLayout localLinearLayout = (LinearLayout) LayoutInflater.from(
-					this.context).inflate(2130904196, null);
+					this.context).inflate(R.layout.item_hotel_filter_option, null);
 			localPlacesViewHolder = new PlacesAdapter.PlacesViewHolder();
 			localPlacesViewHolder.label = ((TextView) localLinearLayout
-					.findViewById(2131559606));
+					.findViewById(R.id.hotel_option_name));
 			localPlacesViewHolder.container = ((LinearLayout) localLinearLayout
-					.findViewById(2131559211));
+					.findViewById(R.id.hotel_option_container));
 			localPlacesViewHolder.divider = localLinearLayout
-					.findViewById(2131559212);
+					.findViewById(R.id.hotel_option_divider);
 			localPlacesViewHolder.defaultBackground = localPlacesViewHolder.container
 					.getBackground();
 			localPlacesViewHolder.defaultTextColor = localPlacesViewHolder.label
@@ -96,7 +97,7 @@ public final class PlacesAdapter extends BaseAdapter {
 
 		localPlacesViewHolder.label.setText(str);
 		if (this.selectedIndex == paramInt) {
-			localPlacesViewHolder.container.setBackgroundResource(2130838765);
+			localPlacesViewHolder.container.setBackgroundResource(R.drawable.bg_hotel_option_selected);
 			localPlacesViewHolder.label.setTextColor(-14636059);
 		} else {
 			localPlacesViewHolder.container

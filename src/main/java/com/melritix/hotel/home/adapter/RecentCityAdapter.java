@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.melritix.hotel.home.bean.HotelHistoryBean;
 import com.melritix.hotel.home.bean.HotelLocalCityBean;
+import com.melritix.hybird.R;
 
 import java.util.List;
 
@@ -50,7 +51,7 @@ public final class RecentCityAdapter extends BaseAdapter {
         // A view is inflated only when none is offered for reuse. The holder is kept as the tag.
         if (paramView == null) {
             TextView localTextView = (TextView) LayoutInflater
-                    .from(this.context).inflate(2130904231, null);
+                    .from(this.context).inflate(R.layout.item_hotel_recent_city, null);
             localRecentCityViewHolder = new RecentCityAdapter.RecentCityViewHolder();
             localRecentCityViewHolder.cityView = localTextView;
             paramView = localTextView;

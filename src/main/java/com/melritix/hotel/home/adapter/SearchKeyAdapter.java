@@ -11,6 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.melritix.hotel.home.bean.HotelSearchKeyBean;
+import com.melritix.hybird.R;
 
 import java.util.List;
 
@@ -48,7 +49,7 @@ public final class SearchKeyAdapter extends BaseAdapter {
         SearchKeyAdapter.SearchKeyViewHolder localSearchKeyViewHolder;
         if (paramView == null) {
             TextView localTextView = (TextView) LayoutInflater
-                    .from(this.context).inflate(2130904367, null);
+                    .from(this.context).inflate(R.layout.item_hotel_search_key, null);
             localSearchKeyViewHolder = new SearchKeyAdapter.SearchKeyViewHolder();
             localSearchKeyViewHolder.label = localTextView;
             localSearchKeyViewHolder.padLeft = localTextView.getPaddingLeft();

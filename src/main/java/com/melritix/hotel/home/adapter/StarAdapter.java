@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melritix.hotel.search.bean.StarAndBrandBean;
+import com.melritix.hybird.R;
 
 import java.util.List;
 
@@ -49,14 +50,14 @@ public final class StarAdapter extends BaseAdapter {
 		// so reused rows skip the findViewById lookups.
 		if (paramView == null) {
 			LinearLayout localLinearLayout = (LinearLayout) LayoutInflater.from(
-					this.context).inflate(2130904196, null);
+					this.context).inflate(R.layout.item_hotel_filter_option, null);
 			localStarViewHolder = new StarAdapter.StarViewHolder();
 			localStarViewHolder.nameView = ((TextView) localLinearLayout
-					.findViewById(2131559606));
+					.findViewById(R.id.hotel_option_name));
 			localStarViewHolder.container = ((LinearLayout) localLinearLayout
-					.findViewById(2131559211));
+					.findViewById(R.id.hotel_option_container));
 			localStarViewHolder.divider = localLinearLayout
-					.findViewById(2131559212);
+					.findViewById(R.id.hotel_option_divider);
 			paramView = localLinearLayout;
 			paramView.setTag(localStarViewHolder);
 		} else {
