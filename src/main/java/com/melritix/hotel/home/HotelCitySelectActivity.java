@@ -195,7 +195,7 @@ public class HotelCitySelectActivity extends SceneryActivity {
             activity.historyAdapter.selectedCity = activity.selectedCity;
         }
         // The local city row is shown only when localCity exists and its default flag is null or
-        // empty. Otherwise the row is hidden (8 is View.GONE).
+        // empty. Otherwise the row is hidden.
         if (activity.localCity != null && TextUtils.isEmpty(activity.localCity.getDefaultFlag())) {
             // Adds an index entry for the local city row, placed after any entries already in
             // letters.
@@ -211,13 +211,13 @@ public class HotelCitySelectActivity extends SceneryActivity {
                 activity.localCityView.setBackgroundResource(R.drawable.bg_white2grey);
             }
         } else {
-            activity.localLayout.setVisibility(8);
+            activity.localLayout.setVisibility(View.GONE);
         }
         // The history title and its index entry appear only when the history list has at least one
-        // item (0 is View.VISIBLE).
+        // item.
         if (activity.historyList != null && activity.historyList.size() > 0) {
             activity.letters.add("\u5386\u53f2");
-            activity.historyTitleView.setVisibility(0);
+            activity.historyTitleView.setVisibility(View.VISIBLE);
         }
         // Each call adds one more header view, and headerCount records how many have been added.
         activity.headerCount++;

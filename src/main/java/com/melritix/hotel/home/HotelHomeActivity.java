@@ -152,14 +152,14 @@ public class HotelHomeActivity extends TTSActivity implements
 	 */
 	static void access$3500(HotelHomeActivity activity) {
 		Intent intent = new Intent();
-		intent.addFlags(268435456);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		// API 9 and later use the public app-details settings action with a package URI. Older
 		// versions open the settings app's InstalledAppDetails screen and pass the package as an
 		// extra. The two branches cover every version.
-		if (Build.VERSION.SDK_INT >= 9) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 			intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
 			intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-		} else if (Build.VERSION.SDK_INT <= 8) {
+		} else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
 			intent.setAction("android.intent.action.VIEW");
 			intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
 			intent.putExtra("com.android.settings.ApplicationPkgName", activity.getPackageName());

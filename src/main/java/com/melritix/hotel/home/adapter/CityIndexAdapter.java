@@ -141,14 +141,14 @@ public final class CityIndexAdapter extends BaseAdapter implements
         String str1 = localLocalCitiesEntity.getQuanpin().toUpperCase();
         String str2 = "";
         // Reset to visible first, because a reused view may have had its header hidden.
-        localCityIndexViewHolder.titleView.setVisibility(0);
+        localCityIndexViewHolder.titleView.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(str1)) {
             str2 = str1.substring(0, 1);
             if ((paramInt > 0)
                     && (((HotelCityBean.DetailEntity.AllBookCityListEntity) this.cities
                             .get(paramInt - 1)).getQuanpin().toUpperCase()
                             .startsWith(str2))) {
-                localCityIndexViewHolder.titleView.setVisibility(8);
+                localCityIndexViewHolder.titleView.setVisibility(View.GONE);
             }
         }
         localCityIndexViewHolder.titleView.setText(str2);

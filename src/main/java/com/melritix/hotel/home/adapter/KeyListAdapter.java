@@ -130,7 +130,7 @@ public final class KeyListAdapter extends StatisticsListAdapter {
                     .getContext()), localKeyList.getList());
             // Split touch is turned off so two fingers can't pick grid items at once. The call
             // exists only from API 11.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 localGridView.setMotionEventSplittingEnabled(false);
             }
             localGridView.setAdapter(keyEntityAdapter);
@@ -187,7 +187,7 @@ public final class KeyListAdapter extends StatisticsListAdapter {
         localGridView = (GridView) localLinearLayout
                 .findViewById(R.id.hotel_key_grid);
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             localGridView.setMotionEventSplittingEnabled(false);
         }
         // In filtered mode each row is a grid holding exactly one entry.

@@ -74,7 +74,7 @@ public final class SearchKeyAdapter extends BaseAdapter {
         }
         // Only the last row, on API 24 and above, gets new padding: 10dp top and bottom, 2dp right
         // and 0 left. At density 2.625, 10dp gives (int)(26.25 + 0.5) = 26 px.
-        if ((Build.VERSION.SDK_INT >= 24) && (paramInt + 1 == getCount())) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) && (paramInt + 1 == getCount())) {
             // dp to px
             float density = this.context.getResources().getDisplayMetrics().density;
             localSearchKeyViewHolder.label.setPadding(0,

@@ -189,9 +189,9 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
         activity.hotelNameView.setText(detail.getHotelName());
         String roomName = detail.getRoomName();
         String ratePlanName = detail.getRatePlanName();
-        // 0 and 8 are View.VISIBLE and View.GONE. The view is shown first and hidden again only
+        // The view is shown first and hidden again only
         // when both names are empty.
-        activity.roomNameView.setVisibility(0);
+        activity.roomNameView.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(roomName) && !TextUtils.isEmpty(ratePlanName)) {
             // Room "A" with plan "B" shows as "A(B)", and a plan alone shows as "(B)".
             String s = roomName + String.format("(%s)", ratePlanName);
@@ -201,7 +201,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
         } else if (!TextUtils.isEmpty(ratePlanName)) {
             activity.roomNameView.setText(String.format("(%s)", ratePlanName));
         } else {
-            activity.roomNameView.setVisibility(8);
+            activity.roomNameView.setVisibility(View.GONE);
         }
         String checkInDate = detail.getCheckInDate();
         String checkOutDate = detail.getCheckOutDate();
@@ -215,7 +215,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
             activity.selectedLastTime = activity.lastTimes.get(0);
             activity.lastTimeView.setText(activity.selectedLastTime);
         } else {
-            activity.lastTimeLayout.setVisibility(8);
+            activity.lastTimeLayout.setVisibility(View.GONE);
         }
         activity.roomNumView.setText(activity.roomCountText());
         Bundle bundle = new Bundle();
@@ -276,10 +276,10 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
     }
 
     /**
-     * 0 is View.VISIBLE.
+     * Shows the dimmed cover.
      */
     static void access$4800(HotelOrderFillinActivity activity) {
-        activity.overlayView.setVisibility(0);
+        activity.overlayView.setVisibility(View.VISIBLE);
     }
 
     static Context access$4900(HotelOrderFillinActivity activity) {

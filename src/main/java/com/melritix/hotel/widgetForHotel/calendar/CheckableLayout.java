@@ -36,7 +36,7 @@ public class CheckableLayout extends RelativeLayout implements Checkable {
 
         // setLayerType exists from API 11, hence the guard and the lint suppression; only this
         // constructor sets a hardware layer.
-        if (Build.VERSION.SDK_INT >= 11) this.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) this.setLayerType(View.LAYER_TYPE_HARDWARE, null);
     }
 
     @Override
