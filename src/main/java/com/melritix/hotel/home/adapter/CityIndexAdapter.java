@@ -61,8 +61,8 @@ public final class CityIndexAdapter extends BaseAdapter implements
         int i = 0;
         if (this.sectioned) {
             while (i < this.cities.size()) {
-                String str = ((HotelCityBean.DetailEntity.AllBookCityListEntity) this.cities
-                        .get(i)).getQuanpin().toUpperCase();
+                String str = this.cities
+                        .get(i).getQuanpin().toUpperCase();
                 if (!TextUtils.isEmpty(str)) {
                     char c = str.charAt(0);
                     if ((c >= 'A') && (c <= 'Z') && (paramInt == c - 'A' + 1)) {
@@ -82,8 +82,8 @@ public final class CityIndexAdapter extends BaseAdapter implements
         // null here or anywhere else in this class, because toUpperCase runs before the empty
         // check.
         if (this.sectioned) {
-            String str = ((HotelCityBean.DetailEntity.AllBookCityListEntity) this.cities
-                    .get(paramInt)).getQuanpin().toUpperCase();
+            String str = this.cities
+                    .get(paramInt).getQuanpin().toUpperCase();
             if (!TextUtils.isEmpty(str)) {
                 char c = str.charAt(0);
                 if ((c >= 'A') && (c <= 'Z')) {
@@ -117,7 +117,7 @@ public final class CityIndexAdapter extends BaseAdapter implements
     public final View getView(int paramInt, View paramView,
             ViewGroup paramViewGroup) {
         CityIndexAdapter.CityIndexViewHolder localCityIndexViewHolder;
-        HotelCityBean.DetailEntity.AllBookCityListEntity localLocalCitiesEntity = (HotelCityBean.DetailEntity.AllBookCityListEntity) this.cities
+        HotelCityBean.DetailEntity.AllBookCityListEntity localLocalCitiesEntity = this.cities
                 .get(paramInt);
         if (paramView == null) {
             paramView = LayoutInflater.from(this.context).inflate(
@@ -145,8 +145,8 @@ public final class CityIndexAdapter extends BaseAdapter implements
         if (!TextUtils.isEmpty(str1)) {
             str2 = str1.substring(0, 1);
             if ((paramInt > 0)
-                    && (((HotelCityBean.DetailEntity.AllBookCityListEntity) this.cities
-                            .get(paramInt - 1)).getQuanpin().toUpperCase()
+                    && (this.cities
+                            .get(paramInt - 1).getQuanpin().toUpperCase()
                             .startsWith(str2))) {
                 localCityIndexViewHolder.titleView.setVisibility(View.GONE);
             }

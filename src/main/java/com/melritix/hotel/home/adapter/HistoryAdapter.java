@@ -56,7 +56,7 @@ public final class HistoryAdapter extends BaseAdapter {
             localHistoryViewHolder = (HistoryAdapter.HistoryViewHolder) paramView
                     .getTag();
         }
-        HotelHistoryBean.HistoryDetail localHistoryDetail = (HotelHistoryBean.HistoryDetail) this.history.get(paramInt);
+        HotelHistoryBean.HistoryDetail localHistoryDetail = this.history.get(paramInt);
         String str1 = localHistoryDetail.getKeywordtype();
         // Overwritten for every bound row, so it holds only the city of the last row drawn.
         this.cityName = localHistoryDetail.getCityname();

@@ -76,8 +76,8 @@ public final class HotelInfoAdapter extends BaseAdapter {
                     .getTag();
         }
         localPlacesViewHolder.nameView
-                .setText(((StarAndBrandBean.HotelInfo) this.hotels
-                        .get(paramInt)).getHotelname());
+                .setText(this.hotels
+                        .get(paramInt).getHotelname());
         // Only the row whose position equals selectedIndex gets the selected background and text
         // colour.
         if (this.selectedIndex == paramInt) {

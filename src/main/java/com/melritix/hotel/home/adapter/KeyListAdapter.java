@@ -55,7 +55,7 @@ public final class KeyListAdapter extends StatisticsListAdapter {
         // entries flattens every group's list in order. indexMap maps each getKeyString to its
         // group index, and a repeated key keeps the later index.
         for (int i = 0; i < paramList.size(); i++) {
-            HotelKeyBean.KeyList localKeyList = (HotelKeyBean.KeyList) paramList
+            HotelKeyBean.KeyList localKeyList = paramList
                     .get(i);
             this.entries.addAll(localKeyList.getList());
             this.indexMap.put(localKeyList.getKeyString(), Integer.valueOf(i));
@@ -77,7 +77,7 @@ public final class KeyListAdapter extends StatisticsListAdapter {
         Iterator<HotelKeyBean.KeyList.KeyEntity> keyEntityIterator = paramList
                 .iterator();
         while (keyEntityIterator.hasNext()) {
-            HotelKeyBean.KeyList.KeyEntity localKeyEntity = (HotelKeyBean.KeyList.KeyEntity) keyEntityIterator
+            HotelKeyBean.KeyList.KeyEntity localKeyEntity = keyEntityIterator
                     .next();
             if (localKeyEntity.getFlag().contains(paramString)) {
                 this.filteredEntries.add(localKeyEntity);
@@ -165,8 +165,8 @@ public final class KeyListAdapter extends StatisticsListAdapter {
                             // position indexes that group's entries.
                             KeyListAdapter.this.showAll = Boolean.valueOf(false);
                             KeyListAdapter.this.keyListener
-                                    .onKeySelected((HotelKeyBean.KeyList.KeyEntity) ((List) ((HotelKeyBean.KeyList) keyLists
-                                            .get(paramInt)).getList())
+                                    .onKeySelected((HotelKeyBean.KeyList.KeyEntity) ((List) keyLists
+                                            .get(paramInt).getList())
                                             .get(position));
                             KeyListAdapter.this.notifyDataSetChanged();
                         }
@@ -192,7 +192,7 @@ public final class KeyListAdapter extends StatisticsListAdapter {
         }
         // In filtered mode each row is a grid holding exactly one entry.
         keyEntities
-                .add((HotelKeyBean.KeyList.KeyEntity) this.filteredEntries
+                .add(this.filteredEntries
                         .get(paramInt));
         KeyEntityAdapter localKeyBtnAdapter = new KeyEntityAdapter(
                 paramViewGroup.getContext(), keyEntities);

@@ -62,8 +62,8 @@ public final class RecentCityAdapter extends BaseAdapter {
         }
 
         // Every occurrence of 市 is stripped, not only a trailing one. getKeyword must not be null.
-        String str = ((HotelHistoryBean.HistoryDetail) this.history
-                .get(paramInt)).getKeyword();
+        String str = this.history
+                .get(paramInt).getKeyword();
         localRecentCityViewHolder.cityView.setText(str.replace("市", ""));
         return paramView;
     }

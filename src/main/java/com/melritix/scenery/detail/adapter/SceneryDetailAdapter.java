@@ -70,18 +70,18 @@ public class SceneryDetailAdapter extends BaseAdapter {
         }
 
         // Concatenating with "" turns a null name into the text "null" instead of throwing.
-        holder.sceneryTV.setText("" + ((ScenerySearchDetail.DetailEntity) detail.get(position)).getTouristName());
-        holder.addressTV.setText("" + ((ScenerySearchDetail.DetailEntity) detail.get(position)).getTouristAddress());
+        holder.sceneryTV.setText("" + detail.get(position).getTouristName());
+        holder.addressTV.setText("" + detail.get(position).getTouristAddress());
         // The min price must not be null here, because equals is called on it.
-        if (!((ScenerySearchDetail.DetailEntity) detail.get(position)).getMinPrice().equals("0")) {
-            holder.minprcieTV.setText("¥" + ((ScenerySearchDetail.DetailEntity) detail.get(position)).getMinPrice());
+        if (!detail.get(position).getMinPrice().equals("0")) {
+            holder.minprcieTV.setText("¥" + detail.get(position).getMinPrice());
         } else {
             holder.minprcieTV.setText("");
         }
         // Prices are shown with a "¥" prefix. For example, a market price "120" becomes "¥120".
-        holder.marketpriceTV.setText("¥" + ((ScenerySearchDetail.DetailEntity) detail.get(position)).getMarketPrice());
+        holder.marketpriceTV.setText("¥" + detail.get(position).getMarketPrice());
         // The grade goes through getSceneryGrace, so unknown grades show as empty text.
-        holder.starTV.setText("" + getSceneryGrace(((ScenerySearchDetail.DetailEntity) detail.get(position)).getTouristGrade()));
+        holder.starTV.setText("" + getSceneryGrace(detail.get(position).getTouristGrade()));
         return convertView;
     }
 

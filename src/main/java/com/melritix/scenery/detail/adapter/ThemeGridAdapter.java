@@ -67,7 +67,7 @@ public class ThemeGridAdapter extends BaseAdapter {
         } else {
             holder = (ThemeGridAdapter.ViewHolder)convertView.getTag();
         }
-        holder.mTextView.setText((String) list.get(position));
+        holder.mTextView.setText(list.get(position));
         // Both branches set the text colour and the background, so a recycled cell never keeps the
         // previous cell's look.
         if (position == checkItemPosition) {
