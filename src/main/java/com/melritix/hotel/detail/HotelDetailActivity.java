@@ -131,8 +131,7 @@ public class HotelDetailActivity extends TTSActivity implements View.OnClickList
             banner.gallery.setRunFlag(true);
             AdGallery gallery = banner.gallery;
             gallery.timer.schedule(new AdGallery$2(gallery), gallery.interval, gallery.interval);
-            PicItemClickListener listener = new PicItemClickListener(activity, activity, "ACTIVITY");
-            banner.gallery.setOnItemClickListener(listener);
+            banner.gallery.setOnItemClickListener(new PicItemClickListener(activity, activity, "ACTIVITY"));
         }
     }
 
@@ -147,8 +146,7 @@ public class HotelDetailActivity extends TTSActivity implements View.OnClickList
         if (!TextUtils.isEmpty(zhuangxiuDate)) {
             activity.decorateDateView.setVisibility(View.VISIBLE);
             // 装修日期只取年份
-            String decorateText = zhuangxiuDate.split("-")[0] + "";
-            activity.decorateDateView.setText(decorateText);
+            activity.decorateDateView.setText(zhuangxiuDate.split("-")[0] + "");
             activity.serviceLayout.setVisibility(View.VISIBLE);
         } else {
             activity.decorateDateView.setVisibility(View.GONE);

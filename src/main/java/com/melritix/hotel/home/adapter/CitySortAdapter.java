@@ -61,8 +61,7 @@ public final class CitySortAdapter extends BaseAdapter {
 					.getTag();
 		}
 		// The text is the getSortKey value exactly as given, with no case change.
-		String str = sortDetails.get(paramInt).getSortKey();
-		localCitySortViewHolder.letterView.setText(str);
+		localCitySortViewHolder.letterView.setText(sortDetails.get(paramInt).getSortKey());
 		return paramView;
 	}
 

@@ -194,8 +194,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
         activity.roomNameView.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(roomName) && !TextUtils.isEmpty(ratePlanName)) {
             // Room "A" with plan "B" shows as "A(B)", and a plan alone shows as "(B)".
-            String s = roomName + String.format("(%s)", ratePlanName);
-            activity.roomNameView.setText(s);
+            activity.roomNameView.setText(roomName + String.format("(%s)", ratePlanName));
         } else if (!TextUtils.isEmpty(roomName)) {
             activity.roomNameView.setText(roomName);
         } else if (!TextUtils.isEmpty(ratePlanName)) {

@@ -68,8 +68,7 @@ public final class StringListAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		String item = items.get(position);
-		holder.text.setText(item);
+		holder.text.setText(items.get(position));
 		return convertView;
 	}
 	

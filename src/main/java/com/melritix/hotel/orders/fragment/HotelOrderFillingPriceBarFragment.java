@@ -145,8 +145,7 @@ public class HotelOrderFillingPriceBarFragment extends TTSFragment {
 		int orderNum = getArguments() == null ? 0 : getArguments().getInt("roomNum");
 		for (int i = 0 ;i <datePriceList.size() ; i++){
 			if(datePriceList.get(i) != null && !datePriceList.get(i).isEmpty()){
-				String price  =datePriceList.get(i).get("price");
-				totalPriceCount += Integer.parseInt(price);
+				totalPriceCount += Integer.parseInt(datePriceList.get(i).get("price"));
 				validCount++;
 				// Integer division over the priced entries so far. For example, prices 300 and 301 give a total of 601
 				// and an average of 300.
@@ -162,8 +161,7 @@ public class HotelOrderFillingPriceBarFragment extends TTSFragment {
 		SpannableStringBuilder sb2 = new SpannableStringBuilder(String.valueOf(orderNum));
 		sb2.setSpan(new ForegroundColorSpan(Color.RED),
 				0, String.valueOf(orderNum).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-		SpannableStringBuilder sb3 = new SpannableStringBuilder("共").append(nightsCount).append("晚").append(sb2).append("间");
-		discountView.setText(sb3);
+		discountView.setText(new SpannableStringBuilder("共").append(nightsCount).append("晚").append(sb2).append("间"));
 
 
 		SpannableStringBuilder tvSsb2 = new SpannableStringBuilder("￥"+totalPrice
