@@ -13,7 +13,7 @@ import com.melritix.trip.my.bean.ResponseCommonVisitorsBean;
 import java.util.List;
 
 /**
- * Passenger action listener created in the activity constructor and stored as its passengerAdapter
+ * Passenger action listener created in the activity constructor and stored as its passengerListener
  * field.
  */
 final class HotelOrderFillinActivity$2 implements PassengerAdapter.OnPassengerActionListener {

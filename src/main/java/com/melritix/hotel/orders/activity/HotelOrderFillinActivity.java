@@ -84,7 +84,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
     private boolean priceLoaded;
     @SuppressLint("HandlerLeak")
     private Handler handler;
-    private PassengerAdapter.OnPassengerActionListener passengerAdapter;
+    private PassengerAdapter.OnPassengerActionListener passengerListener;
     private TextView hotelNameView;     // 酒店标题
     private TextView roomNameView;  // 房间名称
     private TextView dateRangeView; //入离店日期
@@ -93,7 +93,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
     private TextView roomNumView;           // 房间数
     private LinearLayout roomLayout;
     private LinearLayout lastTimeLayout;
-    private EditText nameEdit;
+    private EditText mobileEdit;
     private View overlayView;
     private ImageView arrowImage;
     private double totalPrice;      // 总房费
@@ -367,7 +367,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
      */
     public HotelOrderFillinActivity() {
         handler = new HotelOrderFillinActivity$1(this);
-        passengerAdapter = new HotelOrderFillinActivity$2(this);
+        passengerListener = new HotelOrderFillinActivity$2(this);
     }
 
     /**
@@ -486,7 +486,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
             }
             names.append(i > 0 ? "," : "").append(name.trim());
         }
-        String mobile = nameEdit.getText().toString().trim();
+        String mobile = mobileEdit.getText().toString().trim();
         if (!CheckInput.isPhoneNumberOK(mobile)) {
             tip(R.string.hotel_mobile_wrong);
             return false;
@@ -571,7 +571,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
         passengerLayout = (LinearLayout) findViewById(R.id.layout_hotel_fill_guests);
         passengerListView = (ListViewInScroll) findViewById(R.id.lv_hotel_fill_guests);
         contactContainer = (LinearLayout) findViewById(R.id.layout_hotel_fill_contact);
-        nameEdit = (EditText) findViewById(R.id.et_hotel_fill_mobile);
+        mobileEdit = (EditText) findViewById(R.id.et_hotel_fill_mobile);
         lastTimeLayout = (LinearLayout) findViewById(R.id.layout_hotel_fill_last_time);
         lastTimeView = (TextView) findViewById(R.id.tv_hotel_fill_last_time);
         couponView = (TextView) findViewById(R.id.tv_hotel_fill_bonus);
@@ -584,7 +584,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
         overlayView = findViewById(R.id.v_hotel_fill_overlay);
         hotelNameView.setText(intent.getStringExtra("hotelName"));
         if (!TextUtils.isEmpty(contactPhone)) {
-            nameEdit.setText(contactPhone);
+            mobileEdit.setText(contactPhone);
         }
         roomLayout.setOnClickListener(this);
         lastTimeLayout.setOnClickListener(this);
@@ -607,7 +607,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
         listPassengerType = PassengerFragmentAdapterType.TYPE_LIST_PASSENGERS;
         passengerType = PassengerFragmentAdapterType.TYPE_PASSENGERS_SELECTED;
         visitorAdapter = new VisitorListAdapter(this, "ACTIVITY", allVisitors, listPassengerType);
-        visitorAdapter.setOnPassengerActionListener(passengerAdapter);
+        visitorAdapter.setOnPassengerActionListener(passengerListener);
         passengerHelper = new PassengerLoader(handler, this);
         roomNumView.setText(roomCountText());
         if (!UserInfoManger.isLogin()) {
