@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.melritix.hotel.home.bean.HotelCityBean;
 import com.melritix.hotel.home.bean.HotelLocalCityBean;
+import com.melritix.hybird.R;
 
 import java.util.List;
 
@@ -60,8 +61,8 @@ public final class CityIndexAdapter extends BaseAdapter implements
         int i = 0;
         if (this.sectioned) {
             while (i < this.cities.size()) {
-                String str = ((HotelCityBean.DetailEntity.AllBookCityListEntity) this.cities
-                        .get(i)).getQuanpin().toUpperCase();
+                String str = this.cities
+                        .get(i).getQuanpin().toUpperCase();
                 if (!TextUtils.isEmpty(str)) {
                     char c = str.charAt(0);
                     if ((c >= 'A') && (c <= 'Z') && (paramInt == c - 'A' + 1)) {
@@ -81,8 +82,8 @@ public final class CityIndexAdapter extends BaseAdapter implements
         // null here or anywhere else in this class, because toUpperCase runs before the empty
         // check.
         if (this.sectioned) {
-            String str = ((HotelCityBean.DetailEntity.AllBookCityListEntity) this.cities
-                    .get(paramInt)).getQuanpin().toUpperCase();
+            String str = this.cities
+                    .get(paramInt).getQuanpin().toUpperCase();
             if (!TextUtils.isEmpty(str)) {
                 char c = str.charAt(0);
                 if ((c >= 'A') && (c <= 'Z')) {
@@ -116,18 +117,18 @@ public final class CityIndexAdapter extends BaseAdapter implements
     public final View getView(int paramInt, View paramView,
             ViewGroup paramViewGroup) {
         CityIndexAdapter.CityIndexViewHolder localCityIndexViewHolder;
-        HotelCityBean.DetailEntity.AllBookCityListEntity localLocalCitiesEntity = (HotelCityBean.DetailEntity.AllBookCityListEntity) this.cities
+        HotelCityBean.DetailEntity.AllBookCityListEntity localLocalCitiesEntity = this.cities
                 .get(paramInt);
         if (paramView == null) {
             paramView = LayoutInflater.from(this.context).inflate(
-                    2130904201, null);
+                    R.layout.item_hotel_city_index, null);
             localCityIndexViewHolder = new CityIndexAdapter.CityIndexViewHolder();
             localCityIndexViewHolder.titleView = ((TextView) paramView
-                    .findViewById(2131559619));
+                    .findViewById(R.id.hotel_city_index_title));
             localCityIndexViewHolder.valueView = ((TextView) paramView
-                    .findViewById(2131559620));
+                    .findViewById(R.id.hotel_city_index_value));
             localCityIndexViewHolder.divider = paramView
-                    .findViewById(2131559621);
+                    .findViewById(R.id.hotel_city_index_divider);
             paramView.setTag(localCityIndexViewHolder);
         } else {
             localCityIndexViewHolder = (CityIndexAdapter.CityIndexViewHolder) paramView
@@ -140,14 +141,14 @@ public final class CityIndexAdapter extends BaseAdapter implements
         String str1 = localLocalCitiesEntity.getQuanpin().toUpperCase();
         String str2 = "";
         // Reset to visible first, because a reused view may have had its header hidden.
-        localCityIndexViewHolder.titleView.setVisibility(0);
+        localCityIndexViewHolder.titleView.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(str1)) {
             str2 = str1.substring(0, 1);
             if ((paramInt > 0)
-                    && (((HotelCityBean.DetailEntity.AllBookCityListEntity) this.cities
-                            .get(paramInt - 1)).getQuanpin().toUpperCase()
+                    && (this.cities
+                            .get(paramInt - 1).getQuanpin().toUpperCase()
                             .startsWith(str2))) {
-                localCityIndexViewHolder.titleView.setVisibility(8);
+                localCityIndexViewHolder.titleView.setVisibility(View.GONE);
             }
         }
         localCityIndexViewHolder.titleView.setText(str2);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.melritix.hotel.home.HotelKeyListener;
 import com.melritix.hotel.home.bean.HotelKeyBean;
+import com.melritix.hybird.R;
 import com.melritix.trip.statistics.adapter.StatisticsListAdapter;
 import com.melritix.trip.statistics.bean.FindPathBean;
 import com.melritix.trip.statistics.listener.ItemClickRecordListener;
@@ -54,7 +55,7 @@ public final class KeyListAdapter extends StatisticsListAdapter {
         // entries flattens every group's list in order. indexMap maps each getKeyString to its
         // group index, and a repeated key keeps the later index.
         for (int i = 0; i < paramList.size(); i++) {
-            HotelKeyBean.KeyList localKeyList = (HotelKeyBean.KeyList) paramList
+            HotelKeyBean.KeyList localKeyList = paramList
                     .get(i);
             this.entries.addAll(localKeyList.getList());
             this.indexMap.put(localKeyList.getKeyString(), Integer.valueOf(i));
@@ -76,7 +77,7 @@ public final class KeyListAdapter extends StatisticsListAdapter {
         Iterator<HotelKeyBean.KeyList.KeyEntity> keyEntityIterator = paramList
                 .iterator();
         while (keyEntityIterator.hasNext()) {
-            HotelKeyBean.KeyList.KeyEntity localKeyEntity = (HotelKeyBean.KeyList.KeyEntity) keyEntityIterator
+            HotelKeyBean.KeyList.KeyEntity localKeyEntity = keyEntityIterator
                     .next();
             if (localKeyEntity.getFlag().contains(paramString)) {
                 this.filteredEntries.add(localKeyEntity);
@@ -118,18 +119,18 @@ public final class KeyListAdapter extends StatisticsListAdapter {
         if (this.showAll.booleanValue()) {
             HotelKeyBean.KeyList localKeyList = this.keyLists.get(paramInt);
             paramView = LayoutInflater.from(paramViewGroup.getContext())
-                    .inflate(2130904300, null);
-            ((TextView) paramView.findViewById(2131559754)).setText(localKeyList
+                    .inflate(R.layout.item_hotel_key_group, null);
+            ((TextView) paramView.findViewById(R.id.hotel_key_group_title)).setText(localKeyList
                     .getKeyString());
 
-            localGridView = (GridView) paramView.findViewById(2131559755);
+            localGridView = (GridView) paramView.findViewById(R.id.hotel_key_group_grid);
             ImageView localImageView = (ImageView) paramView
-                    .findViewById(2131559756);
+                    .findViewById(R.id.hotel_key_group_more);
             KeyEntityAdapter keyEntityAdapter = new KeyEntityAdapter((paramViewGroup
                     .getContext()), localKeyList.getList());
             // Split touch is turned off so two fingers can't pick grid items at once. The call
             // exists only from API 11.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 localGridView.setMotionEventSplittingEnabled(false);
             }
             localGridView.setAdapter(keyEntityAdapter);
@@ -164,8 +165,8 @@ public final class KeyListAdapter extends StatisticsListAdapter {
                             // position indexes that group's entries.
                             KeyListAdapter.this.showAll = Boolean.valueOf(false);
                             KeyListAdapter.this.keyListener
-                                    .onKeySelected((HotelKeyBean.KeyList.KeyEntity) ((List) ((HotelKeyBean.KeyList) keyLists
-                                            .get(paramInt)).getList())
+                                    .onKeySelected((HotelKeyBean.KeyList.KeyEntity) ((List) keyLists
+                                            .get(paramInt).getList())
                                             .get(position));
                             KeyListAdapter.this.notifyDataSetChanged();
                         }
@@ -182,16 +183,16 @@ public final class KeyListAdapter extends StatisticsListAdapter {
         }
 
         LinearLayout localLinearLayout = (LinearLayout) LayoutInflater.from(
-                paramViewGroup.getContext()).inflate(2130904299, null);
+                paramViewGroup.getContext()).inflate(R.layout.item_hotel_key_grid, null);
         localGridView = (GridView) localLinearLayout
-                .findViewById(2131559751);
+                .findViewById(R.id.hotel_key_grid);
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             localGridView.setMotionEventSplittingEnabled(false);
         }
         // In filtered mode each row is a grid holding exactly one entry.
         keyEntities
-                .add((HotelKeyBean.KeyList.KeyEntity) this.filteredEntries
+                .add(this.filteredEntries
                         .get(paramInt));
         KeyEntityAdapter localKeyBtnAdapter = new KeyEntityAdapter(
                 paramViewGroup.getContext(), keyEntities);

@@ -11,6 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.melritix.hotel.home.bean.HotelSearchKeyBean;
+import com.melritix.hybird.R;
 
 import java.util.List;
 
@@ -48,7 +49,7 @@ public final class SearchKeyAdapter extends BaseAdapter {
         SearchKeyAdapter.SearchKeyViewHolder localSearchKeyViewHolder;
         if (paramView == null) {
             TextView localTextView = (TextView) LayoutInflater
-                    .from(this.context).inflate(2130904367, null);
+                    .from(this.context).inflate(R.layout.item_hotel_search_key, null);
             localSearchKeyViewHolder = new SearchKeyAdapter.SearchKeyViewHolder();
             localSearchKeyViewHolder.label = localTextView;
             localSearchKeyViewHolder.padLeft = localTextView.getPaddingLeft();
@@ -73,7 +74,7 @@ public final class SearchKeyAdapter extends BaseAdapter {
         }
         // Only the last row, on API 24 and above, gets new padding: 10dp top and bottom, 2dp right
         // and 0 left. At density 2.625, 10dp gives (int)(26.25 + 0.5) = 26 px.
-        if ((Build.VERSION.SDK_INT >= 24) && (paramInt + 1 == getCount())) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) && (paramInt + 1 == getCount())) {
             // dp to px
             float density = this.context.getResources().getDisplayMetrics().density;
             localSearchKeyViewHolder.label.setPadding(0,

@@ -84,7 +84,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
     private boolean priceLoaded;
     @SuppressLint("HandlerLeak")
     private Handler handler;
-    private PassengerAdapter.OnPassengerActionListener passengerAdapter;
+    private PassengerAdapter.OnPassengerActionListener passengerListener;
     private TextView hotelNameView;     // 酒店标题
     private TextView roomNameView;  // 房间名称
     private TextView dateRangeView; //入离店日期
@@ -93,7 +93,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
     private TextView roomNumView;           // 房间数
     private LinearLayout roomLayout;
     private LinearLayout lastTimeLayout;
-    private EditText nameEdit;
+    private EditText mobileEdit;
     private View overlayView;
     private ImageView arrowImage;
     private double totalPrice;      // 总房费
@@ -137,7 +137,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
      * This text also fills roomNumView when the order detail is applied.
      */
     static String access$3300(HotelOrderFillinActivity activity) {
-        return activity.c();
+        return activity.roomCountText();
     }
 
     static TextView access$3400(HotelOrderFillinActivity activity) {
@@ -189,35 +189,34 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
         activity.hotelNameView.setText(detail.getHotelName());
         String roomName = detail.getRoomName();
         String ratePlanName = detail.getRatePlanName();
-        // 0 and 8 are View.VISIBLE and View.GONE. The view is shown first and hidden again only
+        // The view is shown first and hidden again only
         // when both names are empty.
-        activity.roomNameView.setVisibility(0);
+        activity.roomNameView.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(roomName) && !TextUtils.isEmpty(ratePlanName)) {
             // Room "A" with plan "B" shows as "A(B)", and a plan alone shows as "(B)".
-            String s = roomName + String.format("(%s)", ratePlanName);
-            activity.roomNameView.setText(s);
+            activity.roomNameView.setText(roomName + String.format("(%s)", ratePlanName));
         } else if (!TextUtils.isEmpty(roomName)) {
             activity.roomNameView.setText(roomName);
         } else if (!TextUtils.isEmpty(ratePlanName)) {
             activity.roomNameView.setText(String.format("(%s)", ratePlanName));
         } else {
-            activity.roomNameView.setVisibility(8);
+            activity.roomNameView.setVisibility(View.GONE);
         }
         String checkInDate = detail.getCheckInDate();
         String checkOutDate = detail.getCheckOutDate();
         // Shows the check-in and check-out dates from the detail along with stayDays.
         activity.dateRangeView.setText(String.format("%s\u5165\u4f4f\u2014\u2014%s\u79bb\u5e97  \u5171%s\u665a", checkInDate,
                 checkOutDate, activity.stayDays));
-        activity.a(detail.getJiangjin());
+        activity.showBonus(detail.getJiangjin());
         // The first arrival time is preselected. With no list, or an empty one, the whole row is
         // hidden and selectedLastTime keeps its previous value.
         if (activity.lastTimes != null && activity.lastTimes.size() > 0) {
             activity.selectedLastTime = activity.lastTimes.get(0);
             activity.lastTimeView.setText(activity.selectedLastTime);
         } else {
-            activity.lastTimeLayout.setVisibility(8);
+            activity.lastTimeLayout.setVisibility(View.GONE);
         }
-        activity.roomNumView.setText(activity.c());
+        activity.roomNumView.setText(activity.roomCountText());
         Bundle bundle = new Bundle();
         bundle.putDouble("currentPrice", activity.totalPrice);
         // selectedRoomNum is sent as it stands now and is not reset here, so it is 0 until
@@ -241,7 +240,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
     }
 
     static void access$3900(HotelOrderFillinActivity activity, String s) {
-        activity.a(s);
+        activity.showBonus(s);
     }
 
     static List access$4000(HotelOrderFillinActivity activity) {
@@ -276,10 +275,10 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
     }
 
     /**
-     * 0 is View.VISIBLE.
+     * Shows the dimmed cover.
      */
     static void access$4800(HotelOrderFillinActivity activity) {
-        activity.overlayView.setVisibility(0);
+        activity.overlayView.setVisibility(View.VISIBLE);
     }
 
     static Context access$4900(HotelOrderFillinActivity activity) {
@@ -347,7 +346,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
     }
 
     static void access$6600(HotelOrderFillinActivity activity) {
-        activity.g();
+        activity.submitOrder();
     }
 
     static TextView access$6700(HotelOrderFillinActivity activity) {
@@ -359,7 +358,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
     }
 
     static void access$6900(HotelOrderFillinActivity activity) {
-        activity.e();
+        activity.closePopupCover();
     }
 
     /**
@@ -368,14 +367,14 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
      */
     public HotelOrderFillinActivity() {
         handler = new HotelOrderFillinActivity$1(this);
-        passengerAdapter = new HotelOrderFillinActivity$2(this);
+        passengerListener = new HotelOrderFillinActivity$2(this);
     }
 
     /**
      * Sets the number of rooms: one guest row a room, the total for them, the price bar and the
      * member's bonus for them.
      */
-    private void a(int value) {
+    private void setRoomCount(int value) {
         selectedRoomNum = value;
         while (selectedVisitors.size() < value) {
             selectedVisitors.add(new ResponseCommonVisitorsBean.VisitorsListItem());
@@ -384,7 +383,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
             selectedVisitors.remove(selectedVisitors.size() - 1);
         }
         orderAdapter.notifyDataSetChanged();
-        roomNumView.setText(c());
+        roomNumView.setText(roomCountText());
         totalPriceView.setText("\u00a5" + formatMoney(totalPrice * value));
         summaryView.setText(String.format("\u5171%s\u95f4 %s\u665a", value, stayDays));
         if (!TextUtils.isEmpty(stayDays) && Integer.parseInt(stayDays) > 0) {
@@ -419,7 +418,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
     /**
      * The member's bonus ("jiangjin", yuan) for the booking; none hides it.
      */
-    private void a(String text) {
+    private void showBonus(String text) {
         if (TextUtils.isEmpty(text) || "0".equals(text)) {
             couponView.setVisibility(View.GONE);
             return;
@@ -429,7 +428,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
     }
 
     /** The room count popup. */
-    private void b() {
+    private void showRoomPopup() {
         if (roomNumItems == null || roomNumItems.isEmpty()) {
             tip(R.string.hotel_room_full);
             return;
@@ -439,12 +438,12 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
     }
 
     /** "2间". */
-    private String c() {
+    private String roomCountText() {
         return selectedRoomNum + "\u95f4";
     }
 
     /** The latest arrival time popup. */
-    private void d() {
+    private void showLastTimePopup() {
         if (lastTimes == null || lastTimes.isEmpty()) {
             return;
         }
@@ -455,7 +454,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
     /**
      * A popup closed: the dimmed cover goes.
      */
-    private void e() {
+    private void closePopupCover() {
         overlayView.setVisibility(View.GONE);
         arrowImage.setRotation(0);
     }
@@ -464,7 +463,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
      * The guests (one name a room), a valid mobile, rooms not full and prices loaded; a missing
      * entry is refused with its message.
      */
-    private boolean f() {
+    private boolean checkOrder() {
         if (!priceLoaded) {
             tip(R.string.hotel_price_loading);
             return false;
@@ -487,7 +486,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
             }
             names.append(i > 0 ? "," : "").append(name.trim());
         }
-        String mobile = nameEdit.getText().toString().trim();
+        String mobile = mobileEdit.getText().toString().trim();
         if (!CheckInput.isPhoneNumberOK(mobile)) {
             tip(R.string.hotel_mobile_wrong);
             return false;
@@ -501,7 +500,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
     }
 
     /** Sends the order. */
-    private void g() {
+    private void submitOrder() {
         showLoadingDialog();
         CttripNetExcutor.executor(context, "saveHotelOrder", new HotelOrderFillinActivity$5(this));
     }
@@ -536,13 +535,13 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
         super.onClick(v);
         int id = v.getId();
         if (id == R.id.btn_hotel_fill_submit) {
-            if (f()) {
-                g();
+            if (checkOrder()) {
+                submitOrder();
             }
         } else if (id == R.id.layout_hotel_fill_rooms) {
-            b();
+            showRoomPopup();
         } else if (id == R.id.layout_hotel_fill_last_time) {
-            d();
+            showLastTimePopup();
         } else if (id == R.id.layout_hotel_fill_guests) {
             passengerHelper.loadPassengerType(PassengerFragmentAdapterType.TYPE_LIST_PASSENGERS);
         }
@@ -572,7 +571,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
         passengerLayout = (LinearLayout) findViewById(R.id.layout_hotel_fill_guests);
         passengerListView = (ListViewInScroll) findViewById(R.id.lv_hotel_fill_guests);
         contactContainer = (LinearLayout) findViewById(R.id.layout_hotel_fill_contact);
-        nameEdit = (EditText) findViewById(R.id.et_hotel_fill_mobile);
+        mobileEdit = (EditText) findViewById(R.id.et_hotel_fill_mobile);
         lastTimeLayout = (LinearLayout) findViewById(R.id.layout_hotel_fill_last_time);
         lastTimeView = (TextView) findViewById(R.id.tv_hotel_fill_last_time);
         couponView = (TextView) findViewById(R.id.tv_hotel_fill_bonus);
@@ -585,7 +584,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
         overlayView = findViewById(R.id.v_hotel_fill_overlay);
         hotelNameView.setText(intent.getStringExtra("hotelName"));
         if (!TextUtils.isEmpty(contactPhone)) {
-            nameEdit.setText(contactPhone);
+            mobileEdit.setText(contactPhone);
         }
         roomLayout.setOnClickListener(this);
         lastTimeLayout.setOnClickListener(this);
@@ -608,9 +607,9 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
         listPassengerType = PassengerFragmentAdapterType.TYPE_LIST_PASSENGERS;
         passengerType = PassengerFragmentAdapterType.TYPE_PASSENGERS_SELECTED;
         visitorAdapter = new VisitorListAdapter(this, "ACTIVITY", allVisitors, listPassengerType);
-        visitorAdapter.setOnPassengerActionListener(passengerAdapter);
+        visitorAdapter.setOnPassengerActionListener(passengerListener);
         passengerHelper = new PassengerLoader(handler, this);
-        roomNumView.setText(c());
+        roomNumView.setText(roomCountText());
         if (!UserInfoManger.isLogin()) {
             startActivityForResult(new Intent(this, LoginActivity.class), 51);
         }
@@ -633,7 +632,7 @@ public class HotelOrderFillinActivity extends TTSActivity implements HotelOrderF
 
     /** The rooms chosen in the popup: guests, totals and bonus follow. */
     static void roomsChosen(HotelOrderFillinActivity activity, int rooms) {
-        activity.a(rooms);
+        activity.setRoomCount(rooms);
     }
 
     @Override
