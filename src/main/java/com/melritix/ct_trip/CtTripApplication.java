@@ -4,6 +4,10 @@ import android.content.Context;
 
 import com.networkbench.agent.impl.NBSAppAgent;
 import com.melritix.ct_trip.utils.Constant;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import java.util.HashMap;
 
@@ -56,9 +60,11 @@ public class CtTripApplication extends android.support.a.b_2 {
         ACRA.getErrorReporter().setReportSender(new CttripHttpSender());
 
         // 图片加载器配置
-        com.e.a.b.e_2.a_2 builder = new com.e.a.b.e_2.a_2(getApplicationContext()).a();
-        builder.b = true;
-        com.e.a.b.e_2 config = builder.a(new com.e.a.a.a.b.c_2()).a(com.e.a.b.a.g.b).b();
-        com.e.a.b.d_2.a().a(config);
+        ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(getApplicationContext())
+                .denyCacheImageMultipleSizesInMemory();
+        builder.writeDebugLogs();
+        ImageLoaderConfiguration config = builder.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                .tasksProcessingOrder(QueueProcessingType.LIFO).build();
+        ImageLoader.getInstance().init(config);
     }
 }

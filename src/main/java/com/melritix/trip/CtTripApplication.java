@@ -13,10 +13,10 @@ import android.support.multidex.MultiDex;
 import android.support.multidex.MultiDexApplication;
 
 import com.ali.fixHelper;
-import com.e.a.a.a.b.c_2;
-import com.e.a.b.a.g;
-import com.e.a.b.d_2;
-import com.e.a.b.e_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.networkbench.agent.impl.NBSAppAgent;
 import com.taobao.sophix.SophixManager;
 import com.taobao.sophix.listener.PatchLoadStatusListener;
@@ -172,13 +172,13 @@ public class CtTripApplication extends MultiDexApplication {
         /**
          * 初始化imageLoader
          */
-        e_2.a_2 config = new e_2.a_2(
-                getApplicationContext()).a();
-        config.b = true;
-        e_2 config1 = config.a(
-                new c_2()).a(g.b)
-                .b();
-        d_2.a().a(config1);
+        ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(
+                getApplicationContext()).denyCacheImageMultipleSizesInMemory();
+        config.writeDebugLogs();
+        ImageLoaderConfiguration config1 = config.diskCacheFileNameGenerator(
+                new Md5FileNameGenerator()).tasksProcessingOrder(QueueProcessingType.LIFO)
+                .build();
+        ImageLoader.getInstance().init(config1);
 
         // May be null; equalsIgnoreCase then returns false and push setup is skipped.
         String proName = getProcessName(Process.myPid());

@@ -12,8 +12,8 @@ import android.text.TextUtils;
 import android.widget.RadioButton;
 
 import com.ali.fixHelper;
-import com.e.a.b.d_2;
-import com.e.a.b.f.c_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.melritix.trip.home.bean.HomePageNavigationBean;
 import com.melritix.trip.utils.Constant;
 
@@ -54,7 +54,7 @@ final class HomeActivity$2 extends BroadcastReceiver
         }
         RadioButton[] buttons = {HomeActivity.access$3000(activity), HomeActivity.access$3200(activity),
                 HomeActivity.access$3300(activity), HomeActivity.access$3400(activity)};
-        c_2[] iconListeners = {new HomeActivity$3(activity, 0), new HomeActivity$4(activity, 1),
+        SimpleImageLoadingListener[] iconListeners = {new HomeActivity$3(activity, 0), new HomeActivity$4(activity, 1),
                 new HomeActivity$5(activity, 2), new HomeActivity$6(activity, 3)};
         for (int i = 0; i < tabs.size() && i < buttons.length; i++) {
             HomePageNavigationBean tab = tabs.get(i);
@@ -73,7 +73,7 @@ final class HomeActivity$2 extends BroadcastReceiver
                 }
             }
             if (!TextUtils.isEmpty(tab.getImgUrl())) {
-                d_2.a().a(tab.getImgUrl(), iconListeners[i]);
+                ImageLoader.getInstance().loadImage(tab.getImgUrl(), iconListeners[i]);
             }
         }
     }

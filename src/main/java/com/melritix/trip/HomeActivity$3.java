@@ -8,9 +8,9 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
-import com.e.a.b.f.c_2;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-final class HomeActivity$3 extends c_2
+final class HomeActivity$3 extends SimpleImageLoadingListener
 {
     int index;
     HomeActivity activity;
@@ -39,7 +39,7 @@ final class HomeActivity$3 extends c_2
      * The loaded icon goes above the text of tab 1.
      */
     @Override
-    public final void a(String paramString, View paramView, Bitmap paramBitmap) {
+    public final void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap) {
         if (paramBitmap == null) {
             return;
         }

@@ -43,9 +43,11 @@ import android.widget.Toast;
 import com.ali.fixHelper;
 import com.d.a.f;
 import com.d.a.h;
-import com.e.a.b.a.g;
-import com.e.a.b.d_2;
-import com.e.a.b.e_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.melritix.hybird.R;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -803,7 +805,7 @@ public abstract class TTSActivity extends FragmentActivity implements
 		}
 		View view = LayoutInflater.from(this).inflate(R.layout.dialog_image, null);
 		ImageView image = (ImageView) view.findViewById(R.id.dialog_image_view);
-		d_2.a().a(_url, image, getDisplayImageOptions());
+		ImageLoader.getInstance().displayImage(_url, image, getDisplayImageOptions());
 		image.setOnClickListener(onclickListener);
 		view.findViewById(R.id.dialog_image_close).setOnClickListener(new TTSActivity$14(this, this, ViewEvent.FROM_DIALOG));
 		showChooseDialogView(view, true);
@@ -894,18 +896,22 @@ public abstract class TTSActivity extends FragmentActivity implements
 				.getDisplayMetrics().scaledDensity * value + 0.5f);
 	}
 
-	public com.e.a.b.c_2 getDisplayImageOptions() {
-		return new com.e.a.b.c_2.a_2().a(R.drawable.img_loading).c(R.drawable.picture).b(R.drawable.picture)
-				.a(true).b(true).a();
+	public DisplayImageOptions getDisplayImageOptions() {
+		return new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.img_loading)
+				.showImageOnFail(R.drawable.picture).showImageForEmptyUri(R.drawable.picture)
+				.cacheInMemory(true).cacheOnDisk(true).build();
 	}
 
-	public com.e.a.b.c_2 getDisplayImageOptionsForPay() {
-		return new com.e.a.b.c_2.a_2().a(new BitmapFactory.Options()).a(true).b(false).a();
+	public DisplayImageOptions getDisplayImageOptionsForPay() {
+		return new DisplayImageOptions.Builder().decodingOptions(new BitmapFactory.Options()).cacheInMemory(true)
+				.cacheOnDisk(false).build();
 	}
 
 	public void initImageLoader() {
-		e_2.a_2 builder = new e_2.a_2(getApplicationContext()).a();
-		d_2.a().a(builder.a(new com.e.a.a.a.b.c_2()).a(g.b).b());
+		ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(getApplicationContext())
+				.denyCacheImageMultipleSizesInMemory();
+		ImageLoader.getInstance().init(builder.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+				.tasksProcessingOrder(QueueProcessingType.LIFO).build());
 	}
 
 	public void setErrorIntroduceLayoutDisplay(int visibility) {

@@ -21,6 +21,7 @@ import com.melritix.ct_trip.utils.Constant;
 import com.melritix.ct_trip.utils.CttripNetExcutor;
 import com.melritix.ct_trip.utils.view.PullToRefreshView;
 import com.melritix.hybird.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -98,7 +99,7 @@ public class StationCommentActivity  extends TTSActivity implements PullToRefres
 				buyButton = (Button) findViewById(R.id.buyBT);
 				String imageUrl = station.getNEW_PATH();
 				if(!TextUtils.isEmpty(imageUrl)){
-					com.e.a.b.d_2.a().a(imageUrl, stationImage, getDisplayImageOptions());
+					ImageLoader.getInstance().displayImage(imageUrl, stationImage, getDisplayImageOptions());
 				}
 				String stationName = station.getSTATION_NAME();
 				// "暂无" replaces a null or empty station name.

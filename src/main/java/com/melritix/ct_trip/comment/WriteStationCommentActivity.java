@@ -23,6 +23,7 @@ import com.melritix.ct_trip.utils.Constant;
 import com.melritix.ct_trip.utils.CttripNetExcutor;
 import com.melritix.ct_trip.utils.PhoneUtil;
 import com.melritix.hybird.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
@@ -100,7 +101,7 @@ public class WriteStationCommentActivity extends TTSActivity implements RatingBa
 		stationImage = (ImageView) findViewById(R.id.stationIV);
 		// An image is requested only for a non-empty URL.
 		if(!TextUtils.isEmpty(stationImageUrl)){
-			com.e.a.b.d_2.a().a(stationImageUrl, stationImage, getDisplayImageOptions());
+			ImageLoader.getInstance().displayImage(stationImageUrl, stationImage, getDisplayImageOptions());
 		}
 		
 		stationNameText = (TextView) findViewById(R.id.stationNameTV);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.melritix.ct_trip.TTSActivity;
 import com.melritix.ct_trip.my.bean.ResponseQueryAdviceListBean.Detail;
 import com.melritix.ct_trip.utils.Constant;
@@ -53,7 +53,7 @@ public class FeedbackContentActivity extends TTSActivity {
 
 		// The avatar address is used only when non-empty. Null or "" shows the default icon.
 		if(!TextUtils.isEmpty(Constant.userImgAddress)){
-			d_2.a().a(Constant.userImgAddress, userImage);
+			ImageLoader.getInstance().displayImage(Constant.userImgAddress, userImage);
 		}else{
 			userImage.setImageResource(R.drawable.icon_my_defalut);
 		}

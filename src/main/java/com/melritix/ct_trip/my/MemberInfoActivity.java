@@ -19,6 +19,7 @@ import com.melritix.ct_trip.utils.CttripNetExcutor;
 import com.melritix.ct_trip.utils.PreferencesUtil;
 import com.melritix.ct_trip.utils.view.CircleImageView;
 import com.melritix.hybird.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -186,7 +187,7 @@ public class MemberInfoActivity extends MyBaseActivity implements View.OnClickLi
 	final void refreshAvatar() {
 		super.refreshAvatar();
 		if (!TextUtils.isEmpty(Constant.userImgAddress)) {
-			com.e.a.b.d_2.a().a(Constant.userImgAddress, avatarImage);
+			ImageLoader.getInstance().displayImage(Constant.userImgAddress, avatarImage);
 		} else {
 			avatarImage.setImageResource(R.drawable.icon_my_defalut);
 		}

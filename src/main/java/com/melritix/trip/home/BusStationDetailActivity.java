@@ -20,7 +20,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
-import com.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.melritix.hybird.R;
 import com.melritix.trip.HomeActivity;
 import com.melritix.trip.TTSActivity;
@@ -240,7 +240,7 @@ public class BusStationDetailActivity extends TTSActivity {
 		ratingText.setText((TextUtils.isEmpty(detail.getStationEvaNum()) ? "0" : detail.getStationEvaNum())
 				+ "\u6761\u8bc4\u4ef7");
 		if (!TextUtils.isEmpty(detail.getNEW_PATH())) {
-			d_2.a().a(detail.getNEW_PATH(), stationImage);
+			ImageLoader.getInstance().displayImage(detail.getNEW_PATH(), stationImage);
 		}
 		// Tickets from here can be searched where the station sells online.
 		navigateButton.setVisibility("Y".equals(detail.getORDER_FLAG()) ? View.VISIBLE : View.GONE);

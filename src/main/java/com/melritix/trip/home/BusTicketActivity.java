@@ -27,7 +27,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
-import com.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
 import com.melritix.trip.home.adapter.QuickEntryAdapter;
@@ -547,7 +547,7 @@ public class BusTicketActivity extends TTSActivity {
         AdsBean.ImgUrlList ad = ads.get(bannerIndex);
         bannerImage.setTag(ad);
         if (!TextUtils.isEmpty(ad.getFocusImgUrl())) {
-            d_2.a().a(ad.getFocusImgUrl(), bannerImage);
+            ImageLoader.getInstance().displayImage(ad.getFocusImgUrl(), bannerImage);
         }
     }
 

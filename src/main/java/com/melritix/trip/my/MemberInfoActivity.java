@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
-import com.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.melritix.hybird.R;
 import com.melritix.trip.push.feedback.FeedbackManager;
 import com.melritix.trip.statistics.annotation.PageTitle;
@@ -125,7 +125,7 @@ public class MemberInfoActivity extends MyBaseActivity {
         if (saved.exists()) {
             avatarView.setImageBitmap(BitmapFactory.decodeFile(saved.getPath()));
         } else if (!TextUtils.isEmpty(UserInfoManger.getUserImageURL())) {
-            d_2.a().a(UserInfoManger.getUserImageURL(), avatarView);
+            ImageLoader.getInstance().displayImage(UserInfoManger.getUserImageURL(), avatarView);
         } else {
             avatarView.setImageResource(R.drawable.icon_my_defalut);
         }

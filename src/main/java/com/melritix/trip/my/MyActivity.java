@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
@@ -186,7 +186,7 @@ public class MyActivity extends MyBaseActivity {
 		// An empty address falls back to the bundled default image.
 		super.a();
 		if (!TextUtils.isEmpty(UserInfoManger.getUserImageURL())) {
-			d_2.a().a(UserInfoManger.getUserImageURL(), avatarImage);
+			ImageLoader.getInstance().displayImage(UserInfoManger.getUserImageURL(), avatarImage);
 		} else {
 			avatarImage.setImageResource(R.drawable.icon_my_defalut);
 		}
@@ -221,7 +221,7 @@ public class MyActivity extends MyBaseActivity {
 			contentText.setText(MaskUtil.maskPhoneNumber(UserInfoManger.getMobile()));
 			levelText.setText(UserInfoManger.getUserLevelName());
 			if (!TextUtils.isEmpty(UserInfoManger.getUserImageURL())) {
-				d_2.a().a(UserInfoManger.getUserImageURL(), avatarImage);
+				ImageLoader.getInstance().displayImage(UserInfoManger.getUserImageURL(), avatarImage);
 			} else {
 				avatarImage.setImageResource(R.drawable.icon_my_defalut);
 			}

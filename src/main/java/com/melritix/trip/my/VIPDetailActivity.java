@@ -19,6 +19,7 @@ import com.melritix.trip.utils.view.IndicatorView;
 import com.melritix.trip.widget.ads.WebViewActivity;
 import com.melritix.hybird.R;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +126,7 @@ public class VIPDetailActivity extends TTSActivity {
         tv_user_level.setText(UserInfoManger.getUserLevel());
         // Without an avatar address, the default icon is shown instead.
         if(!TextUtils.isEmpty(UserInfoManger.getUserImageURL())){
-            com.e.a.b.d_2.a().a(UserInfoManger.getUserImageURL(), img_avatar);
+            ImageLoader.getInstance().displayImage(UserInfoManger.getUserImageURL(), img_avatar);
         }else{
             img_avatar.setImageResource(R.drawable.icon_my_defalut);
         }

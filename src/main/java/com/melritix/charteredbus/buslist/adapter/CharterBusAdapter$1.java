@@ -8,12 +8,13 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.melritix.hybird.R;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
- * Callback tied to one view holder and its adapter: the loaded picture goes to the row (a), a
- * cancelled load leaves the placeholder (b).
+ * Callback tied to one view holder and its adapter: the loaded picture goes to the row
+ * (onLoadingComplete), a cancelled load leaves the placeholder (onLoadingCancelled).
  */
-final class CharterBusAdapter$1 extends com.e.a.b.f.c_2 {
+final class CharterBusAdapter$1 extends SimpleImageLoadingListener {
 	CharterBusAdapter.CharterBusViewHolder holder;
 	CharterBusAdapter adapter;
 
@@ -30,14 +31,14 @@ final class CharterBusAdapter$1 extends com.e.a.b.f.c_2 {
 	}
 
 	@Override
-	public final void a(String imageUri, View view, Bitmap loadedImage) {
+	public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		if (loadedImage != null) {
 			holder.image.setImageBitmap(loadedImage);
 		}
 	}
 
 	@Override
-	public final void b(String imageUri, View view) {
+	public final void onLoadingCancelled(String imageUri, View view) {
 		holder.image.setImageResource(R.drawable.img_loading);
 	}
 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
-import com.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.melritix.charteredbus.buslist.bean.CharterBusListBean;
 import com.melritix.hybird.R;
 import com.melritix.trip.statistics.adapter.StatisticsListAdapter;
@@ -102,7 +102,7 @@ public final class CharterBusAdapter extends StatisticsListAdapter {
 		holder.priceCalculate.setVisibility(TextUtils.isEmpty(bus.getBusPriceCalculate()) ? View.GONE : View.VISIBLE);
 		holder.image.setImageResource(R.drawable.img_loading);
 		if (!TextUtils.isEmpty(bus.getCbshireImgUrl())) {
-			d_2.a().a(bus.getCbshireImgUrl(), new CharterBusAdapter$1(this, holder));
+			ImageLoader.getInstance().loadImage(bus.getCbshireImgUrl(), new CharterBusAdapter$1(this, holder));
 		}
 		holder.container.setOnClickListener(new CharterBusAdapter$2(this, getOwnUniqueId(), getViewFrom(), position, parent));
 		return convertView;

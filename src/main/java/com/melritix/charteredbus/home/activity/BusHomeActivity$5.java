@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
-import com.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.melritix.charteredbus.home.bean.SupImgBean;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.listener.CttripUIChartListener;
@@ -51,7 +51,7 @@ final class BusHomeActivity$5 extends CttripUIChartListener {
 		container.removeAllViews();
 		container.addView(picture, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.MATCH_PARENT));
-		d_2.a().a(bean.getDetail().getImgUrl().getIMGURL(), picture);
+		ImageLoader.getInstance().displayImage(bean.getDetail().getImgUrl().getIMGURL(), picture);
 	}
 
 	@Override

@@ -8,14 +8,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
-import com.e.a.b.f.c_2;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.melritix.hybird.R;
 
 /**
  * 图片加载监听器
  */
 final class ChartBusDetailActivity$1
-        extends c_2
+        extends SimpleImageLoadingListener
 {
     /**
      * Strong reference to the activity, kept for as long as the loader holds this listener from
@@ -35,7 +35,7 @@ final class ChartBusDetailActivity$1
     }
 
     @Override
-    public final void a(String s, View view, Bitmap bitmap) {
+    public final void onLoadingComplete(String s, View view, Bitmap bitmap) {
         if (bitmap != null) {
             ((ImageView) activity.findViewById(R.id.iv_chart_detail_image)).setImageBitmap(bitmap);
         }

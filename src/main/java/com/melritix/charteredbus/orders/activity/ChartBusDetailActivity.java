@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
-import com.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.melritix.charteredbus.home.bean.ChartCityBean;
 import com.melritix.charteredbus.orders.adapter.KeyValueAdapter;
 import com.melritix.charteredbus.orders.bean.ChartBusDetailBean;
@@ -116,7 +116,7 @@ public class ChartBusDetailActivity extends TTSActivity{
 		List<ChartBusDetailBean.DetailBean.CommodityImgUrlBean> commodityImgUrl = detail.getCommodityImgUrl();
 		if (commodityImgUrl != null && !commodityImgUrl.isEmpty()) {
 			// Only the first image is loaded; a null or empty list leaves the image untouched.
-			d_2.a().a(commodityImgUrl.get(0).getCbshireImgUrl(), new ChartBusDetailActivity$1(this));
+			ImageLoader.getInstance().loadImage(commodityImgUrl.get(0).getCbshireImgUrl(), new ChartBusDetailActivity$1(this));
 		}
 		nameText.setText(detail.getCommodityName());
 		priceText.setText(detail.getBusPrice());

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
-import com.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.melritix.hybird.R;
 import com.melritix.trip.home.bean.AdsBean;
 
@@ -118,7 +118,7 @@ public final class EventAdapter extends BaseAdapter {
         holder.countView.setText("¥" + item.getNewsPrice());
         holder.dateView.setText(item.getPostDate());
         if (!TextUtils.isEmpty(item.getFocusImgUrl())) {
-            d_2.a().a(item.getFocusImgUrl(), holder.imageView);
+            ImageLoader.getInstance().displayImage(item.getFocusImgUrl(), holder.imageView);
         } else {
             holder.imageView.setImageDrawable(null);
         }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
-import com.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.melritix.hybird.R;
 import com.melritix.trip.home.bean.BusStationListBean;
 
@@ -91,7 +91,7 @@ public final class BusStationAdapter extends BaseAdapter {
         }
         holder.distanceText.setText(lines.trim());
         if (!TextUtils.isEmpty(station.getNEW_PATH())) {
-            d_2.a().a(station.getNEW_PATH(), holder.icon);
+            ImageLoader.getInstance().displayImage(station.getNEW_PATH(), holder.icon);
         } else {
             holder.icon.setImageResource(R.drawable.ic_station);
         }

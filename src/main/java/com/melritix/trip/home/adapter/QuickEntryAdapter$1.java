@@ -8,12 +8,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
-import com.e.a.b.f.c_2;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Callback tied to one QuickEntryAdapter. Its only override is native.
  */
-final class QuickEntryAdapter$1 extends c_2 {
+final class QuickEntryAdapter$1 extends SimpleImageLoadingListener {
     QuickEntryAdapter adapter;
 
     static {
@@ -32,7 +32,7 @@ final class QuickEntryAdapter$1 extends c_2 {
      * The loaded icon goes on the entry's image view.
      */
     @Override
-    public final void a(String imageUri, View view, Bitmap bitmap) {
+    public final void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         if (view instanceof ImageView && bitmap != null) {
             ((ImageView) view).setImageBitmap(bitmap);
         }

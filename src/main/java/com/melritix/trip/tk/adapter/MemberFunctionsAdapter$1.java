@@ -8,12 +8,13 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import android.widget.ImageView;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
- * Callback bound to one MemberFunctionsAdapter. a(...) receives the image URI, the target view and
- * the loaded bitmap.
+ * Callback bound to one MemberFunctionsAdapter. onLoadingComplete receives the image URI, the target
+ * view and the loaded bitmap.
  */
-final class MemberFunctionsAdapter$1 extends com.e.a.b.f.c_2 {
+final class MemberFunctionsAdapter$1 extends SimpleImageLoadingListener {
     MemberFunctionsAdapter adapter;
 
     static {
@@ -28,7 +29,7 @@ final class MemberFunctionsAdapter$1 extends com.e.a.b.f.c_2 {
     }
 
     @Override
-    public final void a(String imageUri, View view, Bitmap loadedImage) {
+    public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         // the icon, once loaded
         if (view instanceof ImageView && loadedImage != null) {
             ((ImageView) view).setImageBitmap(loadedImage);

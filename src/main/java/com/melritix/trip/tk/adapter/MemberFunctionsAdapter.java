@@ -16,7 +16,7 @@ import com.melritix.trip.tk.bean.MemberFunctionsBean;
 import java.util.List;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
-import com.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.melritix.hybird.R;
 
 /**
@@ -84,7 +84,7 @@ public final class MemberFunctionsAdapter extends StatisticsListAdapter {
         MemberFunctionsBean.DetailEntry entry = memberDetails.get(i);
         holder.nameView.setText(entry.getFocusTitle());
         if (!TextUtils.isEmpty(entry.getFocusImgUrl())) {
-            d_2.a().a(entry.getFocusImgUrl(), holder.iconView);
+            ImageLoader.getInstance().displayImage(entry.getFocusImgUrl(), holder.iconView);
         } else {
             holder.iconView.setImageResource(R.drawable.ic_quick_entry);
         }

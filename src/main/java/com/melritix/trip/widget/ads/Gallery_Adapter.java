@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.Gallery;
 import android.widget.ImageView;
 
-import com.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.melritix.trip.statistics.bean.FindPathBean;
 
 import java.util.LinkedList;
@@ -57,7 +57,7 @@ class Gallery_Adapter extends BaseAdapter {
 			imageView.setLayoutParams(new Gallery.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 					ViewGroup.LayoutParams.MATCH_PARENT));
 		}
-		d_2.a().a(ads[position].getPicURL(), imageView);
+		ImageLoader.getInstance().displayImage(ads[position].getPicURL(), imageView);
 		if (switchListener != null) {
 			switchListener.onGallerySwitch(position);
 		}
