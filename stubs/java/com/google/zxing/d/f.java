@@ -4,14 +4,14 @@ package com.google.zxing.d;
 
 import android.os.Handler;
 
-import com.google.zxing.a_2;
+import com.google.zxing.BarcodeFormat;
 import com.melritix.trip.home.MipcaActivityCapture;
 
 import java.util.Vector;
 
 public class f extends Handler {
 
-    public f(MipcaActivityCapture activity, Vector<a_2> decodeFormats, String characterSet, com.google.zxing.d.a_2 cameraManager) {
+    public f(MipcaActivityCapture activity, Vector<BarcodeFormat> decodeFormats, String characterSet, com.google.zxing.d.a_2 cameraManager) {
     }
 
     /** quitSynchronously */

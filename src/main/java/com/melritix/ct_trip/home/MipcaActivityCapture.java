@@ -12,6 +12,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.WindowManager;
 
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.a.b_2;
 import com.google.zxing.a.c_2;
 import com.google.zxing.a.d_2;
@@ -44,7 +45,7 @@ public class MipcaActivityCapture extends TTSActivity implements SurfaceHolder.C
      * decodeFormats and characterSet are reset to null on every resume before the handler is
      * built.
      */
-    private Vector<com.google.zxing.a_2> decodeFormats;
+    private Vector<BarcodeFormat> decodeFormats;
     private String characterSet;
 
     @Override

@@ -205,7 +205,7 @@ public class ZxingUtil {
         }
         Hashtable<EncodeHintType, Object> hints = new Hashtable<EncodeHintType, Object>();
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
-        hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.d);
+        hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
         QRCodeWriter writer = new QRCodeWriter();
         BitMatrix matrix = writer.encode(content, BarcodeFormat.QR_CODE, width, height, hints);
         // 0xFFFFFF has zero alpha, so blank modules are transparent. 0xFFFFFFFF is opaque white,
@@ -234,7 +234,7 @@ public class ZxingUtil {
      */
     public static Bitmap creatBarcode(Context context, String barcode, int width, int height) {
         // The text strip is 45 px tall and placed at y = height, directly under the bars.
-        Bitmap bitmap = encodeAsBitmap(barcode, BarcodeFormat.h, width, height);
+        Bitmap bitmap = encodeAsBitmap(barcode, BarcodeFormat.CODE_128, width, height);
         Bitmap bitmapcode = creatCodeBitmap(barcode, width, 45, context);
         return mixtureBitmap(bitmap, bitmapcode, new PointF(0, height));
     }
@@ -313,8 +313,8 @@ public class ZxingUtil {
             return null;
         }
 
-        int w = matrix.a;
-        int h = matrix.b;
+        int w = matrix.getWidth();
+        int h = matrix.getHeight();
         int[] rawData = new int[w * h];
         // Get bit matrix to bitmap raw data.
         for (int y = 0; y < h; y++) {

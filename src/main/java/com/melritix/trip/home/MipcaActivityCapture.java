@@ -11,6 +11,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import com.ali.fixHelper;
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.d.f;
 import com.google.zxing.view.ViewfinderView;
 import com.melritix.hybird.R;
@@ -27,7 +28,7 @@ public class MipcaActivityCapture extends TTSActivity implements SurfaceHolder.C
 	public com.google.zxing.d.a_2 cameraManager;
 	public ViewfinderView viewfinderView;
 	private boolean hasSurface;
-	private Vector<com.google.zxing.a_2> decodeFormats;
+	private Vector<BarcodeFormat> decodeFormats;
 	private String characterSet;
 	/**
 	 * MediaPlayer holds native resources until release() is called on it.

@@ -12,12 +12,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.zxing.a_2;
-import com.google.zxing.b.b_2;
-import com.google.zxing.f_2;
-import com.google.zxing.g.a.f;
-import com.google.zxing.j;
-import com.google.zxing.s;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.Hashtable;
 
@@ -54,7 +55,7 @@ public class ZxingUtil {
             int[] array = calculate(str, true, size);
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             bitmap.setPixels(array, 0, width, 0, 0, width, height);
-        } catch (s e1) {
+        } catch (WriterException e1) {
             e1.printStackTrace();
         }
         return bitmap;
@@ -98,7 +99,7 @@ public class ZxingUtil {
             }
             bitmap = Bitmap.createBitmap(trueW, trueH, Bitmap.Config.ARGB_8888);
             bitmap.setPixels(realArray, 0, trueW, 0, 0, trueW, trueH);
-        } catch (s e1) {
+        } catch (WriterException e1) {
             e1.printStackTrace();
         }
 
@@ -201,7 +202,7 @@ public class ZxingUtil {
      * @param black    为true时空白处为透明色，否则为白色
      * @param size    生成二维码的大小
      */
-    private static int[] calculate(String str, boolean black, int... size) throws s {
+    private static int[] calculate(String str, boolean black, int... size) throws WriterException {
         int width, height;
         if (size.length >= 2) {
             height = size[0];
@@ -210,11 +211,11 @@ public class ZxingUtil {
             height = QR_HEIGHT;
             width = QR_WIDTH;
         }
-        Hashtable<f_2, Object> hints = new Hashtable<f_2, Object>();
-        hints.put(f_2.b, "utf-8");
-        hints.put(f_2.a, f.d);
+        Hashtable<EncodeHintType, Object> hints = new Hashtable<EncodeHintType, Object>();
+        hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+        hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
         // 生成二维码矩阵信息
-        b_2 matrix = new com.google.zxing.g.b_2().a(str, a_2.a, width, height, hints);
+        BitMatrix matrix = new QRCodeWriter().encode(str, BarcodeFormat.QR_CODE, width, height, hints);
         // 开始利用二维码数据创建Bitmap图片，分别设为黑（0xff000000）和空白两色
         // pixels[]数组为二维码图片的所有像素点的值、顺序为二维码图片左上角->第一行、逐个到右下角->底行至右下角
         int color;
@@ -229,7 +230,7 @@ public class ZxingUtil {
 
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
-                if (matrix.a(x, y)) {
+                if (matrix.get(x, y)) {
                     // The index is row-major with stride width, matching the setPixels call in the
                     // callers.
                     pixels[y * width + x] = 0xff000000;
@@ -253,7 +254,7 @@ public class ZxingUtil {
         // Empty or null text gives no bitmap.
         if (!TextUtils.isEmpty(str)) {
             return mixtureBitmap(
-                    encodeAsBitmap(str, a_2.h, width, height),
+                    encodeAsBitmap(str, BarcodeFormat.CODE_128, width, height),
                     creatCodeBitmap(str, width, 45, context),
                     new PointF(0, height));
         } else {
@@ -314,28 +315,28 @@ public class ZxingUtil {
     /**
      * 要转换的地址或字符串,可以是中文
      */
-    public static Bitmap encodeAsBitmap(String url, a_2 format,
+    public static Bitmap encodeAsBitmap(String url, BarcodeFormat format,
                                         int width, int height) {
-        j writer = new j();
+        MultiFormatWriter writer = new MultiFormatWriter();
         Hashtable hints = new Hashtable();
-        hints.put(f_2.b, "utf-8");
-        b_2 result = null;
+        hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+        BitMatrix result = null;
 
         try {
-            result = writer.a(url, format, width, height, hints);
-        } catch (s e) {
+            result = writer.encode(url, format, width, height, hints);
+        } catch (WriterException e) {
             e.printStackTrace();
             return null;
         }
-        int w = result.a;
-        int h = result.b;
+        int w = result.getWidth();
+        int h = result.getHeight();
         int[] pixels = new int[w * h];
         for (int y = 0; y < h; y++) {
             int offset = y * w;
             for (int x = 0; x < w; x++) {
                 // Bars are opaque black and gaps opaque white, so the barcode never has
                 // transparent pixels.
-                pixels[offset + x] = result.a(x, y) ? 0xff000000
+                pixels[offset + x] = result.get(x, y) ? 0xff000000
                         : 0xffffffff;
             }
         }
