@@ -12,7 +12,8 @@ import android.view.SurfaceView;
 
 import com.ali.fixHelper;
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.d.f;
+import com.google.zxing.d.CameraManager;
+import com.google.zxing.d.CaptureActivityHandler;
 import com.google.zxing.view.ViewfinderView;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
@@ -24,8 +25,8 @@ import java.util.Vector;
 @PageTitle(titleResId = R.string.scan_code_page)
 public class MipcaActivityCapture extends TTSActivity implements SurfaceHolder.Callback {
 
-	public f handler;
-	public com.google.zxing.d.a_2 cameraManager;
+	public CaptureActivityHandler handler;
+	public CameraManager cameraManager;
 	public ViewfinderView viewfinderView;
 	private boolean hasSurface;
 	private Vector<BarcodeFormat> decodeFormats;
@@ -53,7 +54,7 @@ public class MipcaActivityCapture extends TTSActivity implements SurfaceHolder.C
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_capture);
-		cameraManager = new com.google.zxing.d.a_2(getApplication());
+		cameraManager = new CameraManager(getApplication());
 		viewfinderView = (ViewfinderView) findViewById(R.id.viewfinder_view);
 		hasSurface = false;
 		beepListener = new MipcaActivityCapture$1(this);
@@ -117,23 +118,23 @@ public class MipcaActivityCapture extends TTSActivity implements SurfaceHolder.C
 	protected void onPause() {
 		super.onPause();
 		if (handler != null) {
-			handler.b();
+			handler.quitSynchronously();
 			handler = null;
 		}
-		cameraManager.b();
+		cameraManager.closeDriver();
 	}
 
 	/** The camera opens on the surface and the scanner's handler waits for a result. */
 	private void a(SurfaceHolder surfaceHolder) {
 		try {
-			cameraManager.a(surfaceHolder);
+			cameraManager.openDriver(surfaceHolder);
 		} catch (IOException e) {
 			return;
 		} catch (RuntimeException e) {
 			return;
 		}
 		if (handler == null) {
-			handler = new f(this, decodeFormats, characterSet, cameraManager);
+			handler = new CaptureActivityHandler(this, decodeFormats, characterSet, cameraManager);
 		}
 	}
 

@@ -7,16 +7,15 @@ import android.view.SurfaceHolder;
 
 import java.io.IOException;
 
-public class a_2 {
+public class CameraManager {
 
-    public a_2(Context context) {
+    public CameraManager(Context context) {
     }
 
-    /** openDriver: the preview would go to holder. */
-    public void a(SurfaceHolder holder) throws IOException {
+    /** The preview would go to holder. */
+    public void openDriver(SurfaceHolder holder) throws IOException {
     }
 
-    /** closeDriver */
-    public void b() {
+    public void closeDriver() {
     }
 }
