@@ -5,14 +5,14 @@ package com.tencent.connect;
 import android.content.Context;
 
 import com.tencent.connect.auth.QQToken;
-import com.tencent.tauth.b_2;
-import com.tencent.tauth.d;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 public class UserInfo {
     public UserInfo(Context context, QQToken token) {
     }
 
-    public void getUserInfo(b_2 listener) {
-        listener.onError(new d(-1, "no QQ session", null));
+    public void getUserInfo(IUiListener listener) {
+        listener.onError(new UiError(-1, "no QQ session", null));
     }
 }

@@ -21,12 +21,12 @@ public class c_2 {
         return new c_2(appId);
     }
 
-    public int login(Activity activity, String scope, b_2 listener) {
-        listener.onError(new d(-6, "您还未安装QQ，请先安装", null));
+    public int login(Activity activity, String scope, IUiListener listener) {
+        listener.onError(new UiError(-6, "您还未安装QQ，请先安装", null));
         return -1;
     }
 
-    public boolean onActivityResultData(int requestCode, int resultCode, Intent data, b_2 listener) {
+    public boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
         return false;
     }
 

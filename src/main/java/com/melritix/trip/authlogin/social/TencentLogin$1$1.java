@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 import com.melritix.trip.authlogin.bean.TencentUserInfoBean;
 import com.melritix.trip.utils.GsonUtil;
 
@@ -12,7 +14,7 @@ import com.melritix.trip.utils.GsonUtil;
  * Holds only the enclosing TencentLogin$1, so it reaches the callback and the TencentLogin through
  * that listener's fields.
  */
-final class TencentLogin$1$1 implements com.tencent.tauth.b_2 {
+final class TencentLogin$1$1 implements IUiListener {
 
         TencentLogin$1 listener;
 
@@ -40,7 +42,7 @@ final class TencentLogin$1$1 implements com.tencent.tauth.b_2 {
 		}
 
 		@Override
-		public final void onError(com.tencent.tauth.d arg0) {
+		public final void onError(UiError arg0) {
 			listener.listener.onLoginError(arg0.errorMessage);
 		}
 

@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 import android.content.Context;
 import com.melritix.hybird.R;
 import com.tencent.connect.UserInfo;
@@ -14,7 +16,7 @@ import org.json.JSONObject;
  * Keeps the TencentLogin and the caller's callback, so each of the three outcomes below can reach
  * either.
  */
-final class TencentLogin$1 implements com.tencent.tauth.b_2 {
+final class TencentLogin$1 implements IUiListener {
 		TencentLogin tencentLogin2;
 		LoginHelper.LoginCallback listener;
 
@@ -45,7 +47,7 @@ final class TencentLogin$1 implements com.tencent.tauth.b_2 {
 		}
 
 		@Override
-		public final void onError(com.tencent.tauth.d arg0) {
+		public final void onError(UiError arg0) {
 			listener.onLoginError(arg0.errorMessage);
 		}
 
