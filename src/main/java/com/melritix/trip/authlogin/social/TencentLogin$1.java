@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 import android.content.Context;
 import com.melritix.hybird.R;
@@ -40,7 +41,7 @@ final class TencentLogin$1 implements IUiListener {
 		public final void onComplete(Object arg0) {
 			// The sign-in gives the openid and token; the profile is asked for next.
 			JSONObject json = (JSONObject) arg0;
-			com.tencent.tauth.c_2 api = TencentLogin.access$3000(tencentLogin2);
+			Tencent api = TencentLogin.access$3000(tencentLogin2);
 			api.setOpenId(json.optString("openid"));
 			api.setAccessToken(json.optString("access_token"), json.optString("expires_in"));
 			new UserInfo((Context) listener, api.getQQToken()).getUserInfo(new TencentLogin$1$1(this));

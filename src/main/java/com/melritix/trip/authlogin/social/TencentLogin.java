@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.tencent.tauth.Tencent;
 import android.app.Activity;
 
 /**
@@ -17,7 +18,7 @@ public class TencentLogin implements LoginHelper.LoginProvider {
 	 * initTag() sets this during class initialisation, so outside readers see "TencentLogin".
 	 */
 	public static String TAG;
-	private com.tencent.tauth.c_2 tencentApi;
+	private Tencent tencentApi;
 
 	static {
         // registers the native bodies of this class's methods
@@ -32,7 +33,7 @@ public class TencentLogin implements LoginHelper.LoginProvider {
 	 * Static bridge that lets the separate TencentLogin$ listener classes read the private
 	 * tencentApi field.
 	 */
-	static com.tencent.tauth.c_2 access$3000(TencentLogin login) {
+	static Tencent access$3000(TencentLogin login) {
 		return login.tencentApi;
 	}
 
@@ -53,7 +54,7 @@ public class TencentLogin implements LoginHelper.LoginProvider {
     public final void login(LoginHelper.LoginCallback listener) {
         // The screen that asks is the callback.
         Activity activity = (Activity) listener;
-        tencentApi = com.tencent.tauth.c_2.a("YOUR_QQ_APP_ID", activity.getApplicationContext());
+        tencentApi = Tencent.createInstance("YOUR_QQ_APP_ID", activity.getApplicationContext());
         tencentApi.login(activity, "all", new TencentLogin$1(this, listener));
     }
 

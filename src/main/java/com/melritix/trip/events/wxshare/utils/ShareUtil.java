@@ -19,13 +19,13 @@ import com.sina.weibo.sdk.api.a.g;
 import com.sina.weibo.sdk.api.a.n;
 import com.sina.weibo.sdk.api.h;
 import com.sina.weibo.sdk.api.i;
-import com.tencent.connect.c.d_2;
+import com.tencent.connect.c.QzoneShare;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.tencent.tauth.c_2;
+import com.tencent.tauth.Tencent;
 import com.melritix.trip.TTSActivity;
 import com.melritix.hybird.R;
 
@@ -48,7 +48,7 @@ public class ShareUtil {
     //新浪微博 end
 
     //腾讯qq 定义start
-    private c_2 mTencent;
+    private Tencent mTencent;
     //腾讯qq 定义end
 
     private IWXAPI mApi;
@@ -131,7 +131,7 @@ public class ShareUtil {
      * 分享到Qzone
      */
     public void shareToQzone() {
-        mTencent = c_2.a("YOUR_QQ_APP_ID", mContext.getApplicationContext());
+        mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", mContext.getApplicationContext());
 
         final Bundle params = new Bundle();
         params.putInt("req_type", 1);
@@ -145,7 +145,7 @@ public class ShareUtil {
         }
         params.putStringArrayList("imageUrl", imageUrls);
         // mContext must be an Activity, or this cast throws ClassCastException.
-        new d_2(mTencent.a.a).a((Activity) mContext, params, new ShareUtil$2(this));
+        new QzoneShare(mTencent.a.a).shareToQzone((Activity) mContext, params, new ShareUtil$2(this));
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

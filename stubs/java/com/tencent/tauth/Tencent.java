@@ -1,6 +1,5 @@
-// Stand-in for the QQ Connect SDK's Tencent entry class under its obfuscated name (sign-in/share SDK, not
-// served): a(appId, context) = createInstance, field a = its QQAuth. No QQ session exists: nobody is signed in;
-// login reports that QQ is not installed.
+// Stand-in for the QQ Connect SDK's Tencent entry class (sign-in/share SDK, not served): field a = its QQAuth.
+// No QQ session exists: nobody is signed in; login reports that QQ is not installed.
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -10,15 +9,15 @@ import android.content.Intent;
 import com.tencent.connect.auth.QQAuth;
 import com.tencent.connect.auth.QQToken;
 
-public class c_2 {
+public class Tencent {
     public final QQAuth a;
 
-    private c_2(String appId) {
+    private Tencent(String appId) {
         this.a = new QQAuth(appId);
     }
 
-    public static c_2 a(String appId, Context context) {
-        return new c_2(appId);
+    public static Tencent createInstance(String appId, Context context) {
+        return new Tencent(appId);
     }
 
     public int login(Activity activity, String scope, IUiListener listener) {
