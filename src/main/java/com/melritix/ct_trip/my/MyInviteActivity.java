@@ -169,9 +169,9 @@ public class MyInviteActivity extends TTSActivity implements
 	}
 
 	@Override
-	public void onResponse(com.sina.weibo.sdk.api.a.c_2 baseResp) {
+	public void onResponse(com.sina.weibo.sdk.api.a.BaseResponse baseResp) {
 		// Values other than 0, 1 and 2 show no message.
-		switch (baseResp.b) {
+		switch (baseResp.errCode) {
 		case 0:
 			tip("分享成功！");
 			break;
@@ -179,7 +179,7 @@ public class MyInviteActivity extends TTSActivity implements
 			tip("分享取消！");
 			break;
 		case 2:
-			tip("分享失败，原因：" + baseResp.c);
+			tip("分享失败，原因：" + baseResp.errMsg);
 			break;
 		}
 	}

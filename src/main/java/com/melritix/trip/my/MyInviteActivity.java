@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
 import com.ali.fixHelper;
-import com.sina.weibo.sdk.api.a.c_2;
+import com.sina.weibo.sdk.api.a.BaseResponse;
 import com.sina.weibo.sdk.api.a.e;
 import com.melritix.hybird.R;
 import com.melritix.trip.TTSActivity;
@@ -217,8 +217,8 @@ public class MyInviteActivity extends TTSActivity implements e.a_2, ErrorViewLis
 		
 	/** The Weibo share's answer. */
 	@Override
-	public void onResponse(c_2 baseResp) {
-		switch (baseResp.b) {
+	public void onResponse(BaseResponse baseResp) {
+		switch (baseResp.errCode) {
 			case 0:
 				tip("分享成功！");
 				break;
@@ -226,7 +226,7 @@ public class MyInviteActivity extends TTSActivity implements e.a_2, ErrorViewLis
 				tip("分享取消！");
 				break;
 			case 2:
-				tip("分享失败，原因：" + baseResp.c);
+				tip("分享失败，原因：" + baseResp.errMsg);
 				break;
 		}
 	}

@@ -20,7 +20,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.sina.weibo.sdk.api.a.c_2;
+import com.sina.weibo.sdk.api.a.BaseResponse;
 import com.sina.weibo.sdk.api.a.e_2;
 import com.melritix.ct_trip.HomeActivity;
 import com.melritix.ct_trip.TTSActivity;
@@ -713,8 +713,8 @@ public class WebViewActivity extends TTSActivity implements e_2.a_2 {
 	}
 
 	@Override
-	public void onResponse(c_2 resp) {
-		switch (resp.b) {
+	public void onResponse(BaseResponse resp) {
+		switch (resp.errCode) {
 		case 0:
 			tip("分享成功！");
 			break;
@@ -724,7 +724,7 @@ public class WebViewActivity extends TTSActivity implements e_2.a_2 {
 			break;
 
 		case 2:
-			tip("分享失败，原因：" + resp.c);
+			tip("分享失败，原因：" + resp.errMsg);
 			break;
 		}
 	}

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.sina.weibo.sdk.a.a.SsoHandler;
 import android.app.Activity;
 
 /**
@@ -17,7 +18,7 @@ public class SinaLogin implements LoginHelper.LoginProvider {
 	 * initTag() sets this during class initialisation, so outside readers see "SinaLogin".
 	 */
 	public static String TAG;
-	private com.sina.weibo.sdk.a.a.a_2 ssoHandler;
+	private SsoHandler ssoHandler;
 
 	static {
         // registers the native bodies of this class's methods
@@ -45,7 +46,7 @@ public class SinaLogin implements LoginHelper.LoginProvider {
 	@Override
     public final void login(LoginHelper.LoginCallback listener) {
         // The screen that asks is the callback.
-        ssoHandler = new com.sina.weibo.sdk.a.a.a_2((Activity) listener);
+        ssoHandler = new SsoHandler((Activity) listener);
         ssoHandler.authorize(new SinaLogin$1(this, listener));
     }
 	

@@ -25,7 +25,7 @@ import android.webkit.WebViewClient;
 import android.widget.PopupWindow;
 
 import com.ali.fixHelper;
-import com.sina.weibo.sdk.api.a.c_2;
+import com.sina.weibo.sdk.api.a.BaseResponse;
 import com.sina.weibo.sdk.api.a.e;
 import com.melritix.hotel.detail.HotelDetailActivity;
 import com.melritix.hotel.home.HotelHomeActivity;
@@ -709,8 +709,8 @@ public class WebViewActivity extends TTSActivity implements e.a_2,
 
     /** The Weibo share's answer. */
     @Override
-    public void onResponse(c_2 baseResponse) {
-        switch (baseResponse.b) {
+    public void onResponse(BaseResponse baseResponse) {
+        switch (baseResponse.errCode) {
             case 0:
                 tip("分享成功！");
                 break;
@@ -718,7 +718,7 @@ public class WebViewActivity extends TTSActivity implements e.a_2,
                 tip("分享取消！");
                 break;
             case 2:
-                tip("分享失败，原因：" + baseResponse.c);
+                tip("分享失败，原因：" + baseResponse.errMsg);
                 break;
         }
     }

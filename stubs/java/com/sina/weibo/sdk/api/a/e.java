@@ -3,6 +3,6 @@ package com.sina.weibo.sdk.api.a;
 
 public interface e {
     interface a_2 {
-        void onResponse(c_2 response);
+        void onResponse(BaseResponse response);
     }
 }

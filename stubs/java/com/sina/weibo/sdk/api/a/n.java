@@ -6,22 +6,22 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-public class n implements f {
+public class n implements IWeiboShareAPI {
     public n(Context context, String appKey) {
     }
 
     @Override
-    public boolean a() {
+    public boolean isWeiboAppInstalled() {
         return false;
     }
 
     @Override
-    public boolean b() {
+    public boolean isWeiboAppSupportAPI() {
         return false;
     }
 
     @Override
-    public int c() {
+    public int getWeiboAppSupportAPI() {
         return -1;
     }
 
@@ -31,12 +31,12 @@ public class n implements f {
     }
 
     @Override
-    public boolean a(Activity activity, b request) {
+    public boolean sendRequest(Activity activity, b request) {
         return false;
     }
 
     @Override
-    public boolean a(Intent intent, e.a_2 response) {
+    public boolean handleWeiboResponse(Intent intent, e.a_2 response) {
         return false;
     }
 }

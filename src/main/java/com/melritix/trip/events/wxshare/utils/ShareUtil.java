@@ -14,7 +14,7 @@ import com.sina.weibo.sdk.api.ImageObject;
 import com.sina.weibo.sdk.api.TextObject;
 import com.sina.weibo.sdk.api.WebpageObject;
 import com.sina.weibo.sdk.api.a.e;
-import com.sina.weibo.sdk.api.a.f;
+import com.sina.weibo.sdk.api.a.IWeiboShareAPI;
 import com.sina.weibo.sdk.api.a.g;
 import com.sina.weibo.sdk.api.a.n;
 import com.sina.weibo.sdk.api.h;
@@ -44,7 +44,7 @@ public class ShareUtil {
     private String webUrl;
 
     //新浪微定义 start
-    private f iWeiboShareAPI;
+    private IWeiboShareAPI iWeiboShareAPI;
     //新浪微博 end
 
     //腾讯qq 定义start
@@ -157,7 +157,7 @@ public class ShareUtil {
     public void sendMessageByVersion() {
         // Versions of 10351 and above take the multi-message path with image and webpage; lower
         // ones get the text-only request.
-        if (iWeiboShareAPI.c() >= 10351) {
+        if (iWeiboShareAPI.getWeiboAppSupportAPI() >= 10351) {
             sendMultiMessage();
         } else {
             sendSingleMessage();
@@ -170,8 +170,8 @@ public class ShareUtil {
      */
     public void shareToSina() {
         // 检查是否已安装微博客户端
-        if (iWeiboShareAPI.a()) {
-            if (iWeiboShareAPI.b()) {
+        if (iWeiboShareAPI.isWeiboAppInstalled()) {
+            if (iWeiboShareAPI.isWeiboAppSupportAPI()) {
                 // The image is fetched only when no bitmap is held yet and picUrl is a separate,
                 // non-empty address. A URL-only setParams leaves thumb as it was, so an older
                 // bitmap is reused here.
@@ -269,7 +269,7 @@ public class ShareUtil {
         // 用transaction唯一标识一个请求
         request.a = String.valueOf(System.currentTimeMillis());
         request.b = weiboMessage;
-        iWeiboShareAPI.a((Activity)mContext, request);
+        iWeiboShareAPI.sendRequest((Activity)mContext, request);
     }
 
 
@@ -293,11 +293,11 @@ public class ShareUtil {
         request.a = String.valueOf(System.currentTimeMillis());
         request.b = weiboMessage;
         // 3. 发送请求消息到微博，唤起微博分享界面
-        iWeiboShareAPI.a((Activity)mContext, request);
+        iWeiboShareAPI.sendRequest((Activity)mContext, request);
     }
 
     public void onNewIntent(Intent intent, e.a_2 listener) {
-        iWeiboShareAPI.a(intent, listener);
+        iWeiboShareAPI.handleWeiboResponse(intent, listener);
     }
 
 

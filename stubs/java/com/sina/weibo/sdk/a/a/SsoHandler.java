@@ -1,4 +1,4 @@
-// Stand-in for the Weibo SDK's SsoHandler under its obfuscated name (sign-in SDK, not served): no Weibo client
+// Stand-in for the Weibo SDK's SsoHandler (sign-in SDK, not served): no Weibo client
 // exists here, so an authorisation reports an error and nobody is signed in.
 package com.sina.weibo.sdk.a.a;
 
@@ -7,8 +7,8 @@ import android.content.Intent;
 
 import com.sina.weibo.sdk.a.c_2;
 
-public class a_2 {
-    public a_2(Activity activity) {
+public class SsoHandler {
+    public SsoHandler(Activity activity) {
     }
 
     public void authorize(c_2 listener) {

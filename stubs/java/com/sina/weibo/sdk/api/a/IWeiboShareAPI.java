@@ -1,0 +1,19 @@
+// Stand-in for the Weibo SDK's IWeiboShareAPI (share SDK, not served); d() = registerApp.
+package com.sina.weibo.sdk.api.a;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public interface IWeiboShareAPI {
+    boolean isWeiboAppInstalled();
+
+    boolean isWeiboAppSupportAPI();
+
+    int getWeiboAppSupportAPI();
+
+    boolean d();
+
+    boolean sendRequest(Activity activity, b request);
+
+    boolean handleWeiboResponse(Intent intent, e.a_2 response);
+}
