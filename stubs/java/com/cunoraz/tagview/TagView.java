@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TagView extends RelativeLayout {
-    private final List<e> tags = new ArrayList<e>();
+    private final List<Tag> tags = new ArrayList<Tag>();
     private final LinearLayout rows;
-    private b_2 listener;
+    private OnTagClickListener listener;
 
     public TagView(Context context) {
         this(context, null);
@@ -33,11 +33,11 @@ public class TagView extends RelativeLayout {
         addView(rows, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public void setOnTagClickListener(b_2 listener) {
+    public void setOnTagClickListener(OnTagClickListener listener) {
         this.listener = listener;
     }
 
-    public void addTag(e tag) {
+    public void addTag(Tag tag) {
         tags.add(tag);
         final int position = tags.size() - 1;
         LinearLayout row = rows.getChildCount() == 0 ? null : (LinearLayout) rows.getChildAt(rows.getChildCount() - 1);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.cunoraz.tagview.TagView;
-import com.cunoraz.tagview.e;
+import com.cunoraz.tagview.Tag;
 import com.melritix.hybird.R;
 import com.melritix.scenery.SceneryActivity;
 import com.melritix.scenery.common.SceneryConstant;
@@ -170,7 +170,7 @@ public class ScenerySearchActivity extends SceneryActivity{
 	private void initHotKeyWordTg(List<OneHotSceneryKeyWordBean> hotKeyWordList) {
 		hotKeywordTagView.removeAllTags();
 		for (OneHotSceneryKeyWordBean keyWord : hotKeyWordList) {
-			hotKeywordTagView.addTag(new e(keyWord.getTouristName()));
+			hotKeywordTagView.addTag(new Tag(keyWord.getTouristName()));
 		}
 	}
 

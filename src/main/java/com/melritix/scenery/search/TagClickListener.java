@@ -5,14 +5,14 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
-import com.cunoraz.tagview.b_2;
-import com.cunoraz.tagview.e;
+import com.cunoraz.tagview.OnTagClickListener;
+import com.cunoraz.tagview.Tag;
 
 /**
  * Tag-click listener bound to the activity passed in. The reference is set only in the
  * constructor.
  */
-class TagClickListener implements b_2 {
+class TagClickListener implements OnTagClickListener {
     ScenerySearchActivity activity;
 
     static {
@@ -30,7 +30,7 @@ class TagClickListener implements b_2 {
      * A hot word opens the list for it.
      */
     @Override
-    public void onTagClick(e tag, int position) {
+    public void onTagClick(Tag tag, int position) {
         activity.openList(ScenerySearchActivity.hotKeyWordsOf(activity).get(position).getTouristName());
     }
 }
