@@ -1,6 +1,6 @@
-// Stand-in for the Android Upload Service's UploadService (3.x, not served): f = BUFFER_SIZE, the I/O buffer size.
+// Stand-in for the Android Upload Service's UploadService (3.x, not served): the I/O buffer size.
 package net.gotev.uploadservice;
 
 public class UploadService {
-    public static int f = 4096;
+    public static int BUFFER_SIZE = 4096;
 }

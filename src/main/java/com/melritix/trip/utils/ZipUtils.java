@@ -157,7 +157,7 @@ public class ZipUtils {
                 }
                 BufferedOutputStream bos = null;
                 try {
-                    bos = new BufferedOutputStream(new FileOutputStream(new File(outDirPath, ze.getName())), UploadService.f);
+                    bos = new BufferedOutputStream(new FileOutputStream(new File(outDirPath, ze.getName())), UploadService.BUFFER_SIZE);
                     // The archive stream yields only the current entry's bytes here, so each
                     // output file gets just its own content.
                     IOUtils.copy(zais, bos);
