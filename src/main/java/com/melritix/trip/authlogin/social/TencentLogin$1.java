@@ -5,6 +5,9 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 import android.content.Context;
 import com.melritix.hybird.R;
 import com.tencent.connect.UserInfo;
@@ -14,7 +17,7 @@ import org.json.JSONObject;
  * Keeps the TencentLogin and the caller's callback, so each of the three outcomes below can reach
  * either.
  */
-final class TencentLogin$1 implements com.tencent.tauth.b_2 {
+final class TencentLogin$1 implements IUiListener {
 		TencentLogin tencentLogin2;
 		LoginHelper.LoginCallback listener;
 
@@ -38,14 +41,14 @@ final class TencentLogin$1 implements com.tencent.tauth.b_2 {
 		public final void onComplete(Object arg0) {
 			// The sign-in gives the openid and token; the profile is asked for next.
 			JSONObject json = (JSONObject) arg0;
-			com.tencent.tauth.c_2 api = TencentLogin.access$3000(tencentLogin2);
+			Tencent api = TencentLogin.access$3000(tencentLogin2);
 			api.setOpenId(json.optString("openid"));
 			api.setAccessToken(json.optString("access_token"), json.optString("expires_in"));
 			new UserInfo((Context) listener, api.getQQToken()).getUserInfo(new TencentLogin$1$1(this));
 		}
 
 		@Override
-		public final void onError(com.tencent.tauth.d arg0) {
+		public final void onError(UiError arg0) {
 			listener.onLoginError(arg0.errorMessage);
 		}
 

@@ -14,18 +14,18 @@ import com.sina.weibo.sdk.api.ImageObject;
 import com.sina.weibo.sdk.api.TextObject;
 import com.sina.weibo.sdk.api.WebpageObject;
 import com.sina.weibo.sdk.api.a.e;
-import com.sina.weibo.sdk.api.a.f;
+import com.sina.weibo.sdk.api.a.IWeiboShareAPI;
 import com.sina.weibo.sdk.api.a.g;
 import com.sina.weibo.sdk.api.a.n;
 import com.sina.weibo.sdk.api.h;
 import com.sina.weibo.sdk.api.i;
-import com.tencent.connect.c.d_2;
+import com.tencent.connect.c.QzoneShare;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.tencent.tauth.c_2;
+import com.tencent.tauth.Tencent;
 import com.melritix.trip.TTSActivity;
 import com.melritix.hybird.R;
 
@@ -44,11 +44,11 @@ public class ShareUtil {
     private String webUrl;
 
     //新浪微定义 start
-    private f iWeiboShareAPI;
+    private IWeiboShareAPI iWeiboShareAPI;
     //新浪微博 end
 
     //腾讯qq 定义start
-    private c_2 mTencent;
+    private Tencent mTencent;
     //腾讯qq 定义end
 
     private IWXAPI mApi;
@@ -131,7 +131,7 @@ public class ShareUtil {
      * 分享到Qzone
      */
     public void shareToQzone() {
-        mTencent = c_2.a("YOUR_QQ_APP_ID", mContext.getApplicationContext());
+        mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", mContext.getApplicationContext());
 
         final Bundle params = new Bundle();
         params.putInt("req_type", 1);
@@ -145,7 +145,7 @@ public class ShareUtil {
         }
         params.putStringArrayList("imageUrl", imageUrls);
         // mContext must be an Activity, or this cast throws ClassCastException.
-        new d_2(mTencent.a.a).a((Activity) mContext, params, new ShareUtil$2(this));
+        new QzoneShare(mTencent.a.a).shareToQzone((Activity) mContext, params, new ShareUtil$2(this));
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -157,7 +157,7 @@ public class ShareUtil {
     public void sendMessageByVersion() {
         // Versions of 10351 and above take the multi-message path with image and webpage; lower
         // ones get the text-only request.
-        if (iWeiboShareAPI.c() >= 10351) {
+        if (iWeiboShareAPI.getWeiboAppSupportAPI() >= 10351) {
             sendMultiMessage();
         } else {
             sendSingleMessage();
@@ -170,8 +170,8 @@ public class ShareUtil {
      */
     public void shareToSina() {
         // 检查是否已安装微博客户端
-        if (iWeiboShareAPI.a()) {
-            if (iWeiboShareAPI.b()) {
+        if (iWeiboShareAPI.isWeiboAppInstalled()) {
+            if (iWeiboShareAPI.isWeiboAppSupportAPI()) {
                 // The image is fetched only when no bitmap is held yet and picUrl is a separate,
                 // non-empty address. A URL-only setParams leaves thumb as it was, so an older
                 // bitmap is reused here.
@@ -269,7 +269,7 @@ public class ShareUtil {
         // 用transaction唯一标识一个请求
         request.a = String.valueOf(System.currentTimeMillis());
         request.b = weiboMessage;
-        iWeiboShareAPI.a((Activity)mContext, request);
+        iWeiboShareAPI.sendRequest((Activity)mContext, request);
     }
 
 
@@ -293,11 +293,11 @@ public class ShareUtil {
         request.a = String.valueOf(System.currentTimeMillis());
         request.b = weiboMessage;
         // 3. 发送请求消息到微博，唤起微博分享界面
-        iWeiboShareAPI.a((Activity)mContext, request);
+        iWeiboShareAPI.sendRequest((Activity)mContext, request);
     }
 
     public void onNewIntent(Intent intent, e.a_2 listener) {
-        iWeiboShareAPI.a(intent, listener);
+        iWeiboShareAPI.handleWeiboResponse(intent, listener);
     }
 
 
