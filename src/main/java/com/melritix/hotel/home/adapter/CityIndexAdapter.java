@@ -31,10 +31,10 @@ public final class CityIndexAdapter extends BaseAdapter implements
     private boolean sectioned;
     public HotelLocalCityBean.CityDetail selectedCity;
 
-    public CityIndexAdapter(Context paramContext,
-            List<HotelCityBean.DetailEntity.AllBookCityListEntity> paramList) {
-        this.context = paramContext;
-        this.cities = paramList;
+    public CityIndexAdapter(Context context,
+            List<HotelCityBean.DetailEntity.AllBookCityListEntity> cities) {
+        this.context = context;
+        this.cities = cities;
     }
 
     @Override
@@ -43,29 +43,29 @@ public final class CityIndexAdapter extends BaseAdapter implements
     }
 
     @Override
-    public final Object getItem(int paramInt) {
-        return this.cities.get(paramInt);
+    public final Object getItem(int position) {
+        return this.cities.get(position);
     }
 
     @Override
-    public final long getItemId(int paramInt) {
-        return paramInt;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
     @SuppressLint({ "DefaultLocale" })
-    public final int getPositionForSection(int paramInt) {
+    public final int getPositionForSection(int section) {
         // Scans linearly and returns the first city whose initial maps to the section. For
         // example, section 3 matches 'C', because 'C' - 'A' + 1 = 3. Section 0 and letters with no
         // city give -1.
         int i = 0;
         if (this.sectioned) {
             while (i < this.cities.size()) {
-                String str = this.cities
+                String quanpin = this.cities
                         .get(i).getQuanpin().toUpperCase();
-                if (!TextUtils.isEmpty(str)) {
-                    char c = str.charAt(0);
-                    if ((c >= 'A') && (c <= 'Z') && (paramInt == c - 'A' + 1)) {
+                if (!TextUtils.isEmpty(quanpin)) {
+                    char c = quanpin.charAt(0);
+                    if ((c >= 'A') && (c <= 'Z') && (section == c - 'A' + 1)) {
                         return i;
                     }
                 }
@@ -77,15 +77,15 @@ public final class CityIndexAdapter extends BaseAdapter implements
     }
 
     @Override
-    public final int getSectionForPosition(int paramInt) {
+    public final int getSectionForPosition(int position) {
         // Initials outside A to Z, such as digits, fall into section 0. getQuanpin must not be
         // null here or anywhere else in this class, because toUpperCase runs before the empty
         // check.
         if (this.sectioned) {
-            String str = this.cities
-                    .get(paramInt).getQuanpin().toUpperCase();
-            if (!TextUtils.isEmpty(str)) {
-                char c = str.charAt(0);
+            String quanpin = this.cities
+                    .get(position).getQuanpin().toUpperCase();
+            if (!TextUtils.isEmpty(quanpin)) {
+                char c = quanpin.charAt(0);
                 if ((c >= 'A') && (c <= 'Z')) {
                     return c - 'A' + 1;
                 }
@@ -99,61 +99,61 @@ public final class CityIndexAdapter extends BaseAdapter implements
         if (this.sectioned) {
             // There are 27 entries. Index 0 is "#", then 65 + i fills 'A' to 'Z' at indexes 1 to
             // 26, matching getSectionForPosition.
-            String[] arrayOfString = new String[27];
-            arrayOfString[0] = "#";
+            String[] sections = new String[27];
+            sections[0] = "#";
             int i = 0;
             while (i < 26) {
-                arrayOfString[(i + 1)] = String.valueOf((char) (i + 65));
+                sections[(i + 1)] = String.valueOf((char) (i + 65));
                 i++;
             }
 
-            return arrayOfString;
+            return sections;
         }
         return null;
     }
 
     @Override
     @SuppressLint({ "InflateParams" })
-    public final View getView(int paramInt, View paramView,
-            ViewGroup paramViewGroup) {
-        CityIndexAdapter.CityIndexViewHolder localCityIndexViewHolder;
-        HotelCityBean.DetailEntity.AllBookCityListEntity localLocalCitiesEntity = this.cities
-                .get(paramInt);
-        if (paramView == null) {
-            paramView = LayoutInflater.from(this.context).inflate(
+    public final View getView(int position, View convertView,
+            ViewGroup parent) {
+        CityIndexAdapter.CityIndexViewHolder holder;
+        HotelCityBean.DetailEntity.AllBookCityListEntity city = this.cities
+                .get(position);
+        if (convertView == null) {
+            convertView = LayoutInflater.from(this.context).inflate(
                     R.layout.item_hotel_city_index, null);
-            localCityIndexViewHolder = new CityIndexAdapter.CityIndexViewHolder();
-            localCityIndexViewHolder.titleView = ((TextView) paramView
+            holder = new CityIndexAdapter.CityIndexViewHolder();
+            holder.titleView = ((TextView) convertView
                     .findViewById(R.id.hotel_city_index_title));
-            localCityIndexViewHolder.valueView = ((TextView) paramView
+            holder.valueView = ((TextView) convertView
                     .findViewById(R.id.hotel_city_index_value));
-            localCityIndexViewHolder.divider = paramView
+            holder.divider = convertView
                     .findViewById(R.id.hotel_city_index_divider);
-            paramView.setTag(localCityIndexViewHolder);
+            convertView.setTag(holder);
         } else {
-            localCityIndexViewHolder = (CityIndexAdapter.CityIndexViewHolder) paramView
+            holder = (CityIndexAdapter.CityIndexViewHolder) convertView
                     .getTag();
         }
 
         // The header shows the first letter and is hidden when the previous city starts with the
         // same letter, so each letter heads its group once. This relies on the list being sorted
         // by quanpin.
-        String str1 = localLocalCitiesEntity.getQuanpin().toUpperCase();
-        String str2 = "";
+        String quanpin = city.getQuanpin().toUpperCase();
+        String letter = "";
         // Reset to visible first, because a reused view may have had its header hidden.
-        localCityIndexViewHolder.titleView.setVisibility(View.VISIBLE);
-        if (!TextUtils.isEmpty(str1)) {
-            str2 = str1.substring(0, 1);
-            if ((paramInt > 0)
+        holder.titleView.setVisibility(View.VISIBLE);
+        if (!TextUtils.isEmpty(quanpin)) {
+            letter = quanpin.substring(0, 1);
+            if ((position > 0)
                     && (this.cities
-                            .get(paramInt - 1).getQuanpin().toUpperCase()
-                            .startsWith(str2))) {
-                localCityIndexViewHolder.titleView.setVisibility(View.GONE);
+                            .get(position - 1).getQuanpin().toUpperCase()
+                            .startsWith(letter))) {
+                holder.titleView.setVisibility(View.GONE);
             }
         }
-        localCityIndexViewHolder.titleView.setText(str2);
-        localCityIndexViewHolder.valueView.setText(localLocalCitiesEntity.getCityName());
-        return paramView;
+        holder.titleView.setText(letter);
+        holder.valueView.setText(city.getCityName());
+        return convertView;
     }
 
     static final class CityIndexViewHolder {

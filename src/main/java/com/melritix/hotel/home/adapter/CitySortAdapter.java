@@ -23,10 +23,10 @@ public final class CitySortAdapter extends BaseAdapter {
 	public HotelLocalCityBean.CityDetail selectedCity;
 	public String cityName;
 
-	public CitySortAdapter(Context paramContext,
-			List<HotelCitySortBean.SortDetail> paramList) {
-		this.context = paramContext;
-		this.sortDetails = paramList;
+	public CitySortAdapter(Context context,
+			List<HotelCitySortBean.SortDetail> sortDetails) {
+		this.context = context;
+		this.sortDetails = sortDetails;
 	}
 
 	@Override
@@ -35,34 +35,34 @@ public final class CitySortAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final Object getItem(int paramInt) {
-		return sortDetails.get(paramInt);
+	public final Object getItem(int position) {
+		return sortDetails.get(position);
 	}
 
 	@Override
-	public final long getItemId(int paramInt) {
-		return paramInt;
+	public final long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public final View getView(int paramInt, View paramView,
-			ViewGroup paramViewGroup) {
-		CitySortAdapter.CitySortViewHolder localCitySortViewHolder;
+	public final View getView(int position, View convertView,
+			ViewGroup parent) {
+		CitySortAdapter.CitySortViewHolder holder;
 		// A view is inflated only when none is offered for reuse. The holder is kept as the tag.
-		if (paramView == null) {
-			TextView localTextView = (TextView) LayoutInflater
+		if (convertView == null) {
+			TextView letterView = (TextView) LayoutInflater
 					.from(this.context).inflate(R.layout.item_hotel_city_letter, null);
-			localCitySortViewHolder = new CitySortAdapter.CitySortViewHolder();
-			localCitySortViewHolder.letterView = localTextView;
-			paramView = localTextView;
-			paramView.setTag(localCitySortViewHolder);
+			holder = new CitySortAdapter.CitySortViewHolder();
+			holder.letterView = letterView;
+			convertView = letterView;
+			convertView.setTag(holder);
 		} else {
-			localCitySortViewHolder = (CitySortAdapter.CitySortViewHolder) paramView
+			holder = (CitySortAdapter.CitySortViewHolder) convertView
 					.getTag();
 		}
 		// The text is the getSortKey value exactly as given, with no case change.
-		localCitySortViewHolder.letterView.setText(sortDetails.get(paramInt).getSortKey());
-		return paramView;
+		holder.letterView.setText(sortDetails.get(position).getSortKey());
+		return convertView;
 	}
 
 	public final class CitySortViewHolder {

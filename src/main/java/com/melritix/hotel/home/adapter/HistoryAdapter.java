@@ -20,10 +20,10 @@ public final class HistoryAdapter extends BaseAdapter {
     private List<HotelHistoryBean.HistoryDetail> history;
     private String cityName;
 
-    public HistoryAdapter(Context paramContext,
-            List<HotelHistoryBean.HistoryDetail> paramList) {
-        this.context = paramContext;
-        this.history = paramList;
+    public HistoryAdapter(Context context,
+            List<HotelHistoryBean.HistoryDetail> history) {
+        this.context = context;
+        this.history = history;
     }
 
     @Override
@@ -32,50 +32,50 @@ public final class HistoryAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int paramInt) {
-        return this.history.get(paramInt);
+    public final Object getItem(int position) {
+        return this.history.get(position);
     }
 
     @Override
-    public final long getItemId(int paramInt) {
-        return paramInt;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public final View getView(int paramInt, View paramView,
-            ViewGroup paramViewGroup) {
-        HistoryAdapter.HistoryViewHolder localHistoryViewHolder;
-        if (paramView == null) {
-            TextView localTextView = (TextView) LayoutInflater
+    public final View getView(int position, View convertView,
+            ViewGroup parent) {
+        HistoryAdapter.HistoryViewHolder holder;
+        if (convertView == null) {
+            TextView label = (TextView) LayoutInflater
                     .from(this.context).inflate(R.layout.item_hotel_search_history, null);
-            localHistoryViewHolder = new HistoryAdapter.HistoryViewHolder();
-            localHistoryViewHolder.label = localTextView;
-            paramView = localTextView;
-            paramView.setTag(localHistoryViewHolder);
+            holder = new HistoryAdapter.HistoryViewHolder();
+            holder.label = label;
+            convertView = label;
+            convertView.setTag(holder);
         } else {
-            localHistoryViewHolder = (HistoryAdapter.HistoryViewHolder) paramView
+            holder = (HistoryAdapter.HistoryViewHolder) convertView
                     .getTag();
         }
-        HotelHistoryBean.HistoryDetail localHistoryDetail = this.history.get(paramInt);
-        String str1 = localHistoryDetail.getKeywordtype();
+        HotelHistoryBean.HistoryDetail detail = this.history.get(position);
+        String keywordType = detail.getKeywordtype();
         // Overwritten for every bound row, so it holds only the city of the last row drawn.
-        this.cityName = localHistoryDetail.getCityname();
-        String str2 = localHistoryDetail.getKeyword();
+        this.cityName = detail.getCityname();
+        String keyword = detail.getKeyword();
         // Type 41 shows only the city, and type 71 shows the city and keyword on two lines. Any
         // other type shows only the keyword. 市 is stripped from the city in both city cases, so
         // getCityname must not be null for them.
-        if ("41".equals(str1)) {
-            localHistoryViewHolder.label.setText(this.cityName.replace("市", ""));
-        } else if ("71".equals(str1)) {
-            localHistoryViewHolder.label.setText(this.cityName.replace("市", "") + "\r\n" + str2);
+        if ("41".equals(keywordType)) {
+            holder.label.setText(this.cityName.replace("市", ""));
+        } else if ("71".equals(keywordType)) {
+            holder.label.setText(this.cityName.replace("市", "") + "\r\n" + keyword);
         } else {
-            localHistoryViewHolder.label.setText(str2);
-            if ((!"0".equals(str1)) && (!"0".equals(str1))
-                    && (!"0".equals(str1))) {
-                localHistoryViewHolder.label.setText(str2);
+            holder.label.setText(keyword);
+            if ((!"0".equals(keywordType)) && (!"0".equals(keywordType))
+                    && (!"0".equals(keywordType))) {
+                holder.label.setText(keyword);
             }
         }
-        return paramView;
+        return convertView;
     }
 
     final class HistoryViewHolder {

@@ -28,10 +28,10 @@ public final class HotelInfoAdapter extends BaseAdapter {
      */
     public int selectedIndex;
 
-    public HotelInfoAdapter(Context paramContext,
-            List<StarAndBrandBean.HotelInfo> paramList) {
-        this.context = paramContext;
-        this.hotels = paramList;
+    public HotelInfoAdapter(Context context,
+            List<StarAndBrandBean.HotelInfo> hotels) {
+        this.context = context;
+        this.hotels = hotels;
     }
 
     @Override
@@ -40,58 +40,58 @@ public final class HotelInfoAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int paramInt) {
-        return this.hotels.get(paramInt);
+    public final Object getItem(int position) {
+        return this.hotels.get(position);
     }
 
     @Override
-    public final long getItemId(int paramInt) {
-        return paramInt;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public final View getView(int paramInt, View paramView,
-            ViewGroup paramViewGroup) {
-        HotelInfoAdapter.HotelInfoViewHolder localPlacesViewHolder;
+    public final View getView(int position, View convertView,
+            ViewGroup parent) {
+        HotelInfoAdapter.HotelInfoViewHolder holder;
         // A row is inflated only when no view is offered for reuse. The holder tag saves repeat
         // lookups on reused rows.
-        if (paramView == null) {
-            LinearLayout localLinearLayout = (LinearLayout) LayoutInflater
+        if (convertView == null) {
+            LinearLayout row = (LinearLayout) LayoutInflater
                     .from(this.context).inflate(R.layout.item_hotel_filter_option, null);
-            localPlacesViewHolder = new HotelInfoAdapter.HotelInfoViewHolder();
-            localPlacesViewHolder.nameView = ((TextView) localLinearLayout
+            holder = new HotelInfoAdapter.HotelInfoViewHolder();
+            holder.nameView = ((TextView) row
                     .findViewById(R.id.hotel_option_name));
-            localPlacesViewHolder.container = ((LinearLayout) localLinearLayout
+            holder.container = ((LinearLayout) row
                     .findViewById(R.id.hotel_option_container));
-            localPlacesViewHolder.divider = localLinearLayout
+            holder.divider = row
                     .findViewById(R.id.hotel_option_divider);
-            localPlacesViewHolder.defaultBackground = localPlacesViewHolder.container
+            holder.defaultBackground = holder.container
                     .getBackground();
-            localPlacesViewHolder.defaultTextColors = localPlacesViewHolder.nameView
+            holder.defaultTextColors = holder.nameView
                     .getTextColors();
-            paramView = localLinearLayout;
-            paramView.setTag(localPlacesViewHolder);
+            convertView = row;
+            convertView.setTag(holder);
         } else {
-            localPlacesViewHolder = (HotelInfoAdapter.HotelInfoViewHolder) paramView
+            holder = (HotelInfoAdapter.HotelInfoViewHolder) convertView
                     .getTag();
         }
-        localPlacesViewHolder.nameView
+        holder.nameView
                 .setText(this.hotels
-                        .get(paramInt).getHotelname());
+                        .get(position).getHotelname());
         // Only the row whose position equals selectedIndex gets the selected background and text
         // colour.
-        if (this.selectedIndex == paramInt) {
-            localPlacesViewHolder.container
+        if (this.selectedIndex == position) {
+            holder.container
                     .setBackgroundResource(R.drawable.bg_hotel_option_selected);
-            localPlacesViewHolder.nameView.setTextColor(-14636059);
+            holder.nameView.setTextColor(-14636059);
         } else {
-            localPlacesViewHolder.container
-                    .setBackgroundDrawable(localPlacesViewHolder.defaultBackground);
-            localPlacesViewHolder.nameView
-                    .setTextColor(localPlacesViewHolder.defaultTextColors);
+            holder.container
+                    .setBackgroundDrawable(holder.defaultBackground);
+            holder.nameView
+                    .setTextColor(holder.defaultTextColors);
         }
 
-        return paramView;
+        return convertView;
     }
 
     final class HotelInfoViewHolder {

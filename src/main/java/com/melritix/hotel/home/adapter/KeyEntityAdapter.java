@@ -21,10 +21,10 @@ public final class KeyEntityAdapter extends BaseAdapter {
     private Context context;
     List<HotelKeyBean.KeyList.KeyEntity> keyEntities;
 
-    public KeyEntityAdapter(Context paramContext,
-            List<HotelKeyBean.KeyList.KeyEntity> paramList) {
-        this.context = paramContext;
-        this.keyEntities = paramList;
+    public KeyEntityAdapter(Context context,
+            List<HotelKeyBean.KeyList.KeyEntity> keyEntities) {
+        this.context = context;
+        this.keyEntities = keyEntities;
     }
 
     @Override
@@ -33,44 +33,44 @@ public final class KeyEntityAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int paramInt) {
-        return this.keyEntities.get(paramInt);
+    public final Object getItem(int position) {
+        return this.keyEntities.get(position);
     }
 
     @Override
-    public final long getItemId(int paramInt) {
-        return paramInt;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-        KeyEntityAdapter.KeyEntityViewHolder localKeyEntityViewHolder;
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        KeyEntityAdapter.KeyEntityViewHolder holder;
         // A cell is inflated only when no view is offered for reuse. The holder is kept as the
         // tag.
-        if (paramView == null) {
-            TextView localTextView = (TextView) LayoutInflater
+        if (convertView == null) {
+            TextView keyView = (TextView) LayoutInflater
                     .from(this.context).inflate(R.layout.item_hotel_key_entity, null);
-            localKeyEntityViewHolder = new KeyEntityAdapter.KeyEntityViewHolder();
-            localKeyEntityViewHolder.textView = localTextView;
-            paramView = localTextView;
-            paramView.setTag(localKeyEntityViewHolder);
+            holder = new KeyEntityAdapter.KeyEntityViewHolder();
+            holder.textView = keyView;
+            convertView = keyView;
+            convertView.setTag(holder);
         } else {
-            localKeyEntityViewHolder = (KeyEntityAdapter.KeyEntityViewHolder) paramView
+            holder = (KeyEntityAdapter.KeyEntityViewHolder) convertView
                     .getTag();
         }
         
-        String key = this.keyEntities.get(paramInt).getFlag();
-        localKeyEntityViewHolder.textView.setText(key);
+        String key = this.keyEntities.get(position).getFlag();
+        holder.textView.setText(key);
         // A cell is highlighted only when keyword is non-empty and the cell's flag contains it.
         // getFlag must not be null.
         if ((!TextUtils.isEmpty(this.keyword))
                 && (key.contains(this.keyword))) {
-            localKeyEntityViewHolder.textView
+            holder.textView
                     .setBackgroundResource(R.drawable.bg_hotel_option_selected);
-            localKeyEntityViewHolder.textView
+            holder.textView
                     .setTextColor(-14636059);
         }
-        return paramView;
+        return convertView;
     }
 
     final class KeyEntityViewHolder {

@@ -39,48 +39,48 @@ public final class KeyListAdapter extends StatisticsListAdapter {
     private HotelKeyListener keyListener;
 
     /**
-     * paramObject must implement HotelKeyListener, or the cast below throws ClassCastException.
-     * paramString is passed to the statistics base class.
+     * clickDataSource must implement HotelKeyListener, or the cast below throws ClassCastException.
+     * viewFrom is passed to the statistics base class.
      */
-    public KeyListAdapter(Object paramObject, String paramString,
-            List<HotelKeyBean.KeyList> paramList) {
-        super(paramObject, paramString);
+    public KeyListAdapter(Object clickDataSource, String viewFrom,
+            List<HotelKeyBean.KeyList> keyLists) {
+        super(clickDataSource, viewFrom);
 
         this.showAll = Boolean.valueOf(true);
-        this.keyLists = paramList;
+        this.keyLists = keyLists;
         this.indexMap = new HashMap();
 
         this.entries = new ArrayList();
 
         // entries flattens every group's list in order. indexMap maps each getKeyString to its
         // group index, and a repeated key keeps the later index.
-        for (int i = 0; i < paramList.size(); i++) {
-            HotelKeyBean.KeyList localKeyList = paramList
+        for (int i = 0; i < keyLists.size(); i++) {
+            HotelKeyBean.KeyList group = keyLists
                     .get(i);
-            this.entries.addAll(localKeyList.getList());
-            this.indexMap.put(localKeyList.getKeyString(), Integer.valueOf(i));
+            this.entries.addAll(group.getList());
+            this.indexMap.put(group.getKeyString(), Integer.valueOf(i));
         }
 
-        this.keyListener = ((HotelKeyListener) paramObject);
+        this.keyListener = ((HotelKeyListener) clickDataSource);
         this.filteredEntries = new ArrayList();
         // Builds filteredEntries from the flattened list before the first getView.
         applyFilter(this.entries, "");
     }
 
     /**
-     * Keeps the entries whose getFlag contains paramString, in source order. The list is cleared
+     * Keeps the entries whose getFlag contains keyword, in source order. The list is cleared
      * first so repeated calls don't pile up. getFlag must not be null.
      */
     private void applyFilter(
-            List<HotelKeyBean.KeyList.KeyEntity> paramList, String paramString) {
+            List<HotelKeyBean.KeyList.KeyEntity> source, String keyword) {
         this.filteredEntries.clear();
-        Iterator<HotelKeyBean.KeyList.KeyEntity> keyEntityIterator = paramList
+        Iterator<HotelKeyBean.KeyList.KeyEntity> keyEntityIterator = source
                 .iterator();
         while (keyEntityIterator.hasNext()) {
-            HotelKeyBean.KeyList.KeyEntity localKeyEntity = keyEntityIterator
+            HotelKeyBean.KeyList.KeyEntity entry = keyEntityIterator
                     .next();
-            if (localKeyEntity.getFlag().contains(paramString)) {
-                this.filteredEntries.add(localKeyEntity);
+            if (entry.getFlag().contains(keyword)) {
+                this.filteredEntries.add(entry);
             }
         }
 
@@ -97,48 +97,48 @@ public final class KeyListAdapter extends StatisticsListAdapter {
     }
 
     @Override
-    public final Object getItem(int paramInt) {
+    public final Object getItem(int position) {
         if (this.showAll.booleanValue()) {
-            return this.keyLists.get(paramInt);
+            return this.keyLists.get(position);
         }
-        return this.filteredEntries.get(paramInt);
+        return this.filteredEntries.get(position);
     }
 
     @Override
-    public final long getItemId(int paramInt) {
-        return paramInt;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public final View getView(final int paramInt, View paramView,
-            final ViewGroup paramViewGroup) {
+    public final View getView(final int rowPosition, View convertView,
+            final ViewGroup parent) {
         List<HotelKeyBean.KeyList.KeyEntity> keyEntities = new ArrayList();
-        GridView localGridView;
+        GridView grid;
         // Views are never reused. Each branch inflates a fresh row on every call, since the two
         // modes use different layouts.
         if (this.showAll.booleanValue()) {
-            HotelKeyBean.KeyList localKeyList = this.keyLists.get(paramInt);
-            paramView = LayoutInflater.from(paramViewGroup.getContext())
+            HotelKeyBean.KeyList group = this.keyLists.get(rowPosition);
+            convertView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_hotel_key_group, null);
-            ((TextView) paramView.findViewById(R.id.hotel_key_group_title)).setText(localKeyList
+            ((TextView) convertView.findViewById(R.id.hotel_key_group_title)).setText(group
                     .getKeyString());
 
-            localGridView = (GridView) paramView.findViewById(R.id.hotel_key_group_grid);
-            ImageView localImageView = (ImageView) paramView
+            grid = (GridView) convertView.findViewById(R.id.hotel_key_group_grid);
+            ImageView closeView = (ImageView) convertView
                     .findViewById(R.id.hotel_key_group_more);
-            KeyEntityAdapter keyEntityAdapter = new KeyEntityAdapter((paramViewGroup
-                    .getContext()), localKeyList.getList());
+            KeyEntityAdapter keyEntityAdapter = new KeyEntityAdapter((parent
+                    .getContext()), group.getList());
             // Split touch is turned off so two fingers can't pick grid items at once. The call
             // exists only from API 11.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-                localGridView.setMotionEventSplittingEnabled(false);
+                grid.setMotionEventSplittingEnabled(false);
             }
-            localGridView.setAdapter(keyEntityAdapter);
+            grid.setAdapter(keyEntityAdapter);
 
-            localImageView.setOnClickListener(new OnClickRecordListener(getOwnUniqueId(),
+            closeView.setOnClickListener(new OnClickRecordListener(getOwnUniqueId(),
                     "关键字列表-关闭") {
                 @Override
-                public void click(View paramView) {
+                public void click(View view) {
                     // Closing switches to single-entry mode before calling the listener, then
                     // refreshes so getCount reads the filtered list.
                     KeyListAdapter.this.showAll = Boolean.valueOf(false);
@@ -154,19 +154,19 @@ public final class KeyListAdapter extends StatisticsListAdapter {
                 // ***************for statistic*************************//
             });
 
-            localGridView
+            grid
                     .setOnItemClickListener(new ItemClickRecordListener(getOwnUniqueId(),
                             "关键字列表-item") {
 
                         @Override
                         public void itemClick(AdapterView<?> parent,
                                 View view, int position, long id) {
-                            // paramInt is the group row captured when this view was built, and
+                            // rowPosition is the group row captured when this view was built, and
                             // position indexes that group's entries.
                             KeyListAdapter.this.showAll = Boolean.valueOf(false);
                             KeyListAdapter.this.keyListener
                                     .onKeySelected((HotelKeyBean.KeyList.KeyEntity) ((List) keyLists
-                                            .get(paramInt).getList())
+                                            .get(rowPosition).getList())
                                             .get(position));
                             KeyListAdapter.this.notifyDataSetChanged();
                         }
@@ -179,25 +179,25 @@ public final class KeyListAdapter extends StatisticsListAdapter {
                         // ***************for statistic*************************//
                     });
 
-            return paramView;
+            return convertView;
         }
 
-        LinearLayout localLinearLayout = (LinearLayout) LayoutInflater.from(
-                paramViewGroup.getContext()).inflate(R.layout.item_hotel_key_grid, null);
-        localGridView = (GridView) localLinearLayout
+        LinearLayout row = (LinearLayout) LayoutInflater.from(
+                parent.getContext()).inflate(R.layout.item_hotel_key_grid, null);
+        grid = (GridView) row
                 .findViewById(R.id.hotel_key_grid);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            localGridView.setMotionEventSplittingEnabled(false);
+            grid.setMotionEventSplittingEnabled(false);
         }
         // In filtered mode each row is a grid holding exactly one entry.
         keyEntities
                 .add(this.filteredEntries
-                        .get(paramInt));
-        KeyEntityAdapter localKeyBtnAdapter = new KeyEntityAdapter(
-                paramViewGroup.getContext(), keyEntities);
-        localGridView.setAdapter(localKeyBtnAdapter);
+                        .get(rowPosition));
+        KeyEntityAdapter keyBtnAdapter = new KeyEntityAdapter(
+                parent.getContext(), keyEntities);
+        grid.setAdapter(keyBtnAdapter);
 
-        return localLinearLayout;
+        return row;
     }
 }

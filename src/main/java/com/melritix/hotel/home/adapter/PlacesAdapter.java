@@ -28,19 +28,19 @@ public final class PlacesAdapter extends BaseAdapter {
 	private Context context;
 	private Boolean showDistance;
 
-	public PlacesAdapter(Context paramContext,
-			List<PlacesBean.Places> paramList, Boolean paramBoolean) {
-		this.context = paramContext;
-		this.places = paramList;
-		this.showDistance = paramBoolean;
+	public PlacesAdapter(Context context,
+			List<PlacesBean.Places> places, Boolean showDistance) {
+		this.context = context;
+		this.places = places;
+		this.showDistance = showDistance;
 	}
 
 	/**
 	 * This does not redraw by itself. The list must be notified afterwards, as
 	 * HotelSubWaySortActivity does with notifyDataSetInvalidated.
 	 */
-	public final void setSelectedIndex(int paramInt) {
-		this.selectedIndex = paramInt;
+	public final void setSelectedIndex(int selectedIndex) {
+		this.selectedIndex = selectedIndex;
 	}
 
 	@Override
@@ -49,64 +49,64 @@ public final class PlacesAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final Object getItem(int paramInt) {
-		return this.places.get(paramInt);
+	public final Object getItem(int position) {
+		return this.places.get(position);
 	}
 
 	@Override
-	public final long getItemId(int paramInt) {
-		return paramInt;
+	public final long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public final View getView(int paramInt, View paramView,
-			ViewGroup paramViewGroup) {
-		PlacesAdapter.PlacesViewHolder localPlacesViewHolder;
-		if (paramView == null) {
-			LinearLayout localLinearLayout = (LinearLayout) LayoutInflater.from(
+	public final View getView(int position, View convertView,
+			ViewGroup parent) {
+		PlacesAdapter.PlacesViewHolder holder;
+		if (convertView == null) {
+			LinearLayout row = (LinearLayout) LayoutInflater.from(
 					this.context).inflate(R.layout.item_hotel_filter_option, null);
-			localPlacesViewHolder = new PlacesAdapter.PlacesViewHolder();
-			localPlacesViewHolder.label = ((TextView) localLinearLayout
+			holder = new PlacesAdapter.PlacesViewHolder();
+			holder.label = ((TextView) row
 					.findViewById(R.id.hotel_option_name));
-			localPlacesViewHolder.container = ((LinearLayout) localLinearLayout
+			holder.container = ((LinearLayout) row
 					.findViewById(R.id.hotel_option_container));
-			localPlacesViewHolder.divider = localLinearLayout
+			holder.divider = row
 					.findViewById(R.id.hotel_option_divider);
-			localPlacesViewHolder.defaultBackground = localPlacesViewHolder.container
+			holder.defaultBackground = holder.container
 					.getBackground();
-			localPlacesViewHolder.defaultTextColor = localPlacesViewHolder.label
+			holder.defaultTextColor = holder.label
 					.getTextColors();
-			paramView = localLinearLayout;
-			paramView.setTag(localPlacesViewHolder);
+			convertView = row;
+			convertView.setTag(holder);
 		} else {
-			localPlacesViewHolder = (PlacesAdapter.PlacesViewHolder) paramView
+			holder = (PlacesAdapter.PlacesViewHolder) convertView
 					.getTag();
 		}
 
-		String str = this.places.get(paramInt).getPlace();
+		String place = this.places.get(position).getPlace();
 
 		// Divider visibility is set both ways on every bind, because a reused view may come from
 		// the last row.
-		if(paramInt == this.places.size()-1){
-		    localPlacesViewHolder.divider
+		if(position == this.places.size()-1){
+		    holder.divider
 					.setVisibility(View.GONE);
 		}else{
-		    localPlacesViewHolder.divider
+		    holder.divider
 					.setVisibility(View.VISIBLE);
 		}
 
-		localPlacesViewHolder.label.setText(str);
-		if (this.selectedIndex == paramInt) {
-			localPlacesViewHolder.container.setBackgroundResource(R.drawable.bg_hotel_option_selected);
-			localPlacesViewHolder.label.setTextColor(-14636059);
+		holder.label.setText(place);
+		if (this.selectedIndex == position) {
+			holder.container.setBackgroundResource(R.drawable.bg_hotel_option_selected);
+			holder.label.setTextColor(-14636059);
 		} else {
-			localPlacesViewHolder.container
-					.setBackgroundDrawable(localPlacesViewHolder.defaultBackground);
-			localPlacesViewHolder.label
-					.setTextColor(localPlacesViewHolder.defaultTextColor);
+			holder.container
+					.setBackgroundDrawable(holder.defaultBackground);
+			holder.label
+					.setTextColor(holder.defaultTextColor);
 		}
 
-		return paramView;
+		return convertView;
 	}
 
 	final class PlacesViewHolder {

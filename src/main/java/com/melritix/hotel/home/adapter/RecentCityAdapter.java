@@ -22,10 +22,10 @@ public final class RecentCityAdapter extends BaseAdapter {
     List<HotelHistoryBean.HistoryDetail> history;
     public HotelLocalCityBean.CityDetail selectedCity;
 
-    public RecentCityAdapter(Context paramContext,
-            List<HotelHistoryBean.HistoryDetail> paramList) {
-        this.context = paramContext;
-        this.history = paramList;
+    public RecentCityAdapter(Context context,
+            List<HotelHistoryBean.HistoryDetail> history) {
+        this.context = context;
+        this.history = history;
     }
 
     @Override
@@ -34,38 +34,38 @@ public final class RecentCityAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int paramInt) {
-        return this.history.get(paramInt);
+    public final Object getItem(int position) {
+        return this.history.get(position);
     }
 
     @Override
-    public final long getItemId(int paramInt) {
-        return paramInt;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
     @SuppressLint({ "InflateParams" })
-    public final View getView(int paramInt, View paramView,
-            ViewGroup paramViewGroup) {
-        RecentCityAdapter.RecentCityViewHolder localRecentCityViewHolder;
+    public final View getView(int position, View convertView,
+            ViewGroup parent) {
+        RecentCityAdapter.RecentCityViewHolder holder;
         // A view is inflated only when none is offered for reuse. The holder is kept as the tag.
-        if (paramView == null) {
-            TextView localTextView = (TextView) LayoutInflater
+        if (convertView == null) {
+            TextView cityView = (TextView) LayoutInflater
                     .from(this.context).inflate(R.layout.item_hotel_recent_city, null);
-            localRecentCityViewHolder = new RecentCityAdapter.RecentCityViewHolder();
-            localRecentCityViewHolder.cityView = localTextView;
-            paramView = localTextView;
-            paramView.setTag(localRecentCityViewHolder);
+            holder = new RecentCityAdapter.RecentCityViewHolder();
+            holder.cityView = cityView;
+            convertView = cityView;
+            convertView.setTag(holder);
         } else {
-            localRecentCityViewHolder = (RecentCityAdapter.RecentCityViewHolder) paramView
+            holder = (RecentCityAdapter.RecentCityViewHolder) convertView
                     .getTag();
         }
 
         // Every occurrence of 市 is stripped, not only a trailing one. getKeyword must not be null.
-        String str = this.history
-                .get(paramInt).getKeyword();
-        localRecentCityViewHolder.cityView.setText(str.replace("市", ""));
-        return paramView;
+        String cityName = this.history
+                .get(position).getKeyword();
+        holder.cityView.setText(cityName.replace("市", ""));
+        return convertView;
     }
 
     static final class RecentCityViewHolder {

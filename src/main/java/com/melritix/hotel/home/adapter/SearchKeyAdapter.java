@@ -23,10 +23,10 @@ public final class SearchKeyAdapter extends BaseAdapter {
     Context context;
     public String keyword;
 
-    public SearchKeyAdapter(Context paramContext,
-            List<HotelSearchKeyBean.DetailSearch> paramList) {
-        this.context = paramContext;
-        this.results = paramList;
+    public SearchKeyAdapter(Context context,
+            List<HotelSearchKeyBean.DetailSearch> results) {
+        this.context = context;
+        this.results = results;
     }
 
     @Override
@@ -35,58 +35,58 @@ public final class SearchKeyAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int paramInt) {
-        return this.results.get(paramInt);
+    public final Object getItem(int position) {
+        return this.results.get(position);
     }
 
     @Override
-    public final long getItemId(int paramInt) {
-        return paramInt;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-        SearchKeyAdapter.SearchKeyViewHolder localSearchKeyViewHolder;
-        if (paramView == null) {
-            TextView localTextView = (TextView) LayoutInflater
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        SearchKeyAdapter.SearchKeyViewHolder holder;
+        if (convertView == null) {
+            TextView label = (TextView) LayoutInflater
                     .from(this.context).inflate(R.layout.item_hotel_search_key, null);
-            localSearchKeyViewHolder = new SearchKeyAdapter.SearchKeyViewHolder();
-            localSearchKeyViewHolder.label = localTextView;
-            localSearchKeyViewHolder.padLeft = localTextView.getPaddingLeft();
-            localSearchKeyViewHolder.padTop = localTextView.getPaddingTop();
-            localSearchKeyViewHolder.padRight = localTextView.getPaddingRight();
-            localSearchKeyViewHolder.padBottom = localTextView.getPaddingBottom();
-            paramView = localTextView;
-            paramView.setTag(localSearchKeyViewHolder);
+            holder = new SearchKeyAdapter.SearchKeyViewHolder();
+            holder.label = label;
+            holder.padLeft = label.getPaddingLeft();
+            holder.padTop = label.getPaddingTop();
+            holder.padRight = label.getPaddingRight();
+            holder.padBottom = label.getPaddingBottom();
+            convertView = label;
+            convertView.setTag(holder);
         } else {
-            localSearchKeyViewHolder = (SearchKeyAdapter.SearchKeyViewHolder) paramView
+            holder = (SearchKeyAdapter.SearchKeyViewHolder) convertView
                     .getTag();
         }
         
-        String key = this.results.get(paramInt).getKeyword();
+        String key = this.results.get(position).getKeyword();
         // With no keyword the result text is shown unchanged.
         if (TextUtils.isEmpty(this.keyword)) {
-            localSearchKeyViewHolder.label.setText(key);
+            holder.label.setText(key);
         } else {
             // Wraps every case-sensitive occurrence of keyword in <b> and </b>.
-            localSearchKeyViewHolder.label.setText(Html.fromHtml(key.replace(this.keyword, "<b>"
+            holder.label.setText(Html.fromHtml(key.replace(this.keyword, "<b>"
                     + this.keyword + "</b>")));
         }
         // Only the last row, on API 24 and above, gets new padding: 10dp top and bottom, 2dp right
         // and 0 left. At density 2.625, 10dp gives (int)(26.25 + 0.5) = 26 px.
-        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) && (paramInt + 1 == getCount())) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) && (position + 1 == getCount())) {
             // dp to px
             float density = this.context.getResources().getDisplayMetrics().density;
-            localSearchKeyViewHolder.label.setPadding(0,
+            holder.label.setPadding(0,
                     (int) (10.0F * density + 0.5F),
                     (int) (2.0F * density + 0.5F),
                     (int) (10.0F * density + 0.5F));
         } else {
-            localSearchKeyViewHolder.label.setPadding(localSearchKeyViewHolder.padLeft,
-                    localSearchKeyViewHolder.padTop, localSearchKeyViewHolder.padRight,
-                    localSearchKeyViewHolder.padBottom);
+            holder.label.setPadding(holder.padLeft,
+                    holder.padTop, holder.padRight,
+                    holder.padBottom);
         }
-        return paramView;
+        return convertView;
     }
 
     public final class SearchKeyViewHolder {

@@ -21,10 +21,10 @@ public final class StarAdapter extends BaseAdapter {
 	public int selectedIndex;
 	private Context context;
 
-	public StarAdapter(Context paramContext,
-			List<StarAndBrandBean.XingJi> paramList) {
-		this.context = paramContext;
-		this.stars = paramList;
+	public StarAdapter(Context context,
+			List<StarAndBrandBean.XingJi> stars) {
+		this.context = context;
+		this.stars = stars;
 	}
 
 	@Override
@@ -33,40 +33,40 @@ public final class StarAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final Object getItem(int paramInt) {
-		return this.stars.get(paramInt);
+	public final Object getItem(int position) {
+		return this.stars.get(position);
 	}
 
 	@Override
-	public final long getItemId(int paramInt) {
-		return paramInt;
+	public final long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public final View getView(int paramInt, View paramView,
-			ViewGroup paramViewGroup) {
-		StarAdapter.StarViewHolder localStarViewHolder;
+	public final View getView(int position, View convertView,
+			ViewGroup parent) {
+		StarAdapter.StarViewHolder holder;
 		// A row is inflated only when no view is offered for reuse. The holder is kept as the tag
 		// so reused rows skip the findViewById lookups.
-		if (paramView == null) {
-			LinearLayout localLinearLayout = (LinearLayout) LayoutInflater.from(
+		if (convertView == null) {
+			LinearLayout row = (LinearLayout) LayoutInflater.from(
 					this.context).inflate(R.layout.item_hotel_filter_option, null);
-			localStarViewHolder = new StarAdapter.StarViewHolder();
-			localStarViewHolder.nameView = ((TextView) localLinearLayout
+			holder = new StarAdapter.StarViewHolder();
+			holder.nameView = ((TextView) row
 					.findViewById(R.id.hotel_option_name));
-			localStarViewHolder.container = ((LinearLayout) localLinearLayout
+			holder.container = ((LinearLayout) row
 					.findViewById(R.id.hotel_option_container));
-			localStarViewHolder.divider = localLinearLayout
+			holder.divider = row
 					.findViewById(R.id.hotel_option_divider);
-			paramView = localLinearLayout;
-			paramView.setTag(localStarViewHolder);
+			convertView = row;
+			convertView.setTag(holder);
 		} else {
-			localStarViewHolder = (StarAdapter.StarViewHolder) paramView
+			holder = (StarAdapter.StarViewHolder) convertView
 					.getTag();
 		}
 		
-		localStarViewHolder.nameView.setText(this.stars.get(paramInt).getXingji());
-		return paramView;
+		holder.nameView.setText(this.stars.get(position).getXingji());
+		return convertView;
 	}
 
 	final class StarViewHolder {
