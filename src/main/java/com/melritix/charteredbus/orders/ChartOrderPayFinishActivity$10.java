@@ -30,7 +30,7 @@ final class ChartOrderPayFinishActivity$10
 
   /** The error page tapped: the order's state is asked for again. */
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     if (ChartOrderPayFinishActivity.getLoadingFlag(activity).getAndSet(true)) {
       return;

@@ -35,12 +35,12 @@ final class ChartOrderPayFinishActivity$2 extends CttripUIChartListener
   }
 
   @Override
-  public final void onComplete(Object paramObject, NetUtils.NetRequestStatus paramNetRequestStatus)
+  public final void onComplete(Object result, NetUtils.NetRequestStatus status)
   {
     ChartOrderPayFinishActivity.getLoadingFlag(activity).set(false);
     ChartOrderPayFinishActivity.showLoading(activity, false);
-    ChartBusDetailBean bean = (ChartBusDetailBean) paramObject;
-    if (paramNetRequestStatus != NetUtils.NetRequestStatus.SUCCESS || !"0".equals(bean.getResult())
+    ChartBusDetailBean bean = (ChartBusDetailBean) result;
+    if (status != NetUtils.NetRequestStatus.SUCCESS || !"0".equals(bean.getResult())
         || bean.getDetail() == null || bean.getDetail().getOrderDetail() == null) {
       ChartOrderPayFinishActivity.showErrorView(activity);
       return;

@@ -36,11 +36,11 @@ final class ChartOrderPayFinishActivity$3 extends CttripUIChartListener
 
   /** The vendor's word to the passenger (queryVendor) under the result. */
   @Override
-  public final void onComplete(Object paramObject, NetUtils.NetRequestStatus paramNetRequestStatus)
+  public final void onComplete(Object result, NetUtils.NetRequestStatus status)
   {
     ChartOrderPayFinishActivity.getVendorLoadingFlag(activity).set(false);
-    QueryVendorBean bean = (QueryVendorBean) paramObject;
-    if (paramNetRequestStatus == NetUtils.NetRequestStatus.SUCCESS && "0".equals(bean.getResult())
+    QueryVendorBean bean = (QueryVendorBean) result;
+    if (status == NetUtils.NetRequestStatus.SUCCESS && "0".equals(bean.getResult())
         && bean.getDetail() != null && !TextUtils.isEmpty(bean.getDetail().getPromptInfo())) {
       ChartOrderPayFinishActivity.getFooterText(activity).append("\n" + bean.getDetail().getPromptInfo());
     }

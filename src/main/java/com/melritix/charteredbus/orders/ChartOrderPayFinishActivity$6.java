@@ -30,7 +30,7 @@ final class ChartOrderPayFinishActivity$6
 
   /** The order's detail. */
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     ChartOrderPayFinishActivity.openOrderDetail(activity);
   }

@@ -31,7 +31,7 @@ final class ChartOrderPayFinishActivity$8
 
   /** The charter home, to book again. */
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     ChartOrderPayFinishActivity.backToBusHome(activity);
   }

@@ -30,7 +30,7 @@ final class ChartOrderPayFinishActivity$9
 
   /** The app's home. */
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     ChartOrderPayFinishActivity.backToHome(activity);
   }

@@ -235,9 +235,9 @@ public class ChartOrderPayFinishActivity extends TTSActivity
    * (ChartOrderPayFinishActivity$1), then the order's result.
    */
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_chart_order_pay_finish);
     initTitleBarBack();
     setTitleBarText("\u652f\u4ed8\u7ed3\u679c");
