@@ -7,9 +7,9 @@ import com.melritix.hotel.home.bean.HotelKeyBean;
  */
 public abstract interface HotelKeyListener
 {
-  public abstract void onKeyRemoved(HotelKeyBean.KeyList.KeyEntity paramKeyEntity);
+  public abstract void onKeyRemoved(HotelKeyBean.KeyList.KeyEntity key);
 
   public abstract void onClearAll();
 
-  public abstract void onKeySelected(HotelKeyBean.KeyList.KeyEntity paramKeyEntity);
+  public abstract void onKeySelected(HotelKeyBean.KeyList.KeyEntity key);
 }

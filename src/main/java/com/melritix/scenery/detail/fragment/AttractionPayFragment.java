@@ -103,10 +103,10 @@ public class AttractionPayFragment extends
         // Row height is read from the group header's name view in the first visible child. If that
         // view is missing, the height from the previous call is kept, which is 0 the first time.
         // The list must have at least one child here.
-        TextView localTextView = ((TextView) listView.getChildAt(0)
+        TextView groupNameView = ((TextView) listView.getChildAt(0)
                 .findViewById(R.id.tv_group_name));
-        if (localTextView != null) {
-            height = localTextView.getHeight();
+        if (groupNameView != null) {
+            height = groupNameView.getHeight();
         }
         // Only group 0 adds its item rows, and the extra one is for the header. For example, 3
         // tickets with a 120 px header give 120 * 4 = 480 px.
@@ -123,10 +123,10 @@ public class AttractionPayFragment extends
     @Override
     public void groupCollapse(int group, int itemsNumberForGroup) {
         // Same sizing as groupExpand, so the height depends only on the count passed in.
-        TextView localTextView = ((TextView) listView.getChildAt(0)
+        TextView groupNameView = ((TextView) listView.getChildAt(0)
                 .findViewById(R.id.tv_group_name));
-        if (localTextView != null) {
-            height = localTextView.getHeight();
+        if (groupNameView != null) {
+            height = groupNameView.getHeight();
         }
         int ticketNumber = 0;
         if (group == 0) {
