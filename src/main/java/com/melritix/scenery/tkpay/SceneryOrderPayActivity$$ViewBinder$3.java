@@ -32,7 +32,7 @@ class SceneryOrderPayActivity$$ViewBinder$3 extends DebouncingOnClickListener {
   SceneryOrderPayActivity target;
 
   @Override
-  public void doClick(View p0) {
-    target.onClick(p0);
+  public void doClick(View view) {
+    target.onClick(view);
   }
 }

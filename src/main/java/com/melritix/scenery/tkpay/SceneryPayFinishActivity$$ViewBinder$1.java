@@ -34,7 +34,7 @@ class SceneryPayFinishActivity$$ViewBinder$1 extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        val$target.onClick(p0);
+    public void doClick(View view) {
+        val$target.onClick(view);
     }
 }

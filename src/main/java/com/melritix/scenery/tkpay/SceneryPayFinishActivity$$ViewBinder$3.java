@@ -26,7 +26,7 @@ class SceneryPayFinishActivity$$ViewBinder$3 extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        val$target.onClick(p0);
+    public void doClick(View view) {
+        val$target.onClick(view);
     }
 }

@@ -28,67 +28,67 @@ public class SceneryPayFinishActivity$$ViewBinder<T extends SceneryPayFinishActi
     /**
      * Looks up the bound views of the screen and routes the clicks of @OnClick to it.
      */
-    public void bind(ButterKnife.Finder p0, T p1, Object p2) {
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = p0.findRequiredView(p2, R.id.tv_loading, "field 'tvLoading'");
-        p1.tvLoading = p0.castView(view, R.id.tv_loading, "field 'tvLoading'");
-        view = p0.findRequiredView(p2, R.id.iv_loading, "field 'ivLoading'");
-        p1.ivLoading = p0.castView(view, R.id.iv_loading, "field 'ivLoading'");
-        view = p0.findRequiredView(p2, R.id.layout_loading, "field 'layoutLoading'");
-        p1.layoutLoading = p0.castView(view, R.id.layout_loading, "field 'layoutLoading'");
-        view = p0.findRequiredView(p2, R.id.view_order_status_bar, "field 'viewOrderStatusBar'");
-        p1.viewOrderStatusBar = p0.castView(view, R.id.view_order_status_bar, "field 'viewOrderStatusBar'");
-        view = p0.findRequiredView(p2, R.id.layout_info, "field 'layoutInfo'");
-        p1.layoutInfo = p0.castView(view, R.id.layout_info, "field 'layoutInfo'");
-        view = p0.findRequiredView(p2, R.id.layout_status_title, "field 'layoutStatusTitle'");
-        p1.layoutStatusTitle = p0.castView(view, R.id.layout_status_title, "field 'layoutStatusTitle'");
-        view = p0.findRequiredView(p2, R.id.tv_status_title, "field 'tvStatusTitle'");
-        p1.tvStatusTitle = p0.castView(view, R.id.tv_status_title, "field 'tvStatusTitle'");
-        view = p0.findRequiredView(p2, R.id.layout_status_detail, "field 'layoutStatusDetail'");
-        p1.layoutStatusDetail = p0.castView(view, R.id.layout_status_detail, "field 'layoutStatusDetail'");
-        view = p0.findRequiredView(p2, R.id.tv_status_detail, "field 'tvStatusDetail'");
-        p1.tvStatusDetail = p0.castView(view, R.id.tv_status_detail, "field 'tvStatusDetail'");
-        view = p0.findRequiredView(p2, R.id.layout_more_privilege, "field 'layoutMorePrivilege'");
-        p1.layoutMorePrivilege = p0.castView(view, R.id.layout_more_privilege, "field 'layoutMorePrivilege'");
-        view.setOnClickListener(new SceneryPayFinishActivity$$ViewBinder$3(this, p1));
-        view = p0.findRequiredView(p2, R.id.tv_info, "field 'tvInfo'");
-        p1.tvInfo = p0.castView(view, R.id.tv_info, "field 'tvInfo'");
-        view = p0.findRequiredView(p2, R.id.layout_info_buttons, "field 'layoutInfoButtons'");
-        p1.layoutInfoButtons = p0.castView(view, R.id.layout_info_buttons, "field 'layoutInfoButtons'");
-        view = p0.findRequiredView(p2, R.id.btn_1, "field 'btn1'");
-        p1.btn1 = p0.castView(view, R.id.btn_1, "field 'btn1'");
-        view.setOnClickListener(new SceneryPayFinishActivity$$ViewBinder$1(this, p1));
-        view = p0.findRequiredView(p2, R.id.btn_2, "field 'btn2'");
-        p1.btn2 = p0.castView(view, R.id.btn_2, "field 'btn2'");
-        view.setOnClickListener(new SceneryPayFinishActivity$$ViewBinder$2(this, p1));
+        view = finder.findRequiredView(source, R.id.tv_loading, "field 'tvLoading'");
+        target.tvLoading = finder.castView(view, R.id.tv_loading, "field 'tvLoading'");
+        view = finder.findRequiredView(source, R.id.iv_loading, "field 'ivLoading'");
+        target.ivLoading = finder.castView(view, R.id.iv_loading, "field 'ivLoading'");
+        view = finder.findRequiredView(source, R.id.layout_loading, "field 'layoutLoading'");
+        target.layoutLoading = finder.castView(view, R.id.layout_loading, "field 'layoutLoading'");
+        view = finder.findRequiredView(source, R.id.view_order_status_bar, "field 'viewOrderStatusBar'");
+        target.viewOrderStatusBar = finder.castView(view, R.id.view_order_status_bar, "field 'viewOrderStatusBar'");
+        view = finder.findRequiredView(source, R.id.layout_info, "field 'layoutInfo'");
+        target.layoutInfo = finder.castView(view, R.id.layout_info, "field 'layoutInfo'");
+        view = finder.findRequiredView(source, R.id.layout_status_title, "field 'layoutStatusTitle'");
+        target.layoutStatusTitle = finder.castView(view, R.id.layout_status_title, "field 'layoutStatusTitle'");
+        view = finder.findRequiredView(source, R.id.tv_status_title, "field 'tvStatusTitle'");
+        target.tvStatusTitle = finder.castView(view, R.id.tv_status_title, "field 'tvStatusTitle'");
+        view = finder.findRequiredView(source, R.id.layout_status_detail, "field 'layoutStatusDetail'");
+        target.layoutStatusDetail = finder.castView(view, R.id.layout_status_detail, "field 'layoutStatusDetail'");
+        view = finder.findRequiredView(source, R.id.tv_status_detail, "field 'tvStatusDetail'");
+        target.tvStatusDetail = finder.castView(view, R.id.tv_status_detail, "field 'tvStatusDetail'");
+        view = finder.findRequiredView(source, R.id.layout_more_privilege, "field 'layoutMorePrivilege'");
+        target.layoutMorePrivilege = finder.castView(view, R.id.layout_more_privilege, "field 'layoutMorePrivilege'");
+        view.setOnClickListener(new SceneryPayFinishActivity$$ViewBinder$3(this, target));
+        view = finder.findRequiredView(source, R.id.tv_info, "field 'tvInfo'");
+        target.tvInfo = finder.castView(view, R.id.tv_info, "field 'tvInfo'");
+        view = finder.findRequiredView(source, R.id.layout_info_buttons, "field 'layoutInfoButtons'");
+        target.layoutInfoButtons = finder.castView(view, R.id.layout_info_buttons, "field 'layoutInfoButtons'");
+        view = finder.findRequiredView(source, R.id.btn_1, "field 'btn1'");
+        target.btn1 = finder.castView(view, R.id.btn_1, "field 'btn1'");
+        view.setOnClickListener(new SceneryPayFinishActivity$$ViewBinder$1(this, target));
+        view = finder.findRequiredView(source, R.id.btn_2, "field 'btn2'");
+        target.btn2 = finder.castView(view, R.id.btn_2, "field 'btn2'");
+        view.setOnClickListener(new SceneryPayFinishActivity$$ViewBinder$2(this, target));
     }
 
-    public void unbind(T p0) {
-        p0.tvLoading = null;
-        p0.ivLoading = null;
-        p0.layoutLoading = null;
-        p0.viewOrderStatusBar = null;
-        p0.layoutInfo = null;
-        p0.layoutStatusTitle = null;
-        p0.tvStatusTitle = null;
-        p0.layoutStatusDetail = null;
-        p0.tvStatusDetail = null;
-        p0.layoutMorePrivilege = null;
-        p0.tvInfo = null;
-        p0.layoutInfoButtons = null;
-        p0.btn1 = null;
-        p0.btn2 = null;
-    }
-
-    @SuppressWarnings("unchecked")
-    @Override
-    public void bind(ButterKnife.Finder p0, Object p1, Object p2) {
-        bind(p0, (T) p1, p2);
+    public void unbind(T target) {
+        target.tvLoading = null;
+        target.ivLoading = null;
+        target.layoutLoading = null;
+        target.viewOrderStatusBar = null;
+        target.layoutInfo = null;
+        target.layoutStatusTitle = null;
+        target.tvStatusTitle = null;
+        target.layoutStatusDetail = null;
+        target.tvStatusDetail = null;
+        target.layoutMorePrivilege = null;
+        target.tvInfo = null;
+        target.layoutInfoButtons = null;
+        target.btn1 = null;
+        target.btn2 = null;
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void unbind(Object p0) {
-        unbind((T) p0);
+    public void bind(ButterKnife.Finder finder, Object target, Object source) {
+        bind(finder, (T) target, source);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void unbind(Object target) {
+        unbind((T) target);
     }
 }
