@@ -33,7 +33,7 @@ class SceneryOrderPayActivity$1 extends OnClickRecordListener {
    * "确定离开" / "知道了": the screen closes, the order stays as it is.
    */
   @Override
-  public void click(View p0) {
+  public void click(View view) {
     activity.dismissChooseDialog();
     activity.finish();
   }

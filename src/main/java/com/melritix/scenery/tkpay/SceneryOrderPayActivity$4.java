@@ -44,13 +44,13 @@ class SceneryOrderPayActivity$4 extends CttripUIListener {
  * Overload resolution is fixed when compiled. A caller passing Object gets the override below
  * instead of this typed method.
  */
-public void onComplete(RedPacketBean p0, NetUtils.NetRequestStatus p1) {
+public void onComplete(RedPacketBean result, NetUtils.NetRequestStatus status) {
     SceneryOrderPayActivity.showAccount(activity,
-        p1 == NetUtils.NetRequestStatus.SUCCESS && p0 != null && "0".equals(p0.getResult()) ? p0 : null);
+        status == NetUtils.NetRequestStatus.SUCCESS && result != null && "0".equals(result.getResult()) ? result : null);
   }
 
   @Override
-  public void onComplete(Object p0, NetUtils.NetRequestStatus p1) {
-    onComplete((RedPacketBean) p0, p1);
+  public void onComplete(Object result, NetUtils.NetRequestStatus status) {
+    onComplete((RedPacketBean) result, status);
   }
 }

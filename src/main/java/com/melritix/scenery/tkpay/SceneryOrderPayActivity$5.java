@@ -35,7 +35,7 @@ class SceneryOrderPayActivity$5 extends OnClickRecordListener {
    * "去验证": the account pay screen, which sends a member without a verified mobile to verify it.
    */
   @Override
-  public void click(View p0) {
+  public void click(View view) {
     activity.dismissChooseDialog();
     Intent intent = new Intent(activity, AccountPayActivity.class);
     intent.putExtra("arMoney", String.valueOf(activity.needPayMoneyOf()));

@@ -33,7 +33,7 @@ class SceneryOrderPayActivity$6 extends OnClickRecordListener {
    * WeChat is not installed: the dialog closes, another pay mode can be chosen.
    */
   @Override
-  public void click(View p0) {
+  public void click(View view) {
     activity.dismissChooseDialog();
   }
 }

@@ -30,14 +30,14 @@ class SceneryOrderPayActivity$7 extends Handler {
    * ACTION_NORMAL shows the seconds left (arg1); ACTION_OVER ends the time to pay.
    */
   @Override
-  public void handleMessage(Message p0) {
+  public void handleMessage(Message msg) {
     if (activity.isFinishing()) {
       return;
     }
-    if (p0.what == activity.ACTION_OVER) {
+    if (msg.what == activity.ACTION_OVER) {
       SceneryOrderPayActivity.remainTimeOver(activity);
     } else {
-      SceneryOrderPayActivity.showRemainTime(activity, p0.arg1);
+      SceneryOrderPayActivity.showRemainTime(activity, msg.arg1);
     }
   }
 }

@@ -33,7 +33,7 @@ class SceneryOrderPayActivity$8 extends OnClickRecordListener {
    * The title's back: leaving asks first.
    */
   @Override
-  public void click(View p0) {
+  public void click(View view) {
     activity.finishView();
   }
 }

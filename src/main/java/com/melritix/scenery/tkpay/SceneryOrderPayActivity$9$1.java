@@ -33,7 +33,7 @@ class SceneryOrderPayActivity$9$1 extends OnClickRecordListener {
    * "知道了" after an unpaid answer: the order stays on the screen, as the server has it.
    */
   @Override
-  public void click(View p0) {
+  public void click(View view) {
     outer.activity.dismissChooseDialog();
     SceneryOrderPayActivity.refreshOrder(outer.activity);
   }

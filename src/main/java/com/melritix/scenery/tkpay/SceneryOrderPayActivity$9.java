@@ -37,20 +37,20 @@ class SceneryOrderPayActivity$9 extends Handler {
    * on the server, anything else leaves the order unpaid and says so); refusals show their note.
    */
   @Override
-  public void handleMessage(Message p0) {
-    switch (p0.what) {
+  public void handleMessage(Message msg) {
+    switch (msg.what) {
       case HandlerCASE.MSG_TENPAY_DONE:
         activity.cancelLoadingDialog();
-        String title = p0.getData().getString("payName");
+        String title = msg.getData().getString("payName");
         Intent intent = new Intent(activity, WebViewActivity.class);
-        intent.putExtra("url", (String) p0.obj);
+        intent.putExtra("url", (String) msg.obj);
         intent.putExtra("title", TextUtils.isEmpty(title) ? "订单支付" : title);
         intent.putExtra("content_flag", -1);
         activity.startActivity(intent);
         break;
       case HandlerCASE.MSG_ALIPAY_DONE:
         // The SDK answers "resultStatus={9000};memo={...};result={...}".
-        String result = (String) p0.obj;
+        String result = (String) msg.obj;
         String resultStatus = result == null || !result.contains("resultStatus={") ? null
             : result.substring(result.indexOf("resultStatus={") + 14, result.indexOf('}', result.indexOf("resultStatus={")));
         if ("9000".equals(resultStatus) || "8000".equals(resultStatus)) {
@@ -70,7 +70,7 @@ class SceneryOrderPayActivity$9 extends Handler {
       case HandlerCASE.MSG_NET_ERROR:
       case HandlerCASE.MSG_ERROR:
         activity.cancelLoadingDialog();
-        activity.tip(p0.obj instanceof String && !TextUtils.isEmpty((String) p0.obj) ? (String) p0.obj
+        activity.tip(msg.obj instanceof String && !TextUtils.isEmpty((String) msg.obj) ? (String) msg.obj
             : Constant.responseNetError);
         break;
       default:

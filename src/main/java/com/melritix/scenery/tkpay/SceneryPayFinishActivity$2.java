@@ -52,20 +52,20 @@ class SceneryPayFinishActivity$2 extends CttripUISceneryListener {
      * This is the typed overload. The Object overload below is the override the base class
      * dispatches to.
      */
-    public void onComplete(SceneryPayFinishActivity.SceneryOrderDetailResponseBean p0, NetUtils.NetRequestStatus p1) {
+    public void onComplete(SceneryPayFinishActivity.SceneryOrderDetailResponseBean result, NetUtils.NetRequestStatus status) {
         SceneryPayFinishActivity.access$000(this$0).set(false);
-        if (p1 == NetUtils.NetRequestStatus.SUCCESS && p0 != null && "0".equals(p0.getResult()) && p0.getDetail() != null) {
-            SceneryPayFinishActivity.access$100(this$0, p0.getDetail());
+        if (status == NetUtils.NetRequestStatus.SUCCESS && result != null && "0".equals(result.getResult()) && result.getDetail() != null) {
+            SceneryPayFinishActivity.access$100(this$0, result.getDetail());
             return;
         }
         if (SceneryPayFinishActivity.access$200(this$0) != null) {
             SceneryPayFinishActivity.access$200(this$0).stop();
         }
-        this$0.tvLoading.setText(p0 == null ? p1.getNote() : p0.getResultNote());
+        this$0.tvLoading.setText(result == null ? status.getNote() : result.getResultNote());
     }
 
     @Override
-    public void onComplete(Object p0, NetUtils.NetRequestStatus p1) {
-        onComplete((SceneryPayFinishActivity.SceneryOrderDetailResponseBean) p0, p1);
+    public void onComplete(Object result, NetUtils.NetRequestStatus status) {
+        onComplete((SceneryPayFinishActivity.SceneryOrderDetailResponseBean) result, status);
     }
 }

@@ -36,11 +36,11 @@ class ScenerySelectDayActivity$1 implements OnCellClickListener {
      * An open day goes back with its price.
      */
     @Override
-    public void onCellClick(View p0, DayCell p1) {
-        if (p1 == null || p1.date == null) {
+    public void onCellClick(View view, DayCell cell) {
+        if (cell == null || cell.date == null) {
             return;
         }
-        String date = String.format(Locale.US, "%tF", p1.date);
+        String date = String.format(Locale.US, "%tF", cell.date);
         OnePriceCalendar day = ScenerySelectDayActivity.dayOf(this$0, date);
         if (day == null) {
             return;

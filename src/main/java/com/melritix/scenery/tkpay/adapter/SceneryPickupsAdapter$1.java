@@ -43,7 +43,7 @@ class SceneryPickupsAdapter$1 extends OnClickRecordListener {
      * The tapped passenger takes the tickets.
      */
     @Override
-    public void click(View p0) {
+    public void click(View view) {
         if (SceneryPickupsAdapter.access$000(this$0) != null) {
             SceneryPickupsAdapter.access$000(this$0).contactClick(val$position);
         }

@@ -43,18 +43,18 @@ class SceneryPickupsAdapter$2 extends TextWatcherRecordListener {
      * The e-mail typed for the passenger goes to the screen.
      */
     @Override
-    public void afterTextChanged(int p0, Editable p1) {
+    public void afterTextChanged(int viewId, Editable s) {
         if (SceneryPickupsAdapter.access$000(this$0) != null) {
-            SceneryPickupsAdapter.access$000(this$0).emailContentChange(val$position, p1.toString());
+            SceneryPickupsAdapter.access$000(this$0).emailContentChange(val$position, s.toString());
         }
     }
 
     @Override
-    public void beforeTextChanged(int p0, CharSequence p1, int p2, int p3, int p4) {
+    public void beforeTextChanged(int viewId, CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(int p0, CharSequence p1, int p2, int p3, int p4) {
+    public void onTextChanged(int viewId, CharSequence s, int start, int before, int count) {
     }
 
     @Override
