@@ -190,7 +190,7 @@ public class MyOrderDetailActivity extends MyOrderDetailBaseActivity {
 		LINE_ITEM = "lineitem";
 	}
 
-	private void a() {
+	private void loadOrderDetail() {
 		// 加载订单详情
 		showLoadingDialog();
 		orderController.loadOrder(orderNo);
@@ -258,7 +258,7 @@ public class MyOrderDetailActivity extends MyOrderDetailBaseActivity {
 		operationButtons.add(thirdButton);
 		operationButtons.add(fourthButton);
 		orderController = new OrderDataLoader(this, messageHandler);
-		a();
+		loadOrderDetail();
 	}
 
 	@Override
@@ -277,7 +277,7 @@ public class MyOrderDetailActivity extends MyOrderDetailBaseActivity {
 		if (intent.getStringExtra("orderId") != null) {
 			orderNo = intent.getStringExtra("orderId");
 		}
-		a();
+		loadOrderDetail();
 	}
 
 	@Override
@@ -298,7 +298,7 @@ public class MyOrderDetailActivity extends MyOrderDetailBaseActivity {
 
 	/** 重新加载订单详情 */
 	void reload() {
-		a();
+		loadOrderDetail();
 	}
 
 	/** 已加载的订单详情（未加载时为 null） */
