@@ -147,7 +147,7 @@ public class ShakeActivity extends TTSActivity implements Animation.AnimationLis
     }
 
     static void access$4300(ShakeActivity activity) {
-        activity.a();
+        activity.startShake();
     }
 
     public ShakeActivity() {
@@ -156,7 +156,7 @@ public class ShakeActivity extends TTSActivity implements Animation.AnimationLis
     /**
      * A shake: the hand swings (1 s); the sensor rests until the draw has answered.
      */
-    private void a() {
+    private void startShake() {
         sensorManager.unregisterListener(sensorListener);
         startButton.setEnabled(false);
         ShakeAnimation animation = new ShakeAnimation();
