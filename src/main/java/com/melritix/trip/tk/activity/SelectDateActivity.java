@@ -228,7 +228,7 @@ public class SelectDateActivity extends TTSActivity implements DateGridFragment.
     }
 
     static void access$5000(SelectDateActivity activity) {
-        activity.a();
+        activity.loadDates();
     }
 
     /**
@@ -261,7 +261,7 @@ public class SelectDateActivity extends TTSActivity implements DateGridFragment.
     /**
      * Shows the loading view and asks for the pre-sale period of the start city.
      */
-    private void a() {
+    private void loadDates() {
         loadingFragment = new LoadingFragment();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.layout_loading, loadingFragment);
@@ -310,6 +310,6 @@ public class SelectDateActivity extends TTSActivity implements DateGridFragment.
         frameDate3 = (FrameLayout) findViewById(R.id.layout_date3);
         messageHandler = new SelectDateActivity$1(this);
         dateHelper = new PreSaleLoader(this, messageHandler);
-        a();
+        loadDates();
     }
 }

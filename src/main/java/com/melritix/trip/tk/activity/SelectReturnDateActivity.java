@@ -138,7 +138,7 @@ public class SelectReturnDateActivity extends TTSActivity implements DateGridFra
     /**
      * Asks for the pre-sale period of the start city.
      */
-    private void a(CityBean p0) {
+    private void loadDates(CityBean p0) {
         CttripNetExcutor.executor(this, "bookFormula", new SelectReturnDateActivity$1(this, p0));
     }
 
@@ -182,7 +182,7 @@ public class SelectReturnDateActivity extends TTSActivity implements DateGridFra
         // Retry from the error view.
         if (p0.getId() == R.id.error_img) {
             setErrorDisplay(View.GONE);
-            a(startCity);
+            loadDates(startCity);
         }
     }
 
@@ -207,6 +207,6 @@ public class SelectReturnDateActivity extends TTSActivity implements DateGridFra
         frameDate1 = (FrameLayout) findViewById(R.id.layout_date1);
         frameDate2 = (FrameLayout) findViewById(R.id.layout_date2);
         frameDate3 = (FrameLayout) findViewById(R.id.layout_date3);
-        a(startCity);
+        loadDates(startCity);
     }
 }
