@@ -247,7 +247,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
             builder.append("之内完成付款，否则订单将被取消！");
         }
         activity.countdownTextView.setText(builder);
-        activity.c();
+        activity.refreshOrderViews();
     }
 
     static void showOrderPayInfo(OrderPayActivity activity) {
@@ -330,7 +330,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
     }
 
     static void refreshPayInfo(OrderPayActivity activity) {
-        activity.a(null, true);
+        activity.queryOrderDetail(null, true);
     }
 
     static NoNeedPayBean getNoNeedPay(OrderPayActivity activity) {
@@ -340,7 +340,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
     static void showNoNeedPay(OrderPayActivity activity) {
         activity.setTitleBarText("支付确认");
         activity.payContentLayout.setVisibility(View.GONE);
-        activity.c();
+        activity.refreshOrderViews();
         activity.findViewById(R.id.layout_need_pay).setVisibility(View.GONE);
         activity.findViewById(R.id.layout_personal_sp).setVisibility(View.GONE);
         if (!TextUtils.isEmpty(UserInfoManger.getMobile()) && UserInfoManger.isMobileCheck()) {
@@ -354,7 +354,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
                 transaction.replace(R.id.layout3, fragment);
                 transaction.commit();
             } else {
-                activity.d();
+                activity.showPayPwdFragment();
             }
         } else {
             FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
@@ -384,7 +384,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
     }
 
     static void startPay(OrderPayActivity activity) {
-        if (activity.totalAmount <= activity.e()) {
+        if (activity.totalAmount <= activity.getUseBalanceTotal()) {
             activity.doBehaviorAction("4", activity.orderId);
             activity.txPayHelper.hasPayMode = false;
             activity.txPayHelper.doGetTxPayUrl(null, null, activity.orderId, activity.accountPay, null);
@@ -561,14 +561,14 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
      * Asks for the orders' detail (batchQueryOrderDetail): before a payment (startPay), with a pay
      * password before the zero-amount page, with needEnsureRefresh after a pay app's answer.
      */
-    private void a(String orderId, boolean needEnsureRefresh) {
-        CttripNetExcutor.executor(this, "batchQueryOrderDetail", new OrderPayActivity$8(this, needEnsureRefresh, orderId));
+    private void queryOrderDetail(String payPassword, boolean needEnsureRefresh) {
+        CttripNetExcutor.executor(this, "batchQueryOrderDetail", new OrderPayActivity$8(this, needEnsureRefresh, payPassword));
     }
 
     /**
      * Shows the orders' lines and the price bar, and works out the amounts to pay.
      */
-    private void c() {
+    private void refreshOrderViews() {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.remove(loadingFragment);
         List<NewOrderPayInfoBean.DetailEntity.OrderDetailMapListEntity> orderDetailMapList = orderPayInfo.getDetail()
@@ -640,7 +640,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
     /**
      * The pay password entry of an order with nothing left to pay.
      */
-    private void d() {
+    private void showPayPwdFragment() {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.layout3, new EntryPayPwdFragment());
         transaction.commit();
@@ -649,7 +649,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
     /**
      * The account balance chosen to pay with: one amount, or one per leg joined by a comma.
      */
-    private double e() {
+    private double getUseBalanceTotal() {
         if (accountPay == null || TextUtils.isEmpty(accountPay.getUseBalance())) {
             return 0.0;
         }
@@ -806,13 +806,13 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
             return;
         }
         PayModelDetailBean payModel = payModeFragment.payModeAdapter.getModel();
-        if (totalAmount <= e()) {
+        if (totalAmount <= getUseBalanceTotal()) {
             showLoadingDialog();
-            a(null, false);
+            queryOrderDetail(null, false);
         } else if (payModel != null) {
             showLoadingDialog();
             selectedPayModeIndex = "1".equals(payModel.getShowTypeId()) ? 1 : payModel.getPayModelId();
-            a(null, false);
+            queryOrderDetail(null, false);
         } else {
             Toast.makeText(this, "请选择支付方式", Toast.LENGTH_LONG).show();
         }
@@ -883,12 +883,12 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
      */
     @Override
     public final void refresh() {
-        d();
+        showPayPwdFragment();
     }
 
     @Override
     public final void onPasswordEntered(String password) {
-        a(password, false);
+        queryOrderDetail(password, false);
     }
 
     /**
@@ -920,7 +920,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
      */
     @Override
     public final void onResult() {
-        d();
+        showPayPwdFragment();
     }
 
     @Override
