@@ -148,7 +148,7 @@ public class SelectCityListActivity extends TTSActivity
     /**
      * Rebuilds the letter index from the full start-city list; the header sections come first.
      */
-    private void a()
+    private void updateSideBar()
     {
         mRecentSearchesQueue.clear();
         if (mSortModels != null && !mSortModels.isEmpty())
@@ -194,7 +194,7 @@ public class SelectCityListActivity extends TTSActivity
      * Asks the server for end cities reached from the start city that match the keyword. While one
      * request runs no other is sent; its listener searches again if the keyword changed meanwhile.
      */
-    private void a(CityBean citybean, String s)
+    private void queryEndCity(CityBean citybean, String s)
     {
         if (mStartCity != null && !TextUtils.isEmpty(s) && mSearchCityEnd.compareAndSet(false, true))
         {
@@ -205,7 +205,7 @@ public class SelectCityListActivity extends TTSActivity
     /**
      * Asks the server for start cities matching the keyword, one request at a time.
      */
-    private void a(String s)
+    private void queryStartCity(String s)
     {
         if (!TextUtils.isEmpty(s) && mSearchCityStart.compareAndSet(false, true))
         {
@@ -216,7 +216,7 @@ public class SelectCityListActivity extends TTSActivity
     /**
      * Returns the chosen city under the extra "city", with the request type as result code.
      */
-    private void a(String s, String s1, String s2, String s3, String s4)
+    private void finishWithCity(String s, String s1, String s2, String s3, String s4)
     {
         Intent intent = new Intent();
         CityBean citybean = new CityBean();
@@ -233,7 +233,7 @@ public class SelectCityListActivity extends TTSActivity
     /**
      * Clears the search box, hides the keyboard and the cancel button.
      */
-    private void b()
+    private void resetSearch()
     {
         InputMethodManager inputmethodmanager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         inputmethodmanager.hideSoftInputFromWindow(mSearch.getWindowToken(), 0);
@@ -248,17 +248,17 @@ public class SelectCityListActivity extends TTSActivity
      * Loads the lists: every start city (when a start city is chosen), the hot cities and the
      * search history.
      */
-    private void c()
+    private void loadInitialData()
     {
         if (mActivityType == 201 || mActivityType == 199)
         {
-            d();
+            loadAllStartCities();
         }
         CttripNetExcutor.executor(this, "getHotStartCity", new SelectCityListActivity$6(this));
         CttripNetExcutor.executor(this, "queryQueryHistory", new SelectCityListActivity$7(this));
     }
 
-    private void d()
+    private void loadAllStartCities()
     {
         CttripNetExcutor.executor(this, "getAllStartCity", new SelectCityListActivity$5(this));
     }
@@ -266,7 +266,7 @@ public class SelectCityListActivity extends TTSActivity
     /**
      * Back from a search: the full start list again, or an empty list when choosing an end city.
      */
-    private void e()
+    private void restoreCityList()
     {
         mLastCityList = null;
         if (mAllStartCity != null)
@@ -276,7 +276,7 @@ public class SelectCityListActivity extends TTSActivity
         {
             mSectionCityAdapter.showSections = true;
             mSectionCityAdapter.setSortModels(new ArrayList<SortModel>());
-            a();
+            updateSideBar();
         }
     }
 
@@ -287,16 +287,16 @@ public class SelectCityListActivity extends TTSActivity
         if (TextUtils.isEmpty(mKeyword))
         {
             mImgMoveClear.setVisibility(View.GONE);
-            e();
+            restoreCityList();
         } else
         {
             mImgMoveClear.setVisibility(View.VISIBLE);
             if ("endCity".equals(mCityType))
             {
-                a(mStartCity, mKeyword);
+                queryEndCity(mStartCity, mKeyword);
             } else
             {
-                a(mKeyword);
+                queryStartCity(mKeyword);
             }
         }
     }
@@ -317,13 +317,13 @@ public class SelectCityListActivity extends TTSActivity
                 mSearch.setText("");
                 break;
             case R.id.searchCancelTV:
-                b();
+                resetSearch();
                 break;
             case R.id.localCityTV:
                 if (mLocalCity != null && mLocalCity.getDetail() != null)
                 {
                     LocalCityBean.Detail detail = mLocalCity.getDetail();
-                    a(detail.getCityInfo(), detail.getCityId(), detail.getCityPinyin(), "2", "");
+                    finishWithCity(detail.getCityInfo(), detail.getCityId(), detail.getCityPinyin(), "2", "");
                 }
                 break;
             default:
@@ -426,8 +426,8 @@ public class SelectCityListActivity extends TTSActivity
         mSectionCityAdapter.showSections = true;
         mSectionCityAdapter.city = mCity;
         mEndListView.setAdapter(mSectionCityAdapter);
-        b();
-        c();
+        resetSearch();
+        loadInitialData();
     }
 
     @Override
@@ -446,17 +446,17 @@ public class SelectCityListActivity extends TTSActivity
         if (adapterview == mHotCityStartGridView)
         {
             HotCityStartBean.Detail.HotData hotdata = mHotCityAdapter.hotCities.get(i);
-            a(hotdata.getCITY_NAME(), hotdata.getPK_CITY_ID(), hotdata.getCITY_PINYIN_URL(), "2", "");
+            finishWithCity(hotdata.getCITY_NAME(), hotdata.getPK_CITY_ID(), hotdata.getCITY_PINYIN_URL(), "2", "");
         } else if (adapterview == mHistoryCityGridView)
         {
             if ("startCity".equals(mCityType))
             {
                 HistoryCityBean.Detail.StartCity startcity = mStartHistoryAdapter.startCities.get(i);
-                a(startcity.getStartCityName(), startcity.getStartCityId(), "", startcity.getEndTypeId(), "");
+                finishWithCity(startcity.getStartCityName(), startcity.getStartCityId(), "", startcity.getEndTypeId(), "");
             } else if ("endCity".equals(mCityType))
             {
                 HistoryCityBean.Detail.EndCity endcity = mEndHistoryAdapter.endCities.get(i);
-                a(endcity.getEndName(), endcity.getEndId(), "", endcity.getEndTypeId(), "");
+                finishWithCity(endcity.getEndName(), endcity.getEndId(), "", endcity.getEndTypeId(), "");
             }
         } else if (adapterview == mEndListView)
         {
@@ -471,7 +471,7 @@ public class SelectCityListActivity extends TTSActivity
             {
                 return;
             }
-            a(sortmodel.getName(), sortmodel.getId(), sortmodel.getPinyin(), sortmodel.getEndTypeId(),
+            finishWithCity(sortmodel.getName(), sortmodel.getId(), sortmodel.getPinyin(), sortmodel.getEndTypeId(),
                     sortmodel.getStationMapId());
         }
     }
@@ -633,12 +633,12 @@ public class SelectCityListActivity extends TTSActivity
         // are hidden.
         selectcitylistactivity.mSectionCityAdapter.setSortModels(toSortModels(selectcitylistactivity.mCityList));
         selectcitylistactivity.mSectionCityAdapter.showSections = false;
-        selectcitylistactivity.a();
+        selectcitylistactivity.updateSideBar();
     }
 
     static void access$3600(SelectCityListActivity selectcitylistactivity, CityBean citybean, String s)
     {
-        selectcitylistactivity.a(citybean, s);
+        selectcitylistactivity.queryEndCity(citybean, s);
     }
 
     // Shows the start-city search results when they belong to the current input;
@@ -702,12 +702,12 @@ public class SelectCityListActivity extends TTSActivity
         }
         selectcitylistactivity.mSectionCityAdapter.setSortModels(toSortModels(selectcitylistactivity.mCityList));
         selectcitylistactivity.mSectionCityAdapter.showSections = false;
-        selectcitylistactivity.a();
+        selectcitylistactivity.updateSideBar();
     }
 
     static void access$3800(SelectCityListActivity selectcitylistactivity, String s)
     {
-        selectcitylistactivity.a(s);
+        selectcitylistactivity.queryStartCity(s);
     }
 
     static ListView access$3900(SelectCityListActivity selectcitylistactivity)
@@ -779,7 +779,7 @@ public class SelectCityListActivity extends TTSActivity
         // results.
         selectcitylistactivity.mSectionCityAdapter.showSections = true;
         selectcitylistactivity.mSectionCityAdapter.setSortModels(selectcitylistactivity.mSortModels);
-        selectcitylistactivity.a();
+        selectcitylistactivity.updateSideBar();
     }
 
     // Fills the hot city grid and shows it only when it has items.
@@ -814,7 +814,7 @@ public class SelectCityListActivity extends TTSActivity
         {
             selectcitylistactivity.mHotCityStartLayout.setVisibility(View.GONE);
         }
-        selectcitylistactivity.a();
+        selectcitylistactivity.updateSideBar();
     }
 
     // Fills the history grid for the current city type and shows it only when it has items.
@@ -860,6 +860,6 @@ public class SelectCityListActivity extends TTSActivity
         {
             selectcitylistactivity.mHistoryCityLayout.setVisibility(View.GONE);
         }
-        selectcitylistactivity.a();
+        selectcitylistactivity.updateSideBar();
     }
 }
