@@ -121,7 +121,7 @@ public class LinesSearchBackResultActivity extends TTSActivity implements ErrorV
 		startActivity(intent);
 	}
 
-	private void a(boolean flag, QMBean bean) {
+	private void toDialog(boolean flag, QMBean bean) {
 		// The festival activity, once
 		if (appointmentDone || bean == null || bean.getDetail() == null || !"Y".equals(bean.getDetail().getShowFlag())
 				|| bean.getDetail().getActionDetail() == null) {
@@ -240,7 +240,7 @@ public class LinesSearchBackResultActivity extends TTSActivity implements ErrorV
 	}
 
 	static void access$3800(LinesSearchBackResultActivity activity, boolean flag, QMBean bean) {
-		activity.a(flag, bean);
+		activity.toDialog(flag, bean);
 	}
 
 	static boolean access$3900(LinesSearchBackResultActivity activity, boolean done) {
@@ -349,7 +349,7 @@ public class LinesSearchBackResultActivity extends TTSActivity implements ErrorV
 		return activity.totalPrice;
 	}
 
-	public final void a(LineItemBean lineItem) {
+	public final void getFilterOneSch(LineItemBean lineItem) {
 		// The return line chosen: filterOneSchNew, after the question for a ticket of another source
 		this.lineItemBean = lineItem;
 		try {
@@ -445,7 +445,7 @@ public class LinesSearchBackResultActivity extends TTSActivity implements ErrorV
 					new LinesSearchBackResultActivity$14(this, this, "DIALOG"), false);
 			return;
 		}
-		a(lineItem);
+		getFilterOneSch(lineItem);
 	}
 
 	@Override
