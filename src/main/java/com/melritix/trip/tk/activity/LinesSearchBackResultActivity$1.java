@@ -50,7 +50,7 @@ final class LinesSearchBackResultActivity$1 extends Handler {
         }
         LinesSearchBackResultActivity.access$3400(activity, bean);
         LineItemBean latest = bean.getDetail().getSchMap();
-        activity.contentFragment.a(bean, true, activity.tabIndex);
+        activity.contentFragment.refreshLineItem(bean, true, activity.tabIndex);
         if (bean.getDetail().getMaxTicketNum() <= 0) {
             LinesSearchBackResultActivity.access$3700(activity, "\u4f59\u7968\u4e0d\u8db3",
                     "\u8be5\u73ed\u6b21\u5df2\u552e\u5b8c\uff0c\u53ef\u8ba2\u9605\u77ed\u4fe1\u901a\u77e5\uff0c\u6709\u7968\u65f6\u901a\u77e5\u60a8",

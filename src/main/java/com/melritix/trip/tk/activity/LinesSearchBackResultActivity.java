@@ -405,7 +405,7 @@ public class LinesSearchBackResultActivity extends TTSActivity implements ErrorV
 
 	@Override
 	public void errorViewClick() {
-		contentFragment.a((List<CityBean>) null);
+		contentFragment.applyCityFilter((List<CityBean>) null);
 	}
 
 	@Override
@@ -478,7 +478,7 @@ public class LinesSearchBackResultActivity extends TTSActivity implements ErrorV
 				station.setIsChecked(false);
 			}
 		}
-		contentFragment.a(cities);
+		contentFragment.applyCityFilter(cities);
 	}
 
 	@Override
@@ -491,11 +491,11 @@ public class LinesSearchBackResultActivity extends TTSActivity implements ErrorV
 
 	@Override
 	public void payButtonClick_special(int position, LineItemBean lineItem) {
-		contentFragment.a(position, lineItem, startCity, true);
+		contentFragment.requestLineDetail(position, lineItem, startCity, true);
 	}
 
 	@Override
 	public void tkPriceClick(int position, LineItemBean lineItem) {
-		contentFragment.a(position, lineItem, startCity, false);
+		contentFragment.requestLineDetail(position, lineItem, startCity, false);
 	}
 }

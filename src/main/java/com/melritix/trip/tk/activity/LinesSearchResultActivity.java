@@ -274,7 +274,7 @@ public class LinesSearchResultActivity extends TTSActivity implements ErrorViewL
             listItemClick_ticket(position, item);
             return;
         }
-        linesSearchContentFragment.a(position, item, startCity, true);
+        linesSearchContentFragment.requestLineDetail(position, item, startCity, true);
     }
 
     public @Override void listItemClick(int position, LineTotalTimeTableBean.Detail.PlanList data) {
@@ -286,7 +286,7 @@ public class LinesSearchResultActivity extends TTSActivity implements ErrorViewL
     }
 
     public @Override void tkPriceClick(int position, LineItemBean item) {
-        linesSearchContentFragment.a(position, item, startCity, false);
+        linesSearchContentFragment.requestLineDetail(position, item, startCity, false);
     }
 
     private void toDialog(boolean isBuy, QMBean item) {
@@ -335,7 +335,7 @@ public class LinesSearchResultActivity extends TTSActivity implements ErrorViewL
                     station.setIsChecked(false);
                 }
             }
-            linesSearchContentFragment.a(cities);
+            linesSearchContentFragment.applyCityFilter(cities);
         } else if (resultCode == RESULT_BACK) {
             this.returndrvTime = data.getStringExtra("backtime");
         }
@@ -366,7 +366,7 @@ public class LinesSearchResultActivity extends TTSActivity implements ErrorViewL
 
     @Override
     public void errorViewClick() {
-        linesSearchContentFragment.a((List<CityBean>) null);
+        linesSearchContentFragment.applyCityFilter((List<CityBean>) null);
     }
 
     /**

@@ -46,7 +46,7 @@ final class LinesSearchContentFragment$12 extends Handler {
 							fragment.fromCity.getEndTypeId());
 					fragment.onHeaderRefresh(fragment.pullToRefreshView);
 				} else {
-					fragment.d();
+					fragment.stopRefreshing();
 					LinesSearchContentFragment.access$9100(fragment, true);
 					LinesSearchContentFragment.access$3700(fragment);
 				}
@@ -60,7 +60,7 @@ final class LinesSearchContentFragment$12 extends Handler {
 					fragment.tip(confirmed.getResultNote());
 					break;
 				}
-				fragment.a(confirmed, true, msg.arg1);
+				fragment.refreshLineItem(confirmed, true, msg.arg1);
 				LineItemBean item = confirmed.getDetail().getSchMap();
 				if (msg.arg2 == 1 && fragment.getActivity() instanceof LineListAdapter.LineItemClickListener
 						&& msg.arg1 >= 0) {
@@ -73,7 +73,7 @@ final class LinesSearchContentFragment$12 extends Handler {
 				break;
 			}
 			default:
-				fragment.d();
+				fragment.stopRefreshing();
 				fragment.tip(NetUtils.NetRequestStatus.NET_ERROR.getNote());
 				break;
 		}

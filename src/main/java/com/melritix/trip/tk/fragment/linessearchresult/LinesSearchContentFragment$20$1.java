@@ -29,7 +29,7 @@ final class LinesSearchContentFragment$20$1 implements Runnable {
 		LinesSearchContentFragment.access$6900(fragment, LinesSearchContentFragment.access$3800(fragment),
 				fragment.travelDate, LinesSearchContentFragment.access$3900(fragment));
 		LinesSearchContentFragment.access$10300(fragment, fragment.travelDate);
-		fragment.c();
+		fragment.hideAllPanels();
 		fragment.showLoadingDialog();
 		fragment.onHeaderRefresh(fragment.pullToRefreshView);
 	}

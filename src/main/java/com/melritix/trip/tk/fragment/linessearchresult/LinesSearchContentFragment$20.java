@@ -50,8 +50,8 @@ final class LinesSearchContentFragment$20 extends Handler {
 				break;
 			default:
 				LinesSearchContentFragment.access$12500(fragment);
-				fragment.d();
-				fragment.c();
+				fragment.stopRefreshing();
+				fragment.hideAllPanels();
 				fragment.setLoadingErrorView(com.melritix.hybird.R.id.layout_loading,
 						NetUtils.NetRequestStatus.NET_ERROR.getNote());
 				LinesSearchContentFragment.access$4000(fragment).setVisibility(View.VISIBLE);

@@ -324,14 +324,14 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
             } else {
                 fragment.pageIndex--;
                 handled = true;
-                fragment.d();
-                fragment.c();
+                fragment.stopRefreshing();
+                fragment.hideAllPanels();
                 fragment.setLoadingErrorView(com.melritix.hybird.R.id.layout_loading,
                         "\u524d\u65b9\u9047\u5230\u969c\u788d\uff0c\u6b63\u5728\u6e05\u7406\uff01 \u518d\u8bd5\u8bd5\u770b");
                 fragment.errorLayout.setVisibility(View.VISIBLE);
             }
             // Runs on both the success and the failure path.
-            fragment.b(fragment.lineTotal);
+            fragment.collectPlanItems(fragment.lineTotal);
         } catch (Exception e) {
             // A page not appended is asked for again by the next pull.
             if (!handled) {
@@ -366,7 +366,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
     }
 
     static void access$3700(LinesSearchContentFragment fragment) {
-        fragment.i();
+        fragment.updateNoticeState();
     }
 
     static String access$3800(LinesSearchContentFragment fragment) {
@@ -494,15 +494,15 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
     }
 
     static void access$6700(LinesSearchContentFragment fragment, String station) {
-        fragment.a(station, false, false, null);
+        fragment.showSubscribeNotice(station, false, false, null);
     }
 
     static void access$6800(LinesSearchContentFragment fragment, String stationMapId, String busyType) {
-        fragment.b(stationMapId, busyType);
+        fragment.recordQueryHistory(stationMapId, busyType);
     }
 
     static void access$6900(LinesSearchContentFragment fragment, String filterCondition, String date, boolean flag) {
-        fragment.a(filterCondition, date, flag);
+        fragment.animateDateChange(filterCondition, date, flag);
     }
 
     // Shows the activity dialog with one entry per sub-action type
@@ -638,7 +638,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
     }
 
     static void access$8800(LinesSearchContentFragment fragment) {
-        fragment.d();
+        fragment.stopRefreshing();
     }
 
     // Rebuilds the promotion header of the line list for the given coupon state
@@ -776,7 +776,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
     }
 
     static void access$10300(LinesSearchContentFragment fragment, String date) {
-        fragment.c(date);
+        fragment.updateDateArrows(date);
     }
 
     static String access$10400(LinesSearchContentFragment fragment) {
@@ -867,7 +867,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
     }
 
     static void access$11800(LinesSearchContentFragment fragment) {
-        fragment.c();
+        fragment.hideAllPanels();
     }
 
     static LinearLayout access$11900(LinesSearchContentFragment fragment) {
@@ -939,16 +939,16 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         try {
             // A result other than "0", or a null result, takes the error path.
             if (!"0".equals(fragment.lineTotal.getResult())) {
-                fragment.c();
-                fragment.d();
+                fragment.hideAllPanels();
+                fragment.stopRefreshing();
                 fragment.setLoadingErrorView(com.melritix.hybird.R.id.layout_loading,
                         "\u524d\u65b9\u9047\u5230\u969c\u788d\uff0c\u6b63\u5728\u6e05\u7406\uff01 \u518d\u8bd5\u8bd5\u770b");
                 fragment.errorLayout.setVisibility(View.VISIBLE);
-                // Even on failure, the first search triggers b("", "1") once, and firstSearch is
+                // Even on failure, the first search triggers recordQueryHistory("", "1") once, and firstSearch is
                 // cleared so it cannot repeat.
                 if (fragment.firstSearch) {
                     fragment.firstSearch = false;
-                    fragment.b("", "1");
+                    fragment.recordQueryHistory("", "1");
                 }
             } else {
                 // firstSearch is cleared before the calls below, so a later reload does not repeat
@@ -968,15 +968,15 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
                     try {
                         stationMapId = fragment.toCity.getStationMapId();
                     } catch (Exception e) {}
-                    fragment.b(stationMapId, busyType);
+                    fragment.recordQueryHistory(stationMapId, busyType);
                     fragment.getTTSActivity()
                             .doBehaviorAction("2",
                             fragment.getTTSActivity()
                             .fomatValue(1, fragment.fromCity.getCityId(), fragment.toCity.getCityId(),
                                     fragment.travelDate));
                 }
-                // a(lineTotal) decides whether the callback gets null or the loaded bean.
-                if (fragment.a(fragment.lineTotal)) {
+                // checkReserveSchedule(lineTotal) decides whether the callback gets null or the loaded bean.
+                if (fragment.checkReserveSchedule(fragment.lineTotal)) {
                     fragment.appointmentCallback.callbackAppointment(true, null);
                 } else {
                     fragment.appointmentCallback.callbackAppointment(false, fragment.lineTotal);
@@ -1003,7 +1003,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
                 fragment.regainFlag = fragment.lineTotal.getDetail().getRegainFlag();
                 // All flag fields are copied from lineTotal before the header refresh ends and
                 // before the calls below run.
-                fragment.c();
+                fragment.hideAllPanels();
                 fragment.pullToRefreshView.onHeaderRefreshComplete();
                 // A null plan list counts as empty.
                 try {
@@ -1011,20 +1011,20 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
                 } catch (Exception e) {
                     fragment.planListEmpty = true;
                 }
-                fragment.h();
-                fragment.i();
-                fragment.a(fragment.filterCondition, fragment.travelDate, fragment.useAvailableDate);
-                fragment.c(fragment.travelDate);
+                fragment.loadPreferentialRoutes();
+                fragment.updateNoticeState();
+                fragment.animateDateChange(fragment.filterCondition, fragment.travelDate, fragment.useAvailableDate);
+                fragment.updateDateArrows(fragment.travelDate);
                 // A null or non-numeric page count throws NumberFormatException. The catch below
                 // then runs after the earlier steps have already been applied.
                 fragment.totalPages = Integer.parseInt(fragment.lineTotal.getPages());
-                fragment.b(fragment.lineTotal);
+                fragment.collectPlanItems(fragment.lineTotal);
             }
         } catch (Exception e) {
-            fragment.d();
+            fragment.stopRefreshing();
             if (fragment.firstSearch) {
                 fragment.firstSearch = false;
-                fragment.b("", "1");
+                fragment.recordQueryHistory("", "1");
             }
             if (fragment.getTTSActivity() != null) {
                 e.printStackTrace();
@@ -1061,10 +1061,10 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         return weeks[calendar.get(Calendar.DAY_OF_WEEK) - 1];
     }
 
-    private void a(LineTotalBean bean, boolean refresh) {
-        k();
+    private void applyLineTotal(LineTotalBean bean, boolean refresh) {
+        updateRouteVisibility();
         if (refresh) {
-            b(MODE_FIRST);
+            setupListAdapter(MODE_FIRST);
         }
         if (!TextUtils.isEmpty(tipDesc)) {
             transferText.setText(bean.getDetail().getTipDesc());
@@ -1080,7 +1080,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         ticketLayout.setVisibility(View.VISIBLE);
     }
 
-    private void a(String message) {
+    private void showNoLineForDate(String message) {
         // "MM月dd日" from yyyy-MM-dd, the text as it is otherwise
         String day;
         try {
@@ -1088,13 +1088,13 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         } catch (Exception e) {
             day = message;
         }
-        b("<div style='TEXT-ALIGN:left;margin-left:50px;'><p>\u62b1\u6b49,\u6ca1\u6709\u67e5\u5230"
+        showNoLinePage("<div style='TEXT-ALIGN:left;margin-left:50px;'><p>\u62b1\u6b49,\u6ca1\u6709\u67e5\u5230"
                 + "<span style='color:#ff7600'>" + day + "</span>\u53ef\u552e\u73ed\u6b21\uff1b</p>"
                 + "<p>\u60a8\u53ef\u81f4\u7535\u54a8\u8be2\u5ba2\u8fd0\u7ad9\u6216\u7ad9\u5185\u8d2d\u4e70\u3002</p>"
                 + "<p>\u795d\u60a8\u65c5\u9014\u6109\u5feb\uff01</p></div>");
     }
 
-    private void a(String filterCondition, String date, boolean useAvailableDate) {
+    private void animateDateChange(String filterCondition, String date, boolean useAvailableDate) {
         // Only a date change slides the new day in.
         if (useAvailableDate) {
             subtitleText.setText(filterCondition);
@@ -1104,20 +1104,20 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         }
     }
 
-    private void a(boolean show) {
+    private void setFilterIcon(boolean show) {
         flagImage.setImageResource(show ? com.melritix.hybird.R.drawable.icon_filter_true
                 : com.melritix.hybird.R.drawable.icon_filter);
     }
 
-    private void a(String[] keys) {
+    private void showNoticeLines(String[] keys) {
         StringBuilder message = new StringBuilder("<div style='TEXT-ALIGN:center'></br></br>");
         for (String key : keys) {
             message.append("<p>").append(key).append("</p>");
         }
-        b(message.append("</div>").toString());
+        showNoLinePage(message.append("</div>").toString());
     }
 
-    private void b(int mode) {
+    private void setupListAdapter(int mode) {
         if (MODE_FIRST == mode) {
             // The adapter holds lineTotal's own list, so appended pages show after a notify.
             lineAdapter = new LineListAdapter(this, "LinesSearchContentFragment", lineTotal.getDetail().getPlanList(),
@@ -1147,7 +1147,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         scheduleLayout.setVisibility(View.VISIBLE);
     }
 
-    private void b(LineTotalBean bean) {
+    private void collectPlanItems(LineTotalBean bean) {
         // Asks once per carry station, stop and city for the promotions of the plans; a plan seen
         // before takes the promotions already fetched.
         if (bean == null || reserveSchedule || bean.getDetail() == null || bean.getDetail().getPlanList() == null) {
@@ -1183,7 +1183,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         }
     }
 
-    private void b(String message) {
+    private void showNoLinePage(String message) {
         webView.loadDataWithBaseURL("", message, "text/html", "UTF-8", "");
         headerLayout.setVisibility(View.VISIBLE);
         noResultLayout.setVisibility(View.VISIBLE);
@@ -1191,7 +1191,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         okButton.setVisibility("multi".equals(lineType) ? View.VISIBLE : View.GONE);
     }
 
-    private void b(String stationMapId, String busyType) {
+    private void recordQueryHistory(String stationMapId, String busyType) {
         // History is kept by the server for a signed-in user; return legs are not recorded.
         if ("multi".equals(lineType) || !UserInfoManger.isLogin()) {
             return;
@@ -1200,7 +1200,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
                 new LinesSearchContentFragment$8(this));
     }
 
-    private void c(String date) {
+    private void updateDateArrows(String date) {
         // Days can be chosen from the first day on sale to the last one (a single trip adds the
         // reservation days); a return leg starts at the outbound day, a round trip ends at the
         // last day it can return.
@@ -1224,7 +1224,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         toText.setTextColor(next ? Color.WHITE : Color.GRAY);
     }
 
-    private void i() {
+    private void updateNoticeState() {
         // What the result shows: a strong prompt of other dates first, then by busy flag the lines
         // that can be booked (Y), lines for information (H) or the timetable (other), each with
         // its subscription or break bar; an empty result a page that says so.
@@ -1243,9 +1243,9 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
                     message.append("<span onclick=\"javascript:window.GetLine.doGetLineTotal(").append(ack)
                             .append(")\" style='color:#007BBB'><u>").append(dates[index]).append("</u></span> ");
                 }
-                b(message.append("</div>").toString());
+                showNoLinePage(message.append("</div>").toString());
             } else {
-                a(travelDate);
+                showNoLineForDate(travelDate);
             }
             shown = true;
             promptOptimizeFlag = "N";
@@ -1254,56 +1254,56 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         if ("Y".equals(busyFlag)) {
             if (!planListEmpty) {
                 if (!TextUtils.isEmpty(tipDesc)) {
-                    a(lineTotal, true);
+                    applyLineTotal(lineTotal, true);
                 } else {
-                    b(MODE_FIRST);
+                    setupListAdapter(MODE_FIRST);
                 }
                 if (!"Y".equals(orderFlag)) {
-                    a(notOnSale, true, true, null);
+                    showSubscribeNotice(notOnSale, true, true, null);
                 }
             } else {
                 if (!TextUtils.isEmpty(tipDesc)) {
-                    a(lineTotal, false);
+                    applyLineTotal(lineTotal, false);
                 }
                 if (!shown) {
                     if (filtered) {
-                        j();
+                        showNoLineHint();
                         bottomBarLayout.setVisibility(View.VISIBLE);
                     } else if ("Y".equals(orderFlag)) {
-                        a(travelDate);
+                        showNoLineForDate(travelDate);
                     } else {
-                        a(notOnSale, true, true, null);
-                        a(travelDate);
+                        showSubscribeNotice(notOnSale, true, true, null);
+                        showNoLineForDate(travelDate);
                     }
                 }
             }
         } else {
             if (!planListEmpty) {
-                a(notOnSale, true, true, null);
-                b("H".equals(busyFlag) ? MODE_THIRD : MODE_SECOND);
+                showSubscribeNotice(notOnSale, true, true, null);
+                setupListAdapter("H".equals(busyFlag) ? MODE_THIRD : MODE_SECOND);
             } else if (!shown) {
                 if (filtered) {
-                    j();
+                    showNoLineHint();
                     bottomBarLayout.setVisibility(View.VISIBLE);
                 } else {
-                    a(notOnSale, true, true, null);
-                    a(travelDate);
+                    showSubscribeNotice(notOnSale, true, true, null);
+                    showNoLineForDate(travelDate);
                 }
             }
         }
     }
 
-    private void j() {
-        b("<div style='TEXT-ALIGN:center'></br></br><p>\u62b1\u6b49\uff0c\u6ca1\u6709\u67e5\u8be2\u5230\u7b26\u5408\u8be5\u6761\u4ef6\u7684\u73ed\u6b21</p>"
+    private void showNoLineHint() {
+        showNoLinePage("<div style='TEXT-ALIGN:center'></br></br><p>\u62b1\u6b49\uff0c\u6ca1\u6709\u67e5\u8be2\u5230\u7b26\u5408\u8be5\u6761\u4ef6\u7684\u73ed\u6b21</p>"
                 + "<p>\u5efa\u8bae\u60a8\u4fee\u6539\u7b5b\u9009\u6761\u4ef6\u3002</p></div>");
     }
 
-    private void k() {
+    private void updateRouteVisibility() {
         // The outbound line heads the list of a return leg.
         routeLayout.setVisibility("multi".equals(lineType) && filterBean != null ? View.VISIBLE : View.GONE);
     }
 
-    private void l() {
+    private void resetFilterState() {
         // Back to no filter and the default order: departure time, earliest first
         timeSort = "1";
         priceSort = "";
@@ -1312,48 +1312,48 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         fromStationCode = "";
         toStationName = "";
         filterKeys = new String[]{"", "", "", ""};
-        a(false);
+        setFilterIcon(false);
         timeText.setText("\u51fa\u53d1\u65f6\u95f4 \u2191");
         priceLabelText.setText("\u4ef7\u683c");
     }
 
-    private void m() {
+    private void reloadLines() {
         // While the matched cities are on show only the date bar follows the new day.
         if (matchCityLayout.getVisibility() == View.VISIBLE) {
-            a(filterCondition, travelDate, true);
+            animateDateChange(filterCondition, travelDate, true);
             loading = false;
-            c(travelDate);
+            updateDateArrows(travelDate);
         } else {
             pageIndex = 1;
             query("1");
-            c();
+            hideAllPanels();
             headerLayout.setVisibility(View.VISIBLE);
             showLoadingDialog();
         }
     }
 
-    public final void a() {
+    public final void restoreDefaultFilters() {
         // The sort and filters as they are when the page opens
-        l();
+        resetFilterState();
     }
 
-    public final void a(int position) {
+    public final void scrollToLine(int position) {
         lineListView.setSelection(position + headerCount);
     }
 
-    public final void a(int position, LineItemBean item, CityBean city, boolean flag) {
+    public final void requestLineDetail(int position, LineItemBean item, CityBean city, boolean flag) {
         // Asks the server for the line's price and seats now (comfirmSch); flag goes on to booking.
         showLoadingDialog();
         CttripNetExcutor.executor(getActivity(), CommonRequestConstants.GETPRICE,
                 new LineItemListener(sourceLoader, item, city, String.valueOf(position), flag));
     }
 
-    public final void a(int index, String name) {
+    public final void setLineBookFlag(int index, String name) {
         ((LineItemBean) lineTotal.getDetail().getPlanList().get(index)).setBookFlag(name);
         lineAdapter.notifyDataSetChanged();
     }
 
-    public final void a(FilterOneSchBean filter, Boolean selected, int index) {
+    public final void refreshLineItem(FilterOneSchBean filter, Boolean selected, int index) {
         // The row takes the price and seats the server gave for the line just now.
         if (filter == null || filter.getDetail() == null || filter.getDetail().getSchMap() == null
                 || lineTotal == null || index < 0 || index >= lineTotal.getDetail().getPlanList().size()) {
@@ -1374,8 +1374,8 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         }
     }
 
-    final void a(String station, boolean showLoading, boolean append, String extra) {
-        k();
+    final void showSubscribeNotice(String station, boolean showLoading, boolean append, String extra) {
+        updateRouteVisibility();
         if (!TextUtils.isEmpty(station)) {
             noticeText.setText(station);
         }
@@ -1391,14 +1391,14 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         }
     }
 
-    public final void a(List<CityBean> cities) {
+    public final void applyCityFilter(List<CityBean> cities) {
         // The list again for the chosen start stations (null: no station filter)
-        l();
-        c();
+        resetFilterState();
+        hideAllPanels();
         showLoadingDialog();
         if (cities != null) {
             for (CityBean city : cities) {
-                a(true);
+                setFilterIcon(true);
                 fromStationName = fromStationName + city.getCityId() + ",";
                 fromStationCode = fromStationCode + city.getLocalYes() + ",";
             }
@@ -1412,12 +1412,12 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         // Closes the filter and asks for page 1 with the chosen times, start stations (ids, or names
         // for busy flag N) and stop stations (names).
         e();
-        a(false);
+        setFilterIcon(false);
         filterKeys = keys;
         String times = "";
         for (String key : keys) {
             if (!TextUtils.isEmpty(key)) {
-                a(true);
+                setFilterIcon(true);
                 times = times + key + ",";
             }
         }
@@ -1426,7 +1426,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
             String stations = "";
             String flags = "";
             for (CityBean city : fromCities) {
-                a(true);
+                setFilterIcon(true);
                 stations = stations + ("N".equals(busyFlag) ? city.getCityName() : city.getCityId()) + ",";
                 flags = flags + city.getLocalYes() + ",";
             }
@@ -1436,20 +1436,20 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         if (toCities != null) {
             String stops = "";
             for (CityBean city : toCities) {
-                a(true);
+                setFilterIcon(true);
                 stops = stops + city.getCityName() + ",";
             }
             toStationName = stops;
         }
         pageIndex = 1;
         query("1");
-        c();
+        hideAllPanels();
         bottomBarLayout.setVisibility(View.VISIBLE);
         headerLayout.setVisibility(View.VISIBLE);
         showLoadingDialog();
     }
 
-    public final boolean a(LineTotalBean bean) {
+    public final boolean checkReserveSchedule(LineTotalBean bean) {
         // Only the first plan tells whether the result holds reservations.
         reserveSchedule = bean.getDetail() != null && bean.getDetail().getPlanList() != null
                 && !bean.getDetail().getPlanList().isEmpty()
@@ -1457,13 +1457,13 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         return reserveSchedule;
     }
 
-    public final int b() {
+    public final int getListOffset() {
         // Scroll distance from the list top, taking every row as tall as the first one shown
         View first = lineListView.getChildAt(0);
         return first == null ? 0 : lineListView.getFirstVisiblePosition() * first.getHeight() - first.getTop();
     }
 
-    final void c() {
+    final void hideAllPanels() {
         // Callers hide everything first, then turn on what the state needs.
         errorLayout.setVisibility(View.GONE);
         ticketLayout.setVisibility(View.GONE);
@@ -1477,7 +1477,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         }
     }
 
-    final void d() {
+    final void stopRefreshing() {
         pullToRefreshView.onFooterRefreshComplete();
         pullToRefreshView.onHeaderRefreshComplete();
         if (getTTSActivity() != null) {
@@ -1494,15 +1494,15 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         contentFrame.setVisibility(View.GONE);
     }
 
-    public final String f() {
+    public final String getEndCityId() {
         return toCity != null ? toCity.getCityId() : null;
     }
 
-    public final String g() {
+    public final String getStartCityId() {
         return fromCity != null ? fromCity.getCityId() : null;
     }
 
-    public final void h() {
+    public final void loadPreferentialRoutes() {
         // Lines on offer nearby, for single trips only
         if ("single".equals(lineType)) {
             CttripNetExcutor.executor(getActivity(), CommonRequestConstants.QUERY_PREFRENIAL_ROUTE,
@@ -1522,11 +1522,11 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
                     lineItems.clear();
                 }
                 pageIndex = 1;
-                l();
+                resetFilterState();
                 useAvailableDate = true;
                 travelDate = date;
                 filterCondition = weekOf(travelDate);
-                m();
+                reloadLines();
             }
         }
     }
@@ -1560,13 +1560,13 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
                 lineItems.clear();
             }
             pageIndex = 1;
-            l();
+            resetFilterState();
             travelDate = DateUtil.getSpecifiedDayAfterX(travelDate,
                     id == com.melritix.hybird.R.id.TextView03 ? -1 : 1);
             filterCondition = weekOf(travelDate);
             useAvailableDate = true;
-            m();
-            h();
+            reloadLines();
+            loadPreferentialRoutes();
         } else if (id == com.melritix.hybird.R.id.layout_date) {
             if (loading) {
                 return;
@@ -1593,7 +1593,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
             priceLabelText.setText("\u4ef7\u683c");
             pageIndex = 1;
             query("1");
-            c();
+            hideAllPanels();
             bottomBarLayout.setVisibility(View.VISIBLE);
             headerLayout.setVisibility(View.VISIBLE);
             showLoadingDialog();
@@ -1604,7 +1604,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
             timeText.setText("\u51fa\u53d1\u65f6\u95f4");
             pageIndex = 1;
             query("1");
-            c();
+            hideAllPanels();
             bottomBarLayout.setVisibility(View.VISIBLE);
             headerLayout.setVisibility(View.VISIBLE);
             showLoadingDialog();
@@ -1746,7 +1746,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         promoDescText = (TextView) promoHeaderView.findViewById(com.melritix.hybird.R.id.content);
         promoButton = (Button) promoHeaderView.findViewById(com.melritix.hybird.R.id.btn_get_coup);
 
-        k();
+        updateRouteVisibility();
         if ("multi".equals(lineType) && filterBean != null) {
             startText.setText(filterBean.getDetail().getSchMap().getDrvDate());
             endText.setText(filterBean.getDetail().getSchMap().getDrvTime());
@@ -1754,13 +1754,13 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         }
         titleText.setText(travelDate);
         subtitleText.setText(filterCondition);
-        c();
+        hideAllPanels();
         headerLayout.setVisibility(View.VISIBLE);
-        c(travelDate);
+        updateDateArrows(travelDate);
         // A start city not yet on sale online only says so and asks nothing.
         if ("1".equals(fromCity.getEndTypeId())) {
-            d();
-            a(new String[]{"</br>", "</br>", "</br>", "<p style='TEXT-ALIGN:left'>\u62b1\u6b49\uff0c\u60a8\u641c\u7d22\u7684"
+            stopRefreshing();
+            showNoticeLines(new String[]{"</br>", "</br>", "</br>", "<p style='TEXT-ALIGN:left'>\u62b1\u6b49\uff0c\u60a8\u641c\u7d22\u7684"
                     + fromCity.getCityName() + "-" + toCity.getCityName() + "\u5c1a\u672a\u5f00\u901a\u7f51\u4e0a\u552e\u7968\u3002</p>",
                     "\u60a8\u53ef\u4ee5\u4fee\u6539\u641c\u7d22\u6761\u4ef6\u91cd\u65b0\u641c\u7d22\u3002"});
             return view;
@@ -1768,7 +1768,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         if (goDate != null) {
             Toast.makeText(getActivity(), "\u8bf7\u9009\u62e9\u8fd4\u7a0b\u73ed\u6b21", Toast.LENGTH_SHORT).show();
         }
-        l();
+        resetFilterState();
         showLoadingDialog();
         // Without a city id the cities are matched first, then the lines asked for.
         if (fromCity.getCityId() == null || toCity.getCityId() == null) {
@@ -1780,7 +1780,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
                 && preSale.getDetail().getAppointmentDate() == null) {
             access$8100(this);
         }
-        h();
+        loadPreferentialRoutes();
         access$3000(this);
         return view;
     }
