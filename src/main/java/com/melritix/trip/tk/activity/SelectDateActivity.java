@@ -275,7 +275,7 @@ public class SelectDateActivity extends TTSActivity implements DateGridFragment.
      * ("multi") from a single one.
      */
     @Override
-    public final void a(String p0) {
+    public final void onDateSelected(String p0) {
         selectedDate = p0;
         Intent intent = new Intent();
         intent.putExtra("date", p0);

@@ -147,7 +147,7 @@ public class SelectReturnDateActivity extends TTSActivity implements DateGridFra
      * before the outbound day.
      */
     @Override
-    public final void a(String p0) {
+    public final void onDateSelected(String p0) {
         currentDate = p0;
         Intent intent = new Intent(this, SelectDateActivity.class);
         intent.putExtra("date", p0);

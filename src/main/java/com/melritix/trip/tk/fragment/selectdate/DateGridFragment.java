@@ -105,7 +105,7 @@ public class DateGridFragment extends TTSFragment {
 		/**
 		 * Receives the chosen day as yyyy-MM-dd.
 		 */
-		void a(String date);
+		void onDateSelected(String date);
 	}
 
 	/**
@@ -124,7 +124,7 @@ public class DateGridFragment extends TTSFragment {
 			if (fragment.maxSellableDate != null && isDateAfter(date, fragment.maxSellableDate)) {
 				return;
 			}
-			fragment.dateListener.a(date);
+			fragment.dateListener.onDateSelected(date);
 		}
 	}
 
