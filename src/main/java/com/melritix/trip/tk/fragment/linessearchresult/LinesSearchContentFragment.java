@@ -1408,10 +1408,10 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
     }
 
     @Override
-    public final void a(String[] keys, List<CityBean> fromCities, List<CityBean> toCities) {
+    public final void onFilterConfirmed(String[] keys, List<CityBean> fromCities, List<CityBean> toCities) {
         // Closes the filter and asks for page 1 with the chosen times, start stations (ids, or names
         // for busy flag N) and stop stations (names).
-        e();
+        onFilterClosed();
         setFilterIcon(false);
         filterKeys = keys;
         String times = "";
@@ -1486,7 +1486,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
     }
 
     @Override
-    public final void e() {
+    public final void onFilterClosed() {
         Fragment filter = getFragmentManager().findFragmentByTag("filter");
         if (filter != null) {
             getFragmentManager().beginTransaction().remove(filter).commit();

@@ -50,9 +50,9 @@ public class SynthesizeFilterDialogFragment extends Fragment implements View.OnC
         /**
          * Receives the chosen time keys, start stations and end stations.
          */
-        void a(String[] keys, List<CityBean> fromCities, List<CityBean> toCities);
+        void onFilterConfirmed(String[] keys, List<CityBean> fromCities, List<CityBean> toCities);
 
-        void e();
+        void onFilterClosed();
     }
 
     @Override
@@ -158,13 +158,13 @@ public class SynthesizeFilterDialogFragment extends Fragment implements View.OnC
             }
             FilterCallback callback = callback();
             if (callback != null) {
-                callback.a(keys, fromCities, showEndStation ? toCities : null);
+                callback.onFilterConfirmed(keys, fromCities, showEndStation ? toCities : null);
             }
         } else {
             // Cancel, or a tap beside the panel
             FilterCallback callback = callback();
             if (callback != null) {
-                callback.e();
+                callback.onFilterClosed();
             }
         }
     }
