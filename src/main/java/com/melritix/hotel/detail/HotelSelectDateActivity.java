@@ -210,7 +210,7 @@ public class HotelSelectDateActivity extends TTSActivity implements HotelDateGri
         transaction.replace(R.id.layout_loading, loadingFragment);
         transaction.commit();
         dateLayout.setVisibility(View.VISIBLE);
-        preSaleHelper.a(startDate);
+        preSaleHelper.requestPreSale(startDate);
     }
 
     /**

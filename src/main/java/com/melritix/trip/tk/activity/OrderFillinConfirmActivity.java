@@ -641,7 +641,7 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 		registerReceiver(receiver, filter);
 		
 		// startcity must be in the intent. Its city id is read here without a null check.
-		orderQueryHelper.a(orderId, startCity.getCityId());
+		orderQueryHelper.queryPayInfo(orderId, startCity.getCityId());
 	}
 	
 	/**

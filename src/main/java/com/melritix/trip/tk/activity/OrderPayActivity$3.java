@@ -35,7 +35,7 @@ final class OrderPayActivity$3 extends OnClickRecordListener {
 		activity.hideChooseDialog();
 		if (OrderPayActivity.getOutboundSch(activity) != null) {
 			activity.showLoadingDialog();
-			OrderPayActivity.getPaymentHelper(activity).a(OrderPayActivity.getStartCity(activity).getCityId());
+			OrderPayActivity.getPaymentHelper(activity).requestPreSale(OrderPayActivity.getStartCity(activity).getCityId());
 		} else {
 			activity.finish();
 		}

@@ -50,7 +50,7 @@ final class OrderPayActivity$6 extends Handler {
 			}
 			if (left <= 0) {
 				// Nothing to pay: the page that completes the order is asked for.
-				loader.a(OrderPayActivity.getOrderId(activity));
+				loader.queryNoNeedPay(OrderPayActivity.getOrderId(activity));
 				break;
 			}
 			activity.cancelLoadingDialog();

@@ -303,7 +303,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
             if (!"3".equals(entity.getOrderVo().getOrderModelId())) {
                 String orderCount = String.valueOf(entity.getOrderVo().getOrderCount());
                 Double premiumMoney = Double.valueOf(entity.getRequestDetail().getAllPremiumMoney());
-                activity.priceBarHelper.a(activity.startLine, null, orderCount, activity.firstTicketPrice,
+                activity.priceBarHelper.queryMemberActions(activity.startLine, null, orderCount, activity.firstTicketPrice,
                         premiumMoney.doubleValue(), null, 0.0, 0.0, activity.orderId);
             }
         } else {
@@ -316,14 +316,14 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
             String returnOrderCount = String.valueOf(returnEntity.getOrderVo().getOrderCount());
             Double returnPremiumMoney = Double.valueOf(returnEntity.getRequestDetail().getAllPremiumMoney());
             if (!"3".equals(orderModelId) && !"3".equals(returnOrderModelId)) {
-                activity.priceBarHelper.a(activity.startLine, activity.returnLine, orderCount,
+                activity.priceBarHelper.queryMemberActions(activity.startLine, activity.returnLine, orderCount,
                         activity.firstTicketPrice, premiumMoney.doubleValue(), returnOrderCount,
                         activity.secondTicketPrice, returnPremiumMoney.doubleValue(), activity.orderId);
             } else if (!"3".equals(orderModelId)) {
-                activity.priceBarHelper.a(activity.startLine, null, orderCount, activity.firstTicketPrice,
+                activity.priceBarHelper.queryMemberActions(activity.startLine, null, orderCount, activity.firstTicketPrice,
                         premiumMoney.doubleValue(), null, 0.0, 0.0, activity.orderId);
             } else if (!"3".equals(returnOrderModelId)) {
-                activity.priceBarHelper.a(activity.startLine, null, returnOrderCount,
+                activity.priceBarHelper.queryMemberActions(activity.startLine, null, returnOrderCount,
                         activity.firstTicketPrice, returnPremiumMoney.doubleValue(), null, 0.0, 0.0, activity.orderId);
             }
         }
@@ -554,7 +554,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
         registerReceiver(payResultReceiver, countdownFilter);
 
         // An unpaid order's detail opens this screen with its id alone.
-        priceBarHelper.a(orderId, startCity == null ? null : startCity.getCityId());
+        priceBarHelper.queryPayInfo(orderId, startCity == null ? null : startCity.getCityId());
     }
 
     /**
@@ -950,7 +950,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
 
     @Override
     public void errorViewClick() {
-        priceBarHelper.a(orderId, startCity == null ? null : startCity.getCityId());
+        priceBarHelper.queryPayInfo(orderId, startCity == null ? null : startCity.getCityId());
         loadingFragment = new LoadingFragment();
         Bundle bundle = new Bundle();
         bundle.putString("msg", "努力加载中，请稍等...");

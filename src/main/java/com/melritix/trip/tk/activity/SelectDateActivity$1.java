@@ -70,7 +70,7 @@ final class SelectDateActivity$1 extends Handler {
                     current = first;
                 }
                 SelectDateActivity.access$4300(activity, current);
-                if (!loader.a(SelectDateActivity.access$4700(activity), SelectDateActivity.access$4800(activity), true)) {
+                if (!loader.requestReserve(SelectDateActivity.access$4700(activity), SelectDateActivity.access$4800(activity), true)) {
                     SelectDateActivity.access$3600(activity, 0);
                 }
                 break;

@@ -267,7 +267,7 @@ public class SelectDateActivity extends TTSActivity implements DateGridFragment.
         transaction.replace(R.id.layout_loading, loadingFragment);
         transaction.commit();
         dateLayout.setVisibility(View.VISIBLE);
-        dateHelper.a(startCity.getCityId());
+        dateHelper.requestPreSale(startCity.getCityId());
     }
 
     /**

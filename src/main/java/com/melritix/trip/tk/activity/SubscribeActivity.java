@@ -219,13 +219,13 @@ public class SubscribeActivity extends TTSActivity {
         String name = nameEdit.getText().toString().trim();
         LineItemBean line = (LineItemBean) getIntent().getSerializableExtra("lineitem");
         if (line != null) {
-            requestHelper.a(phone, cityBean, "3", line.getId(), name, code, this, null);
+            requestHelper.subscribeLine(phone, cityBean, "3", line.getId(), name, code, this, null);
         } else if (getIntent().getBooleanExtra("isbreak", false) && lineTotalBean != null) {
             String breakId = "Y".equals(lineTotalBean.getDetail().getBreakFalg()) ? lineTotalBean.getDetail().getBreakId()
                     : lineTotalBean.getDetail().getTipVo() != null ? lineTotalBean.getDetail().getTipVo().getBreakId() : null;
-            requestHelper.a(phone, cityBean, "2", breakId, name, code, this, null);
+            requestHelper.subscribeLine(phone, cityBean, "2", breakId, name, code, this, null);
         } else {
-            requestHelper.a(phone, cityBean, "1", null, name, code, this, null);
+            requestHelper.subscribeLine(phone, cityBean, "1", null, name, code, this, null);
         }
     }
 

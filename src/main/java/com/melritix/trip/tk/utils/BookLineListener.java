@@ -43,7 +43,7 @@ final class BookLineListener extends CttripUIListener {
     }
 
     /**
-     * city comes before phone here, while LineOrderLoader.a takes phone first; the string
+     * city comes before phone here, while LineOrderLoader.subscribeLine takes phone first; the string
      * arguments that follow keep the same order.
      */
     BookLineListener(LineOrderLoader loader, CityBean city, String phone, String lineType, String lineId, String name,

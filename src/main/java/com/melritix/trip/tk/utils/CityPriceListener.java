@@ -33,7 +33,7 @@ final class CityPriceListener extends CttripUIListener {
     }
 
     /**
-     * Same argument order as the deprecated four-string LineOrderLoader.a; all four are stored
+     * Same argument order as the deprecated four-string LineOrderLoader.queryDiscount; all four are stored
      * unchecked.
      */
     CityPriceListener(LineOrderLoader loader, String cityID, String matchCityID, String orderTime, String callID) {

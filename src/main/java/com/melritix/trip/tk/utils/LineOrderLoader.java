@@ -156,7 +156,7 @@ public final class LineOrderLoader extends JsonParseBaseUtil {
     /**
      * Forgets the promotions of the last search (a new date or a refreshed list asks again).
      */
-    public final void a() {
+    public final void reset() {
         details = null;
     }
 
@@ -164,7 +164,7 @@ public final class LineOrderLoader extends JsonParseBaseUtil {
      * Matches the two cities by name (cityHZMatch) when an id is missing; the answer lands in
      * matchCity.
      */
-    public final void a(CityBean from, CityBean to) {
+    public final void matchCity(CityBean from, CityBean to) {
         CttripNetExcutor.executor(context, CommonRequestConstants.GETMATCHCITY, new LineListListener(this, from, to));
     }
 
@@ -172,7 +172,7 @@ public final class LineOrderLoader extends JsonParseBaseUtil {
      * One page of the lines between two cities on a date (querySchPlans): page, start-station
      * filter, their local flags, stop-station filter, departure time filter and sort.
      */
-    public final void a(CityBean from, CityBean to, String date, String child, String adult, String roomType,
+    public final void queryLines(CityBean from, CityBean to, String date, String child, String adult, String roomType,
                                String productCode, String timetableCode, String elementCode) {
         CttripNetExcutor.executor(context, CommonRequestConstants.GETSCHPLANS, new LinePriceListener(this, from, to,
                 date, child, adult, roomType, productCode, timetableCode, elementCode));
@@ -183,7 +183,7 @@ public final class LineOrderLoader extends JsonParseBaseUtil {
      * with the plan id): without a code (remark) it asks for a verification code, with one it
      * records the subscription of the given name.
      */
-    public final void a(String phone, CityBean city, String LineType, String LineId, String name, String remark, TTSActivity act,
+    public final void subscribeLine(String phone, CityBean city, String LineType, String LineId, String name, String remark, TTSActivity act,
                                ImageView smsCode) {
         String cmd = TextUtils.isEmpty(remark) ? CommonRequestConstants.GETMESSAGECODE : CommonRequestConstants.GETSUB;
         CttripNetExcutor.executor(act, cmd, new BookLineListener(this, city, phone, LineType, LineId, name, remark, act,
@@ -194,13 +194,13 @@ public final class LineOrderLoader extends JsonParseBaseUtil {
      * Promotion icons of one plan (querySchPlanIcons): carry station, stop, destination city, city
      * id, plan id and price.
      */
-    public final void a(String key, String from, CityBean orderFromCity, String destCityID, String bookType, String roomNum) {
+    public final void queryPromotion(String key, String from, CityBean orderFromCity, String destCityID, String bookType, String roomNum) {
         CttripNetExcutor.executor(context, "querySchPlanIcons", new MatchCityListener(this, orderFromCity,
                 key, from, destCityID, bookType, roomNum));
     }
 
     @Deprecated
-    public final void a(String cityID, String matchCityID, String orderTime, String callID) {
+    public final void queryDiscount(String cityID, String matchCityID, String orderTime, String callID) {
         CttripNetExcutor.executor(context, CommonRequestConstants.GETDISCOUNT, new CityPriceListener(this, cityID,
                 matchCityID, orderTime, callID));
     }

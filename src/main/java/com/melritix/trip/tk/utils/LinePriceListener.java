@@ -44,7 +44,7 @@ final class LinePriceListener extends CttripUIListener {
     }
 
     /**
-     * Same argument order as the nine-argument LineOrderLoader.a after the loader; values are
+     * Same argument order as LineOrderLoader.queryLines after the loader; values are
      * stored as passed.
      */
     LinePriceListener(LineOrderLoader loader, CityBean from, CityBean to, String date, String child, String adult,

@@ -38,7 +38,7 @@ final class MatchCityListener extends CttripUIListener {
     }
 
     /**
-     * orderFromCity comes first here but third in LineOrderLoader.a(key, from, orderFromCity,
+     * orderFromCity comes first here but third in LineOrderLoader.queryPromotion(key, from, orderFromCity,
      * ...); the remaining strings keep the same order.
      */
     MatchCityListener(LineOrderLoader loader, CityBean orderFromCity, String key, String from, String destCityID,

@@ -34,7 +34,7 @@ final class NoNeedPayListener extends CttripUIListener {
     }
 
     /**
-     * Same order as OrderSubmitLoader.a(orderId, type); both strings are stored unchecked.
+     * Same order as OrderSubmitLoader.queryPayInfo(orderId, type); both strings are stored unchecked.
      */
     NoNeedPayListener(OrderSubmitLoader loader, String orderId, String type) {
         this.loader = loader;

@@ -96,10 +96,10 @@ public final class OrderSubmitLoader extends JsonParseBaseUtil {
 
 
     /**
-     * These overloads share the name a and differ only by parameter list. SubmitOrderListener's
+     * The legs' promotions on the pay page (getMemberActions). SubmitOrderListener's
      * constructor takes the same values in a different order.
      */
-    public final void a(LineItemBean fromItem, LineItemBean endItem, String realMoney,
+    public final void queryMemberActions(LineItemBean fromItem, LineItemBean endItem, String realMoney,
                                double callLat, double callLng, String splStr, double cttripLat, double cttripLng,
                                String includingRoom) {
         // the promotions of the pay page for the order's legs (getMemberActions): ticket count,
@@ -112,7 +112,7 @@ public final class OrderSubmitLoader extends JsonParseBaseUtil {
     /**
      * The page that completes an order with nothing left to pay (PayInfoListener).
      */
-    public final void a(String orderId) {
+    public final void queryNoNeedPay(String orderId) {
         CttripNetExcutor.executor(context, CommonRequestConstants.GETTXPAY, new PayInfoListener(this, orderId));
     }
 
@@ -120,7 +120,7 @@ public final class OrderSubmitLoader extends JsonParseBaseUtil {
     /**
      * The pay information of the order(s) (NoNeedPayListener); type is the start city's id.
      */
-    public final void a(String orderId, String type) {
+    public final void queryPayInfo(String orderId, String type) {
         CttripNetExcutor.executor(context, CommonRequestConstants.GETORDERPAYINFONEW, new NoNeedPayListener(this, orderId, type));
     }
 

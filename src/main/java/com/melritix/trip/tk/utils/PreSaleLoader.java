@@ -64,7 +64,7 @@ public final class PreSaleLoader extends JsonParseBaseUtil {
     /**
      * The sale period (bookFormula) from the given day; the answer lands in preSale.
      */
-    public final void a(String orderTime) {
+    public final void requestPreSale(String orderTime) {
         CttripNetExcutor.executor(context, CommonRequestConstants.GETPRESALE, new PreSaleQueryListener(this, orderTime));
     }
 
@@ -73,7 +73,7 @@ public final class PreSaleLoader extends JsonParseBaseUtil {
      * city ids to ask about (nothing is sent), true when the reservation period
      * (bookFormulatReserve) was asked for.
      */
-    public final boolean a(CityBean fromCity, CityBean toCity, boolean checkRoute) {
+    public final boolean requestReserve(CityBean fromCity, CityBean toCity, boolean checkRoute) {
         if (fromCity == null || toCity == null || fromCity.getCityId() == null || toCity.getCityId() == null) {
             return false;
         }

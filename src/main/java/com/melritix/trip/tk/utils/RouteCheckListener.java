@@ -33,7 +33,7 @@ final class RouteCheckListener extends CttripUIListener {
     }
 
     /**
-     * Same argument order as PreSaleLoader.a(fromCity, toCity, checkRoute); values are stored as
+     * Same argument order as PreSaleLoader.requestReserve(fromCity, toCity, checkRoute); values are stored as
      * passed.
      */
     RouteCheckListener(PreSaleLoader loader, CityBean fromCity, CityBean toCity, boolean checkRoute) {

@@ -41,7 +41,7 @@ final class SubmitOrderListener extends CttripUIListener {
 
     /**
      * The string arguments run includingRoom, realMoney, splStr here but realMoney, splStr,
-     * includingRoom in OrderSubmitLoader.a; the compiler cannot catch a mix-up between them.
+     * includingRoom in OrderSubmitLoader.queryMemberActions; the compiler cannot catch a mix-up between them.
      */
     SubmitOrderListener(OrderSubmitLoader loader, String includingRoom, LineItemBean fromItem, String realMoney,
                         double callLat, double callLng, LineItemBean endItem, String splStr, double cttripLat,

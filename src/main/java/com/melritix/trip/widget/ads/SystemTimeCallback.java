@@ -66,7 +66,7 @@ class SystemTimeCallback extends CttripUIListener {
         Constant.NOWTIME = detail.getNowtime();
         Constant.NEXTTIME = detail.getNexttime();
         Constant.NEXTNEXTTIME = detail.getSecondDay();
-        activity.preSaleUtil.a(activity.todayDate);
+        activity.preSaleUtil.requestPreSale(activity.todayDate);
     }
 
     @Override

@@ -52,7 +52,7 @@ class WebViewActivityHandler extends Handler {
             case HandlerCASE.MSG_DONE_THIRD:
                 activity.preSaleBean = activity.preSaleUtil.preSale;
                 if ("0".equals(activity.preSaleBean.getResult())) {
-                    if (!activity.preSaleUtil.a(activity.startCityBean, activity.endCityBean, true)) {
+                    if (!activity.preSaleUtil.requestReserve(activity.startCityBean, activity.endCityBean, true)) {
                         activity.cancelLoadingDialog();
                         showLines();
                     }

@@ -252,7 +252,7 @@ public class LinesSearchJobTest {
                 preSale.add(null);
             }
         });
-        loader.a(from.getCityId());
+        loader.requestPreSale(from.getCityId());
         until(() -> !preSale.isEmpty());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LinesSearchResultActivity.class);
         intent.putExtra(LinesSearchResultActivity.START_CITY_EXTRA, from);

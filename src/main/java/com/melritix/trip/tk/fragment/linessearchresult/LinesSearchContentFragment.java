@@ -1044,7 +1044,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
      */
     private void query(String page) {
         String sort = "2".equals(timeSort) ? "2" : "1".equals(priceSort) ? "3" : "2".equals(priceSort) ? "4" : "1";
-        primaryLoader.a(fromCity, toCity, travelDate, page, fromStationName, fromStationCode, toStationName, lineKeyword,
+        primaryLoader.queryLines(fromCity, toCity, travelDate, page, fromStationName, fromStationCode, toStationName, lineKeyword,
                 sort);
     }
 
@@ -1174,7 +1174,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
                 seen = true;
             } else {
                 lineItems.add(item);
-                secondaryLoader.a(item.getCarryStaId(), item.getStopId(), toCity, item.getCityId(), item.getId(),
+                secondaryLoader.queryPromotion(item.getCarryStaId(), item.getStopId(), toCity, item.getCityId(), item.getId(),
                         item.getFullPrice());
             }
         }
@@ -1517,7 +1517,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         if (requestCode == 201 && resultCode == 202 && data != null) {
             String date = data.getStringExtra("date");
             if (date != null && !date.trim().equals(travelDate.trim())) {
-                secondaryLoader.a();
+                secondaryLoader.reset();
                 if (lineItems != null) {
                     lineItems.clear();
                 }
@@ -1555,7 +1555,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
                 return;
             }
             loading = true;
-            secondaryLoader.a();
+            secondaryLoader.reset();
             if (lineItems != null) {
                 lineItems.clear();
             }
@@ -1772,7 +1772,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         showLoadingDialog();
         // Without a city id the cities are matched first, then the lines asked for.
         if (fromCity.getCityId() == null || toCity.getCityId() == null) {
-            sourceLoader.a(fromCity, toCity);
+            sourceLoader.matchCity(fromCity, toCity);
         } else {
             query("1");
         }
