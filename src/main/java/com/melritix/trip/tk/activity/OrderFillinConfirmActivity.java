@@ -426,7 +426,7 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 		MoneyChange change = changes.get(0);
 		if(change != null){
 			if(TextUtils.isEmpty(change.getNowTicketMoney())){
-				OrderDetailMapListEntity entity = (OrderDetailMapListEntity) payInfoBean.getDetail().getOrderDetailMapList().get(0);
+				OrderDetailMapListEntity entity = payInfoBean.getDetail().getOrderDetailMapList().get(0);
 				String ticketMoney = entity.getRequestDetail().getTicketMoney();
 				change.setOldTicketMoney(ticketMoney);
 				change.setNowTicketMoney(ticketMoney);
@@ -440,7 +440,7 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 		MoneyChange returnChange = changes.get(1);
 		if(returnChange != null){
 			if(TextUtils.isEmpty(returnChange.getNowTicketMoney())){
-				OrderDetailMapListEntity entity = (OrderDetailMapListEntity) payInfoBean.getDetail().getOrderDetailMapList().get(1);
+				OrderDetailMapListEntity entity = payInfoBean.getDetail().getOrderDetailMapList().get(1);
 				String ticketMoney = entity.getRequestDetail().getTicketMoney();
 				returnChange.setOldTicketMoney(ticketMoney);
 				returnChange.setNowTicketMoney(ticketMoney);
@@ -469,7 +469,7 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 		FragmentTransaction ft = fragmentManager.beginTransaction();
 		if(isSingleTrip){
 			lineItemFragment = new OrderConfirmLineItemFragment();
-			RequestDetailEntity requestDetail = ((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(0)).getRequestDetail();
+			RequestDetailEntity requestDetail = payInfo.getDetail().getOrderDetailMapList().get(0).getRequestDetail();
 			Bundle args = new Bundle();
 			args.putSerializable("argumentLineItemDetail", buildLineDetail(requestDetail, null, LineDirection.SINGLE));
 			args.putInt("fragmentTag", 110);
@@ -479,8 +479,8 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 		}else{
 			lineItemFragment = new OrderConfirmLineItemFragment();
 			returnLineItemFragment = new OrderConfirmLineItemFragment();
-			RequestDetailEntity requestDetail = ((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(0)).getRequestDetail();
-			RequestDetailEntity returnRequestDetail = ((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(1)).getRequestDetail();
+			RequestDetailEntity requestDetail = payInfo.getDetail().getOrderDetailMapList().get(0).getRequestDetail();
+			RequestDetailEntity returnRequestDetail = payInfo.getDetail().getOrderDetailMapList().get(1).getRequestDetail();
 			Bundle args = new Bundle();
 			args.putSerializable("argumentLineItemDetail", buildLineDetail(requestDetail, LineType.LINE_TYPE_INBOUND, LineDirection.INBOUND));
 			args.putInt("fragmentTag", 111);
@@ -500,18 +500,18 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 		}
 		OrderFillingPriceBarState state = new OrderFillingPriceBarState();
 		if(isSingleTrip){
-			OrderPriceBarOrderDetailBean detail = buildPriceBarDetail((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(0), LineDirection.SINGLE);
+			OrderPriceBarOrderDetailBean detail = buildPriceBarDetail(payInfo.getDetail().getOrderDetailMapList().get(0), LineDirection.SINGLE);
 			// The fee is set here, before refreshPriceBar can read it.
-			feeFirstLeg = Double.valueOf(((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(0)).getOrderVo().getFeeMoney());
+			feeFirstLeg = Double.valueOf(payInfo.getDetail().getOrderDetailMapList().get(0).getOrderVo().getFeeMoney());
 			state.setSingleOrOutBoundDetail(detail);
 			// The price total shown has each leg's 立减 off.
 			state.setPriceTotal(String.valueOf(CalculateUtil.sub(Double.valueOf(detail.getTotalPriceStr()).doubleValue(), premiumFirstLeg)));
 			state.setSingleOrOutboundAttributeList(singleAttributeList);
 		}else{
-			OrderPriceBarOrderDetailBean detail = buildPriceBarDetail((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(0), LineDirection.INBOUND);
-			OrderPriceBarOrderDetailBean returnDetail = buildPriceBarDetail((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(1), LineDirection.OUTBOUND);
-			feeFirstLeg = Double.valueOf(((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(0)).getOrderVo().getFeeMoney());
-			feeSecondLeg = Double.valueOf(((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(1)).getOrderVo().getFeeMoney());
+			OrderPriceBarOrderDetailBean detail = buildPriceBarDetail(payInfo.getDetail().getOrderDetailMapList().get(0), LineDirection.INBOUND);
+			OrderPriceBarOrderDetailBean returnDetail = buildPriceBarDetail(payInfo.getDetail().getOrderDetailMapList().get(1), LineDirection.OUTBOUND);
+			feeFirstLeg = Double.valueOf(payInfo.getDetail().getOrderDetailMapList().get(0).getOrderVo().getFeeMoney());
+			feeSecondLeg = Double.valueOf(payInfo.getDetail().getOrderDetailMapList().get(1).getOrderVo().getFeeMoney());
 			state.setInboundDetail(detail);
 			state.setSingleOrOutBoundDetail(returnDetail);
 			state.setPriceTotal(String.valueOf(CalculateUtil.sub(CalculateUtil.sum(Double.valueOf(detail.getTotalPriceStr()).doubleValue(), Double.valueOf(returnDetail.getTotalPriceStr()).doubleValue()),

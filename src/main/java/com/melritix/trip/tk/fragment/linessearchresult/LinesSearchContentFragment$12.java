@@ -41,7 +41,7 @@ final class LinesSearchContentFragment$12 extends Handler {
 				// Cities matched by name: the first one found stands for the start city.
 				MatchCityBean matchCity = LinesSearchContentFragment.access$6400(fragment, loader.matchCity);
 				if ("0".equals(matchCity.getResult()) && matchCity.getDetail() != null && !matchCity.getDetail().isEmpty()) {
-					MatchCityBean.MatchCityDetail detail = (MatchCityBean.MatchCityDetail) matchCity.getDetail().get(0);
+					MatchCityBean.MatchCityDetail detail = matchCity.getDetail().get(0);
 					fragment.fromCity = new CityBean(detail.getCityId(), fragment.fromCity.getCityName(),
 							fragment.fromCity.getEndTypeId());
 					fragment.onHeaderRefresh(fragment.pullToRefreshView);
@@ -65,7 +65,7 @@ final class LinesSearchContentFragment$12 extends Handler {
 				if (msg.arg2 == 1 && fragment.getActivity() instanceof LineListAdapter.LineItemClickListener
 						&& msg.arg1 >= 0) {
 					((LineListAdapter.LineItemClickListener) fragment.getActivity()).listItemClick_buy(msg.arg1,
-							(LineItemBean) fragment.lineTotal.getDetail().getPlanList().get(msg.arg1));
+							fragment.lineTotal.getDetail().getPlanList().get(msg.arg1));
 				} else if (item != null) {
 					fragment.tip("\u7968\u4ef7\u00a5" + item.getFullPrice() + "\uff0c\u4f59" + item.getSeats()
 							+ "\u5f20");

@@ -1349,7 +1349,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
     }
 
     public final void setLineBookFlag(int index, String name) {
-        ((LineItemBean) lineTotal.getDetail().getPlanList().get(index)).setBookFlag(name);
+        lineTotal.getDetail().getPlanList().get(index).setBookFlag(name);
         lineAdapter.notifyDataSetChanged();
     }
 
@@ -1359,7 +1359,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
                 || lineTotal == null || index < 0 || index >= lineTotal.getDetail().getPlanList().size()) {
             return;
         }
-        LineItemBean item = (LineItemBean) lineTotal.getDetail().getPlanList().get(index);
+        LineItemBean item = lineTotal.getDetail().getPlanList().get(index);
         LineItemBean latest = filter.getDetail().getSchMap();
         if (selected != null && selected) {
             if (!TextUtils.isEmpty(latest.getFullPrice())) {
@@ -1453,7 +1453,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         // Only the first plan tells whether the result holds reservations.
         reserveSchedule = bean.getDetail() != null && bean.getDetail().getPlanList() != null
                 && !bean.getDetail().getPlanList().isEmpty()
-                && ((LineItemBean) bean.getDetail().getPlanList().get(0)).getFkReserveSchId() != null;
+                && bean.getDetail().getPlanList().get(0).getFkReserveSchId() != null;
         return reserveSchedule;
     }
 
@@ -1913,7 +1913,7 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
          * Returns a copy, so callers cannot change VALUES.
          */
         public static int[] values() {
-            return (int[]) VALUES.clone();
+            return VALUES.clone();
         }
 
         protected CouponState() {
