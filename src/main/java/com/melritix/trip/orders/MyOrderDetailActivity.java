@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -401,12 +403,12 @@ public class MyOrderDetailActivity extends MyOrderDetailBaseActivity {
 	}
 
 	/**
-	 * Sends releaseOrder through the $4 listener and hides the countdown row (8 is View.GONE). It
+	 * Sends releaseOrder through the $4 listener and hides the countdown row. It
 	 * then shows the timeout dialog regardless of the request's outcome.
 	 */
 	void releaseOrderOnTimeout() {
 		CttripNetExcutor.executor(this, "releaseOrder", new MyOrderDetailActivity$4(this));
-		countdownLayout.setVisibility(8);
+		countdownLayout.setVisibility(View.GONE);
 		showChooseDoubleDialog(1, getString(R.string.time_terminated_please_reorder),
 				getString(R.string.i_know),
 				new MyOrderDetailActivity$11(this, this, "DIALOG"), "", null, false);
@@ -427,7 +429,7 @@ public class MyOrderDetailActivity extends MyOrderDetailBaseActivity {
 	 * be non-null.
 	 */
 	void updateOrderStatus(OrderStatusHelper.Status status, String customText) {
-		int inquiryVisibility = 0;
+		int inquiryVisibility = View.VISIBLE;
 		if (!TextUtils.isEmpty(customText)) {
 			statusText.setText(customText);
 		} else {
@@ -443,7 +445,7 @@ public class MyOrderDetailActivity extends MyOrderDetailBaseActivity {
 			// become invisible (4 keeps their space). They also keep their old text and listener.
 			if (status == OrderStatusHelper.Status.PENDING && !"Y".equals(orderDetail.getCancelFlag())
 					&& (OrderButtonOperation.CANCEL_APPOINT_ORDER == operations[index] || OrderButtonOperation.CANCEL_ORDER == operations[index])) {
-				button.setVisibility(4);
+				button.setVisibility(View.INVISIBLE);
 			} else {
 				button.setText(operations[index].getName());
 				button.setBackgroundResource(operations[index].getBackgroundColorRes());
@@ -451,10 +453,10 @@ public class MyOrderDetailActivity extends MyOrderDetailBaseActivity {
 				// The operation sets the visibility here, but the final loop can still override it
 				// for the refund and inquiry buttons.
 				button.setVisibility(operations[index].getVisiable());
-				// Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 12sp; gravity 17 is
-				// Gravity.CENTER.
-				button.setTextSize(2, 12.0F);
-				button.setGravity(17);
+				// The text is 12sp (TypedValue.COMPLEX_UNIT_SP) and centred
+				// (Gravity.CENTER).
+				button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
+				button.setGravity(Gravity.CENTER);
 				OrderButtonOperation operation = operations[index];
 				switch (operation) {
 					case REFUND_NOTE:
@@ -496,9 +498,9 @@ public class MyOrderDetailActivity extends MyOrderDetailBaseActivity {
 		RequestDetail requestDetail = orderDetail.getRequestDetail();
 		OrderVoMap orderVoMap = orderDetail.getOrderVoMap();
 		// The refund button stays visible unless either flag is exactly "false"; null or any other
-		// value allows it. Request "false" with vo "true" gives 4, and request null with vo "true"
-		// gives 0.
-		int refundVisibility = !"false".equals(requestDetail.getRefundFlag()) && !"false".equals(orderVoMap.getRefundFlag()) ? 0 : 4;
+		// value allows it. Request "false" with vo "true" gives View.INVISIBLE, and request null with vo "true"
+		// gives View.VISIBLE.
+		int refundVisibility = !"false".equals(requestDetail.getRefundFlag()) && !"false".equals(orderVoMap.getRefundFlag()) ? View.VISIBLE : View.INVISIBLE;
 		if ("1".equals(requestDetail.getExtraFlag())) {
 			"N".equals(requestDetail.getExtraReturnFlag());
 		}
@@ -507,7 +509,7 @@ public class MyOrderDetailActivity extends MyOrderDetailBaseActivity {
 		// keeps it. Values isNumeric rejects keep it visible, and a digit string past int range
 		// makes parseInt throw.
 		if (StringUtil.isNumeric(refundDetailNum) && Integer.parseInt(refundDetailNum) <= 0) {
-			inquiryVisibility = 4;
+			inquiryVisibility = View.INVISIBLE;
 		}
 		// This loop runs last, so its visibility wins. Buttons are matched by their current text,
 		// not by operation, and every button is visited, including ones past operations.length.

@@ -337,8 +337,8 @@ public class LinesSearchBackResultActivity extends TTSActivity implements ErrorV
 		// Replacing under tag "content" drops any earlier list fragment in the container, so
 		// repeat calls leave a single instance.
 		transaction.replace(R.id.fragment_content, activity.contentFragment, "content");
-		// 4099 is FragmentTransaction.TRANSIT_FRAGMENT_FADE.
-		transaction.setTransition(4099);
+		// The list fades in.
+		transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
 		// commitAllowingStateLoss() still mounts the list when this runs after state was saved.
 		try {
 			transaction.commitAllowingStateLoss();

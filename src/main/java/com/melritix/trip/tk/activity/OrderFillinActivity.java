@@ -59,6 +59,7 @@ import java.util.Map;
 import android.content.IntentFilter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.text.InputType;
 import android.text.TextUtils;
 import com.melritix.trip.my.LoginActivity;
 import com.melritix.trip.my.MyActivateCodingActivity;
@@ -343,9 +344,9 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 			// Picture verification wins when both picture and SMS flags are "Y"; comparisons
 			// ignore case.
 			if (bean.getDetail().getNeedPicVerify() != null && bean.getDetail().getNeedPicVerify().equalsIgnoreCase("Y")) {
-				// 8 is View.GONE and 0 is View.VISIBLE.
-				requestButton.setVisibility(8);
-				checkCodeImage.setVisibility(0);
+				// The picture code takes the place of the request button.
+				requestButton.setVisibility(View.GONE);
+				checkCodeImage.setVisibility(View.VISIBLE);
 				CttripNetExcutor.loadVerifyCodeImage(activity, checkCodeImage);
 				checkCodeImage.setOnTouchListener(new OrderFillinActivity$7(activity, checkCodeImage));
 				hintText.setText("\u8bf7\u8f93\u5165\u56fe\u7247\u4e2d\u7684\u6821\u9a8c\u7801");
@@ -354,11 +355,11 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 				}
 			} else if (bean.getDetail().getNeedSmsVerify() != null
 					&& bean.getDetail().getNeedSmsVerify().equalsIgnoreCase("Y")) {
-				// Input type 2 is InputType.TYPE_CLASS_NUMBER, giving a digits-only keyboard for
+				// InputType.TYPE_CLASS_NUMBER gives a digits-only keyboard for
 				// the SMS code.
-				codeInput.setInputType(2);
-				requestButton.setVisibility(0);
-				checkCodeImage.setVisibility(8);
+				codeInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+				requestButton.setVisibility(View.VISIBLE);
+				checkCodeImage.setVisibility(View.GONE);
 				// The masked number comes from the logged-in user for "currentUserVerify",
 				// otherwise from the contact phone in the passenger form.
 				if (bean.getDetail().getVerifyType() != null

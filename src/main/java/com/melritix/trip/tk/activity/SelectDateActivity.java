@@ -119,9 +119,9 @@ public class SelectDateActivity extends TTSActivity implements DateGridFragment.
      * {@code i} marks the day that many days after the end date.
      */
     static void access$3600(SelectDateActivity activity, int i) {
-        // 8 is View.GONE, so the date layout leaves the layout entirely. The loading fragment is
+        // View.GONE: the date layout leaves the layout entirely. The loading fragment is
         // removed in the same transaction as the grids are added, so both changes land together.
-        activity.dateLayout.setVisibility(8);
+        activity.dateLayout.setVisibility(View.GONE);
         FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
         transaction.remove(activity.loadingFragment);
         // Each grid gets its own Bundle. setArguments keeps the object, so one shared bundle would
@@ -166,13 +166,13 @@ public class SelectDateActivity extends TTSActivity implements DateGridFragment.
         activity.gridFragment3 = new DateGridFragment();
         activity.gridFragment3.setArguments(bundle2);
         transaction.replace(R.id.layout_date3, activity.gridFragment3);
-        // The frames become visible (0 is View.VISIBLE) only after commit returns. If commit
+        // The frames become visible only after commit returns. If commit
         // throws, the exception is dropped and the frames keep their previous visibility.
         try {
             transaction.commitAllowingStateLoss();
-            activity.frameDate1.setVisibility(0);
-            activity.frameDate2.setVisibility(0);
-            activity.frameDate3.setVisibility(0);
+            activity.frameDate1.setVisibility(View.VISIBLE);
+            activity.frameDate2.setVisibility(View.VISIBLE);
+            activity.frameDate3.setVisibility(View.VISIBLE);
         } catch (Exception e) {}
     }
 

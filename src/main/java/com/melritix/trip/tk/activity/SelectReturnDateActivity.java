@@ -126,9 +126,9 @@ public class SelectReturnDateActivity extends TTSActivity implements DateGridFra
         // dropped and leaves them unchanged.
         try {
             transaction.commitAllowingStateLoss();
-            activity.frameDate1.setVisibility(0);
-            activity.frameDate2.setVisibility(0);
-            activity.frameDate3.setVisibility(0);
+            activity.frameDate1.setVisibility(View.VISIBLE);
+            activity.frameDate2.setVisibility(View.VISIBLE);
+            activity.frameDate3.setVisibility(View.VISIBLE);
         } catch (Exception e) {}
     }
 

@@ -16,6 +16,7 @@ import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.AbsoluteSizeSpan;
@@ -652,9 +653,9 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
                 {
                     fragment.promoTitleText.setText("\u8fce\u65b0\u5e74  \u4e50\u4eab\u60e0");
                     SpannableString text = new SpannableString("\u6700\u9ad8\u988620\u5143\u56de\u5bb6\u8def\u8d39");
-                    // Enlarges the characters at index 3 and 4 (the end index is exclusive). 33 is
-                    // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-                    text.setSpan(new AbsoluteSizeSpan(TTSActivity.sp2px(23.0F)), 3, 5, 33);
+                    // Enlarges the characters at index 3 and 4 (the end index is exclusive).
+                    // The span does not grow with text typed at its ends.
+                    text.setSpan(new AbsoluteSizeSpan(TTSActivity.sp2px(23.0F)), 3, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     fragment.promoDescText.setText(text);
                     fragment.promoDescText.setMovementMethod(LinkMovementMethod.getInstance());
                     fragment.promoDescText.setVisibility(View.VISIBLE);
