@@ -105,7 +105,7 @@ final class OrderFillinConfirmActivity$1 extends Handler
                     activity.returnCouponFragment.setDeduction(text, any ? R.color.orange_main_v2 : 0);
                 }
                 break;
-            case 99:
+            case HandlerCASE.MSG_LASTTIME_SHOW:
                 // the time to pay is over
                 activity.showChooseDoubleDialog(1, "\u8ba2\u5355\u5df2\u8d85\u65f6\uff0c\u8bf7\u91cd\u65b0\u4e0b\u5355",
                         "\u77e5\u9053\u4e86", new OrderFillinConfirmActivity$4(activity, activity, ViewEvent.FROM_DIALOG), "",

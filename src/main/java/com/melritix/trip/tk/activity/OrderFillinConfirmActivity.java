@@ -44,6 +44,7 @@ import com.melritix.trip.tk.fragment.orderdetail.OrderDetailPriceBarFragment;
 import com.melritix.trip.tk.utils.OrderFillinUtil;
 import com.melritix.trip.tk.utils.OrderSubmitLoader;
 import com.melritix.trip.utils.CalculateUtil;
+import com.melritix.trip.utils.HandlerCASE;
 import com.melritix.trip.utils.StringUtil;
 import com.melritix.trip.utils.net.CttripNetExcutor;
 
@@ -637,7 +638,7 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 		
 		filter.addAction(confirmOrderAction);
 		// Integer.MAX_VALUE, the highest priority an IntentFilter takes.
-		filter.setPriority(0x7fffffff);
+		filter.setPriority(Integer.MAX_VALUE);
 		registerReceiver(receiver, filter);
 		
 		// startcity must be in the intent. Its city id is read here without a null check.
@@ -678,7 +679,7 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 			int seconds = Integer.parseInt(ss);
 			
 			if(seconds <= 0){
-				activity.handler.sendEmptyMessage(99);
+				activity.handler.sendEmptyMessage(HandlerCASE.MSG_LASTTIME_SHOW);
 			}else{
 				int minutes = seconds / 60;
 				seconds = seconds % 60;

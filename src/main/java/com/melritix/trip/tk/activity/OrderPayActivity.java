@@ -64,6 +64,7 @@ import com.melritix.trip.tk.utils.tenpay.TxPayUtil;
 import com.melritix.trip.tk.utils.wxpay.WXPayUtil;
 import com.melritix.trip.utils.CalculateUtil;
 import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.HandlerCASE;
 import com.melritix.trip.utils.MD5;
 import com.melritix.trip.utils.StringUtil;
 import com.melritix.trip.utils.TimeUtil;
@@ -233,7 +234,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
             intent.setPackage(activity.getPackageName());
             activity.startService(intent);
         } else {
-            activity.timerHandler.sendEmptyMessage(99);
+            activity.timerHandler.sendEmptyMessage(HandlerCASE.MSG_LASTTIME_SHOW);
         }
         int minutes = payLimitTime / 60;
         if (minutes / 60 > 0) {
@@ -848,7 +849,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
         public final void onReceive(Context context, Intent intent) {
             int seconds = Integer.parseInt(intent.getStringExtra("time"));
             if (seconds <= 0) {
-                getTimerHandler(activity).sendEmptyMessage(99);
+                getTimerHandler(activity).sendEmptyMessage(HandlerCASE.MSG_LASTTIME_SHOW);
             } else {
                 getStatusTextView(activity).setText("剩余支付时间：" + seconds / 60 + "分" + seconds % 60 + "秒");
             }
