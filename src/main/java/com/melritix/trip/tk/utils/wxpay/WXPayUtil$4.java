@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.melritix.trip.utils.HandlerCASE;
 
 //获取prepayid类  
 class WXPayUtil$4 extends Thread {
@@ -36,14 +37,14 @@ class WXPayUtil$4 extends Thread {
             byte[] buf = Util.httpPost(url, entity);
             if (buf == null || buf.length == 0) {
                 result.localRetCode = WXPayUtil.LocalRetCode.ERR_HTTP;
-                wxPayUtil.handler.sendEmptyMessage(132);
+                wxPayUtil.handler.sendEmptyMessage(HandlerCASE.MSG_WXPAY_ERROR);
                 return;
             }
             String content = new String(buf);
             result.parseFrom(content);
             wxPayUtil.sendPayReq(result);
         } catch (Exception e) {
-            wxPayUtil.handler.sendEmptyMessage(132);
+            wxPayUtil.handler.sendEmptyMessage(HandlerCASE.MSG_WXPAY_ERROR);
         }
     }
 }

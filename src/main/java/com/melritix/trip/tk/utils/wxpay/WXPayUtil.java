@@ -9,6 +9,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.melritix.trip.tk.bean.pay.AccountPayBean;
+import com.melritix.trip.utils.HandlerCASE;
 import com.melritix.trip.utils.JsonParseBaseUtil;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.CttripNetExcutor;
@@ -171,7 +172,7 @@ public class WXPayUtil extends JsonParseBaseUtil {
 
 		req.sign = genSign(signParams);
 		api.sendReq(req);
-		handler.sendEmptyMessage(133);
+		handler.sendEmptyMessage(HandlerCASE.MSG_WXPAY_DONE);
 	}
 
 	private static class GetAccessTokenResult {
