@@ -41,8 +41,7 @@ public class WXPayUtil extends JsonParseBaseUtil {
 	}
 
 	public boolean isInstallWX() {
-		boolean bIsWXAppInstalled = api.isWXAppInstalled();
-		return bIsWXAppInstalled;
+		return api.isWXAppInstalled();
 	}
 
 	String appKey = "";
@@ -119,8 +118,7 @@ public class WXPayUtil extends JsonParseBaseUtil {
 		sb.append('=');
 		sb.append(params.get(i).getValue());
 
-		String sha1Result = Util.sha1(sb.toString());
-		return sha1Result;
+		return Util.sha1(sb.toString());
 	}
 
 	private long timeStamp;
