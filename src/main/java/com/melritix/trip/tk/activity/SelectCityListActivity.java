@@ -194,37 +194,37 @@ public class SelectCityListActivity extends TTSActivity
      * Asks the server for end cities reached from the start city that match the keyword. While one
      * request runs no other is sent; its listener searches again if the keyword changed meanwhile.
      */
-    private void queryEndCity(CityBean citybean, String s)
+    private void queryEndCity(CityBean citybean, String keyword)
     {
-        if (mStartCity != null && !TextUtils.isEmpty(s) && mSearchCityEnd.compareAndSet(false, true))
+        if (mStartCity != null && !TextUtils.isEmpty(keyword) && mSearchCityEnd.compareAndSet(false, true))
         {
-            CttripNetExcutor.executor(this, "getEndCity", new SelectCityListActivity$4(this, citybean, s));
+            CttripNetExcutor.executor(this, "getEndCity", new SelectCityListActivity$4(this, citybean, keyword));
         }
     }
 
     /**
      * Asks the server for start cities matching the keyword, one request at a time.
      */
-    private void queryStartCity(String s)
+    private void queryStartCity(String keyword)
     {
-        if (!TextUtils.isEmpty(s) && mSearchCityStart.compareAndSet(false, true))
+        if (!TextUtils.isEmpty(keyword) && mSearchCityStart.compareAndSet(false, true))
         {
-            CttripNetExcutor.executor(this, "getStartCity", new SelectCityListActivity$3(this, s));
+            CttripNetExcutor.executor(this, "getStartCity", new SelectCityListActivity$3(this, keyword));
         }
     }
 
     /**
      * Returns the chosen city under the extra "city", with the request type as result code.
      */
-    private void finishWithCity(String s, String s1, String s2, String s3, String s4)
+    private void finishWithCity(String cityName, String cityId, String cityPinyin, String endTypeId, String stationMapId)
     {
         Intent intent = new Intent();
         CityBean citybean = new CityBean();
-        citybean.setCityName(s);
-        citybean.setCityId(s1);
-        citybean.setCityPinyin(s2);
-        citybean.setEndTypeId(s3);
-        citybean.setStationMapId(s4);
+        citybean.setCityName(cityName);
+        citybean.setCityId(cityId);
+        citybean.setCityPinyin(cityPinyin);
+        citybean.setEndTypeId(endTypeId);
+        citybean.setStationMapId(stationMapId);
         intent.putExtra("city", citybean);
         setResult(mActivityType, intent);
         finish();

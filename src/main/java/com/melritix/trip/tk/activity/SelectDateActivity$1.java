@@ -38,9 +38,9 @@ final class SelectDateActivity$1 extends Handler {
      * days a line can be reserved beyond it; the grids follow.
      */
     @Override
-    public final void handleMessage(Message p0) {
+    public final void handleMessage(Message msg) {
         PreSaleLoader loader = SelectDateActivity.access$3300(activity);
-        switch (p0.what) {
+        switch (msg.what) {
             case HandlerCASE.MSG_DONE_THIRD: {
                 PreSaleBean preSale = loader.preSale;
                 if (preSale == null || preSale.getDetail() == null

@@ -32,7 +32,7 @@ final class SelectDateActivity$2 extends OnClickRecordListener {
      * Retry from the error view.
      */
     @Override
-    public final void click(View p0) {
+    public final void click(View view) {
         activity.setErrorDisplay(View.GONE);
         SelectDateActivity.access$5000(activity);
     }

@@ -275,10 +275,10 @@ public class SelectDateActivity extends TTSActivity implements DateGridFragment.
      * ("multi") from a single one.
      */
     @Override
-    public final void onDateSelected(String p0) {
-        selectedDate = p0;
+    public final void onDateSelected(String date) {
+        selectedDate = date;
         Intent intent = new Intent();
-        intent.putExtra("date", p0);
+        intent.putExtra("date", date);
         intent.putExtra("linetype", tempDate != null ? "multi" : "single");
         setResult(202, intent);
         finish();
@@ -290,8 +290,8 @@ public class SelectDateActivity extends TTSActivity implements DateGridFragment.
      * precede) and "backdate" the return day chosen before.
      */
     @Override
-    protected void onCreate(Bundle p0) {
-        super.onCreate(p0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_selectdate);
         Intent intent = getIntent();
         currentDate = intent.getStringExtra("date");

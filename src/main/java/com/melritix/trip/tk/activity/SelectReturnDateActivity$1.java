@@ -39,10 +39,10 @@ final class SelectReturnDateActivity$1 extends CttripUIListener {
      * The period runs from its start day to the last day on sale; the grids follow.
      */
     @Override
-    public final void onComplete(Object p0, NetUtils.NetRequestStatus p1) {
-        PreSaleBean preSale = (PreSaleBean) p0;
-        if (p1 != NetUtils.NetRequestStatus.SUCCESS) {
-            activity.tip(p1.getNote());
+    public final void onComplete(Object response, NetUtils.NetRequestStatus status) {
+        PreSaleBean preSale = (PreSaleBean) response;
+        if (status != NetUtils.NetRequestStatus.SUCCESS) {
+            activity.tip(status.getNote());
             activity.setErrorDisplay(View.VISIBLE);
             activity.setErrorDisplayClickListener(activity);
             return;

@@ -138,8 +138,8 @@ public class SelectReturnDateActivity extends TTSActivity implements DateGridFra
     /**
      * Asks for the pre-sale period of the start city.
      */
-    private void loadDates(CityBean p0) {
-        CttripNetExcutor.executor(this, "bookFormula", new SelectReturnDateActivity$1(this, p0));
+    private void loadDates(CityBean city) {
+        CttripNetExcutor.executor(this, "bookFormula", new SelectReturnDateActivity$1(this, city));
     }
 
     /**
@@ -147,10 +147,10 @@ public class SelectReturnDateActivity extends TTSActivity implements DateGridFra
      * before the outbound day.
      */
     @Override
-    public final void onDateSelected(String p0) {
-        currentDate = p0;
+    public final void onDateSelected(String date) {
+        currentDate = date;
         Intent intent = new Intent(this, SelectDateActivity.class);
-        intent.putExtra("date", p0);
+        intent.putExtra("date", date);
         intent.putExtra("backdate", returnDate);
         intent.putExtra("startcity", endCity);
         intent.putExtra("endcity", startCity);
@@ -164,10 +164,10 @@ public class SelectReturnDateActivity extends TTSActivity implements DateGridFra
      * "backdate". Otherwise the outbound day can be picked again.
      */
     @Override
-    protected void onActivityResult(int p0, int p1, Intent p2) {
-        super.onActivityResult(p0, p1, p2);
-        if (p1 == 202 && p2 != null) {
-            returnDate = p2.getStringExtra("date").trim();
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == 202 && data != null) {
+            returnDate = data.getStringExtra("date").trim();
             Intent intent = new Intent();
             intent.putExtra("godate", currentDate);
             intent.putExtra("backdate", returnDate);
@@ -177,10 +177,10 @@ public class SelectReturnDateActivity extends TTSActivity implements DateGridFra
     }
 
     @Override
-    public void onClick(View p0) {
-        super.onClick(p0);
+    public void onClick(View view) {
+        super.onClick(view);
         // Retry from the error view.
-        if (p0.getId() == R.id.error_img) {
+        if (view.getId() == R.id.error_img) {
             setErrorDisplay(View.GONE);
             loadDates(startCity);
         }
@@ -191,8 +191,8 @@ public class SelectReturnDateActivity extends TTSActivity implements DateGridFra
      * "maxCanSellDate" the last outbound day a round trip is sold for, "title".
      */
     @Override
-    protected void onCreate(Bundle p0) {
-        super.onCreate(p0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_selectdate);
         Intent intent = getIntent();
         currentDate = intent.getStringExtra("date");

@@ -30,7 +30,7 @@ final class ShakeActivity$1 extends OnClickRecordListener {
 
     /** The title bar's back. */
     @Override
-    public final void click(View p0) {
+    public final void click(View view) {
         activity.finish();
     }
 }

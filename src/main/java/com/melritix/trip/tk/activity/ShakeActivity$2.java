@@ -30,7 +30,7 @@ final class ShakeActivity$2 extends OnClickRecordListener {
 
     /** The title bar's share. */
     @Override
-    public final void click(View p0) {
+    public final void click(View view) {
         ShakeActivity.access$3200(activity).show();
     }
 }

@@ -33,7 +33,7 @@ final class ShakeActivity$4 extends OnClickRecordListener {
 
     /** The shake button: a shake (a guest logs in first; none left, says so). */
     @Override
-    public final void click(View p0) {
+    public final void click(View view) {
         if (!UserInfoManger.isLogin()) {
             activity.startActivity(new Intent(activity, LoginActivity.class));
         } else if (ShakeActivity.access$4000(activity) <= 0) {

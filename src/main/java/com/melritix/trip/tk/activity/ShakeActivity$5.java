@@ -30,7 +30,7 @@ final class ShakeActivity$5 extends OnClickRecordListener {
 
     /** The prize shared. */
     @Override
-    public final void click(View p0) {
+    public final void click(View view) {
         ShakeActivity.access$3200(activity).show();
     }
 }

@@ -32,7 +32,7 @@ final class ShakeActivity$6 extends OnClickRecordListener {
 
     /** The coupon won: my coupons. */
     @Override
-    public final void click(View p0) {
+    public final void click(View view) {
         activity.startActivity(new Intent(activity, MyCouponsInfoActivity.class));
     }
 }

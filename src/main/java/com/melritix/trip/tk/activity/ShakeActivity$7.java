@@ -31,9 +31,9 @@ final class ShakeActivity$7 extends Handler {
 
     /** The shakes counted, a draw answered, or why not. */
     @Override
-    public final void handleMessage(Message p0) {
+    public final void handleMessage(Message msg) {
         SpecialDataLoader loader = ShakeActivity.access$3800(activity);
-        switch (p0.what) {
+        switch (msg.what) {
             case HandlerCASE.MSG_DONE:
                 activity.showCount(loader.specialEasyBean.getSpecialDetail().getSumCount());
                 break;
@@ -48,9 +48,9 @@ final class ShakeActivity$7 extends Handler {
             case HandlerCASE.MSG_FAIL:
             case HandlerCASE.MSG_FAIL_SECOND:
                 activity.cancelLoadingDialog();
-                ShakeActivity.access$4200(activity).setText((String) p0.obj);
-                activity.tip((String) p0.obj);
-                if (p0.what == HandlerCASE.MSG_FAIL_SECOND) {
+                ShakeActivity.access$4200(activity).setText((String) msg.obj);
+                activity.tip((String) msg.obj);
+                if (msg.what == HandlerCASE.MSG_FAIL_SECOND) {
                     activity.showCount("0");
                 }
                 break;

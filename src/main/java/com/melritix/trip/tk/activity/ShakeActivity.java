@@ -174,26 +174,26 @@ public class ShakeActivity extends TTSActivity implements Animation.AnimationLis
 
     /** The swing over: the server draws (getMemberShakeActions). */
     @Override
-    public void onAnimationEnd(Animation p0) {
+    public void onAnimationEnd(Animation animation) {
         showLoadingDialog();
         CttripNetExcutor.executor(this, CommonRequestConstants.GET_MEMBER_SHAKEACTIONS,
                 new SpecialDataLoaderListener2(popupHelper));
     }
 
     @Override
-    public void onAnimationRepeat(Animation p0) {
+    public void onAnimationRepeat(Animation animation) {
     }
 
     @Override
-    public void onAnimationStart(Animation p0) {
+    public void onAnimationStart(Animation animation) {
         if (vibrator != null) {
             vibrator.vibrate(200);
         }
     }
 
     @Override
-    public void onClick(View p0) {
-        super.onClick(p0);
+    public void onClick(View view) {
+        super.onClick(view);
     }
 
     /**
@@ -201,8 +201,8 @@ public class ShakeActivity extends TTSActivity implements Animation.AnimationLis
      * shareTitle, shareDesc), the activity's days with startDate and endDate.
      */
     @Override
-    protected void onCreate(Bundle p0) {
-        super.onCreate(p0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shake);
         handler = new ShakeActivity$7(this);
         popupHelper = new SpecialDataLoader(this, handler);
@@ -321,9 +321,9 @@ public class ShakeActivity extends TTSActivity implements Animation.AnimationLis
 
         /** Five half swings sideways, back where it started. */
         @Override
-        protected final void applyTransformation(float p0, Transformation p1) {
-            int value = (int) (offsetX * Math.sin(p0 * Math.PI * 5));
-            p1.getMatrix().setTranslate(value, offsetY);
+        protected final void applyTransformation(float interpolatedTime, Transformation t) {
+            int value = (int) (offsetX * Math.sin(interpolatedTime * Math.PI * 5));
+            t.getMatrix().setTranslate(value, offsetY);
         }
     }
 
@@ -345,7 +345,7 @@ public class ShakeActivity extends TTSActivity implements Animation.AnimationLis
         }
 
         @Override
-        public final void onAccuracyChanged(Sensor p0, int p1) {
+        public final void onAccuracyChanged(Sensor sensor, int accuracy) {
         }
 
         /**
@@ -355,12 +355,12 @@ public class ShakeActivity extends TTSActivity implements Animation.AnimationLis
         /** A shake of the phone (any axis past the threshold) while shakes are left. */
         @Override
         @SuppressLint("ShowToast")
-        public final void onSensorChanged(SensorEvent p0) {
-            if (p0.sensor.getType() != Sensor.TYPE_ACCELEROMETER || access$4000(outerActivity) <= 0) {
+        public final void onSensorChanged(SensorEvent event) {
+            if (event.sensor.getType() != Sensor.TYPE_ACCELEROMETER || access$4000(outerActivity) <= 0) {
                 return;
             }
             int threshold = access$3900(outerActivity);
-            float[] values = p0.values;
+            float[] values = event.values;
             if (Math.abs(values[0]) > threshold || Math.abs(values[1]) > threshold || Math.abs(values[2]) > threshold) {
                 access$4300(outerActivity);
             }
