@@ -16,9 +16,9 @@ final class CityPriceListener extends CttripUIListener {
      * IDs and time are kept as strings; nothing here parses or validates them.
      */
     String cityID;
-    String matchCityID;
-    String orderTime;
-    String callID;
+    String endCityId;
+    String planDate;
+    String planId;
 
     /**
      * 向上引用,回调时使用到其成员
@@ -36,12 +36,12 @@ final class CityPriceListener extends CttripUIListener {
      * Same argument order as the deprecated four-string LineOrderLoader.queryDiscount; all four are stored
      * unchecked.
      */
-    CityPriceListener(LineOrderLoader loader, String cityID, String matchCityID, String orderTime, String callID) {
+    CityPriceListener(LineOrderLoader loader, String cityID, String endCityId, String planDate, String planId) {
         this.loader = loader;
         this.cityID = cityID;
-        this.matchCityID = matchCityID;
-        this.orderTime = orderTime;
-        this.callID = callID;
+        this.endCityId = endCityId;
+        this.planDate = planDate;
+        this.planId = planId;
     }
 
     /**
@@ -63,9 +63,9 @@ final class CityPriceListener extends CttripUIListener {
     public final CommonParamsBean submitNetParams() {
         CommonParamsBean params = new CommonParamsBean();
         params.setCityId(cityID);
-        params.setEndCityId(matchCityID);
-        params.setPlanDate(orderTime);
-        params.setPlanId(callID);
+        params.setEndCityId(endCityId);
+        params.setPlanDate(planDate);
+        params.setPlanId(planId);
         return params;
     }
 }

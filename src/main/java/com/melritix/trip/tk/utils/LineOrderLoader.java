@@ -172,10 +172,10 @@ public final class LineOrderLoader extends JsonParseBaseUtil {
      * One page of the lines between two cities on a date (querySchPlans): page, start-station
      * filter, their local flags, stop-station filter, departure time filter and sort.
      */
-    public final void queryLines(CityBean from, CityBean to, String date, String child, String adult, String roomType,
-                               String productCode, String timetableCode, String elementCode) {
+    public final void queryLines(CityBean from, CityBean to, String date, String page, String carryStaIds,
+                               String localCarryStaIds, String endStationNames, String timeFlags, String sort) {
         CttripNetExcutor.executor(context, CommonRequestConstants.GETSCHPLANS, new LinePriceListener(this, from, to,
-                date, child, adult, roomType, productCode, timetableCode, elementCode));
+                date, page, carryStaIds, localCarryStaIds, endStationNames, timeFlags, sort));
     }
 
     /**
@@ -194,15 +194,15 @@ public final class LineOrderLoader extends JsonParseBaseUtil {
      * Promotion icons of one plan (querySchPlanIcons): carry station, stop, destination city, city
      * id, plan id and price.
      */
-    public final void queryPromotion(String key, String from, CityBean orderFromCity, String destCityID, String bookType, String roomNum) {
-        CttripNetExcutor.executor(context, "querySchPlanIcons", new MatchCityListener(this, orderFromCity,
-                key, from, destCityID, bookType, roomNum));
+    public final void queryPromotion(String carryStaId, String stopId, CityBean endCity, String cityId, String planId, String price) {
+        CttripNetExcutor.executor(context, "querySchPlanIcons", new MatchCityListener(this, endCity,
+                carryStaId, stopId, cityId, planId, price));
     }
 
     @Deprecated
-    public final void queryDiscount(String cityID, String matchCityID, String orderTime, String callID) {
+    public final void queryDiscount(String cityID, String endCityId, String planDate, String planId) {
         CttripNetExcutor.executor(context, CommonRequestConstants.GETDISCOUNT, new CityPriceListener(this, cityID,
-                matchCityID, orderTime, callID));
+                endCityId, planDate, planId));
     }
 
     /**

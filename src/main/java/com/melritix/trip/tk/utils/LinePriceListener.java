@@ -21,15 +21,15 @@ final class LinePriceListener extends CttripUIListener {
     CityBean to;
     String date;
     /**
-     * child comes before adult, the reverse of joinSearchParams(adult, child); mixing the two
-     * orders swaps the counts.
+     * page is "1" for the first page, which answers MSG_DONE; a further page answers
+     * MSG_DONE_SECOND.
      */
-    String child;
-    String adult;
-    String roomType;
-    String productCode;
-    String timetableCode;
-    String elementCode;
+    String page;
+    String carryStaIds;
+    String localCarryStaIds;
+    String endStationNames;
+    String timeFlags;
+    String sort;
 
     /**
      * 向上引用,回调时使用到其成员
@@ -47,18 +47,18 @@ final class LinePriceListener extends CttripUIListener {
      * Same argument order as LineOrderLoader.queryLines after the loader; values are
      * stored as passed.
      */
-    LinePriceListener(LineOrderLoader loader, CityBean from, CityBean to, String date, String child, String adult,
-                      String roomType, String productCode, String timetableCode, String elementCode) {
+    LinePriceListener(LineOrderLoader loader, CityBean from, CityBean to, String date, String page, String carryStaIds,
+                      String localCarryStaIds, String endStationNames, String timeFlags, String sort) {
         this.loader = loader;
         this.from = from;
         this.to = to;
         this.date = date;
-        this.child = child;
-        this.adult = adult;
-        this.roomType = roomType;
-        this.productCode = productCode;
-        this.timetableCode = timetableCode;
-        this.elementCode = elementCode;
+        this.page = page;
+        this.carryStaIds = carryStaIds;
+        this.localCarryStaIds = localCarryStaIds;
+        this.endStationNames = endStationNames;
+        this.timeFlags = timeFlags;
+        this.sort = sort;
     }
 
     /**
@@ -75,7 +75,7 @@ final class LinePriceListener extends CttripUIListener {
         LineOrderLoader.access$3300(loader, lineTotal);
         LineOrderLoader.access$3400(loader, LineOrderLoader.toBean(response, LineTotalTimeTableBean.class));
         loader.sendEmptyMessage(loader.context, LineOrderLoader.access$3000(loader),
-                "1".equals(child) ? HandlerCASE.MSG_DONE : HandlerCASE.MSG_DONE_SECOND);
+                "1".equals(page) ? HandlerCASE.MSG_DONE : HandlerCASE.MSG_DONE_SECOND);
     }
 
     @Override
@@ -87,12 +87,12 @@ final class LinePriceListener extends CttripUIListener {
         params.setEndCityName(to.getCityName());
         params.setEndTypeId(to.getEndTypeId());
         params.setPlanDate(date);
-        params.setPage(child);
-        params.setCarrayStaId(adult);
-        params.setLocalCarrayStaId(roomType);
-        params.setEndStationName(productCode);
-        params.setTimeFlag(timetableCode);
-        params.setSort(elementCode);
+        params.setPage(page);
+        params.setCarrayStaId(carryStaIds);
+        params.setLocalCarrayStaId(localCarryStaIds);
+        params.setEndStationName(endStationNames);
+        params.setTimeFlag(timeFlags);
+        params.setSort(sort);
         return params;
     }
 }

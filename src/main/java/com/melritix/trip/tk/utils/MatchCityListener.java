@@ -14,15 +14,15 @@ import com.melritix.trip.utils.net.tools.NetUtils;
 import java.util.ArrayList;
 
 final class MatchCityListener extends CttripUIListener {
-    CityBean orderFromCity;
-    String key;
-    String from;
-    String destCityID;
-    String bookType;
+    CityBean endCity;
+    String carryStaId;
+    String stopId;
+    String cityId;
+    String planId;
     /**
-     * roomNum is kept as a String, and nothing here parses it.
+     * price is kept as a String, and nothing here parses it.
      */
-    String roomNum;
+    String price;
 
     /**
      * 向上引用,回调时使用到其成员
@@ -38,18 +38,18 @@ final class MatchCityListener extends CttripUIListener {
     }
 
     /**
-     * orderFromCity comes first here but third in LineOrderLoader.queryPromotion(key, from, orderFromCity,
+     * endCity comes first here but third in LineOrderLoader.queryPromotion(carryStaId, stopId, endCity,
      * ...); the remaining strings keep the same order.
      */
-    MatchCityListener(LineOrderLoader loader, CityBean orderFromCity, String key, String from, String destCityID,
-                      String bookType, String roomNum) {
+    MatchCityListener(LineOrderLoader loader, CityBean endCity, String carryStaId, String stopId, String cityId,
+                      String planId, String price) {
         this.loader = loader;
-        this.orderFromCity = orderFromCity;
-        this.key = key;
-        this.from = from;
-        this.destCityID = destCityID;
-        this.bookType = bookType;
-        this.roomNum = roomNum;
+        this.endCity = endCity;
+        this.carryStaId = carryStaId;
+        this.stopId = stopId;
+        this.cityId = cityId;
+        this.planId = planId;
+        this.price = price;
     }
 
     /**
@@ -70,19 +70,19 @@ final class MatchCityListener extends CttripUIListener {
     }
 
     /**
-     * One plan: carry station (key), stop (from), destination (orderFromCity), city id, plan id
-     * (bookType) and price (roomNum).
+     * One plan: carry station, stop, destination, city id, plan id
+     * and price.
      */
     @Override
     public final CommonParamsBean submitNetParams() {
         CommonParamsBean params = new CommonParamsBean();
-        params.setCarryStaId(key);
-        params.setEndStationId(from);
-        params.setEndId(orderFromCity.getCityId());
-        params.setEndTypeId(orderFromCity.getEndTypeId());
-        params.setCityId(destCityID);
-        params.setPlanId(bookType);
-        params.setTicketPrice(roomNum);
+        params.setCarryStaId(carryStaId);
+        params.setEndStationId(stopId);
+        params.setEndId(endCity.getCityId());
+        params.setEndTypeId(endCity.getEndTypeId());
+        params.setCityId(cityId);
+        params.setPlanId(planId);
+        params.setTicketPrice(price);
         return params;
     }
 }

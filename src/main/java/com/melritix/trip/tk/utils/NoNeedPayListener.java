@@ -19,7 +19,7 @@ import java.lang.reflect.Type;
  */
 final class NoNeedPayListener extends CttripUIListener {
     String orderId;
-    String type;
+    String cityId;
 
     /**
      * 向上引用,回调时使用到其成员
@@ -34,12 +34,12 @@ final class NoNeedPayListener extends CttripUIListener {
     }
 
     /**
-     * Same order as OrderSubmitLoader.queryPayInfo(orderId, type); both strings are stored unchecked.
+     * Same order as OrderSubmitLoader.queryPayInfo(orderId, cityId); both strings are stored unchecked.
      */
-    NoNeedPayListener(OrderSubmitLoader loader, String orderId, String type) {
+    NoNeedPayListener(OrderSubmitLoader loader, String orderId, String cityId) {
         this.loader = loader;
         this.orderId = orderId;
-        this.type = type;
+        this.cityId = cityId;
     }
 
     @Override
@@ -58,13 +58,13 @@ final class NoNeedPayListener extends CttripUIListener {
     }
 
     /**
-     * type is the start city's id.
+     * cityId is the start city's id.
      */
     @Override
     public final CommonParamsBean submitNetParams() {
         CommonParamsBean params = new CommonParamsBean();
         params.setOrderId(orderId);
-        params.setCityId(type);
+        params.setCityId(cityId);
         return params;
     }
 

@@ -99,13 +99,13 @@ public final class OrderSubmitLoader extends JsonParseBaseUtil {
      * The legs' promotions on the pay page (getMemberActions). SubmitOrderListener's
      * constructor takes the same values in a different order.
      */
-    public final void queryMemberActions(LineItemBean fromItem, LineItemBean endItem, String realMoney,
-                               double callLat, double callLng, String splStr, double cttripLat, double cttripLng,
-                               String includingRoom) {
+    public final void queryMemberActions(LineItemBean fromItem, LineItemBean endItem, String orderCountGo,
+                               double ticketMoneyGo, double premiumMoneyGo, String orderCountBack,
+                               double ticketMoneyBack, double premiumMoneyBack, String orderId) {
         // the promotions of the pay page for the order's legs (getMemberActions): ticket count,
         // price and insurance of each
         CttripNetExcutor.executor(context, CommonRequestConstants.GET_MEMBER_ACTIONS, new SubmitOrderListener(this,
-                includingRoom, fromItem, realMoney, callLat, callLng, endItem, splStr, cttripLat, cttripLng));
+                orderId, fromItem, orderCountGo, ticketMoneyGo, premiumMoneyGo, endItem, orderCountBack, ticketMoneyBack, premiumMoneyBack));
     }
 
 
@@ -118,10 +118,10 @@ public final class OrderSubmitLoader extends JsonParseBaseUtil {
 
 
     /**
-     * The pay information of the order(s) (NoNeedPayListener); type is the start city's id.
+     * The pay information of the order(s) (NoNeedPayListener); cityId is the start city's id.
      */
-    public final void queryPayInfo(String orderId, String type) {
-        CttripNetExcutor.executor(context, CommonRequestConstants.GETORDERPAYINFONEW, new NoNeedPayListener(this, orderId, type));
+    public final void queryPayInfo(String orderId, String cityId) {
+        CttripNetExcutor.executor(context, CommonRequestConstants.GETORDERPAYINFONEW, new NoNeedPayListener(this, orderId, cityId));
     }
 
 }

@@ -62,10 +62,10 @@ public final class PreSaleLoader extends JsonParseBaseUtil {
     }
 
     /**
-     * The sale period (bookFormula) from the given day; the answer lands in preSale.
+     * The sale period (bookFormula) of the given start city; the answer lands in preSale.
      */
-    public final void requestPreSale(String orderTime) {
-        CttripNetExcutor.executor(context, CommonRequestConstants.GETPRESALE, new PreSaleQueryListener(this, orderTime));
+    public final void requestPreSale(String startCityId) {
+        CttripNetExcutor.executor(context, CommonRequestConstants.GETPRESALE, new PreSaleQueryListener(this, startCityId));
     }
 
     /**

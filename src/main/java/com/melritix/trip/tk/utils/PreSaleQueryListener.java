@@ -15,7 +15,7 @@ import com.melritix.trip.utils.net.tools.NetUtils;
  * The back reference is a PreSaleLoader (bookFormula).
  */
 final class PreSaleQueryListener extends CttripUIListener {
-    String orderTime;
+    String startCityId;
 
     /**
      * 向上引用,回调时使用到其成员
@@ -30,11 +30,11 @@ final class PreSaleQueryListener extends CttripUIListener {
     }
 
     /**
-     * orderTime is stored as given, with no check for null or empty.
+     * startCityId is stored as given, with no check for null or empty.
      */
-    PreSaleQueryListener(PreSaleLoader loader, String orderTime) {
+    PreSaleQueryListener(PreSaleLoader loader, String startCityId) {
         this.loader = loader;
-        this.orderTime = orderTime;
+        this.startCityId = startCityId;
     }
 
     /**
@@ -57,7 +57,7 @@ final class PreSaleQueryListener extends CttripUIListener {
     public final CommonParamsBean submitNetParams() {
         // the caller's start city: bookFormula answers that city's sale period
         CommonParamsBean params = new CommonParamsBean();
-        params.setStartCityId(orderTime);
+        params.setStartCityId(startCityId);
         return params;
     }
 }

@@ -14,18 +14,18 @@ import com.melritix.trip.utils.HandlerCASE;
 import java.lang.reflect.Type;
 
 final class SubmitOrderListener extends CttripUIListener {
-    String includingRoom;
+    String orderId;
     LineItemBean fromItem;
-    String realMoney;
+    String orderCountGo;
     /**
-     * Coordinates are doubles stored as passed; each pair keeps latitude before longitude.
+     * The amounts are doubles stored as passed; each leg's ticket money comes before its premium.
      */
-    double callLat;
-    double callLng;
+    double ticketMoneyGo;
+    double premiumMoneyGo;
     LineItemBean endItem;
-    String splStr;
-    double cttripLat;
-    double cttripLng;
+    String orderCountBack;
+    double ticketMoneyBack;
+    double premiumMoneyBack;
 
     /**
      * 向上引用,回调时使用到其成员
@@ -40,22 +40,22 @@ final class SubmitOrderListener extends CttripUIListener {
     }
 
     /**
-     * The string arguments run includingRoom, realMoney, splStr here but realMoney, splStr,
-     * includingRoom in OrderSubmitLoader.queryMemberActions; the compiler cannot catch a mix-up between them.
+     * The string arguments run orderId, orderCountGo, orderCountBack here but orderCountGo, orderCountBack,
+     * orderId in OrderSubmitLoader.queryMemberActions; the compiler cannot catch a mix-up between them.
      */
-    SubmitOrderListener(OrderSubmitLoader loader, String includingRoom, LineItemBean fromItem, String realMoney,
-                        double callLat, double callLng, LineItemBean endItem, String splStr, double cttripLat,
-                        double cttripLng) {
+    SubmitOrderListener(OrderSubmitLoader loader, String orderId, LineItemBean fromItem, String orderCountGo,
+                        double ticketMoneyGo, double premiumMoneyGo, LineItemBean endItem, String orderCountBack,
+                        double ticketMoneyBack, double premiumMoneyBack) {
         this.loader = loader;
-        this.includingRoom = includingRoom;
+        this.orderId = orderId;
         this.fromItem = fromItem;
-        this.realMoney = realMoney;
-        this.callLat = callLat;
-        this.callLng = callLng;
+        this.orderCountGo = orderCountGo;
+        this.ticketMoneyGo = ticketMoneyGo;
+        this.premiumMoneyGo = premiumMoneyGo;
         this.endItem = endItem;
-        this.splStr = splStr;
-        this.cttripLat = cttripLat;
-        this.cttripLng = cttripLng;
+        this.orderCountBack = orderCountBack;
+        this.ticketMoneyBack = ticketMoneyBack;
+        this.premiumMoneyBack = premiumMoneyBack;
     }
 
     @Override
@@ -72,25 +72,25 @@ final class SubmitOrderListener extends CttripUIListener {
 
     @Override
     public final CommonParamsBean submitNetParams() {
-        // includingRoom is the order id; realMoney and splStr the ticket counts of the legs, the
-        // doubles their ticket price and insurance
+        // the order id, then for each leg its plan, ticket count, ticket money and
+        // insurance premium
         CommonParamsBean params = new CommonParamsBean();
-        params.setOrderId(includingRoom);
+        params.setOrderId(orderId);
         if (fromItem == null) {
             // the pay screen opened from an order's detail has no line: the order id alone
             return params;
         }
         params.setStationMapIdGo(fromItem.getStationMapId());
         params.setPlanIdGo(fromItem.getSchId());
-        params.setOrderCountGo(realMoney);
-        params.setTicketOrderMoneyGo(String.valueOf(callLat));
-        params.setPremiumMoneyGo(String.valueOf(callLng));
+        params.setOrderCountGo(orderCountGo);
+        params.setTicketOrderMoneyGo(String.valueOf(ticketMoneyGo));
+        params.setPremiumMoneyGo(String.valueOf(premiumMoneyGo));
         if (endItem != null) {
             params.setStationMapIdBack(endItem.getStationMapId());
             params.setPlanIdBack(endItem.getSchId());
-            params.setOrderCountBack(splStr);
-            params.setTicketOrderMoneyBack(String.valueOf(cttripLat));
-            params.setPremiumMoneyBack(String.valueOf(cttripLng));
+            params.setOrderCountBack(orderCountBack);
+            params.setTicketOrderMoneyBack(String.valueOf(ticketMoneyBack));
+            params.setPremiumMoneyBack(String.valueOf(premiumMoneyBack));
         }
         return params;
     }
