@@ -121,7 +121,7 @@ public class LinesSearchBackResultActivity extends TTSActivity implements ErrorV
 		startActivity(intent);
 	}
 
-	private void a(boolean flag, QMBean bean) {
+	private void toDialog(boolean flag, QMBean bean) {
 		// The festival activity, once
 		if (appointmentDone || bean == null || bean.getDetail() == null || !"Y".equals(bean.getDetail().getShowFlag())
 				|| bean.getDetail().getActionDetail() == null) {
@@ -240,7 +240,7 @@ public class LinesSearchBackResultActivity extends TTSActivity implements ErrorV
 	}
 
 	static void access$3800(LinesSearchBackResultActivity activity, boolean flag, QMBean bean) {
-		activity.a(flag, bean);
+		activity.toDialog(flag, bean);
 	}
 
 	static boolean access$3900(LinesSearchBackResultActivity activity, boolean done) {
@@ -337,8 +337,8 @@ public class LinesSearchBackResultActivity extends TTSActivity implements ErrorV
 		// Replacing under tag "content" drops any earlier list fragment in the container, so
 		// repeat calls leave a single instance.
 		transaction.replace(R.id.fragment_content, activity.contentFragment, "content");
-		// 4099 is FragmentTransaction.TRANSIT_FRAGMENT_FADE.
-		transaction.setTransition(4099);
+		// The list fades in.
+		transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
 		// commitAllowingStateLoss() still mounts the list when this runs after state was saved.
 		try {
 			transaction.commitAllowingStateLoss();
@@ -349,7 +349,7 @@ public class LinesSearchBackResultActivity extends TTSActivity implements ErrorV
 		return activity.totalPrice;
 	}
 
-	public final void a(LineItemBean lineItem) {
+	public final void getFilterOneSch(LineItemBean lineItem) {
 		// The return line chosen: filterOneSchNew, after the question for a ticket of another source
 		this.lineItemBean = lineItem;
 		try {
@@ -405,7 +405,7 @@ public class LinesSearchBackResultActivity extends TTSActivity implements ErrorV
 
 	@Override
 	public void errorViewClick() {
-		contentFragment.a((List<CityBean>) null);
+		contentFragment.applyCityFilter((List<CityBean>) null);
 	}
 
 	@Override
@@ -445,7 +445,7 @@ public class LinesSearchBackResultActivity extends TTSActivity implements ErrorV
 					new LinesSearchBackResultActivity$14(this, this, "DIALOG"), false);
 			return;
 		}
-		a(lineItem);
+		getFilterOneSch(lineItem);
 	}
 
 	@Override
@@ -478,7 +478,7 @@ public class LinesSearchBackResultActivity extends TTSActivity implements ErrorV
 				station.setIsChecked(false);
 			}
 		}
-		contentFragment.a(cities);
+		contentFragment.applyCityFilter(cities);
 	}
 
 	@Override
@@ -491,11 +491,11 @@ public class LinesSearchBackResultActivity extends TTSActivity implements ErrorV
 
 	@Override
 	public void payButtonClick_special(int position, LineItemBean lineItem) {
-		contentFragment.a(position, lineItem, startCity, true);
+		contentFragment.requestLineDetail(position, lineItem, startCity, true);
 	}
 
 	@Override
 	public void tkPriceClick(int position, LineItemBean lineItem) {
-		contentFragment.a(position, lineItem, startCity, false);
+		contentFragment.requestLineDetail(position, lineItem, startCity, false);
 	}
 }

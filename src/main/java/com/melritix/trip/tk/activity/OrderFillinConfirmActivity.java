@@ -44,6 +44,7 @@ import com.melritix.trip.tk.fragment.orderdetail.OrderDetailPriceBarFragment;
 import com.melritix.trip.tk.utils.OrderFillinUtil;
 import com.melritix.trip.tk.utils.OrderSubmitLoader;
 import com.melritix.trip.utils.CalculateUtil;
+import com.melritix.trip.utils.HandlerCASE;
 import com.melritix.trip.utils.StringUtil;
 import com.melritix.trip.utils.net.CttripNetExcutor;
 
@@ -426,7 +427,7 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 		MoneyChange change = changes.get(0);
 		if(change != null){
 			if(TextUtils.isEmpty(change.getNowTicketMoney())){
-				OrderDetailMapListEntity entity = (OrderDetailMapListEntity) payInfoBean.getDetail().getOrderDetailMapList().get(0);
+				OrderDetailMapListEntity entity = payInfoBean.getDetail().getOrderDetailMapList().get(0);
 				String ticketMoney = entity.getRequestDetail().getTicketMoney();
 				change.setOldTicketMoney(ticketMoney);
 				change.setNowTicketMoney(ticketMoney);
@@ -440,7 +441,7 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 		MoneyChange returnChange = changes.get(1);
 		if(returnChange != null){
 			if(TextUtils.isEmpty(returnChange.getNowTicketMoney())){
-				OrderDetailMapListEntity entity = (OrderDetailMapListEntity) payInfoBean.getDetail().getOrderDetailMapList().get(1);
+				OrderDetailMapListEntity entity = payInfoBean.getDetail().getOrderDetailMapList().get(1);
 				String ticketMoney = entity.getRequestDetail().getTicketMoney();
 				returnChange.setOldTicketMoney(ticketMoney);
 				returnChange.setNowTicketMoney(ticketMoney);
@@ -469,7 +470,7 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 		FragmentTransaction ft = fragmentManager.beginTransaction();
 		if(isSingleTrip){
 			lineItemFragment = new OrderConfirmLineItemFragment();
-			RequestDetailEntity requestDetail = ((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(0)).getRequestDetail();
+			RequestDetailEntity requestDetail = payInfo.getDetail().getOrderDetailMapList().get(0).getRequestDetail();
 			Bundle args = new Bundle();
 			args.putSerializable("argumentLineItemDetail", buildLineDetail(requestDetail, null, LineDirection.SINGLE));
 			args.putInt("fragmentTag", 110);
@@ -479,8 +480,8 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 		}else{
 			lineItemFragment = new OrderConfirmLineItemFragment();
 			returnLineItemFragment = new OrderConfirmLineItemFragment();
-			RequestDetailEntity requestDetail = ((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(0)).getRequestDetail();
-			RequestDetailEntity returnRequestDetail = ((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(1)).getRequestDetail();
+			RequestDetailEntity requestDetail = payInfo.getDetail().getOrderDetailMapList().get(0).getRequestDetail();
+			RequestDetailEntity returnRequestDetail = payInfo.getDetail().getOrderDetailMapList().get(1).getRequestDetail();
 			Bundle args = new Bundle();
 			args.putSerializable("argumentLineItemDetail", buildLineDetail(requestDetail, LineType.LINE_TYPE_INBOUND, LineDirection.INBOUND));
 			args.putInt("fragmentTag", 111);
@@ -500,18 +501,18 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 		}
 		OrderFillingPriceBarState state = new OrderFillingPriceBarState();
 		if(isSingleTrip){
-			OrderPriceBarOrderDetailBean detail = buildPriceBarDetail((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(0), LineDirection.SINGLE);
+			OrderPriceBarOrderDetailBean detail = buildPriceBarDetail(payInfo.getDetail().getOrderDetailMapList().get(0), LineDirection.SINGLE);
 			// The fee is set here, before refreshPriceBar can read it.
-			feeFirstLeg = Double.valueOf(((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(0)).getOrderVo().getFeeMoney());
+			feeFirstLeg = Double.valueOf(payInfo.getDetail().getOrderDetailMapList().get(0).getOrderVo().getFeeMoney());
 			state.setSingleOrOutBoundDetail(detail);
 			// The price total shown has each leg's 立减 off.
 			state.setPriceTotal(String.valueOf(CalculateUtil.sub(Double.valueOf(detail.getTotalPriceStr()).doubleValue(), premiumFirstLeg)));
 			state.setSingleOrOutboundAttributeList(singleAttributeList);
 		}else{
-			OrderPriceBarOrderDetailBean detail = buildPriceBarDetail((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(0), LineDirection.INBOUND);
-			OrderPriceBarOrderDetailBean returnDetail = buildPriceBarDetail((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(1), LineDirection.OUTBOUND);
-			feeFirstLeg = Double.valueOf(((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(0)).getOrderVo().getFeeMoney());
-			feeSecondLeg = Double.valueOf(((OrderDetailMapListEntity) payInfo.getDetail().getOrderDetailMapList().get(1)).getOrderVo().getFeeMoney());
+			OrderPriceBarOrderDetailBean detail = buildPriceBarDetail(payInfo.getDetail().getOrderDetailMapList().get(0), LineDirection.INBOUND);
+			OrderPriceBarOrderDetailBean returnDetail = buildPriceBarDetail(payInfo.getDetail().getOrderDetailMapList().get(1), LineDirection.OUTBOUND);
+			feeFirstLeg = Double.valueOf(payInfo.getDetail().getOrderDetailMapList().get(0).getOrderVo().getFeeMoney());
+			feeSecondLeg = Double.valueOf(payInfo.getDetail().getOrderDetailMapList().get(1).getOrderVo().getFeeMoney());
 			state.setInboundDetail(detail);
 			state.setSingleOrOutBoundDetail(returnDetail);
 			state.setPriceTotal(String.valueOf(CalculateUtil.sub(CalculateUtil.sum(Double.valueOf(detail.getTotalPriceStr()).doubleValue(), Double.valueOf(returnDetail.getTotalPriceStr()).doubleValue()),
@@ -637,11 +638,11 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 		
 		filter.addAction(confirmOrderAction);
 		// Integer.MAX_VALUE, the highest priority an IntentFilter takes.
-		filter.setPriority(0x7fffffff);
+		filter.setPriority(Integer.MAX_VALUE);
 		registerReceiver(receiver, filter);
 		
 		// startcity must be in the intent. Its city id is read here without a null check.
-		orderQueryHelper.a(orderId, startCity.getCityId());
+		orderQueryHelper.queryPayInfo(orderId, startCity.getCityId());
 	}
 	
 	/**
@@ -678,7 +679,7 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 			int seconds = Integer.parseInt(ss);
 			
 			if(seconds <= 0){
-				activity.handler.sendEmptyMessage(99);
+				activity.handler.sendEmptyMessage(HandlerCASE.MSG_LASTTIME_SHOW);
 			}else{
 				int minutes = seconds / 60;
 				seconds = seconds % 60;

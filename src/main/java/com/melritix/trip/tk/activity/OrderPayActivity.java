@@ -64,6 +64,7 @@ import com.melritix.trip.tk.utils.tenpay.TxPayUtil;
 import com.melritix.trip.tk.utils.wxpay.WXPayUtil;
 import com.melritix.trip.utils.CalculateUtil;
 import com.melritix.trip.utils.Constant;
+import com.melritix.trip.utils.HandlerCASE;
 import com.melritix.trip.utils.MD5;
 import com.melritix.trip.utils.StringUtil;
 import com.melritix.trip.utils.TimeUtil;
@@ -233,7 +234,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
             intent.setPackage(activity.getPackageName());
             activity.startService(intent);
         } else {
-            activity.timerHandler.sendEmptyMessage(99);
+            activity.timerHandler.sendEmptyMessage(HandlerCASE.MSG_LASTTIME_SHOW);
         }
         int minutes = payLimitTime / 60;
         if (minutes / 60 > 0) {
@@ -247,7 +248,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
             builder.append("之内完成付款，否则订单将被取消！");
         }
         activity.countdownTextView.setText(builder);
-        activity.c();
+        activity.refreshOrderViews();
     }
 
     static void showOrderPayInfo(OrderPayActivity activity) {
@@ -303,7 +304,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
             if (!"3".equals(entity.getOrderVo().getOrderModelId())) {
                 String orderCount = String.valueOf(entity.getOrderVo().getOrderCount());
                 Double premiumMoney = Double.valueOf(entity.getRequestDetail().getAllPremiumMoney());
-                activity.priceBarHelper.a(activity.startLine, null, orderCount, activity.firstTicketPrice,
+                activity.priceBarHelper.queryMemberActions(activity.startLine, null, orderCount, activity.firstTicketPrice,
                         premiumMoney.doubleValue(), null, 0.0, 0.0, activity.orderId);
             }
         } else {
@@ -316,21 +317,21 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
             String returnOrderCount = String.valueOf(returnEntity.getOrderVo().getOrderCount());
             Double returnPremiumMoney = Double.valueOf(returnEntity.getRequestDetail().getAllPremiumMoney());
             if (!"3".equals(orderModelId) && !"3".equals(returnOrderModelId)) {
-                activity.priceBarHelper.a(activity.startLine, activity.returnLine, orderCount,
+                activity.priceBarHelper.queryMemberActions(activity.startLine, activity.returnLine, orderCount,
                         activity.firstTicketPrice, premiumMoney.doubleValue(), returnOrderCount,
                         activity.secondTicketPrice, returnPremiumMoney.doubleValue(), activity.orderId);
             } else if (!"3".equals(orderModelId)) {
-                activity.priceBarHelper.a(activity.startLine, null, orderCount, activity.firstTicketPrice,
+                activity.priceBarHelper.queryMemberActions(activity.startLine, null, orderCount, activity.firstTicketPrice,
                         premiumMoney.doubleValue(), null, 0.0, 0.0, activity.orderId);
             } else if (!"3".equals(returnOrderModelId)) {
-                activity.priceBarHelper.a(activity.startLine, null, returnOrderCount,
+                activity.priceBarHelper.queryMemberActions(activity.startLine, null, returnOrderCount,
                         activity.firstTicketPrice, returnPremiumMoney.doubleValue(), null, 0.0, 0.0, activity.orderId);
             }
         }
     }
 
     static void refreshPayInfo(OrderPayActivity activity) {
-        activity.a(null, true);
+        activity.queryOrderDetail(null, true);
     }
 
     static NoNeedPayBean getNoNeedPay(OrderPayActivity activity) {
@@ -340,7 +341,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
     static void showNoNeedPay(OrderPayActivity activity) {
         activity.setTitleBarText("支付确认");
         activity.payContentLayout.setVisibility(View.GONE);
-        activity.c();
+        activity.refreshOrderViews();
         activity.findViewById(R.id.layout_need_pay).setVisibility(View.GONE);
         activity.findViewById(R.id.layout_personal_sp).setVisibility(View.GONE);
         if (!TextUtils.isEmpty(UserInfoManger.getMobile()) && UserInfoManger.isMobileCheck()) {
@@ -354,7 +355,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
                 transaction.replace(R.id.layout3, fragment);
                 transaction.commit();
             } else {
-                activity.d();
+                activity.showPayPwdFragment();
             }
         } else {
             FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
@@ -384,7 +385,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
     }
 
     static void startPay(OrderPayActivity activity) {
-        if (activity.totalAmount <= activity.e()) {
+        if (activity.totalAmount <= activity.getUseBalanceTotal()) {
             activity.doBehaviorAction("4", activity.orderId);
             activity.txPayHelper.hasPayMode = false;
             activity.txPayHelper.doGetTxPayUrl(null, null, activity.orderId, activity.accountPay, null);
@@ -554,21 +555,21 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
         registerReceiver(payResultReceiver, countdownFilter);
 
         // An unpaid order's detail opens this screen with its id alone.
-        priceBarHelper.a(orderId, startCity == null ? null : startCity.getCityId());
+        priceBarHelper.queryPayInfo(orderId, startCity == null ? null : startCity.getCityId());
     }
 
     /**
      * Asks for the orders' detail (batchQueryOrderDetail): before a payment (startPay), with a pay
      * password before the zero-amount page, with needEnsureRefresh after a pay app's answer.
      */
-    private void a(String orderId, boolean needEnsureRefresh) {
-        CttripNetExcutor.executor(this, "batchQueryOrderDetail", new OrderPayActivity$8(this, needEnsureRefresh, orderId));
+    private void queryOrderDetail(String payPassword, boolean needEnsureRefresh) {
+        CttripNetExcutor.executor(this, "batchQueryOrderDetail", new OrderPayActivity$8(this, needEnsureRefresh, payPassword));
     }
 
     /**
      * Shows the orders' lines and the price bar, and works out the amounts to pay.
      */
-    private void c() {
+    private void refreshOrderViews() {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.remove(loadingFragment);
         List<NewOrderPayInfoBean.DetailEntity.OrderDetailMapListEntity> orderDetailMapList = orderPayInfo.getDetail()
@@ -640,7 +641,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
     /**
      * The pay password entry of an order with nothing left to pay.
      */
-    private void d() {
+    private void showPayPwdFragment() {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.layout3, new EntryPayPwdFragment());
         transaction.commit();
@@ -649,7 +650,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
     /**
      * The account balance chosen to pay with: one amount, or one per leg joined by a comma.
      */
-    private double e() {
+    private double getUseBalanceTotal() {
         if (accountPay == null || TextUtils.isEmpty(accountPay.getUseBalance())) {
             return 0.0;
         }
@@ -806,13 +807,13 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
             return;
         }
         PayModelDetailBean payModel = payModeFragment.payModeAdapter.getModel();
-        if (totalAmount <= e()) {
+        if (totalAmount <= getUseBalanceTotal()) {
             showLoadingDialog();
-            a(null, false);
+            queryOrderDetail(null, false);
         } else if (payModel != null) {
             showLoadingDialog();
             selectedPayModeIndex = "1".equals(payModel.getShowTypeId()) ? 1 : payModel.getPayModelId();
-            a(null, false);
+            queryOrderDetail(null, false);
         } else {
             Toast.makeText(this, "请选择支付方式", Toast.LENGTH_LONG).show();
         }
@@ -848,7 +849,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
         public final void onReceive(Context context, Intent intent) {
             int seconds = Integer.parseInt(intent.getStringExtra("time"));
             if (seconds <= 0) {
-                getTimerHandler(activity).sendEmptyMessage(99);
+                getTimerHandler(activity).sendEmptyMessage(HandlerCASE.MSG_LASTTIME_SHOW);
             } else {
                 getStatusTextView(activity).setText("剩余支付时间：" + seconds / 60 + "分" + seconds % 60 + "秒");
             }
@@ -883,12 +884,12 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
      */
     @Override
     public final void refresh() {
-        d();
+        showPayPwdFragment();
     }
 
     @Override
     public final void onPasswordEntered(String password) {
-        a(password, false);
+        queryOrderDetail(password, false);
     }
 
     /**
@@ -920,7 +921,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
      */
     @Override
     public final void onResult() {
-        d();
+        showPayPwdFragment();
     }
 
     @Override
@@ -950,7 +951,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
 
     @Override
     public void errorViewClick() {
-        priceBarHelper.a(orderId, startCity == null ? null : startCity.getCityId());
+        priceBarHelper.queryPayInfo(orderId, startCity == null ? null : startCity.getCityId());
         loadingFragment = new LoadingFragment();
         Bundle bundle = new Bundle();
         bundle.putString("msg", "努力加载中，请稍等...");

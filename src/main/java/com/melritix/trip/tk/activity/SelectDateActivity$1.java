@@ -38,9 +38,9 @@ final class SelectDateActivity$1 extends Handler {
      * days a line can be reserved beyond it; the grids follow.
      */
     @Override
-    public final void handleMessage(Message p0) {
+    public final void handleMessage(Message msg) {
         PreSaleLoader loader = SelectDateActivity.access$3300(activity);
-        switch (p0.what) {
+        switch (msg.what) {
             case HandlerCASE.MSG_DONE_THIRD: {
                 PreSaleBean preSale = loader.preSale;
                 if (preSale == null || preSale.getDetail() == null
@@ -70,7 +70,7 @@ final class SelectDateActivity$1 extends Handler {
                     current = first;
                 }
                 SelectDateActivity.access$4300(activity, current);
-                if (!loader.a(SelectDateActivity.access$4700(activity), SelectDateActivity.access$4800(activity), true)) {
+                if (!loader.requestReserve(SelectDateActivity.access$4700(activity), SelectDateActivity.access$4800(activity), true)) {
                     SelectDateActivity.access$3600(activity, 0);
                 }
                 break;

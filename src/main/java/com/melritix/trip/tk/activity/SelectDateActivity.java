@@ -119,9 +119,9 @@ public class SelectDateActivity extends TTSActivity implements DateGridFragment.
      * {@code i} marks the day that many days after the end date.
      */
     static void access$3600(SelectDateActivity activity, int i) {
-        // 8 is View.GONE, so the date layout leaves the layout entirely. The loading fragment is
+        // View.GONE: the date layout leaves the layout entirely. The loading fragment is
         // removed in the same transaction as the grids are added, so both changes land together.
-        activity.dateLayout.setVisibility(8);
+        activity.dateLayout.setVisibility(View.GONE);
         FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
         transaction.remove(activity.loadingFragment);
         // Each grid gets its own Bundle. setArguments keeps the object, so one shared bundle would
@@ -166,13 +166,13 @@ public class SelectDateActivity extends TTSActivity implements DateGridFragment.
         activity.gridFragment3 = new DateGridFragment();
         activity.gridFragment3.setArguments(bundle2);
         transaction.replace(R.id.layout_date3, activity.gridFragment3);
-        // The frames become visible (0 is View.VISIBLE) only after commit returns. If commit
+        // The frames become visible only after commit returns. If commit
         // throws, the exception is dropped and the frames keep their previous visibility.
         try {
             transaction.commitAllowingStateLoss();
-            activity.frameDate1.setVisibility(0);
-            activity.frameDate2.setVisibility(0);
-            activity.frameDate3.setVisibility(0);
+            activity.frameDate1.setVisibility(View.VISIBLE);
+            activity.frameDate2.setVisibility(View.VISIBLE);
+            activity.frameDate3.setVisibility(View.VISIBLE);
         } catch (Exception e) {}
     }
 
@@ -228,7 +228,7 @@ public class SelectDateActivity extends TTSActivity implements DateGridFragment.
     }
 
     static void access$5000(SelectDateActivity activity) {
-        activity.a();
+        activity.loadDates();
     }
 
     /**
@@ -261,13 +261,13 @@ public class SelectDateActivity extends TTSActivity implements DateGridFragment.
     /**
      * Shows the loading view and asks for the pre-sale period of the start city.
      */
-    private void a() {
+    private void loadDates() {
         loadingFragment = new LoadingFragment();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.layout_loading, loadingFragment);
         transaction.commit();
         dateLayout.setVisibility(View.VISIBLE);
-        dateHelper.a(startCity.getCityId());
+        dateHelper.requestPreSale(startCity.getCityId());
     }
 
     /**
@@ -275,10 +275,10 @@ public class SelectDateActivity extends TTSActivity implements DateGridFragment.
      * ("multi") from a single one.
      */
     @Override
-    public final void a(String p0) {
-        selectedDate = p0;
+    public final void onDateSelected(String date) {
+        selectedDate = date;
         Intent intent = new Intent();
-        intent.putExtra("date", p0);
+        intent.putExtra("date", date);
         intent.putExtra("linetype", tempDate != null ? "multi" : "single");
         setResult(202, intent);
         finish();
@@ -290,8 +290,8 @@ public class SelectDateActivity extends TTSActivity implements DateGridFragment.
      * precede) and "backdate" the return day chosen before.
      */
     @Override
-    protected void onCreate(Bundle p0) {
-        super.onCreate(p0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_selectdate);
         Intent intent = getIntent();
         currentDate = intent.getStringExtra("date");
@@ -310,6 +310,6 @@ public class SelectDateActivity extends TTSActivity implements DateGridFragment.
         frameDate3 = (FrameLayout) findViewById(R.id.layout_date3);
         messageHandler = new SelectDateActivity$1(this);
         dateHelper = new PreSaleLoader(this, messageHandler);
-        a();
+        loadDates();
     }
 }

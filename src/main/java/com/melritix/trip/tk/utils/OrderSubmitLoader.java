@@ -96,32 +96,32 @@ public final class OrderSubmitLoader extends JsonParseBaseUtil {
 
 
     /**
-     * These overloads share the name a and differ only by parameter list. SubmitOrderListener's
+     * The legs' promotions on the pay page (getMemberActions). SubmitOrderListener's
      * constructor takes the same values in a different order.
      */
-    public final void a(LineItemBean fromItem, LineItemBean endItem, String realMoney,
-                               double callLat, double callLng, String splStr, double cttripLat, double cttripLng,
-                               String includingRoom) {
+    public final void queryMemberActions(LineItemBean fromItem, LineItemBean endItem, String orderCountGo,
+                               double ticketMoneyGo, double premiumMoneyGo, String orderCountBack,
+                               double ticketMoneyBack, double premiumMoneyBack, String orderId) {
         // the promotions of the pay page for the order's legs (getMemberActions): ticket count,
         // price and insurance of each
         CttripNetExcutor.executor(context, CommonRequestConstants.GET_MEMBER_ACTIONS, new SubmitOrderListener(this,
-                includingRoom, fromItem, realMoney, callLat, callLng, endItem, splStr, cttripLat, cttripLng));
+                orderId, fromItem, orderCountGo, ticketMoneyGo, premiumMoneyGo, endItem, orderCountBack, ticketMoneyBack, premiumMoneyBack));
     }
 
 
     /**
      * The page that completes an order with nothing left to pay (PayInfoListener).
      */
-    public final void a(String orderId) {
+    public final void queryNoNeedPay(String orderId) {
         CttripNetExcutor.executor(context, CommonRequestConstants.GETTXPAY, new PayInfoListener(this, orderId));
     }
 
 
     /**
-     * The pay information of the order(s) (NoNeedPayListener); type is the start city's id.
+     * The pay information of the order(s) (NoNeedPayListener); cityId is the start city's id.
      */
-    public final void a(String orderId, String type) {
-        CttripNetExcutor.executor(context, CommonRequestConstants.GETORDERPAYINFONEW, new NoNeedPayListener(this, orderId, type));
+    public final void queryPayInfo(String orderId, String cityId) {
+        CttripNetExcutor.executor(context, CommonRequestConstants.GETORDERPAYINFONEW, new NoNeedPayListener(this, orderId, cityId));
     }
 
 }

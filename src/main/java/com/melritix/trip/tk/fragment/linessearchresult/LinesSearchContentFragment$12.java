@@ -41,12 +41,12 @@ final class LinesSearchContentFragment$12 extends Handler {
 				// Cities matched by name: the first one found stands for the start city.
 				MatchCityBean matchCity = LinesSearchContentFragment.access$6400(fragment, loader.matchCity);
 				if ("0".equals(matchCity.getResult()) && matchCity.getDetail() != null && !matchCity.getDetail().isEmpty()) {
-					MatchCityBean.MatchCityDetail detail = (MatchCityBean.MatchCityDetail) matchCity.getDetail().get(0);
+					MatchCityBean.MatchCityDetail detail = matchCity.getDetail().get(0);
 					fragment.fromCity = new CityBean(detail.getCityId(), fragment.fromCity.getCityName(),
 							fragment.fromCity.getEndTypeId());
 					fragment.onHeaderRefresh(fragment.pullToRefreshView);
 				} else {
-					fragment.d();
+					fragment.stopRefreshing();
 					LinesSearchContentFragment.access$9100(fragment, true);
 					LinesSearchContentFragment.access$3700(fragment);
 				}
@@ -60,12 +60,12 @@ final class LinesSearchContentFragment$12 extends Handler {
 					fragment.tip(confirmed.getResultNote());
 					break;
 				}
-				fragment.a(confirmed, true, msg.arg1);
+				fragment.refreshLineItem(confirmed, true, msg.arg1);
 				LineItemBean item = confirmed.getDetail().getSchMap();
 				if (msg.arg2 == 1 && fragment.getActivity() instanceof LineListAdapter.LineItemClickListener
 						&& msg.arg1 >= 0) {
 					((LineListAdapter.LineItemClickListener) fragment.getActivity()).listItemClick_buy(msg.arg1,
-							(LineItemBean) fragment.lineTotal.getDetail().getPlanList().get(msg.arg1));
+							fragment.lineTotal.getDetail().getPlanList().get(msg.arg1));
 				} else if (item != null) {
 					fragment.tip("\u7968\u4ef7\u00a5" + item.getFullPrice() + "\uff0c\u4f59" + item.getSeats()
 							+ "\u5f20");
@@ -73,7 +73,7 @@ final class LinesSearchContentFragment$12 extends Handler {
 				break;
 			}
 			default:
-				fragment.d();
+				fragment.stopRefreshing();
 				fragment.tip(NetUtils.NetRequestStatus.NET_ERROR.getNote());
 				break;
 		}

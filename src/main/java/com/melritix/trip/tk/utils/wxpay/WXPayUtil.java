@@ -9,6 +9,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.melritix.trip.tk.bean.pay.AccountPayBean;
+import com.melritix.trip.utils.HandlerCASE;
 import com.melritix.trip.utils.JsonParseBaseUtil;
 import com.melritix.trip.utils.net.CommonParamsBean;
 import com.melritix.trip.utils.net.CttripNetExcutor;
@@ -40,8 +41,7 @@ public class WXPayUtil extends JsonParseBaseUtil {
 	}
 
 	public boolean isInstallWX() {
-		boolean bIsWXAppInstalled = api.isWXAppInstalled();
-		return bIsWXAppInstalled;
+		return api.isWXAppInstalled();
 	}
 
 	String appKey = "";
@@ -118,8 +118,7 @@ public class WXPayUtil extends JsonParseBaseUtil {
 		sb.append('=');
 		sb.append(params.get(i).getValue());
 
-		String sha1Result = Util.sha1(sb.toString());
-		return sha1Result;
+		return Util.sha1(sb.toString());
 	}
 
 	private long timeStamp;
@@ -171,7 +170,7 @@ public class WXPayUtil extends JsonParseBaseUtil {
 
 		req.sign = genSign(signParams);
 		api.sendReq(req);
-		handler.sendEmptyMessage(133);
+		handler.sendEmptyMessage(HandlerCASE.MSG_WXPAY_DONE);
 	}
 
 	private static class GetAccessTokenResult {
