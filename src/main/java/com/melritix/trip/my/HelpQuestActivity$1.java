@@ -45,11 +45,11 @@ final class HelpQuestActivity$1 extends Handler {
 	 * (HelpQuestActivity$1$1).
 	 */
 	@Override
-	public final void handleMessage(Message paramMessage) {
+	public final void handleMessage(Message msg) {
 		activity.cancelLoadingDialog();
-		if (paramMessage.what != HandlerCASE.MSG_DONE_SECOND) {
+		if (msg.what != HandlerCASE.MSG_DONE_SECOND) {
 			activity.setErrorDisplay(View.VISIBLE);
-			activity.setErrorDisplayText((String) paramMessage.obj);
+			activity.setErrorDisplayText((String) msg.obj);
 			activity.setErrorDisplayClickListener(new HelpQuestActivity$1$1(this, activity, ViewEvent.FROM_ACTIVITY));
 			return;
 		}

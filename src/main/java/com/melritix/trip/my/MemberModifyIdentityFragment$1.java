@@ -25,18 +25,18 @@ final class MemberModifyIdentityFragment$1
    * Keeps a strong reference to the fragment, so the fragment stays reachable for as long as this
    * listener does.
    */
-  MemberModifyIdentityFragment$1(MemberModifyIdentityFragment paramMemberModifyIdentityFragment)
+  MemberModifyIdentityFragment$1(MemberModifyIdentityFragment fragment)
   {
-    this.fragment = paramMemberModifyIdentityFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onStateChanged(int paramInt) {
+  public final void onStateChanged(int state) {
     // -3: the keyboard came up, -2: it went away
-    if (paramInt == -3) {
+    if (state == -3) {
       MemberModifyIdentityFragment.access$3200(fragment).setCursorVisible(true);
       MemberModifyIdentityFragment.access$3200(fragment).setSelection(MemberModifyIdentityFragment.access$3200(fragment).length());
-    } else if (paramInt == -2) {
+    } else if (state == -2) {
       MemberModifyIdentityFragment.access$3200(fragment).setCursorVisible(false);
     }
   }

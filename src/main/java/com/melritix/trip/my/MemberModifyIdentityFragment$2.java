@@ -30,9 +30,9 @@ final class MemberModifyIdentityFragment$2 extends CttripUIListener
    * Holds the fragment strongly, so the fragment stays reachable for as long as this listener is
    * referenced.
    */
-  MemberModifyIdentityFragment$2(MemberModifyIdentityFragment paramMemberModifyIdentityFragment)
+  MemberModifyIdentityFragment$2(MemberModifyIdentityFragment fragment)
   {
-    this.fragment = paramMemberModifyIdentityFragment;
+    this.fragment = fragment;
   }
 
   /**
@@ -48,16 +48,16 @@ final class MemberModifyIdentityFragment$2 extends CttripUIListener
   }
 
   @Override
-  public final void onComplete(Object paramObject, NetUtils.NetRequestStatus paramNetRequestStatus) {
+  public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
     fragment.submitting.set(false);
     fragment.cancelLoadingDialog();
     if (fragment.getActivity() == null) {
       return;
     }
-    BaseResponseBean bean = paramNetRequestStatus == NetUtils.NetRequestStatus.SUCCESS
-        ? (BaseResponseBean) paramObject : null;
+    BaseResponseBean bean = status == NetUtils.NetRequestStatus.SUCCESS
+        ? (BaseResponseBean) result : null;
     if (bean == null || !"0".equals(bean.getResult())) {
-      fragment.tip(bean == null ? paramNetRequestStatus.getNote() : bean.getResultNote());
+      fragment.tip(bean == null ? status.getNote() : bean.getResultNote());
       return;
     }
     fragment.tip(fragment.getString(R.string.member_modify_done));

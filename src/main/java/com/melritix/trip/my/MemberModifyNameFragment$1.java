@@ -24,18 +24,18 @@ final class MemberModifyNameFragment$1
   /**
    * Keeps a strong reference to the fragment for as long as this listener lives.
    */
-  MemberModifyNameFragment$1(MemberModifyNameFragment paramMemberModifyNameFragment)
+  MemberModifyNameFragment$1(MemberModifyNameFragment fragment)
   {
-    this.fragment = paramMemberModifyNameFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onStateChanged(int paramInt) {
+  public final void onStateChanged(int state) {
     // -3: the keyboard came up, -2: it went away
-    if (paramInt == -3) {
+    if (state == -3) {
       MemberModifyNameFragment.access$3200(fragment).setCursorVisible(true);
       MemberModifyNameFragment.access$3200(fragment).setSelection(MemberModifyNameFragment.access$3200(fragment).length());
-    } else if (paramInt == -2) {
+    } else if (state == -2) {
       MemberModifyNameFragment.access$3200(fragment).setCursorVisible(false);
     }
   }

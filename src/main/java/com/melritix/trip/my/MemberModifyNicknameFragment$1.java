@@ -30,22 +30,22 @@ final class MemberModifyNicknameFragment$1 extends CttripUIListener
    * Holds the fragment strongly, so the fragment stays reachable as long as this listener is
    * referenced anywhere.
    */
-  MemberModifyNicknameFragment$1(MemberModifyNicknameFragment paramMemberModifyNicknameFragment)
+  MemberModifyNicknameFragment$1(MemberModifyNicknameFragment fragment)
   {
-    this.fragment = paramMemberModifyNicknameFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onComplete(Object paramObject, NetUtils.NetRequestStatus paramNetRequestStatus) {
+  public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
     fragment.submitting.set(false);
     fragment.cancelLoadingDialog();
     if (fragment.getActivity() == null) {
       return;
     }
-    BaseResponseBean bean = paramNetRequestStatus == NetUtils.NetRequestStatus.SUCCESS
-        ? (BaseResponseBean) paramObject : null;
+    BaseResponseBean bean = status == NetUtils.NetRequestStatus.SUCCESS
+        ? (BaseResponseBean) result : null;
     if (bean == null || !"0".equals(bean.getResult())) {
-      fragment.tip(bean == null ? paramNetRequestStatus.getNote() : bean.getResultNote());
+      fragment.tip(bean == null ? status.getNote() : bean.getResultNote());
       return;
     }
     UserInfoManger.changeNickName(MemberModifyNicknameFragment.access$3000(fragment).getText().toString().trim());

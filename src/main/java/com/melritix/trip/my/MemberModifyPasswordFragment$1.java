@@ -32,23 +32,23 @@ final class MemberModifyPasswordFragment$1 extends CttripUIListener
    * Holds the fragment strongly, so the fragment stays reachable as long as this listener is
    * referenced anywhere.
    */
-  MemberModifyPasswordFragment$1(MemberModifyPasswordFragment paramMemberModifyPasswordFragment)
+  MemberModifyPasswordFragment$1(MemberModifyPasswordFragment fragment)
   {
-    this.fragment = paramMemberModifyPasswordFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onComplete(Object paramObject, NetUtils.NetRequestStatus paramNetRequestStatus) {
+  public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
     fragment.submitting.set(false);
     fragment.cancelLoadingDialog();
     if (fragment.getActivity() == null) {
       return;
     }
-    BaseResponseBean bean = paramNetRequestStatus == NetUtils.NetRequestStatus.SUCCESS
-        ? (BaseResponseBean) paramObject : null;
+    BaseResponseBean bean = status == NetUtils.NetRequestStatus.SUCCESS
+        ? (BaseResponseBean) result : null;
     if (bean == null || !"0".equals(bean.getResult())) {
       // e.g. a wrong current password
-      fragment.tip(bean == null ? paramNetRequestStatus.getNote() : bean.getResultNote());
+      fragment.tip(bean == null ? status.getNote() : bean.getResultNote());
       return;
     }
     // the next start logs in with the new password

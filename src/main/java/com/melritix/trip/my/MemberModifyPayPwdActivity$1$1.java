@@ -29,14 +29,14 @@ final class MemberModifyPayPwdActivity$1$1 extends OnClickRecordListener
    * The parent constructor runs before handler is set, so anything it calls on this object sees
    * handler as null.
    */
-  MemberModifyPayPwdActivity$1$1(MemberModifyPayPwdActivity$1 param1, UniqueIdProvider paramUniqueIdProvider, String paramString)
+  MemberModifyPayPwdActivity$1$1(MemberModifyPayPwdActivity$1 handler, UniqueIdProvider ownUniqueId, String viewFrom)
   {
-    super(paramUniqueIdProvider, paramString);
-    this.handler = param1;
+    super(ownUniqueId, viewFrom);
+    this.handler = handler;
   }
 
   @Override
-  public final void click(View paramView) {
+  public final void click(View view) {
     // "cancel": no pay password without a verified phone
     handler.activity.dismissChooseDialog();
     handler.activity.finish();

@@ -30,14 +30,14 @@ final class MemberModifyPayPwdActivity$1$2 extends OnClickRecordListener
    * The parent constructor runs before handler is set, so anything it calls on this object sees
    * handler as null.
    */
-  MemberModifyPayPwdActivity$1$2(MemberModifyPayPwdActivity$1 param1, UniqueIdProvider paramUniqueIdProvider, String paramString)
+  MemberModifyPayPwdActivity$1$2(MemberModifyPayPwdActivity$1 handler, UniqueIdProvider ownUniqueId, String viewFrom)
   {
-    super(paramUniqueIdProvider, paramString);
-    this.handler = param1;
+    super(ownUniqueId, viewFrom);
+    this.handler = handler;
   }
 
   @Override
-  public final void click(View paramView) {
+  public final void click(View view) {
     // "verify now": the phone screen in place of this one
     handler.activity.dismissChooseDialog();
     Intent intent = new Intent(handler.activity, MemberInfoModifyActivity.class);

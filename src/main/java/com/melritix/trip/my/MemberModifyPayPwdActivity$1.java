@@ -33,23 +33,23 @@ final class MemberModifyPayPwdActivity$1 extends Handler
    * The implicit Handler() constructor binds to the calling thread's Looper and throws if that
    * thread has none.
    */
-  MemberModifyPayPwdActivity$1(MemberModifyPayPwdActivity paramMemberModifyPayPwdActivity)
+  MemberModifyPayPwdActivity$1(MemberModifyPayPwdActivity activity)
   {
-    this.activity = paramMemberModifyPayPwdActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void handleMessage(Message paramMessage) {
+  public final void handleMessage(Message msg) {
     if (activity.isOver()) {
       return;
     }
     activity.cancelLoadingDialog();
-    if (paramMessage.what == HandlerCASE.MSG_FAIL_SECOND) {
-      activity.tip(paramMessage.obj == null ? null : paramMessage.obj.toString());
+    if (msg.what == HandlerCASE.MSG_FAIL_SECOND) {
+      activity.tip(msg.obj == null ? null : msg.obj.toString());
       activity.finish();
       return;
     }
-    if (paramMessage.what != HandlerCASE.MSG_DONE_SECOND) {
+    if (msg.what != HandlerCASE.MSG_DONE_SECOND) {
       return;
     }
     ResponseMyMemberInfoBean.MyMemberInfoDetail detail = MemberModifyPayPwdActivity.access$3300(activity).memberInfo.getDetail();

@@ -26,14 +26,14 @@ final class MemberModifyPayPwdActivity$2 extends OnClickRecordListener
    * The parent constructor runs before activity is set, so anything it calls on this object sees
    * activity as null.
    */
-  MemberModifyPayPwdActivity$2(MemberModifyPayPwdActivity paramMemberModifyPayPwdActivity, UniqueIdProvider paramUniqueIdProvider, String paramString)
+  MemberModifyPayPwdActivity$2(MemberModifyPayPwdActivity activity, UniqueIdProvider ownUniqueId, String viewFrom)
   {
-    super(paramUniqueIdProvider, paramString);
-    this.activity = paramMemberModifyPayPwdActivity;
+    super(ownUniqueId, viewFrom);
+    this.activity = activity;
   }
 
   @Override
-  public final void click(View paramView) {
+  public final void click(View view) {
     activity.dismissChooseDialog();
     activity.finish();
   }

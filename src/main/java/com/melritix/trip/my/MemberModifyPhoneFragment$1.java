@@ -19,12 +19,12 @@ final class MemberModifyPhoneFragment$1 extends CountDownTimer {
 		}
 	}
 
-	MemberModifyPhoneFragment$1(MemberModifyPhoneFragment paramMemberModifyPhoneFragment,
-			long paramLong) {
+	MemberModifyPhoneFragment$1(MemberModifyPhoneFragment fragment,
+			long millisInFuture) {
 		// The first argument is the total time in milliseconds, and onTick fires every 1000 ms
 		// until then.
-		super(paramLong, 1000L);
-		this.fragment = paramMemberModifyPhoneFragment;
+		super(millisInFuture, 1000L);
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -29,8 +29,8 @@ final class MemberModifyPhoneFragment$2 extends CttripUIListener {
 	 * Holds the fragment strongly, so the fragment stays reachable as long as this listener is
 	 * referenced anywhere.
 	 */
-	MemberModifyPhoneFragment$2(MemberModifyPhoneFragment paramMemberModifyPhoneFragment) {
-		this.fragment = paramMemberModifyPhoneFragment;
+	MemberModifyPhoneFragment$2(MemberModifyPhoneFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
@@ -42,16 +42,16 @@ final class MemberModifyPhoneFragment$2 extends CttripUIListener {
 	}
 
 	@Override
-	public final void onComplete(Object paramObject,
-			NetUtils.NetRequestStatus paramNetRequestStatus) {
+	public final void onComplete(Object result,
+			NetUtils.NetRequestStatus status) {
 		if (this.fragment.getActivity() == null) {
 			return;
 		}
-		SendVerifyResultBean bean = paramNetRequestStatus == NetUtils.NetRequestStatus.SUCCESS
-				? (SendVerifyResultBean) paramObject : null;
+		SendVerifyResultBean bean = status == NetUtils.NetRequestStatus.SUCCESS
+				? (SendVerifyResultBean) result : null;
 		if (bean == null || !"0".equals(bean.getResult())) {
 			MemberModifyPhoneFragment.access$3300(this.fragment, this.fragment.getString(R.string.member_phone_resend));
-			this.fragment.tip(bean == null ? paramNetRequestStatus.getNote() : bean.getResultNote());
+			this.fragment.tip(bean == null ? status.getNote() : bean.getResultNote());
 			return;
 		}
 		int left = 0;

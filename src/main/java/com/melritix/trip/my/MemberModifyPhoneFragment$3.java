@@ -28,8 +28,8 @@ final class MemberModifyPhoneFragment$3 extends CttripUIListener {
 	 * Holds the fragment strongly, so the fragment stays reachable as long as this listener is
 	 * referenced anywhere.
 	 */
-	MemberModifyPhoneFragment$3(MemberModifyPhoneFragment paramMemberModifyPhoneFragment) {
-		this.fragment = paramMemberModifyPhoneFragment;
+	MemberModifyPhoneFragment$3(MemberModifyPhoneFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
@@ -41,17 +41,17 @@ final class MemberModifyPhoneFragment$3 extends CttripUIListener {
 	}
 
 	@Override
-	public final void onComplete(Object paramObject,
-			NetUtils.NetRequestStatus paramNetRequestStatus) {
+	public final void onComplete(Object result,
+			NetUtils.NetRequestStatus status) {
 		this.fragment.submitting.set(false);
 		this.fragment.cancelLoadingDialog();
 		if (this.fragment.getActivity() == null) {
 			return;
 		}
-		BaseResponseBean bean = paramNetRequestStatus == NetUtils.NetRequestStatus.SUCCESS
-				? (BaseResponseBean) paramObject : null;
+		BaseResponseBean bean = status == NetUtils.NetRequestStatus.SUCCESS
+				? (BaseResponseBean) result : null;
 		if (bean == null || !"0".equals(bean.getResult())) {
-			this.fragment.tip(bean == null ? paramNetRequestStatus.getNote() : bean.getResultNote());
+			this.fragment.tip(bean == null ? status.getNote() : bean.getResultNote());
 			return;
 		}
 		UserInfoManger.changeMobile(MemberModifyPhoneFragment.access$3400(this.fragment).getText().toString().trim());
