@@ -17,14 +17,14 @@ class ShowBitMapDialog$1 implements ViewPager.OnPageChangeListener{
 	 * 页面翻动滚动过程中的监听事件
 	 */
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	/**
 	 * 页面滚动过程中
 	 */
 	@Override
-	public void onPageScrolled(int position, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 		// 判断切换左右箭头提示
 		if (ShowBitMapDialog.access$300(dialog).size() == 1) {
@@ -72,8 +72,8 @@ class ShowBitMapDialog$1 implements ViewPager.OnPageChangeListener{
 		ShowBitMapDialog.access$800(dialog, pageid);
 	}
 
-	ShowBitMapDialog$1(ShowBitMapDialog paramShowBitMapDialog) {
-		dialog = paramShowBitMapDialog;
+	ShowBitMapDialog$1(ShowBitMapDialog owner) {
+		dialog = owner;
 	}
 	
 }

@@ -10,13 +10,13 @@ class ShowBitMapDialog$2 implements View.OnClickListener{
 	ShowBitMapDialog dialog;
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Closes the dialog without touching the pager state.
 		dialog.chooseDialog.dismiss();
 	}
 
-	ShowBitMapDialog$2(ShowBitMapDialog paramShowBitMapDialog) {
-		dialog = paramShowBitMapDialog;
+	ShowBitMapDialog$2(ShowBitMapDialog owner) {
+		dialog = owner;
 	}
 	
 }

@@ -13,12 +13,12 @@ class ShowBitMapDialog$3$1 implements Animation.AnimationListener {
 
 	ShowBitMapDialog$3 parent;
 	
-	ShowBitMapDialog$3$1(ShowBitMapDialog$3 paramParent) {
-		parent = paramParent;
+	ShowBitMapDialog$3$1(ShowBitMapDialog$3 clickListener) {
+		parent = clickListener;
 	}
 
 	@Override
-	public void onAnimationEnd(Animation arg0) {
+	public void onAnimationEnd(Animation animation) {
 		// Hides the arrow that was animated, then shows check_down in its place.
 		parent.imageView.setVisibility(View.GONE);
 		ImageView imageView = (ImageView) ShowBitMapDialog.access$600(parent.dialog).getRootView()
@@ -34,22 +34,22 @@ class ShowBitMapDialog$3$1 implements Animation.AnimationListener {
 
 		// 判断切换左右箭头提示
 		if (ShowBitMapDialog.access$300(parent.dialog).size() == 1) {
-			ImageView imageView1 = (ImageView) ShowBitMapDialog.access$600(parent.dialog).getRootView()
+			ImageView arrow = (ImageView) ShowBitMapDialog.access$600(parent.dialog).getRootView()
 					.findViewById(R.id.check_down);
-			imageView1.setVisibility(View.GONE);
+			arrow.setVisibility(View.GONE);
 		} else {
-			ImageView imageView1 = (ImageView) ShowBitMapDialog.access$600(parent.dialog).getRootView()
+			ImageView arrow = (ImageView) ShowBitMapDialog.access$600(parent.dialog).getRootView()
 					.findViewById(R.id.make_down);
-			imageView1.setVisibility(View.VISIBLE);
+			arrow.setVisibility(View.VISIBLE);
 		}
 	}
 
 	@Override
-	public void onAnimationRepeat(Animation arg0) {
+	public void onAnimationRepeat(Animation animation) {
 	}
 
 	@Override
-	public void onAnimationStart(Animation arg0) {
+	public void onAnimationStart(Animation animation) {
 	}
 
 }

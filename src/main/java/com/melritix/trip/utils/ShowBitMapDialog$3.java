@@ -18,7 +18,7 @@ class ShowBitMapDialog$3 implements View.OnClickListener {
 	TextView textChoice;
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 
 		// Reads the page stored in savedPage before the dialog is rebuilt.
 		int page = ShowBitMapDialog.access$000(dialog);
@@ -41,11 +41,11 @@ class ShowBitMapDialog$3 implements View.OnClickListener {
 		
 	}
 	
-	ShowBitMapDialog$3(ShowBitMapDialog paramShowBitMapDialog, TextView arg2, ImageView arg3, TextView arg4) {
-		dialog = paramShowBitMapDialog;
-		textPrompt = arg2;
-		imageView = arg3;
-		textChoice = arg4;
+	ShowBitMapDialog$3(ShowBitMapDialog owner, TextView promptText, ImageView arrowImage, TextView choiceText) {
+		dialog = owner;
+		textPrompt = promptText;
+		imageView = arrowImage;
+		textChoice = choiceText;
 	}
 	
 }
