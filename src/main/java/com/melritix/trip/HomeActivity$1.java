@@ -34,7 +34,7 @@ final class HomeActivity$1 extends OnClickRecordListener
     }
 
     @Override
-    public final void click(View paramView) {
-        activity.onClick(paramView);
+    public final void click(View view) {
+        activity.onClick(view);
     }
 }

@@ -30,13 +30,13 @@ final class PhotoTouchListener implements View.OnTouchListener {
 		}
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {
 		case MotionEvent.ACTION_DOWN:
-			Rect localRect = photo.imageView.getDrawable().getBounds();
+			Rect bounds = photo.imageView.getDrawable().getBounds();
 			float[] picPoint = new float[9];
 			photo.imageMatrix.getValues(picPoint);
 			float picLeft = picPoint[2];
 			float picTop = picPoint[5];
-			float picRight = picPoint[0] * localRect.width() + picLeft;
-			float picBottom = picPoint[0] * localRect.height() + picTop;
+			float picRight = picPoint[0] * bounds.width() + picLeft;
+			float picBottom = picPoint[0] * bounds.height() + picTop;
 			RectF rect = new RectF(picLeft, picTop, picRight, picBottom);
 
 			if (rect.contains(event.getX(), event.getY())) {

@@ -28,12 +28,12 @@ public final class ViewFindView extends View {
 	private Rect cropRect;
 	private Activity activity;
 
-	public ViewFindView(Context context, AttributeSet attributeset) {
-		super(context, attributeset);
+	public ViewFindView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 		paint = new Paint();
-		Resources localResources = getResources();
-		maskColor = localResources.getColor(R.color.viewfinder_mask);
-		frameColor = localResources.getColor(R.color.viewfinder_frame);
+		Resources resources = getResources();
+		maskColor = resources.getColor(R.color.viewfinder_mask);
+		frameColor = resources.getColor(R.color.viewfinder_frame);
 	}
 
 	/**

@@ -25,25 +25,25 @@ public class MyViewPager extends ViewPager {
         }
     }
 
-    public MyViewPager(Context paramContext) {
-        super(paramContext);
+    public MyViewPager(Context context) {
+        super(context);
     }
 
     /**
      * Layout inflation calls this constructor, so it is needed for the pager to be declared in
      * XML.
      */
-    public MyViewPager(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public MyViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent paramMotionEvent) {
-        return scrollable && super.onTouchEvent(paramMotionEvent);
+    public boolean onTouchEvent(MotionEvent event) {
+        return scrollable && super.onTouchEvent(event);
     }
 
-    public void setScrollble(boolean paramBoolean) {
-        scrollable = paramBoolean;
+    public void setScrollble(boolean canScroll) {
+        scrollable = canScroll;
     }
 
 }
