@@ -22,9 +22,9 @@ final class TTSActivity$10 extends OnClickRecordListener {
         }
     }
 
-    TTSActivity$10(TTSActivity ttsactivity, UniqueIdProvider uniqueidprovider, String name) {
-        super(uniqueidprovider, name);
-        this.activity = ttsactivity;
+    TTSActivity$10(TTSActivity activity, UniqueIdProvider ownUniqueId, String name) {
+        super(ownUniqueId, name);
+        this.activity = activity;
     }
 
     @Override

@@ -24,9 +24,9 @@ final class TTSActivity$11 extends OnClickRecordListener {
      * position is copied in at construction and never changes, so one instance always reports the
      * position it was built with.
      */
-    TTSActivity$11(TTSActivity ttsactivity, UniqueIdProvider uniqueidprovider, String name, int position) {
-        super(uniqueidprovider, name);
-        this.activity = ttsactivity;
+    TTSActivity$11(TTSActivity activity, UniqueIdProvider ownUniqueId, String name, int position) {
+        super(ownUniqueId, name);
+        this.activity = activity;
         this.position = position;
     }
 

@@ -24,9 +24,9 @@ final class TTSActivity$12 extends OnClickRecordListener {
      * position is fixed when the listener is built, so each instance keeps reporting that same
      * position on every click.
      */
-    TTSActivity$12(TTSActivity ttsactivity, UniqueIdProvider uniqueidprovider, String name, int position) {
-        super(uniqueidprovider, name);
-        this.activity = ttsactivity;
+    TTSActivity$12(TTSActivity activity, UniqueIdProvider ownUniqueId, String name, int position) {
+        super(ownUniqueId, name);
+        this.activity = activity;
         this.position = position;
     }
 

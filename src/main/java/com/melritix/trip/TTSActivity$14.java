@@ -22,9 +22,9 @@ final class TTSActivity$14 extends OnClickRecordListener {
         }
     }
 
-    TTSActivity$14(TTSActivity ttsactivity, UniqueIdProvider uniqueidprovider, String name) {
-        super(uniqueidprovider, name);
-        this.activity = ttsactivity;
+    TTSActivity$14(TTSActivity activity, UniqueIdProvider ownUniqueId, String name) {
+        super(ownUniqueId, name);
+        this.activity = activity;
     }
 
     @Override

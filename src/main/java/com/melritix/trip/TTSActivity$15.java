@@ -24,9 +24,9 @@ final class TTSActivity$15 extends TextWatcherRecordListener {
         }
     }
 
-    TTSActivity$15(TTSActivity ttsactivity, UniqueIdProvider uniqueidprovider, View view, String name) {
-        super(uniqueidprovider, view, name);
-        this.activity = ttsactivity;
+    TTSActivity$15(TTSActivity activity, UniqueIdProvider ownUniqueId, View view, String name) {
+        super(ownUniqueId, view, name);
+        this.activity = activity;
     }
 
     @Override

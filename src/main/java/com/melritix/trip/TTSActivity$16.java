@@ -24,13 +24,13 @@ final class TTSActivity$16 extends ItemClickRecordListener {
         }
     }
 
-    TTSActivity$16(TTSActivity ttsactivity, UniqueIdProvider uniqueidprovider, String name) {
-        super(uniqueidprovider, name);
-        this.activity = ttsactivity;
+    TTSActivity$16(TTSActivity activity, UniqueIdProvider ownUniqueId, String name) {
+        super(ownUniqueId, name);
+        this.activity = activity;
     }
 
     @Override
-    public final void itemClick(AdapterView<?> adapterview, View view, int position, long id) {
+    public final void itemClick(AdapterView<?> parent, View view, int position, long id) {
         // The screen's own onItemClick does the work; this listener only records.
     }
 }

@@ -22,8 +22,8 @@ final class TTSActivity$2 extends RadioGroupCheckedRecordListener {
      * Passes the provider and name unchanged to the superclass and keeps the activity, which stays
      * reachable as long as this listener.
      */
-    TTSActivity$2(TTSActivity ttsactivity, UniqueIdProvider uniqueidprovider, String name) {
-        super(uniqueidprovider, name);
-        this.activity = ttsactivity;
+    TTSActivity$2(TTSActivity activity, UniqueIdProvider ownUniqueId, String name) {
+        super(ownUniqueId, name);
+        this.activity = activity;
     }
 }

@@ -22,9 +22,9 @@ final class TTSActivity$3 extends CompoundCheckedRecordListener {
      * Passes the provider and name to the superclass and keeps a strong reference to the activity
      * for the listener's lifetime.
      */
-    TTSActivity$3(TTSActivity ttsactivity, UniqueIdProvider uniqueidprovider, String name) {
-        super(uniqueidprovider, name);
-        this.activity = ttsactivity;
+    TTSActivity$3(TTSActivity activity, UniqueIdProvider ownUniqueId, String name) {
+        super(ownUniqueId, name);
+        this.activity = activity;
     }
 
     @Override

@@ -22,8 +22,8 @@ final class TTSActivity$4 extends OnFocusRecordListener {
      * Passes the provider and name straight to the superclass. The activity stays reachable while
      * this listener is referenced.
      */
-    TTSActivity$4(TTSActivity ttsactivity, UniqueIdProvider uniqueidprovider, String name) {
-        super(uniqueidprovider, name);
-        this.activity = ttsactivity;
+    TTSActivity$4(TTSActivity activity, UniqueIdProvider ownUniqueId, String name) {
+        super(ownUniqueId, name);
+        this.activity = activity;
     }
 }

@@ -23,17 +23,17 @@ final class TTSActivity$5 extends ScrollRecordListener {
         }
     }
 
-    TTSActivity$5(TTSActivity ttsactivity, UniqueIdProvider uniqueidprovider, String name) {
-        super(uniqueidprovider, name);
-        this.activity = ttsactivity;
+    TTSActivity$5(TTSActivity activity, UniqueIdProvider ownUniqueId, String name) {
+        super(ownUniqueId, name);
+        this.activity = activity;
     }
 
     @Override
-    public final void scroll(AbsListView abslistview, int firstitem, int count, int totalcount) {
+    public final void scroll(AbsListView listView, int firstitem, int count, int totalcount) {
         // The screen's own onScroll does the work; this listener only records.
     }
 
     @Override
-    public final void scrollStateChanged(AbsListView abslistview, int status) {
+    public final void scrollStateChanged(AbsListView listView, int status) {
     }
 }

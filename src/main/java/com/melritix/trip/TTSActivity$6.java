@@ -22,8 +22,8 @@ final class TTSActivity$6 extends LoginRecordListener {
      * Passes the provider and name straight to the superclass. The activity stays reachable while
      * this listener is referenced.
      */
-    TTSActivity$6(TTSActivity ttsactivity, UniqueIdProvider uniqueidprovider, String name) {
-        super(uniqueidprovider, name);
-        this.activity = ttsactivity;
+    TTSActivity$6(TTSActivity activity, UniqueIdProvider ownUniqueId, String name) {
+        super(ownUniqueId, name);
+        this.activity = activity;
     }
 }

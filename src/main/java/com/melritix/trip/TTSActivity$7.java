@@ -23,9 +23,9 @@ final class TTSActivity$7 extends GroupExpandRecordListener {
      * Also takes the watched view, which is passed with the provider and name to the superclass.
      * The activity is held strongly.
      */
-    TTSActivity$7(TTSActivity ttsactivity, UniqueIdProvider uniqueidprovider, View view, String name) {
-        super(uniqueidprovider, view, name);
-        this.activity = ttsactivity;
+    TTSActivity$7(TTSActivity activity, UniqueIdProvider ownUniqueId, View view, String name) {
+        super(ownUniqueId, view, name);
+        this.activity = activity;
     }
 
     @Override

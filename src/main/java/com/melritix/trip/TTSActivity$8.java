@@ -23,9 +23,9 @@ final class TTSActivity$8 extends GroupCollapseRecordListener {
      * Also takes the watched view, which is passed with the provider and name to the superclass.
      * The activity is held strongly.
      */
-    TTSActivity$8(TTSActivity ttsactivity, UniqueIdProvider uniqueidprovider, View view, String name) {
-        super(uniqueidprovider, view, name);
-        this.activity = ttsactivity;
+    TTSActivity$8(TTSActivity activity, UniqueIdProvider ownUniqueId, View view, String name) {
+        super(ownUniqueId, view, name);
+        this.activity = activity;
     }
 
     @Override

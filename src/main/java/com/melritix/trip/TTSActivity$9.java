@@ -23,9 +23,9 @@ final class TTSActivity$9 extends OnClickRecordListener {
         }
     }
 
-    TTSActivity$9(TTSActivity ttsactivity, UniqueIdProvider uniqueidprovider, String name) {
-        super(uniqueidprovider, name);
-        this.activity = ttsactivity;
+    TTSActivity$9(TTSActivity activity, UniqueIdProvider ownUniqueId, String name) {
+        super(ownUniqueId, name);
+        this.activity = activity;
     }
 
     @Override

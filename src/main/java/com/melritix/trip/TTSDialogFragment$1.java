@@ -24,13 +24,13 @@ final class TTSDialogFragment$1 extends ItemClickRecordListener {
         }
     }
 
-    TTSDialogFragment$1(TTSDialogFragment ttsdialogfragment, UniqueIdProvider uniqueidprovider, String name) {
-        super(uniqueidprovider, name);
-        this.fragment = ttsdialogfragment;
+    TTSDialogFragment$1(TTSDialogFragment fragment, UniqueIdProvider ownUniqueId, String name) {
+        super(ownUniqueId, name);
+        this.fragment = fragment;
     }
 
     @Override
-    public final void itemClick(AdapterView<?> adapterview, View view, int position, long id) {
+    public final void itemClick(AdapterView<?> parent, View view, int position, long id) {
         // The fragment's own onItemClick does the work; this listener only records.
     }
 }
