@@ -21,14 +21,14 @@ final class BusTicketActivity$15 implements TypeEvaluator {
         }
     }
 
-    BusTicketActivity$15(BusTicketActivity busticketactivity) {
-        activity = busticketactivity;
+    BusTicketActivity$15(BusTicketActivity instance) {
+        activity = instance;
     }
 
     @Override
-    public final Object evaluate(float f, Object obj, Object obj1) {
-        float start = ((Number) obj).floatValue();
-        return Float.valueOf(start + f * (((Number) obj1).floatValue() - start));
+    public final Object evaluate(float fraction, Object startValue, Object endValue) {
+        float start = ((Number) startValue).floatValue();
+        return Float.valueOf(start + fraction * (((Number) endValue).floatValue() - start));
     }
 
 

@@ -38,11 +38,11 @@ final class BusTicketActivity$16 implements ValueAnimator.AnimatorUpdateListener
      * turn is three seconds away.
      */
     @Override
-    public final void onAnimationUpdate(ValueAnimator valueanimator) {
-        float f = ((Number) valueanimator.getAnimatedValue()).floatValue();
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        float fraction = ((Number) animation.getAnimatedValue()).floatValue();
         TextView title = BusTicketActivity.access$3200(activity);
-        title.setY(startY - height * f);
-        if (f >= 1.0F) {
+        title.setY(startY - height * fraction);
+        if (fraction >= 1.0F) {
             List<NoticeDetailBean> notices = BusTicketActivity.access$3300(activity);
             notices.add(notices.remove(0));
             title.setText(notices.get(0).getNoticeStr());

@@ -23,14 +23,14 @@ final class BusTicketActivity$18 extends OnPageChangeRecordListener {
         }
     }
 
-    BusTicketActivity$18(BusTicketActivity instance, UniqueIdProvider uniqueidprovider, View view, String s) {
-        super(uniqueidprovider, view, s);
+    BusTicketActivity$18(BusTicketActivity instance, UniqueIdProvider ownUniqueId, View view, String viewFrom) {
+        super(ownUniqueId, view, viewFrom);
         activity = instance;
     }
 
     @Override
-    public final void pageSelected(View view, int i) {
-        BusTicketActivity.access$5400(activity, i);
+    public final void pageSelected(View view, int position) {
+        BusTicketActivity.access$5400(activity, position);
     }
 
 }

@@ -35,12 +35,12 @@ final class BusTicketActivity$20 extends OnClickRecordListener {
         }
     }
 
-    BusTicketActivity$20(BusTicketActivity instance, UniqueIdProvider uniqueidprovider, String s, LinearLayout linearlayout,
-            int i) {
-        super(uniqueidprovider, s);
+    BusTicketActivity$20(BusTicketActivity instance, UniqueIdProvider ownUniqueId, String viewFrom, LinearLayout floorLayout,
+            int floorIndex) {
+        super(ownUniqueId, viewFrom);
         activity = instance;
-        layout = linearlayout;
-        index = i;
+        layout = floorLayout;
+        index = floorIndex;
     }
 
     /**

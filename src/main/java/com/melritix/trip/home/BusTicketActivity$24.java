@@ -31,8 +31,8 @@ final class BusTicketActivity$24 implements View.OnFocusChangeListener {
      * A view losing the focus takes the soft keyboard with it.
      */
     @Override
-    public final void onFocusChange(View view, boolean flag) {
-        if (!flag) {
+    public final void onFocusChange(View view, boolean hasFocus) {
+        if (!hasFocus) {
             InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }

@@ -22,15 +22,15 @@ final class BusTicketActivity$25 implements View.OnHoverListener {
         }
     }
 
-    BusTicketActivity$25(BusTicketActivity busticketactivity) {
-        activity = busticketactivity;
+    BusTicketActivity$25(BusTicketActivity instance) {
+        activity = instance;
     }
 
     /**
      * Hover is left to the view.
      */
     @Override
-    public final boolean onHover(View view, MotionEvent motionevent) {
+    public final boolean onHover(View view, MotionEvent event) {
         return false;
     }
 

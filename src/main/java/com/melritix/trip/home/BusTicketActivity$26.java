@@ -31,11 +31,11 @@ final class BusTicketActivity$26 implements View.OnTouchListener {
      * The notice stops scrolling while the page is touched and goes on once it is let go.
      */
     @Override
-    public final boolean onTouch(View view, MotionEvent motionevent) {
+    public final boolean onTouch(View view, MotionEvent event) {
         Handler handler = BusTicketActivity.access$3000(activity);
-        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             handler.removeMessages(10000);
-        } else if (motionevent.getAction() == MotionEvent.ACTION_UP || motionevent.getAction() == MotionEvent.ACTION_CANCEL) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             handler.removeMessages(10000);
             handler.sendEmptyMessageDelayed(10000, 3000L);
         }

@@ -27,7 +27,7 @@ final class BusTicketActivity$3 implements PullToRefreshView.OnHeaderRefreshList
     }
 
     @Override
-    public final void onHeaderRefresh(PullToRefreshView pulltorefreshview) {
+    public final void onHeaderRefresh(PullToRefreshView refreshView) {
         BusTicketActivity.access$3600(activity);
     }
 }

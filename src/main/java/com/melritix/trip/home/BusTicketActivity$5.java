@@ -21,16 +21,16 @@ final class BusTicketActivity$5 implements TypeEvaluator {
         }
     }
 
-    BusTicketActivity$5(BusTicketActivity busticketactivity) {
-        activity = busticketactivity;
+    BusTicketActivity$5(BusTicketActivity instance) {
+        activity = instance;
     }
 
     /**
      * Whole numbers in between the start and end values.
      */
     @Override
-    public final Object evaluate(float f, Object obj, Object obj1) {
-        int start = ((Number) obj).intValue();
-        return Integer.valueOf(start + Math.round(f * (((Number) obj1).intValue() - start)));
+    public final Object evaluate(float fraction, Object startValue, Object endValue) {
+        int start = ((Number) startValue).intValue();
+        return Integer.valueOf(start + Math.round(fraction * (((Number) endValue).intValue() - start)));
     }
 }

@@ -11,7 +11,7 @@ import com.ali.fixHelper;
 
 /**
  * Frame listener whose start and end values are fixed at construction. Width, height and margin
- * come in pairs from the constructor arguments: width/width2, height/height2 and left/left2.
+ * come in pairs from the constructor: fromWidth/toWidth, fromHeight/toHeight, fromMargin/toMargin.
  */
 final class BusTicketActivity$6 implements ValueAnimator.AnimatorUpdateListener {
     int startWidth;
@@ -29,28 +29,28 @@ final class BusTicketActivity$6 implements ValueAnimator.AnimatorUpdateListener 
         }
     }
 
-    BusTicketActivity$6(BusTicketActivity instance, int width, int width2, int height, int height2, int left,
-            int left2) {
+    BusTicketActivity$6(BusTicketActivity instance, int fromWidth, int toWidth, int fromHeight, int toHeight, int fromMargin,
+            int toMargin) {
         activity = instance;
-        startWidth = width;
-        endWidth = width2;
-        startHeight = height;
-        endHeight = height2;
-        startMargin = left;
-        endMargin = left2;
+        startWidth = fromWidth;
+        endWidth = toWidth;
+        startHeight = fromHeight;
+        endHeight = toHeight;
+        startMargin = fromMargin;
+        endMargin = toMargin;
     }
 
     /**
      * Moves the swap icon between its two sizes and left margins as the animation runs.
      */
     @Override
-    public final void onAnimationUpdate(ValueAnimator valueanimator) {
-        float f = valueanimator.getAnimatedFraction();
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        float fraction = animation.getAnimatedFraction();
         ImageView icon = BusTicketActivity.access$5700(activity);
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) icon.getLayoutParams();
-        params.width = startWidth + Math.round(f * (endWidth - startWidth));
-        params.height = startHeight + Math.round(f * (endHeight - startHeight));
-        params.leftMargin = startMargin + Math.round(f * (endMargin - startMargin));
+        params.width = startWidth + Math.round(fraction * (endWidth - startWidth));
+        params.height = startHeight + Math.round(fraction * (endHeight - startHeight));
+        params.leftMargin = startMargin + Math.round(fraction * (endMargin - startMargin));
         icon.setLayoutParams(params);
     }
 

@@ -32,11 +32,11 @@ final class BusTicketActivity$7 extends CttripUIListener {
         }
     }
 
-    BusTicketActivity$7(BusTicketActivity instance, CityBean citybean, CityBean citybean1, boolean flag) {
+    BusTicketActivity$7(BusTicketActivity instance, CityBean from, CityBean to, boolean keep) {
         activity = instance;
-        fromCity = citybean;
-        toCity = citybean1;
-        keepDate = flag;
+        fromCity = from;
+        toCity = to;
+        keepDate = keep;
     }
 
     /**

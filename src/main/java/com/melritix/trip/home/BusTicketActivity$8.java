@@ -37,12 +37,12 @@ final class BusTicketActivity$8 extends CttripUIListener {
         }
     }
 
-    BusTicketActivity$8(BusTicketActivity instance, String s, boolean flag, int i, boolean flag1) {
+    BusTicketActivity$8(BusTicketActivity instance, String cityId, boolean departure, int kind, boolean refresh) {
         activity = instance;
-        city = s;
-        isDeparture = flag;
-        type = i;
-        isRefresh = flag1;
+        city = cityId;
+        isDeparture = departure;
+        type = kind;
+        isRefresh = refresh;
     }
 
     /**
