@@ -11,8 +11,8 @@ import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
 /**
- * x0 and x1 pass unchanged to OnClickRecordListener. The activity reference is stored only after
- * that constructor returns.
+ * ownUniqueId and viewFrom pass unchanged to OnClickRecordListener. The activity reference is
+ * stored only after that constructor returns.
  */
 final class AboutUsActivity$2 extends OnClickRecordListener {
     AboutUsActivity val$activity;
@@ -25,8 +25,8 @@ final class AboutUsActivity$2 extends OnClickRecordListener {
         }
     }
 
-    AboutUsActivity$2(AboutUsActivity activity, UniqueIdProvider x0, String x1) {
-        super(x0, x1);
+    AboutUsActivity$2(AboutUsActivity activity, UniqueIdProvider ownUniqueId, String viewFrom) {
+        super(ownUniqueId, viewFrom);
         this.val$activity = activity;
     }
 

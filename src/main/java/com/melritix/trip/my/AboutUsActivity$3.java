@@ -30,10 +30,10 @@ final class AboutUsActivity$3 extends OnClickRecordListener {
         }
     }
 
-    AboutUsActivity$3(AboutUsActivity activity, UniqueIdProvider x0, String x1, IWXAPI iwxapi) {
-        super(x0, x1);
+    AboutUsActivity$3(AboutUsActivity activity, UniqueIdProvider ownUniqueId, String viewFrom, IWXAPI wxApi) {
+        super(ownUniqueId, viewFrom);
         this.val$activity = activity;
-        this.val$wxApi = iwxapi;
+        this.val$wxApi = wxApi;
     }
 
     /**

@@ -13,8 +13,8 @@ import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
 /**
- * Click listener bound to the activity. The statistics arguments x0 and x1 go straight to the
- * parent before the activity is kept.
+ * Click listener bound to the activity. The statistics arguments ownUniqueId and viewFrom go
+ * straight to the parent before the activity is kept.
  */
 final class AboutUsActivity$4 extends OnClickRecordListener {
     AboutUsActivity val$activity;
@@ -27,8 +27,8 @@ final class AboutUsActivity$4 extends OnClickRecordListener {
         }
     }
 
-    AboutUsActivity$4(AboutUsActivity activity, UniqueIdProvider x0, String x1) {
-        super(x0, x1);
+    AboutUsActivity$4(AboutUsActivity activity, UniqueIdProvider ownUniqueId, String viewFrom) {
+        super(ownUniqueId, viewFrom);
         this.val$activity = activity;
     }
 

@@ -11,8 +11,8 @@ import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
 /**
- * Click listener for the detail activity. x0 and x1 go unchanged to OnClickRecordListener before
- * the activity reference is stored.
+ * Click listener for the detail activity. ownUniqueId and viewFrom go unchanged to
+ * OnClickRecordListener before the activity reference is stored.
  */
 final class AnnouncementDetailActivity$1 extends OnClickRecordListener {
     AnnouncementDetailActivity val$activity;
@@ -25,8 +25,8 @@ final class AnnouncementDetailActivity$1 extends OnClickRecordListener {
         }
     }
 
-    AnnouncementDetailActivity$1(AnnouncementDetailActivity activity, UniqueIdProvider x0, String x1) {
-        super(x0, x1);
+    AnnouncementDetailActivity$1(AnnouncementDetailActivity activity, UniqueIdProvider ownUniqueId, String viewFrom) {
+        super(ownUniqueId, viewFrom);
         this.val$activity = activity;
     }
 

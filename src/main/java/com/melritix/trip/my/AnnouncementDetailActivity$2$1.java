@@ -24,9 +24,9 @@ final class AnnouncementDetailActivity$2$1 extends OnClickRecordListener {
         }
     }
 
-    AnnouncementDetailActivity$2$1(AnnouncementDetailActivity$2 this_, UniqueIdProvider x0, String x1) {
-        super(x0, x1);
-        this.this$0 = this_;
+    AnnouncementDetailActivity$2$1(AnnouncementDetailActivity$2 client, UniqueIdProvider ownUniqueId, String viewFrom) {
+        super(ownUniqueId, viewFrom);
+        this.this$0 = client;
     }
 
     /** The page loads again. */

@@ -34,8 +34,8 @@ final class AnnouncementDetailActivity$2 extends NBSWebViewClient {
 
     /** A page starts: the bar shows from the start. */
     @Override
-    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
+    public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
+        super.onPageStarted(webView, url, favicon);
         ProgressBar bar = AnnouncementDetailActivity.access$3200(val$activity);
         bar.setProgress(0);
         bar.setVisibility(View.VISIBLE);
@@ -43,10 +43,10 @@ final class AnnouncementDetailActivity$2 extends NBSWebViewClient {
 
     /** The page could not be had: the error page, whose picture loads it again and text closes. */
     @Override
-    public final void onReceivedError(WebView webView, int i, String str, String str2) {
-        super.onReceivedError(webView, i, str, str2);
+    public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(webView, errorCode, description, failingUrl);
         val$activity.setErrorDisplay(View.VISIBLE);
-        val$activity.setErrorDisplayText(str);
+        val$activity.setErrorDisplayText(description);
         val$activity.setErrorDisplayClickListener(new AnnouncementDetailActivity$2$1(this, val$activity, ViewEvent.FROM_ACTIVITY));
         View text = val$activity.findViewById(R.id.error_text);
         if (text != null) {

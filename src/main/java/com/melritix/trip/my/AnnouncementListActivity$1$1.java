@@ -24,9 +24,9 @@ final class AnnouncementListActivity$1$1 extends OnClickRecordListener {
         }
     }
 
-    AnnouncementListActivity$1$1(AnnouncementListActivity$1 this_, UniqueIdProvider x0, String x1) {
-        super(x0, x1);
-        this.this$0 = this_;
+    AnnouncementListActivity$1$1(AnnouncementListActivity$1 handler, UniqueIdProvider ownUniqueId, String viewFrom) {
+        super(ownUniqueId, viewFrom);
+        this.this$0 = handler;
     }
 
     /** The error page: the first page loads again. */

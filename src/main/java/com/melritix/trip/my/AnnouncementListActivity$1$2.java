@@ -10,8 +10,8 @@ import com.melritix.trip.statistics.UniqueIdProvider;
 import com.melritix.trip.statistics.listener.OnClickRecordListener;
 
 /**
- * Second handler-owned click listener. super(x0, x1) runs first, and the handler reference is
- * stored afterwards.
+ * Second handler-owned click listener. super(ownUniqueId, viewFrom) runs first, and the handler
+ * reference is stored afterwards.
  */
 final class AnnouncementListActivity$1$2 extends OnClickRecordListener {
     AnnouncementListActivity$1 this$0;
@@ -24,9 +24,9 @@ final class AnnouncementListActivity$1$2 extends OnClickRecordListener {
         }
     }
 
-    AnnouncementListActivity$1$2(AnnouncementListActivity$1 this_, UniqueIdProvider x0, String x1) {
-        super(x0, x1);
-        this.this$0 = this_;
+    AnnouncementListActivity$1$2(AnnouncementListActivity$1 handler, UniqueIdProvider ownUniqueId, String viewFrom) {
+        super(ownUniqueId, viewFrom);
+        this.this$0 = handler;
     }
 
     /** The error page: the first page loads again. */

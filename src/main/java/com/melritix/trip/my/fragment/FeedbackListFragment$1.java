@@ -30,8 +30,8 @@ final class FeedbackListFragment$1 extends Handler {
 	 * The implicit super() binds this Handler to the creating thread's Looper, so it must be built
 	 * on a thread that has one.
 	 */
-	FeedbackListFragment$1(FeedbackListFragment feedbacklistfragment) {
-	    fragment = feedbacklistfragment;
+	FeedbackListFragment$1(FeedbackListFragment instance) {
+	    fragment = instance;
 	}
 
 	/**

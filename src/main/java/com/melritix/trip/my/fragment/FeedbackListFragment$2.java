@@ -23,8 +23,8 @@ final class FeedbackListFragment$2 implements
 	 */
 	FeedbackListFragment fragment;
 
-	FeedbackListFragment$2(FeedbackListFragment feedbacklistfragment) {
-		fragment = feedbacklistfragment;
+	FeedbackListFragment$2(FeedbackListFragment instance) {
+		fragment = instance;
 	}
 
 	/** The pull-down loads the first page again. */

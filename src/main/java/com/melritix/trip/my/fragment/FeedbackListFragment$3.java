@@ -24,8 +24,8 @@ final class FeedbackListFragment$3 implements
 	 */
 	FeedbackListFragment fragment;
 
-	FeedbackListFragment$3(FeedbackListFragment feedbacklistfragment) {
-		fragment = feedbacklistfragment;
+	FeedbackListFragment$3(FeedbackListFragment instance) {
+		fragment = instance;
 	}
 
 	/** The pull-up loads the next page while there is one. */

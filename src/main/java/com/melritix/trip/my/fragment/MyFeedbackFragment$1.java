@@ -28,20 +28,20 @@ final class MyFeedbackFragment$1 extends ItemClickRecordListener{
 
 	MyFeedbackFragment fragment;
 
-	MyFeedbackFragment$1(MyFeedbackFragment myfeedbackfragment, UniqueIdProvider uniqueidprovider, String s) {
+	MyFeedbackFragment$1(MyFeedbackFragment instance, UniqueIdProvider ownUniqueId, String viewFrom) {
 		// The provider and string go to ItemClickRecordListener first. The fragment is stored only
 		// after super returns, so the parent constructor never sees it.
-		super(uniqueidprovider, s);
-		fragment = myfeedbackfragment;
+		super(ownUniqueId, viewFrom);
+		fragment = instance;
 	}
 
 	/** A type chosen (of the complaints): it is what the feedback is about. */
 	@Override
-	public final void itemClick(AdapterView<?> adapterview, View view, int i, long l) {
+	public final void itemClick(AdapterView<?> parent, View view, int position, long id) {
 		List<ResponseQueryAdviceType.Detail> types = MyFeedbackFragment.access$3200(fragment);
-		if (i < types.size()) {
-			MyFeedbackFragment.access$3000(fragment, types.get(i).getPkTypeDetailId());
-			MyFeedbackFragment.access$3400(fragment).setText(types.get(i).getPkTypeDetailName());
+		if (position < types.size()) {
+			MyFeedbackFragment.access$3000(fragment, types.get(position).getPkTypeDetailId());
+			MyFeedbackFragment.access$3400(fragment).setText(types.get(position).getPkTypeDetailName());
 		}
 		if (fragment.getTTSActivity() != null) {
 			fragment.getTTSActivity().dismissChooseDialog();

@@ -28,20 +28,20 @@ final class MyFeedbackFragment$2 extends ItemClickRecordListener{
 
 	MyFeedbackFragment fragment;
 
-	MyFeedbackFragment$2(MyFeedbackFragment myfeedbackfragment, UniqueIdProvider uniqueidprovider, String s) {
+	MyFeedbackFragment$2(MyFeedbackFragment instance, UniqueIdProvider ownUniqueId, String viewFrom) {
 		// As in the other option listener, super must run first. The fragment field is still null
 		// during the ItemClickRecordListener constructor.
-		super(uniqueidprovider, s);
-		fragment = myfeedbackfragment;
+		super(ownUniqueId, viewFrom);
+		fragment = instance;
 	}
 
 	/** A type chosen (of the suggestions): it is what the feedback is about. */
 	@Override
-	public final void itemClick(AdapterView<?> adapterview, View view, int i, long l) {
+	public final void itemClick(AdapterView<?> parent, View view, int position, long id) {
 		List<ResponseQueryAdviceType.Detail> types = MyFeedbackFragment.access$3200(fragment);
-		if (i < types.size()) {
-			MyFeedbackFragment.access$3000(fragment, types.get(i).getPkTypeDetailId());
-			MyFeedbackFragment.access$3400(fragment).setText(types.get(i).getPkTypeDetailName());
+		if (position < types.size()) {
+			MyFeedbackFragment.access$3000(fragment, types.get(position).getPkTypeDetailId());
+			MyFeedbackFragment.access$3400(fragment).setText(types.get(position).getPkTypeDetailName());
 		}
 		if (fragment.getTTSActivity() != null) {
 			fragment.getTTSActivity().dismissChooseDialog();

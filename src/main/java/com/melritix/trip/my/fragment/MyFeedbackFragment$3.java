@@ -28,11 +28,11 @@ final class MyFeedbackFragment$3 extends Handler {
 
 	MyFeedbackFragment fragment;
 
-	MyFeedbackFragment$3(MyFeedbackFragment myfeedbackfragment) {
+	MyFeedbackFragment$3(MyFeedbackFragment instance) {
 		// Handler() binds to the creating thread's Looper. Building this on a thread without one
 		// throws.
 		super();
-		fragment = myfeedbackfragment;
+		fragment = instance;
 	}
 
 	/** The types of the kind are in (MSG_DONE); the feedback is in (MSG_DONE_SECOND); else the note. */

@@ -23,8 +23,8 @@ final class UserExpDetailFragment$1 implements
 	 */
 	UserExpDetailFragment fragment;
 
-	UserExpDetailFragment$1(UserExpDetailFragment userexpdetailfragment) {
-		fragment = userexpdetailfragment;
+	UserExpDetailFragment$1(UserExpDetailFragment instance) {
+		fragment = instance;
 	}
 
 	@Override

@@ -23,8 +23,8 @@ final class UserExpDetailFragment$2 implements
 	 */
 	UserExpDetailFragment fragment;
 
-	UserExpDetailFragment$2(UserExpDetailFragment userexpdetailfragment) {
-		fragment = userexpdetailfragment;
+	UserExpDetailFragment$2(UserExpDetailFragment instance) {
+		fragment = instance;
 	}
 
 	@Override

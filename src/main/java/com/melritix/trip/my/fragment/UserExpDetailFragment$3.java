@@ -26,8 +26,8 @@ final class UserExpDetailFragment$3 extends CttripUISeniorListener {
 
 	UserExpDetailFragment fragment;
 
-	UserExpDetailFragment$3(UserExpDetailFragment userexpdetailfragment) {
-		fragment = userexpdetailfragment;
+	UserExpDetailFragment$3(UserExpDetailFragment instance) {
+		fragment = instance;
 	}
 
 	/**
