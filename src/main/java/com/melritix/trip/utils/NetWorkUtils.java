@@ -19,17 +19,17 @@ public class NetWorkUtils {
 	 * gives false.
 	 */
 	public static boolean checkEnable(Context context) {
-		boolean i = false;
+		boolean enabled = false;
 		ConnectivityManager manager = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-		NetworkInfo networkinfo = manager.getActiveNetworkInfo();
-		if (networkinfo == null || !networkinfo.isAvailable()) {
+		NetworkInfo networkInfo = manager.getActiveNetworkInfo();
+		if (networkInfo == null || !networkInfo.isAvailable()) {
 
 		} else {
-			i = true;
+			enabled = true;
 		}
-		return i;
+		return enabled;
 	}
 
 	private static boolean isWiFiActive(Context context) {

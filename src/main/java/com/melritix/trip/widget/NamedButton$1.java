@@ -27,9 +27,9 @@ final class NamedButton$1 implements Runnable
      */
     final NamedButton button;
 
-    NamedButton$1(NamedButton namedbutton)
+    NamedButton$1(NamedButton instance)
     {
 
-        button = namedbutton;
+        button = instance;
     }
 }
