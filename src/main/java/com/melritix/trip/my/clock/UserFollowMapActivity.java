@@ -174,30 +174,30 @@ public class UserFollowMapActivity extends TTSActivity implements LocationSource
 
     /** The corrected track, over the raw one; its length is told. */
     @Override
-    public void onFinished(int arg0, List<com.amap.api.maps.model.LatLng> arg1, int arg2, int arg3) {
+    public void onFinished(int lineID, List<com.amap.api.maps.model.LatLng> linePoints, int distance, int waitingTime) {
         List<LatLng> corrected = new ArrayList<LatLng>();
-        for (com.amap.api.maps.model.LatLng point : arg1) {
+        for (com.amap.api.maps.model.LatLng point : linePoints) {
             corrected.add(new LatLng(point.latitude, point.longitude));
         }
         if (corrected.size() > 1) {
             aMap.addPolyline(new PolylineOptions().addAll(corrected).width(8f).color(Color.rgb(0x2D, 0x8C, 0xF0)));
         }
-        tip(getString(R.string.clock_trajectory_distance, arg2 / 1000f));
+        tip(getString(R.string.clock_trajectory_distance, distance / 1000f));
     }
 
     /** A fix: the own position on the map and, while the screen follows, a new point of the track. */
     @Override
-    public void onLocationChanged(AMapLocation arg0) {
-        if (arg0 == null || arg0.getErrorCode() != 0) {
+    public void onLocationChanged(AMapLocation location) {
+        if (location == null || location.getErrorCode() != 0) {
             return;
         }
         if (locationChangedListener != null) {
-            locationChangedListener.onLocationChanged(arg0);
+            locationChangedListener.onLocationChanged(location);
         }
         if (running.get()) {
-            RecordLocation record = new RecordLocation(String.valueOf(arg0.getLatitude()),
-                    String.valueOf(arg0.getLongitude()), String.valueOf(arg0.getTime()), String.valueOf(arg0.getBearing()));
-            record.setSpeed(String.valueOf(arg0.getSpeed()));
+            RecordLocation record = new RecordLocation(String.valueOf(location.getLatitude()),
+                    String.valueOf(location.getLongitude()), String.valueOf(location.getTime()), String.valueOf(location.getBearing()));
+            record.setSpeed(String.valueOf(location.getSpeed()));
             locationQueue.add(record);
             pendingTask.run();
         }
@@ -210,8 +210,8 @@ public class UserFollowMapActivity extends TTSActivity implements LocationSource
     }
 
     @Override
-    public void onRequestFailed(int arg0, String arg1) {
-        tip(arg1);
+    public void onRequestFailed(int lineID, String errorInfo) {
+        tip(errorInfo);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class UserFollowMapActivity extends TTSActivity implements LocationSource
     }
 
     @Override
-    public void onTraceProcessing(int arg0, int arg1, List<com.amap.api.maps.model.LatLng> arg2) {
+    public void onTraceProcessing(int lineID, int index, List<com.amap.api.maps.model.LatLng> segments) {
     }
 
     /** The map shows the own position: locating starts (where the location SDK can be set up). */

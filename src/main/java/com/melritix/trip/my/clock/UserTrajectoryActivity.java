@@ -162,27 +162,27 @@ public class UserTrajectoryActivity extends TTSActivity implements LocationSourc
      * time between the two clock-ins.
      */
     @Override
-    public void onFinished(int arg0, List<com.amap.api.maps.model.LatLng> arg1, int arg2, int arg3) {
+    public void onFinished(int lineID, List<com.amap.api.maps.model.LatLng> linePoints, int distance, int waitingTime) {
         List<LatLng> corrected = new ArrayList<LatLng>();
-        for (com.amap.api.maps.model.LatLng point : arg1) {
+        for (com.amap.api.maps.model.LatLng point : linePoints) {
             corrected.add(new LatLng(point.latitude, point.longitude));
         }
         if (corrected.size() > 1) {
             aMap.addPolyline(new PolylineOptions().addAll(corrected).width(8f).color(Color.rgb(0x2D, 0x8C, 0xF0)));
         }
-        distanceText.setText(getString(R.string.clock_trajectory_distance, arg2 / 1000f));
+        distanceText.setText(getString(R.string.clock_trajectory_distance, distance / 1000f));
         long minutes = recordDetail == null ? -1
                 : MyClockSuccessActivity.minutesBetween(recordDetail.getStartCheckTime(), recordDetail.getEndCheckTime());
-        speedText.setText(minutes > 0 ? getString(R.string.clock_trajectory_speed, arg2 / 1000f / (minutes / 60f)) : "");
+        speedText.setText(minutes > 0 ? getString(R.string.clock_trajectory_speed, distance / 1000f / (minutes / 60f)) : "");
     }
 
     @Override
-    public void onRequestFailed(int arg0, String onRequestFailed) {
-        remarkText.setText(onRequestFailed);
+    public void onRequestFailed(int lineID, String errorInfo) {
+        remarkText.setText(errorInfo);
     }
 
     @Override
-    public void onTraceProcessing(int arg0, int arg1, List<com.amap.api.maps.model.LatLng> arg2) {
+    public void onTraceProcessing(int lineID, int index, List<com.amap.api.maps.model.LatLng> segments) {
     }
 
     /**

@@ -100,12 +100,12 @@ public class SaveLocationListCommand implements StatisticsCommand {
 	 * Writes in the order the Parcel constructor reads: locations, name, address, city, remark.
 	 */
 	@Override
-	public void writeToParcel(Parcel arg0, int arg1) {
-		arg0.writeStringList(locations);
-		arg0.writeString(name);
-		arg0.writeString(address);
-		arg0.writeString(city);
-		arg0.writeString(remark);
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeStringList(locations);
+		dest.writeString(name);
+		dest.writeString(address);
+		dest.writeString(city);
+		dest.writeString(remark);
 	}
 
 	@Override
