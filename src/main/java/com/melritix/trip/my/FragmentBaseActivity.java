@@ -50,9 +50,9 @@ public class FragmentBaseActivity extends TTSActivity {
 
     /** The title bar's right text: the feedback sent and its replies, on the page of the form's kind. */
     @Override
-    public void onClick(View arg0) {
-        super.onClick(arg0);
-        if (arg0.getId() == R.id.tv_TitleBarRightText) {
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v.getId() == R.id.tv_TitleBarRightText) {
             startActivity(new Intent(this, FeedbackListActivity.class).putExtra("type", Integer.parseInt(feedbackFragment.kind())));
         }
     }

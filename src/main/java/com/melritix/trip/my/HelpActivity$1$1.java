@@ -31,7 +31,7 @@ final class HelpActivity$1$1 extends OnClickRecordListener {
 
 	/** The error page: the kinds and the frequent questions load again. */
 	@Override
-	public final void click(View arg0) {
+	public final void click(View view) {
 		HelpActivity activity = handler.activity;
 		activity.setErrorDisplay(View.GONE);
 		activity.showLoadingDialog();

@@ -220,10 +220,10 @@ public class HelpActivity extends TTSActivity {
 
 	/** One question open at a time; the list grows to show it whole in the scroll view. */
 	@Override
-	public void groupExpand(int i, int j) {
-		if (expandedIndex != i) {
+	public void groupExpand(int groupPosition, int childPosition) {
+		if (expandedIndex != groupPosition) {
 			questListView.collapseGroup(expandedIndex);
-			expandedIndex = i;
+			expandedIndex = groupPosition;
 		}
 		setExpandableListHeight(questListView);
 	}
@@ -265,8 +265,8 @@ public class HelpActivity extends TTSActivity {
 	 * The category grid set up in access$4700 reports here; for that grid, index runs from 0 to 7.
 	 */
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View view, int index, long arg3) {
-		super.onItemClick(arg0, view, index, arg3);
+	public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
+		super.onItemClick(parent, view, index, id);
 		if (oftenQuestList == null || index >= oftenQuestList.size()) {
 			return;
 		}

@@ -116,10 +116,10 @@ public class HelpQuestActivity extends TTSActivity {
 
 	/** One question open at a time; the list grows to show it whole in the scroll view. */
 	@Override
-	public void groupExpand(int i, int j) {
-		if (expandedIndex != i) {
+	public void groupExpand(int groupPosition, int childPosition) {
+		if (expandedIndex != groupPosition) {
 			questListView.collapseGroup(expandedIndex);
-			expandedIndex = i;
+			expandedIndex = groupPosition;
 		}
 		HelpActivity.setExpandableListHeight(questListView);
 	}

@@ -70,7 +70,7 @@ public class MemberModifyIdentityFragment extends TTSFragment {
 	}
 
 	@Override
-	public void afterTextChanged(int arg0, Editable arg1) {
+	public void afterTextChanged(int viewId, Editable s) {
 		updateButtons();
 	}
 	

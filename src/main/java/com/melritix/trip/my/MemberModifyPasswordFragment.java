@@ -110,8 +110,8 @@ public class MemberModifyPasswordFragment extends TTSFragment  {
 	 * Takes one extra int ahead of the four arguments of TextWatcher.onTextChanged.
 	 */
 	@Override
-	public void onTextChanged(int arg0, CharSequence arg1, int arg2, int arg3,
-			int arg4) {
+	public void onTextChanged(int viewId, CharSequence s, int start, int before,
+			int count) {
 		updateSubmitButton();
 	}
 	

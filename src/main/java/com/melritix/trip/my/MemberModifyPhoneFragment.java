@@ -118,7 +118,7 @@ public class MemberModifyPhoneFragment extends TTSFragment {
 	}
 
 	@Override
-	public void afterTextChanged(int arg0, Editable arg1) {
+	public void afterTextChanged(int viewId, Editable s) {
 		updateSubmitButton();
 	}
 

@@ -149,9 +149,9 @@ public class MyBaseActivity extends TTSActivity{
 	 * return-data false, the result is read back from avatarUri.
 	 */
 	private void cropAvatar(Uri uri) {  
-		File file2 = new File(Constant.ICONIMAGEPATH+UserInfoManger.getAccountName());
-		if (!file2.isDirectory()) {
-			file2.mkdirs();
+		File dir = new File(Constant.ICONIMAGEPATH+UserInfoManger.getAccountName());
+		if (!dir.isDirectory()) {
+			dir.mkdirs();
 		}
 		File file = new File(Constant.ICONIMAGEPATH+UserInfoManger.getAccountName()+"/avatarImg.png");
 		if (file.exists()) {
@@ -186,9 +186,9 @@ public class MyBaseActivity extends TTSActivity{
 		matrix.postScale(scaleWidth, scaleHeight);
 		Bitmap newBm = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true);
 				
-		File file2 = new File(Constant.ICONIMAGEPATH+UserInfoManger.getAccountName());
-		if (!file2.isDirectory()) {
-			file2.mkdirs();
+		File dir = new File(Constant.ICONIMAGEPATH+UserInfoManger.getAccountName());
+		if (!dir.isDirectory()) {
+			dir.mkdirs();
 		}
 		File file = new File(Constant.ICONIMAGEPATH+UserInfoManger.getAccountName()+"/avatarImg.png");
 		if (file.exists()) {

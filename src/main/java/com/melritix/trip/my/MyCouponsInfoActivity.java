@@ -155,18 +155,18 @@ public class MyCouponsInfoActivity extends TTSActivity {
 	 */
 	public class MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		}
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 		}
 
 		@Override
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int position) {
 			// 每次滑动后变到对应的tab标题为高亮
-			selectedPosition = arg0;
-			indicator.moveIndicator(arg0);
+			selectedPosition = position;
+			indicator.moveIndicator(position);
 			for (TextView v : tabViews) {
 				// Tabs are matched by identity, so tabViews must hold the same TextView objects as
 				// the tab fields.

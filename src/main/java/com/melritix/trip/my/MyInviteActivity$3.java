@@ -43,11 +43,11 @@ final class MyInviteActivity$3 extends CttripUIListener
 
 	/** The invitation shown with its share button, or the error page and why. */
 	@Override
-	public final void onComplete(final Object obj,
+	public final void onComplete(final Object result,
 			final NetUtils.NetRequestStatus status)
 	{
 		MyInviteActivity.access$3400(activity).set(false);
-		AdsBean bean = (AdsBean) obj;
+		AdsBean bean = (AdsBean) result;
 		if (status != NetUtils.NetRequestStatus.SUCCESS || !"0".equals(bean.getResult())
 				|| bean.getInviteDetail() == null)
 		{

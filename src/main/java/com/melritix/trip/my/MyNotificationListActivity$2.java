@@ -44,10 +44,10 @@ final class MyNotificationListActivity$2 extends CttripUIListener
 
 	/** A tab with unread messages gets its mark; without an answer the marks stay as they are. */
 	@Override
-	public final void onComplete(final Object obj,
+	public final void onComplete(final Object result,
 			final NetUtils.NetRequestStatus status)
 	{
-		HasUnreadNotificationBean bean = status == NetUtils.NetRequestStatus.SUCCESS ? (HasUnreadNotificationBean) obj : null;
+		HasUnreadNotificationBean bean = status == NetUtils.NetRequestStatus.SUCCESS ? (HasUnreadNotificationBean) result : null;
 		if (bean == null || !"0".equals(bean.getResult()) || bean.getDetail() == null)
 		{
 			return;

@@ -67,16 +67,16 @@ public class MycouponsSelectActivity extends TTSActivity implements View.OnClick
         int i = 0;
         List<CouponListBean.Detail.Data> data = bean.getDetail().getData();
         List<CouponListBean.Detail.Data> list = new ArrayList<>();
-        for (int i1 = 0; i1 < data.size(); i1++) {
-            if ("Y".equals(data.get(i1).getCanUserFlag()) && StringUtil.isNumeric(data.get(i1).getCanUseMoney())
-                    && Float.parseFloat(data.get(i1).getCanUseMoney()) > 0.0F) {
+        for (int index = 0; index < data.size(); index++) {
+            if ("Y".equals(data.get(index).getCanUserFlag()) && StringUtil.isNumeric(data.get(index).getCanUseMoney())
+                    && Float.parseFloat(data.get(index).getCanUseMoney()) > 0.0F) {
                 // The earlier choice is matched by pkCouponId, and its entry is only set to
                 // checked, never unset.
-                if (activity.selectedCoupon != null && data.get(i1).getPkCouponId()
+                if (activity.selectedCoupon != null && data.get(index).getPkCouponId()
                         .equals(activity.selectedCoupon.getPkCouponId())) {
-                    data.get(i1).setChecked(true);
+                    data.get(index).setChecked(true);
                 }
-                list.add(data.get(i1));
+                list.add(data.get(index));
             }
         }
         // The second pass keeps the server order inside the unusable group. An entry whose flag is

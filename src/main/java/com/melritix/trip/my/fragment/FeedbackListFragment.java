@@ -185,11 +185,11 @@ public class FeedbackListFragment extends TTSFragment {
 
 	/** A feedback opens with its reply. */
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-			long arg3) {
-		super.onItemClick(arg0, arg1, arg2, arg3);
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		super.onItemClick(parent, view, position, id);
 		Intent intent = new Intent(getActivity(), FeedbackContentActivity.class);
-		intent.putExtra("content", replyList.get(arg2));
+		intent.putExtra("content", replyList.get(position));
 		intent.putExtra("type", "1".equals(getArguments().getString("type")) ? 1 : 2);
 		startActivity(intent);
 	}

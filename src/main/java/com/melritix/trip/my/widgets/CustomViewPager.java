@@ -46,8 +46,8 @@ import com.ali.fixHelper;
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent arg0) {
-        return pagingEnabled && super.onInterceptTouchEvent(arg0);
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return pagingEnabled && super.onInterceptTouchEvent(event);
     }
 
     public void setPagingEnabled(boolean enabled) {
