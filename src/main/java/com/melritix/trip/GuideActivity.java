@@ -147,8 +147,8 @@ public class GuideActivity extends TTSActivity {
 		}
 
 		@Override
-		public final boolean isViewFromObject(View arg0, Object arg1) {
-			return arg0 == arg1;
+		public final boolean isViewFromObject(View view, Object object) {
+			return view == object;
 		}
 	}
 }

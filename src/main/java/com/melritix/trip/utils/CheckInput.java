@@ -55,12 +55,12 @@ public class CheckInput {
 
 
 	/**
-	 * Cuts str to len characters and appends str2, e.g. ("abcdef", 3, "...") gives "abc...", so
+	 * Cuts str to len characters and appends suffix, e.g. ("abcdef", 3, "...") gives "abc...", so
 	 * the result can be longer than len. Null comes back as null, and len must not be negative.
 	 */
-	public  static String changStrLenReplaceStr(String str, int len, String str2) {
+	public  static String changStrLenReplaceStr(String str, int len, String suffix) {
 		if (str != null && str.length() > len) {
-			str = str.substring(0, len) + str2;
+			str = str.substring(0, len) + suffix;
 		}
 		return str;
 	}

@@ -128,11 +128,11 @@ public class ShowViewPager implements View.OnClickListener{
 			// There is one page per bitmap, with the ck images first and then the tk images. With
 			// 2 ck and 3 tk there are 5 pages, and page index 3 shows tkbitmap.get(1).
 			tips = new ImageView[ckbitmap.size()+tkbitmap.size()];
-			View view1 ;
+			View page ;
 			List<Bitmap> mbitmap = null;
 			for (int i = 0; i < tips.length; i++) {
-				view1 = LayoutInflater.from(activity.getWindow().getContext()).inflate(R.layout.custom, null);
-				ImageView imageView_tip = (ImageView)view1.findViewById(R.id.item_image);
+				page = LayoutInflater.from(activity.getWindow().getContext()).inflate(R.layout.custom, null);
+				ImageView imageView_tip = (ImageView)page.findViewById(R.id.item_image);
 				// Each page image gets a distinct id, ID_BASE plus its page index.
 				imageView_tip.setId(Constant.ID_BASE +i);
 				imageView_tip.setPadding(0, 50, 0, 130);
@@ -144,7 +144,7 @@ public class ShowViewPager implements View.OnClickListener{
 					imageView_tip.setImageBitmap(mbitmap.get(i-ckbitmap.size()));
 				}
 				imageView_tip.setScaleType(ImageView.ScaleType.FIT_CENTER); 
-				listViews.add(view1);
+				listViews.add(page);
 				tips[i] = imageView_tip;
 			}
 			// This object becomes the click listener for the back image once the dialog is

@@ -336,22 +336,22 @@ public class StringUtil {
 			if (birth != null) {
 
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-				Date date0 = sdf.parse(birth);
-				Date date1;
+				Date birthDate = sdf.parse(birth);
+				Date today;
 				// When Constant.NOWTIME is set, it replaces the device date as "today" and must be
 				// in yyyy-MM-dd form.
 				if (!TextUtils.isEmpty(Constant.NOWTIME)) {
-					date1 = sdf.parse(Constant.NOWTIME);
+					today = sdf.parse(Constant.NOWTIME);
 				} else {
-					date1 = new Date();
+					today = new Date();
 				}
 				Calendar cal = Calendar.getInstance();
-				cal.setTime(date0);
-				long time0 = cal.getTimeInMillis();
-				cal.setTime(date1);
-				long time1 = cal.getTimeInMillis();
+				cal.setTime(birthDate);
+				long birthTime = cal.getTimeInMillis();
+				cal.setTime(today);
+				long todayTime = cal.getTimeInMillis();
 				// Counts whole days, truncated. 1000*3600*24 is 86,400,000, which fits in an int.
-				long between_days = (time1 - time0) / (1000 * 3600 * 24);
+				long between_days = (todayTime - birthTime) / (1000 * 3600 * 24);
 				return Integer.parseInt(String.valueOf(between_days));
 			}
 		} catch (ParseException e) {

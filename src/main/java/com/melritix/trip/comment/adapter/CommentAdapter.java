@@ -129,8 +129,8 @@ public final class CommentAdapter extends StatisticsRecyclerAdapter<CommentAdapt
             }
         }
 
-        OnClick(CommentAdapter adapter, UniqueIdProvider provider, String s, int position) {
-            super(provider, s);
+        OnClick(CommentAdapter adapter, UniqueIdProvider provider, String viewFrom, int position) {
+            super(provider, viewFrom);
             this.adapter = adapter;
             this.position = position;
         }
@@ -171,8 +171,8 @@ public final class CommentAdapter extends StatisticsRecyclerAdapter<CommentAdapt
             }
         }
 
-        PhotoOnClick(CommentAdapter adapter, UniqueIdProvider provider, String s, String imageUrl, int index) {
-            super(provider, s);
+        PhotoOnClick(CommentAdapter adapter, UniqueIdProvider provider, String viewFrom, String imageUrl, int index) {
+            super(provider, viewFrom);
             this.adapter = adapter;
             this.imageUrl = imageUrl;
             this.index = index;
