@@ -18,7 +18,7 @@ final class ShareToWeiboActivity$1 implements TextWatcher {
 	}
 
 	@Override
-	public final void onTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
+	public final void onTextChanged(CharSequence s, int start, int before, int count) {
 		String txt = s.toString();
 		lastLength = txt.length();
 		if (lastLength > 140) {

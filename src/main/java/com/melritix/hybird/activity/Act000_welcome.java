@@ -58,7 +58,7 @@ public class Act000_welcome extends BaseActivity {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 
 	}
 

@@ -150,7 +150,7 @@ final class PhotoClickListener implements View.OnClickListener {
 											.toMap(result);
 									String tag = resultMap.get("tag");
 									String msg = resultMap.get("msg");
-									String obj = resultMap.get("map");
+									String map = resultMap.get("map");
 									if ("true".equals(tag)) {
 										photo.submitButton.setEnabled(false);
 										Intent intent = new Intent(photo,

@@ -159,10 +159,10 @@ public class UpdateAppActivity extends BaseActivity {
 	@Override
 	public void onBackPressed() {
 		if(forceUpdate) {
-			 Intent intent2 = new Intent();
-			 intent2.setAction("");
-			 intent2.putExtra("tishi","示例应用必须更新到新版本才能使用！");
-			 startActivityForResult(intent2, 0x10);
+			 Intent intent = new Intent();
+			 intent.setAction("");
+			 intent.putExtra("tishi","示例应用必须更新到新版本才能使用！");
+			 startActivityForResult(intent, 0x10);
 			 this.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 		}
 		else
