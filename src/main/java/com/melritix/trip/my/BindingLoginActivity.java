@@ -196,11 +196,11 @@ public class BindingLoginActivity extends TTSActivity {
     }
 
     /**
-     * This afterTextChanged takes an extra int flag, so it is not the single-argument TextWatcher
+     * This afterTextChanged takes an extra int viewId, so it is not the single-argument TextWatcher
      * callback.
      */
     @Override
-    public void afterTextChanged(int flag, Editable s) {
+    public void afterTextChanged(int viewId, Editable s) {
         updateButtons();
     }
 

@@ -21,11 +21,11 @@ public class MyDialog {
 	
  
 
-	public MyDialog(Context context,boolean flag) {
+	public MyDialog(Context context,boolean cancelable) {
 		this.context = context;		
 	}
 	
-	public void createLoadingDialog(boolean flag) {
+	public void createLoadingDialog(boolean cancelable) {
 
 		View layout = LayoutInflater.from(context).inflate(R.layout.layout_dialog_loading, null);
 
@@ -38,9 +38,9 @@ public class MyDialog {
 			animationDrawable = (AnimationDrawable)loadingIV.getBackground();						
 
 			mydialog = new AlertDialog.Builder(context).create();	
-			// Touching outside never closes the dialog. When flag is true the back key still can.
+			// Touching outside never closes the dialog. When cancelable is true the back key still can.
 			mydialog.setCanceledOnTouchOutside(false);
-			if (flag) {
+			if (cancelable) {
 				mydialog.setCancelable(true);
 			}else {
 				mydialog.setCancelable(false);
@@ -53,9 +53,9 @@ public class MyDialog {
 		mydialog.setContentView(layout);	
 	} 
 	
-	public void setCanCancel(boolean flag) {
+	public void setCanCancel(boolean cancelable) {
 		if (mydialog!=null) {
-			mydialog.setCancelable(flag);
+			mydialog.setCancelable(cancelable);
 		}
 		
 	}

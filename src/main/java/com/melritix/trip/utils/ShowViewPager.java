@@ -158,8 +158,8 @@ public class ShowViewPager implements View.OnClickListener{
 	 * true shows both arrows and makes this object their click listener. false only hides them;
 	 * INVISIBLE keeps their layout space and leaves any listener in place.
 	 */
-	private void showgroup(boolean flag){
-		if(flag){
+	private void showgroup(boolean show){
+		if(show){
 			cropLeftIV.setVisibility(View.VISIBLE);
 			cropRightIV.setVisibility(View.VISIBLE);
 			cropLeftIV.setOnClickListener(this);

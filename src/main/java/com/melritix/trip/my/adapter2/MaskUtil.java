@@ -69,16 +69,16 @@ public final class MaskUtil {
 	 * 检查数组中是否存在给定字符串
 	 */
 	public static boolean containsString(String[] isExist, String checkStr){
-		boolean flag = false;
+		boolean found = false;
 		// Stops at the first match. A null array or a null element throws.
 		for(String eachStr : isExist ){
 			if(eachStr.equals(checkStr)){
-				flag = true;
+				found = true;
 				break;
 			}
 		}
 		
-		return flag;
+		return found;
 	}
 	
 	/**

@@ -272,7 +272,7 @@ public class ResponseMyCouponsBean extends BaseResponseBean {
          * null field is written as null and read back as null.
          */
         @Override
-        public void writeToParcel(Parcel parcel, int flag) {
+        public void writeToParcel(Parcel parcel, int flags) {
             // 优惠券面值
             parcel.writeString(couponMoney);
             // 优惠券结束时间
