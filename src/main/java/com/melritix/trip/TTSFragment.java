@@ -296,10 +296,10 @@ public class TTSFragment extends Fragment implements View.OnClickListener,
     /**
      * 展示弹出提示
      */
-    public void tip(String s) {
+    public void tip(String message) {
         TTSActivity activity = getTTSActivity();
         if (activity != null) {
-            activity.tip(s);
+            activity.tip(message);
         }
     }
 

@@ -331,10 +331,10 @@ public class EventWebviewActivity extends TTSActivity {
          * Takes whatever page script passes, which may be null or an empty string.
          */
         @JavascriptInterface
-        public final void copy(String str) {
+        public final void copy(String text) {
             activity.runOnUiThread(() -> {
                 ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(CLIPBOARD_SERVICE);
-                clipboard.setPrimaryClip(ClipData.newPlainText("link", str == null ? "" : str));
+                clipboard.setPrimaryClip(ClipData.newPlainText("link", text == null ? "" : text));
                 activity.tip("复制成功！");
             });
         }

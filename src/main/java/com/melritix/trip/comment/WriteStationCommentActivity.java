@@ -227,8 +227,8 @@ public class WriteStationCommentActivity extends TTSActivity
         float average = (serviceRating.getRating() + cleanRating.getRating() + punctualRating.getRating()) / 3f;
         overallRating.setRating(average);
         scoreText.setText(String.format("%.1f", average));
-        int s = (int) score;
-        ratingLabel.setText(s > 0 && s <= tagNames.length ? tagNames[s - 1] : "");
+        int stars = (int) score;
+        ratingLabel.setText(stars > 0 && stars <= tagNames.length ? tagNames[stars - 1] : "");
     }
 
 }

@@ -74,10 +74,10 @@ public class ToastUtil {
 	/**
 	 * Toast的封装
 	 * 
-	 * @param str
+	 * @param message
 	 */
-	public static void showMessage(String str) {
-		getInstance(CtTripApplication.getAppContext(), str, Toast.LENGTH_SHORT).show();
+	public static void showMessage(String message) {
+		getInstance(CtTripApplication.getAppContext(), message, Toast.LENGTH_SHORT).show();
 	}
 	
 }

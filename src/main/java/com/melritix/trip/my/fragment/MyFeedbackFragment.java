@@ -108,9 +108,9 @@ public class MyFeedbackFragment extends TTSFragment {
 	}
 
 	@Override
-	public void tip(String str) {
+	public void tip(String message) {
 		if (getActivity() instanceof TTSActivity) {
-			((TTSActivity) getActivity()).tip(str);
+			((TTSActivity) getActivity()).tip(message);
 		}
 	}
 

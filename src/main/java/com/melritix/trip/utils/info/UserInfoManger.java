@@ -390,13 +390,13 @@ public class UserInfoManger {
 		userInfomation.setMobile(mobile);
 	}
 
-	public static void changeMobileCheck(String str) {
-		userInfomation.setMobileCheck(str);
+	public static void changeMobileCheck(String mobileCheck) {
+		userInfomation.setMobileCheck(mobileCheck);
 	}
 
 	// 修改UserID
-	public static void changeUserId(String str) {
-		userInfomation.setUserId(str);
+	public static void changeUserId(String userId) {
+		userInfomation.setUserId(userId);
 	}
 
 	/**
