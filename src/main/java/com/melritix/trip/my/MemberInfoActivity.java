@@ -95,10 +95,10 @@ public class MemberInfoActivity extends MyBaseActivity {
     }
 
     /**
-     * Lets nested classes invoke the private method b().
+     * Lets nested classes invoke the private method queryUserInfo().
      */
     static void access$4200(MemberInfoActivity activity) {
-        activity.b();
+        activity.queryUserInfo();
     }
 
     public MemberInfoActivity() {
@@ -107,7 +107,7 @@ public class MemberInfoActivity extends MyBaseActivity {
     /**
      * Loads the member's profile (queryUserInfo); MemberInfoActivity$1 shows it.
      */
-    private void b() {
+    private void queryUserInfo() {
         if (!isRequesting.compareAndSet(false, true)) {
             return;
         }
@@ -115,12 +115,12 @@ public class MemberInfoActivity extends MyBaseActivity {
     }
 
     /**
-     * Package-private and final, so it overrides MyBaseActivity's a() and cannot be overridden
-     * again. The uploaded avatar is the one saved on the device.
+     * Package-private and final, so it overrides MyBaseActivity's refreshAvatar() and cannot be
+     * overridden again. The uploaded avatar is the one saved on the device.
      */
     @Override
-    final void a() {
-        super.a();
+    final void refreshAvatar() {
+        super.refreshAvatar();
         File saved = new File(Constant.ICONIMAGEPATH + UserInfoManger.getAccountName() + Constant.ICONIMAGENAME);
         if (saved.exists()) {
             avatarView.setImageBitmap(BitmapFactory.decodeFile(saved.getPath()));
@@ -205,7 +205,7 @@ public class MemberInfoActivity extends MyBaseActivity {
         for (int row : rows) {
             findViewById(row).setOnClickListener(this);
         }
-        a();
+        refreshAvatar();
     }
 
     /**
@@ -220,6 +220,6 @@ public class MemberInfoActivity extends MyBaseActivity {
             return;
         }
         // also after a change screen closes
-        b();
+        queryUserInfo();
     }
 }

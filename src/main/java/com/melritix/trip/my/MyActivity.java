@@ -182,9 +182,9 @@ public class MyActivity extends MyBaseActivity {
 
 	/* 根据头像地址刷新头像控件 */
 	@Override
-	final void a() {
+	final void refreshAvatar() {
 		// An empty address falls back to the bundled default image.
-		super.a();
+		super.refreshAvatar();
 		if (!TextUtils.isEmpty(UserInfoManger.getUserImageURL())) {
 			ImageLoader.getInstance().displayImage(UserInfoManger.getUserImageURL(), avatarImage);
 		} else {

@@ -227,7 +227,7 @@ public class MyBaseActivity extends TTSActivity{
 	/**
 	 * Hook for subclasses, called after the avatar was uploaded; it does nothing here.
 	 */
-	void a() {
+	void refreshAvatar() {
 	}
 
 	/**
@@ -263,7 +263,7 @@ public class MyBaseActivity extends TTSActivity{
 		@Override
 		public void handleMessage(Message msg) {
 			if (msg.what == AvatarUploadHelper.UPLOAD_OK) {
-				activity.a();
+				activity.refreshAvatar();
 			} else if (msg.obj instanceof String) {
 				activity.tip((String) msg.obj);
 			}
