@@ -108,10 +108,10 @@ public class MyInviteActivity extends TTSActivity implements e.a_2, ErrorViewLis
 	}
 
 	/**
-	 * Forwards to the private c().
+	 * Forwards to the private showInvitation().
 	 */
 	static void access$3800(MyInviteActivity activity) {
-		activity.c();
+		activity.showInvitation();
 	}
 
 	static ShareDialog access$3900(MyInviteActivity activity) {
@@ -119,10 +119,10 @@ public class MyInviteActivity extends TTSActivity implements e.a_2, ErrorViewLis
 	}
 
 	/**
-	 * Forwards to the private b().
+	 * Forwards to the private loadInvitation().
 	 */
 	static void access$4000(MyInviteActivity activity) {
-		activity.b();
+		activity.loadInvitation();
 	}
 	
 	/**
@@ -136,7 +136,7 @@ public class MyInviteActivity extends TTSActivity implements e.a_2, ErrorViewLis
 		loading = new AtomicBoolean(false);
 		refreshTask = new MyInviteActivity$1(this);
 		shareDialog = new ShareDialog(this, new MyInviteActivity$2(this), false);
-		a();
+		initViews();
 		Intent intent = getIntent();
 		if (intent != null && "com.sina.weibo.sdk.action.ACTION_SDK_REQ_ACTIVITY".equals(intent.getAction())) {
 			// back from a Weibo share: its answer only
@@ -150,7 +150,7 @@ public class MyInviteActivity extends TTSActivity implements e.a_2, ErrorViewLis
 	}
 
 	/** The views, the loading and error pages. */
-	private void a() {
+	private void initViews() {
 		initTitleBarBack();
 		setTitleBarText(getString(R.string.my_invite));
 		rootLayout = (RelativeLayout) findViewById(R.id.invite_root);
@@ -175,7 +175,7 @@ public class MyInviteActivity extends TTSActivity implements e.a_2, ErrorViewLis
 	}
 
 	/** The member's invitation (inviteFriend), one request at a time. */
-	private void b() {
+	private void loadInvitation() {
 		if (!loading.compareAndSet(false, true)) {
 			return;
 		}
@@ -189,7 +189,7 @@ public class MyInviteActivity extends TTSActivity implements e.a_2, ErrorViewLis
 	 * The invitation shown: the QR code of its link and the share values. Without a link the page
 	 * says so and closes.
 	 */
-	private void c() {
+	private void showInvitation() {
 		if (TextUtils.isEmpty(adsDetail.getShareUrl())) {
 			tip("二维码生成有误");
 			finish();
@@ -207,7 +207,7 @@ public class MyInviteActivity extends TTSActivity implements e.a_2, ErrorViewLis
 	// 异常的点击事件
 	@Override
 	public void errorViewClick() {
-		b();
+		loadInvitation();
 	}
 	
 	@Override
