@@ -150,7 +150,7 @@ public class BusStationDetailActivity extends TTSActivity {
 				if (!UserInfoManger.isLogin()) {
 					startActivity(new Intent(this, LoginActivity.class));
 				} else {
-					b(stationId);
+					toggleFavorite(stationId);
 				}
 				break;
 			default:
@@ -260,7 +260,7 @@ public class BusStationDetailActivity extends TTSActivity {
 	}
 
 	static void access$3200(BusStationDetailActivity activity, String stationId) {
-		activity.a(stationId);
+		activity.loadStation(stationId);
 	}
 
 	static String access$3300(BusStationDetailActivity activity) {
@@ -296,10 +296,10 @@ public class BusStationDetailActivity extends TTSActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		a(stationId);
+		loadStation(stationId);
 	}
 
-	private void a(String stationId) {
+	private void loadStation(String stationId) {
 		if (requesting.compareAndSet(false, true)) {
 			showLoadingDialog();
 			CttripNetExcutor.executor(this, "stationInfo", new BusStationDetailActivity$1(this, stationId));
@@ -309,7 +309,7 @@ public class BusStationDetailActivity extends TTSActivity {
 	/**
 	 * Adds the station to the favourites, or takes it out.
 	 */
-	private void b(String stationId) {
+	private void toggleFavorite(String stationId) {
 		CttripNetExcutor.executor(this, "saveOrCancelCollections", new BusStationDetailActivity$2(this, stationId));
 	}
 

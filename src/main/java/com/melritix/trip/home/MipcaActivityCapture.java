@@ -72,7 +72,7 @@ public class MipcaActivityCapture extends TTSActivity implements SurfaceHolder.C
 		super.onResume();
 		SurfaceHolder surfaceHolder = ((SurfaceView) findViewById(R.id.preview_view)).getHolder();
 		if (hasSurface) {
-			a(surfaceHolder);
+			initCamera(surfaceHolder);
 		} else {
 			surfaceHolder.addCallback(this);
 			surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
@@ -125,7 +125,7 @@ public class MipcaActivityCapture extends TTSActivity implements SurfaceHolder.C
 	}
 
 	/** The camera opens on the surface and the scanner's handler waits for a result. */
-	private void a(SurfaceHolder surfaceHolder) {
+	private void initCamera(SurfaceHolder surfaceHolder) {
 		try {
 			cameraManager.openDriver(surfaceHolder);
 		} catch (IOException e) {
@@ -146,7 +146,7 @@ public class MipcaActivityCapture extends TTSActivity implements SurfaceHolder.C
 	public void surfaceCreated(SurfaceHolder holder) {
 		if (!hasSurface) {
 			hasSurface = true;
-			a(holder);
+			initCamera(holder);
 		}
 	}
 
