@@ -47,7 +47,7 @@ final class HomeActivity$2 extends BroadcastReceiver
      * icon come along where the server gives them.
      */
     @Override
-    public final void onReceive(Context paramContext, Intent paramIntent) {
+    public final void onReceive(Context context, Intent intent) {
         List<HomePageNavigationBean> tabs = Constant.homePageNavigationBeanList;
         if (tabs == null) {
             return;

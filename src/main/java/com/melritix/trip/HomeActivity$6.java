@@ -39,12 +39,12 @@ final class HomeActivity$6 extends SimpleImageLoadingListener
      * The loaded icon goes above the text of tab 4.
      */
     @Override
-    public final void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap) {
-        if (paramBitmap == null) {
+    public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        if (loadedImage == null) {
             return;
         }
-        BitmapDrawable icon = new BitmapDrawable(activity.getResources(), paramBitmap);
-        icon.setBounds(0, 0, paramBitmap.getWidth(), paramBitmap.getHeight());
+        BitmapDrawable icon = new BitmapDrawable(activity.getResources(), loadedImage);
+        icon.setBounds(0, 0, loadedImage.getWidth(), loadedImage.getHeight());
         HomeActivity.access$3400(activity).setCompoundDrawables(null, icon, null, null);
     }
 }

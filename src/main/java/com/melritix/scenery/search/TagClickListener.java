@@ -22,8 +22,8 @@ class TagClickListener implements OnTagClickListener {
         }
     }
 
-    TagClickListener(ScenerySearchActivity sa) {
-        this.activity = sa;
+    TagClickListener(ScenerySearchActivity activity) {
+        this.activity = activity;
     }
 
     /**

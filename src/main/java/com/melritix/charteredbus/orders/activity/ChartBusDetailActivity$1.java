@@ -35,7 +35,7 @@ final class ChartBusDetailActivity$1
     }
 
     @Override
-    public final void onLoadingComplete(String s, View view, Bitmap bitmap) {
+    public final void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         if (bitmap != null) {
             ((ImageView) activity.findViewById(R.id.iv_chart_detail_image)).setImageBitmap(bitmap);
         }

@@ -31,19 +31,19 @@ final class TencentLogin$1$1 implements IUiListener {
 		}
 
 		@Override
-		public final void onComplete(Object arg0) {
-			TencentUserInfoBean bean = GsonUtil.fromJsonStringToObejct(String.valueOf(arg0), TencentUserInfoBean.class);
+		public final void onComplete(Object response) {
+			TencentUserInfoBean bean = GsonUtil.fromJsonStringToObejct(String.valueOf(response), TencentUserInfoBean.class);
 			if (bean == null || !"0".equals(bean.getRet())) {
 				listener.listener.onLoginError(bean == null ? null : bean.getMsg());
 				return;
 			}
-			bean.setOpenUserId(TencentLogin.access$3000(listener.tencentLogin2).getQQToken().getOpenId());
+			bean.setOpenUserId(TencentLogin.access$3000(listener.tencentLogin).getQQToken().getOpenId());
 			listener.listener.onLoginComplete(bean);
 		}
 
 		@Override
-		public final void onError(UiError arg0) {
-			listener.listener.onLoginError(arg0.errorMessage);
+		public final void onError(UiError error) {
+			listener.listener.onLoginError(error.errorMessage);
 		}
 
 		@Override

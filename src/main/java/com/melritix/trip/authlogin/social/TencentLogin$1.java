@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * either.
  */
 final class TencentLogin$1 implements IUiListener {
-		TencentLogin tencentLogin2;
+		TencentLogin tencentLogin;
 		LoginHelper.LoginCallback listener;
 
         static {
@@ -29,8 +29,8 @@ final class TencentLogin$1 implements IUiListener {
             }
         }
 
-        TencentLogin$1(TencentLogin tencentLogin2, LoginHelper.LoginCallback listener) {
-			this.tencentLogin2 = tencentLogin2;
+        TencentLogin$1(TencentLogin tencentLogin, LoginHelper.LoginCallback listener) {
+			this.tencentLogin = tencentLogin;
 			this.listener = listener;
 		}
 
@@ -38,18 +38,18 @@ final class TencentLogin$1 implements IUiListener {
 		 * The result is typed Object, so its concrete type is not fixed by this signature.
 		 */
 		@Override
-		public final void onComplete(Object arg0) {
+		public final void onComplete(Object response) {
 			// The sign-in gives the openid and token; the profile is asked for next.
-			JSONObject json = (JSONObject) arg0;
-			Tencent api = TencentLogin.access$3000(tencentLogin2);
+			JSONObject json = (JSONObject) response;
+			Tencent api = TencentLogin.access$3000(tencentLogin);
 			api.setOpenId(json.optString("openid"));
 			api.setAccessToken(json.optString("access_token"), json.optString("expires_in"));
 			new UserInfo((Context) listener, api.getQQToken()).getUserInfo(new TencentLogin$1$1(this));
 		}
 
 		@Override
-		public final void onError(UiError arg0) {
-			listener.onLoginError(arg0.errorMessage);
+		public final void onError(UiError error) {
+			listener.onLoginError(error.errorMessage);
 		}
 
 		@Override

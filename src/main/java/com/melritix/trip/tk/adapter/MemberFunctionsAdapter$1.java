@@ -24,8 +24,8 @@ final class MemberFunctionsAdapter$1 extends SimpleImageLoadingListener {
         }
     }
 
-    MemberFunctionsAdapter$1(MemberFunctionsAdapter outer) {
-        this.adapter = outer;
+    MemberFunctionsAdapter$1(MemberFunctionsAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override

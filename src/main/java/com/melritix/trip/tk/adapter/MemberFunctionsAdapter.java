@@ -45,8 +45,8 @@ public final class MemberFunctionsAdapter extends StatisticsListAdapter {
         return adapter.itemClickListener;
     }
 
-    public MemberFunctionsAdapter(Object speedMark, String tagId, List<MemberFunctionsBean.DetailEntry> data, int displaySize, OnItemClickListener clickListener) {
-        super(speedMark, tagId);
+    public MemberFunctionsAdapter(Object clickDataSource, String viewFrom, List<MemberFunctionsBean.DetailEntry> data, int displaySize, OnItemClickListener clickListener) {
+        super(clickDataSource, viewFrom);
         this.memberDetails = data;
         this.itemClickListener = clickListener;
     }
@@ -57,39 +57,39 @@ public final class MemberFunctionsAdapter extends StatisticsListAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
-        return memberDetails.get(i);
+    public final Object getItem(int position) {
+        return memberDetails.get(position);
     }
 
     @Override
-    public final long getItemId(int i) {
-        return i;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup parent) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         // one member function: its icon and title; a tap tells the listener its index
         MemberItemHolder holder;
-        if (view == null) {
-            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_member_function, parent, false);
+        if (convertView == null) {
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_member_function, parent, false);
             holder = new MemberItemHolder();
             holder.adapter = this;
-            holder.container = (LinearLayout) view.findViewById(R.id.layout_member_function);
-            holder.iconView = (ImageView) view.findViewById(R.id.img_member_function);
-            holder.nameView = (TextView) view.findViewById(R.id.tv_member_function);
-            view.setTag(holder);
+            holder.container = (LinearLayout) convertView.findViewById(R.id.layout_member_function);
+            holder.iconView = (ImageView) convertView.findViewById(R.id.img_member_function);
+            holder.nameView = (TextView) convertView.findViewById(R.id.tv_member_function);
+            convertView.setTag(holder);
         } else {
-            holder = (MemberItemHolder) view.getTag();
+            holder = (MemberItemHolder) convertView.getTag();
         }
-        MemberFunctionsBean.DetailEntry entry = memberDetails.get(i);
+        MemberFunctionsBean.DetailEntry entry = memberDetails.get(position);
         holder.nameView.setText(entry.getFocusTitle());
         if (!TextUtils.isEmpty(entry.getFocusImgUrl())) {
             ImageLoader.getInstance().displayImage(entry.getFocusImgUrl(), holder.iconView);
         } else {
             holder.iconView.setImageResource(R.drawable.ic_quick_entry);
         }
-        holder.container.setOnClickListener(new MemberFunctionsAdapter$2(this, getOwnUniqueId(), getViewFrom(), i, parent));
-        return view;
+        holder.container.setOnClickListener(new MemberFunctionsAdapter$2(this, getOwnUniqueId(), getViewFrom(), position, parent));
+        return convertView;
     }
 
 
