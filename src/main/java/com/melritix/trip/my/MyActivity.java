@@ -109,10 +109,10 @@ public class MyActivity extends MyBaseActivity {
 
 		setContentView(R.layout.activity_my);
 
-        FrameLayout fl = (FrameLayout) findViewById(R.id.myNotificationFL);
+        FrameLayout notificationLayout = (FrameLayout) findViewById(R.id.myNotificationFL);
         unreadMark = (ImageView) findViewById(R.id.unreadMarkIV);
-		fl.setVisibility(View.VISIBLE);
-		fl.setOnClickListener(this);
+		notificationLayout.setVisibility(View.VISIBLE);
+		notificationLayout.setOnClickListener(this);
 
 		loginLayout = (LinearLayout) findViewById(R.id.lin_personal_no);
 		userInfoLayout = (LinearLayout) findViewById(R.id.lin_personal_on);

@@ -135,22 +135,22 @@ public class VIPDetailActivity extends TTSActivity {
         tv_des_user.setOnClickListener(new UserDescClickListener(this));
 
         ArrayList<Fragment> fragmentsList = new ArrayList<Fragment>();
-        UserExpDetailFragment fragment1 = new UserExpDetailFragment();
-        Bundle bundle1 = new Bundle();
-        bundle1.putInt("requestType", ExpPeriod.TYPE_ONE_MONTH.value);
-        fragment1.setArguments(bundle1);
-        UserExpDetailFragment fragment2 = new UserExpDetailFragment();
-        Bundle bundle2 = new Bundle();
-        bundle2.putInt("requestType", ExpPeriod.TYPE_THREE_MONTH.value);
-        fragment2.setArguments(bundle2);
-        UserExpDetailFragment fragment3 = new UserExpDetailFragment();
-        Bundle bundle3 = new Bundle();
-        bundle3.putInt("requestType", ExpPeriod.TYPE_ONE_YEAR.value);
-        fragment3.setArguments(bundle3);
+        UserExpDetailFragment oneMonthFragment = new UserExpDetailFragment();
+        Bundle oneMonthArgs = new Bundle();
+        oneMonthArgs.putInt("requestType", ExpPeriod.TYPE_ONE_MONTH.value);
+        oneMonthFragment.setArguments(oneMonthArgs);
+        UserExpDetailFragment threeMonthFragment = new UserExpDetailFragment();
+        Bundle threeMonthArgs = new Bundle();
+        threeMonthArgs.putInt("requestType", ExpPeriod.TYPE_THREE_MONTH.value);
+        threeMonthFragment.setArguments(threeMonthArgs);
+        UserExpDetailFragment oneYearFragment = new UserExpDetailFragment();
+        Bundle oneYearArgs = new Bundle();
+        oneYearArgs.putInt("requestType", ExpPeriod.TYPE_ONE_YEAR.value);
+        oneYearFragment.setArguments(oneYearArgs);
 
-        fragmentsList.add(fragment1);
-        fragmentsList.add(fragment2);
-        fragmentsList.add(fragment3);
+        fragmentsList.add(oneMonthFragment);
+        fragmentsList.add(threeMonthFragment);
+        fragmentsList.add(oneYearFragment);
 
 
         pager.setAdapter(new MyFragmentPagerAdapter(getSupportFragmentManager(), fragmentsList));

@@ -36,10 +36,10 @@ public class ZxingUtil {
 
     /**
      * 创建二维码
-     * @param str     二维码内容
+     * @param content     二维码内容
      * @param size    二维码大小
      */
-    public static Bitmap createBitmap(String str, int... size) {
+    public static Bitmap createBitmap(String content, int... size) {
         Bitmap bitmap = null;
         int width, height;
         // The order is height first, then width.
@@ -52,23 +52,23 @@ public class ZxingUtil {
         }
         try {
             // calculate applies the same size rule, so the array length matches width * height.
-            int[] array = calculate(str, true, size);
+            int[] array = calculate(content, true, size);
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             bitmap.setPixels(array, 0, width, 0, 0, width, height);
-        } catch (WriterException e1) {
-            e1.printStackTrace();
+        } catch (WriterException e) {
+            e.printStackTrace();
         }
         return bitmap;
     }
 
     /**
      * 创建去掉四周白边的二维码，从二维码左上开始找;
-     * @param str   二维码内容
+     * @param content   二维码内容
      */
-    public static Bitmap createNoSideBitmap(String str, int... size) {
+    public static Bitmap createNoSideBitmap(String content, int... size) {
         Bitmap bitmap = null;
         try {
-            int[] array = calculate(str, false, size);
+            int[] array = calculate(content, false, size);
             int width, height;
             if (size.length >= 2) {
                 height = size[0];
@@ -99,8 +99,8 @@ public class ZxingUtil {
             }
             bitmap = Bitmap.createBitmap(trueW, trueH, Bitmap.Config.ARGB_8888);
             bitmap.setPixels(realArray, 0, trueW, 0, 0, trueW, trueH);
-        } catch (WriterException e1) {
-            e1.printStackTrace();
+        } catch (WriterException e) {
+            e.printStackTrace();
         }
 
         return bitmap;
@@ -109,11 +109,11 @@ public class ZxingUtil {
 
     /**
      * 创建中间带logo的二维码
-     * @param str   二维码内容
+     * @param content   二维码内容
      * @param logoId  资源logo图片
      */
-    public static Bitmap createBitmapContainsLogo(Context context, String str, int logoId, int... size) {
-        Bitmap bitmapQR = createNoSideBitmap(str, size);
+    public static Bitmap createBitmapContainsLogo(Context context, String content, int logoId, int... size) {
+        Bitmap bitmapQR = createNoSideBitmap(content, size);
         if (bitmapQR == null) {
             return null;
         }
@@ -155,13 +155,13 @@ public class ZxingUtil {
 
     /**
      * 创建中间带logo的二维码
-     * @param str     二维码的内容
+     * @param content     二维码的内容
      * @param logoBitmap     logo的bitmap
      * @param size    生产二维码大小所需要的参数
      */
-    public static Bitmap createBitmapContainsLogo(String str, Bitmap logoBitmap, int... size) {
+    public static Bitmap createBitmapContainsLogo(String content, Bitmap logoBitmap, int... size) {
         // Same as the resource-based overload, but with a logo bitmap supplied by the caller.
-        Bitmap bitmapQR = createNoSideBitmap(str, size);
+        Bitmap bitmapQR = createNoSideBitmap(content, size);
         if (bitmapQR == null) {
             return null;
         }
@@ -198,11 +198,11 @@ public class ZxingUtil {
 
     /**
      * 将字符串生成二维码像素数组
-     * @param str     二维码内容
+     * @param content     二维码内容
      * @param black    为true时空白处为透明色，否则为白色
      * @param size    生成二维码的大小
      */
-    private static int[] calculate(String str, boolean black, int... size) throws WriterException {
+    private static int[] calculate(String content, boolean black, int... size) throws WriterException {
         int width, height;
         if (size.length >= 2) {
             height = size[0];
@@ -215,7 +215,7 @@ public class ZxingUtil {
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
         hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
         // 生成二维码矩阵信息
-        BitMatrix matrix = new QRCodeWriter().encode(str, BarcodeFormat.QR_CODE, width, height, hints);
+        BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
         // 开始利用二维码数据创建Bitmap图片，分别设为黑（0xff000000）和空白两色
         // pixels[]数组为二维码图片的所有像素点的值、顺序为二维码图片左上角->第一行、逐个到右下角->底行至右下角
         int color;
@@ -248,14 +248,14 @@ public class ZxingUtil {
     /**
      * 创建条形码图片，带文字
      */
-    public static Bitmap creatBarcode(Context context, String str,
+    public static Bitmap creatBarcode(Context context, String content,
                                       int width, int height) {
 
         // Empty or null text gives no bitmap.
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(content)) {
             return mixtureBitmap(
-                    encodeAsBitmap(str, BarcodeFormat.CODE_128, width, height),
-                    creatCodeBitmap(str, width, 45, context),
+                    encodeAsBitmap(content, BarcodeFormat.CODE_128, width, height),
+                    creatCodeBitmap(content, width, 45, context),
                     new PointF(0, height));
         } else {
             return null;
@@ -266,13 +266,13 @@ public class ZxingUtil {
     /**
      * 文字转bitmap
      */
-    protected static Bitmap creatCodeBitmap(String str, int width,
+    protected static Bitmap creatCodeBitmap(String content, int width,
                                             int height, Context context) {
         TextView tv = new TextView(context);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         tv.setLayoutParams(layoutParams);
-        tv.setText(str);
+        tv.setText(content);
         tv.setHeight(height);
         tv.setGravity(Gravity.CENTER_HORIZONTAL);
         tv.setWidth(width);
