@@ -464,31 +464,30 @@ public abstract class TTSActivity extends FragmentActivity implements
 		UiStatistics.onPause(this);
 	}
 
-	public void showChooseDoubleDialog(int titleResource, String content,
-			int oResource, final OnClickListener okOnClickListener,
-			String cResource, final OnClickListener cancelOnClickListener,
+	public void showChooseDoubleDialog(int type, String title,
+			int oneResource, final OnClickListener oneOnClickListener,
+			String twoContent, final OnClickListener twoOnClickListener,
 			boolean isCanCancel) {
-		// As the String form: titleResource is the dialog type, content its title, oResource the
-		// first button's text.
-		showChooseDoubleDialog(titleResource, content, getString(oResource), okOnClickListener, cResource,
-				cancelOnClickListener, isCanCancel);
+		// As the String form, with the first button's text as a resource.
+		showChooseDoubleDialog(type, title, getString(oneResource), oneOnClickListener, twoContent,
+				twoOnClickListener, isCanCancel);
 	}
 
-	public void showChooseDoubleDialog(int titleResource,
-			int confirmResource, int cancelResource,
-			final OnClickListener oOnClickListener,
-			String beforeResource, final OnClickListener cOnClickListener,
+	public void showChooseDoubleDialog(int type,
+			int titleResource, int oneResource,
+			final OnClickListener oneOnClickListener,
+			String twoContent, final OnClickListener twoOnClickListener,
 			boolean isCanCancel) {
 		// As the String form: the dialog type, then the title and first button as resources.
-		showChooseDoubleDialog(titleResource, getString(confirmResource), getString(cancelResource),
-				oOnClickListener, beforeResource, cOnClickListener, isCanCancel);
+		showChooseDoubleDialog(type, getString(titleResource), getString(oneResource),
+				oneOnClickListener, twoContent, twoOnClickListener, isCanCancel);
 	}
 
-	public void setChooseDialog(Dialog d) {
-		if (chooseDialog != d) {
+	public void setChooseDialog(Dialog dialog) {
+		if (chooseDialog != dialog) {
 			dismissChooseDialog();
 		}
-		chooseDialog = d;
+		chooseDialog = dialog;
 	}
 
 	// The framework can call getResources before onCreate, so this implementation must not depend
@@ -577,16 +576,15 @@ public abstract class TTSActivity extends FragmentActivity implements
 		return isFinishing() || destroyed;
 	}
 
-	public void setTitleBarRightTextSize(int Size) {
+	public void setTitleBarRightTextSize(int size) {
 		if (findTitleBarRightText()) {
-			tv_TitleRightBarText.setTextSize(Size);
+			tv_TitleRightBarText.setTextSize(size);
 		}
 	}
 
-	public void setTitleBarRightLayout(int resId) {
-		// resId is the right part's visibility (View.VISIBLE, View.GONE ...).
+	public void setTitleBarRightLayout(int visibility) {
 		if (findTitleBarRightLayout()) {
-			layout_TitleRightBarLayout.setVisibility(resId);
+			layout_TitleRightBarLayout.setVisibility(visibility);
 		}
 	}
 
@@ -711,13 +709,12 @@ public abstract class TTSActivity extends FragmentActivity implements
 		return value;
 	}
 
-	public void setErrorDisplay(int iconResId) {
-		// iconResId is the error page's visibility (View.VISIBLE, View.GONE ...).
+	public void setErrorDisplay(int visibility) {
 		if (layout_errorLayout == null) {
 			layout_errorLayout = (LinearLayout) findViewById(R.id.layout_error_display);
 		}
-		layout_errorLayout.setVisibility(iconResId);
-		if (iconResId == View.VISIBLE) {
+		layout_errorLayout.setVisibility(visibility);
+		if (visibility == View.VISIBLE) {
 			// A null listener still makes the layout clickable, so touches stay on the error page.
 			layout_errorLayout.setOnClickListener(null);
 		}
@@ -798,14 +795,14 @@ public abstract class TTSActivity extends FragmentActivity implements
 		}
 	}
 
-	public void ShowChunyunDialog(String _url,
+	public void ShowChunyunDialog(String url,
 			android.view.View.OnClickListener onclickListener) {
 		if (isOver()) {
 			return;
 		}
 		View view = LayoutInflater.from(this).inflate(R.layout.dialog_image, null);
 		ImageView image = (ImageView) view.findViewById(R.id.dialog_image_view);
-		ImageLoader.getInstance().displayImage(_url, image, getDisplayImageOptions());
+		ImageLoader.getInstance().displayImage(url, image, getDisplayImageOptions());
 		image.setOnClickListener(onclickListener);
 		view.findViewById(R.id.dialog_image_close).setOnClickListener(new TTSActivity$14(this, this, ViewEvent.FROM_DIALOG));
 		showChooseDialogView(view, true);
