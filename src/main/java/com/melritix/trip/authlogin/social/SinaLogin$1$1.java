@@ -25,7 +25,7 @@ import java.lang.reflect.Type;
  */
 final class SinaLogin$1$1 extends CommonNetUIListener {
 		SinaLogin$1 listener;
-		com.sina.weibo.sdk.a.b_2 userInfo;
+		com.sina.weibo.sdk.a.b_2 token;
 
         static {
             // registers the native bodies of this class's methods
@@ -35,9 +35,9 @@ final class SinaLogin$1$1 extends CommonNetUIListener {
             }
         }
 
-        SinaLogin$1$1(SinaLogin$1 listener, com.sina.weibo.sdk.a.b_2 userInfo) {
+        SinaLogin$1$1(SinaLogin$1 listener, com.sina.weibo.sdk.a.b_2 token) {
 			this.listener = listener;
-			this.userInfo = userInfo;
+			this.token = token;
 		}
 
 		/** The answer is parsed into SinaUserInfoBean. */
@@ -54,7 +54,7 @@ final class SinaLogin$1$1 extends CommonNetUIListener {
 				handler.post(new SinaLogin$1$1$2(this));
 				return;
 			}
-			bean.setOpenUserId(userInfo.getUid());
+			bean.setOpenUserId(token.getUid());
 			handler.post(new SinaLogin$1$1$1(this, bean));
 		}
 
@@ -70,8 +70,8 @@ final class SinaLogin$1$1 extends CommonNetUIListener {
 		@Override
 		public final List<KeyValuePair> submitNetParams() {
 			List<KeyValuePair> params = new ArrayList<KeyValuePair>();
-			params.add(new BasicKeyValuePair("access_token", userInfo.getToken()));
-			params.add(new BasicKeyValuePair("uid", userInfo.getUid()));
+			params.add(new BasicKeyValuePair("access_token", token.getToken()));
+			params.add(new BasicKeyValuePair("uid", token.getUid()));
 			return params;
 		}
 

@@ -437,9 +437,9 @@ public class WebViewActivity extends TTSActivity implements e.a_2,
 
         /** The share picture and link the page gives. */
         @JavascriptInterface
-        public final void setIconUrl(String url, String desc) {
-            activity.sharePicture = url;
-            activity.shareUrl = desc;
+        public final void setIconUrl(String pictureUrl, String shareUrl) {
+            activity.sharePicture = pictureUrl;
+            activity.shareUrl = shareUrl;
             if (activity.shareDialog != null) {
                 activity.shareDialog.setParams(activity.shareUrl, activity.shareTitle, activity.shareDesc,
                         activity.sharePicture);
