@@ -35,8 +35,8 @@ public class ChartBusDetailActivity extends TTSActivity{
 	private TextView priceText;
 	private TextView calcPriceText;
 	private ImageView productImage;
-	private KeyValueAdapter detailAdapter;
 	private KeyValueAdapter noticeAdapter;
+	private KeyValueAdapter attributeAdapter;
 	private ChartCityBean cityBean;
 	private String title;
 	
@@ -67,10 +67,10 @@ public class ChartBusDetailActivity extends TTSActivity{
 		nameText = (TextView) findViewById(R.id.tv_chart_detail_name);
 		priceText = (TextView) findViewById(R.id.tv_chart_detail_price);
 		calcPriceText = (TextView) findViewById(R.id.tv_chart_detail_price_calculate);
-		detailAdapter = new KeyValueAdapter();
 		noticeAdapter = new KeyValueAdapter();
-		((ListView) findViewById(R.id.lv_chart_detail_notice)).setAdapter(detailAdapter);
-		((ListView) findViewById(R.id.lv_chart_detail_attrs)).setAdapter(noticeAdapter);
+		attributeAdapter = new KeyValueAdapter();
+		((ListView) findViewById(R.id.lv_chart_detail_notice)).setAdapter(noticeAdapter);
+		((ListView) findViewById(R.id.lv_chart_detail_attrs)).setAdapter(attributeAdapter);
 		findViewById(R.id.btn_chart_detail_book).setOnClickListener(this);
 		showLoadingDialog();
 		CttripNetExcutor.executor(this, "getCharteredCarProductInfo", new ChartBusDetailActivity$2(this, orderNo));
@@ -134,8 +134,8 @@ public class ChartBusDetailActivity extends TTSActivity{
 		if (!TextUtils.isEmpty(detail.getVendorName())) {
 			notices.add(new ChartBusKeyValueBean("\u7531" + detail.getVendorName() + "\u63d0\u4f9b\u670d\u52a1"));
 		}
-		// Each notice is added only when non-empty; both empty gives detailAdapter an empty list.
-		detailAdapter.setItems(notices);
+		// Each notice is added only when non-empty; both empty gives noticeAdapter an empty list.
+		noticeAdapter.setItems(notices);
 		List<ChartBusKeyValueBean> attributes = new ArrayList<>();
 		StringBuilder brands = new StringBuilder();
 		StringBuilder types = new StringBuilder();
@@ -171,8 +171,8 @@ public class ChartBusDetailActivity extends TTSActivity{
 		if (!TextUtils.isEmpty(detail.getSeatNumber())) {
 			attributes.add(new ChartBusKeyValueBean("\u5ea7\u4f4d\u6570\uff1a", detail.getSeatNumber()));
 		}
-		// Attribute rows go to noticeAdapter, the notices above to detailAdapter.
-		noticeAdapter.setItems(attributes);
+		// Attribute rows go to attributeAdapter, the notices above to noticeAdapter.
+		attributeAdapter.setItems(attributes);
 	}
 	
 }
