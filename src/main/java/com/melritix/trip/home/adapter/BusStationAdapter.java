@@ -70,17 +70,17 @@ public final class BusStationAdapter extends BaseAdapter {
             holder.container = (LinearLayout) convertView.findViewById(R.id.layout_station_item);
             holder.icon = (ImageView) convertView.findViewById(R.id.iv_station_item);
             holder.nameText = (TextView) convertView.findViewById(R.id.tv_station_item_name);
-            holder.timeText = (TextView) convertView.findViewById(R.id.tv_station_item_address);
-            holder.priceText = (TextView) convertView.findViewById(R.id.tv_station_item_phone);
-            holder.distanceText = (TextView) convertView.findViewById(R.id.tv_station_item_lines);
+            holder.addressText = (TextView) convertView.findViewById(R.id.tv_station_item_address);
+            holder.phoneText = (TextView) convertView.findViewById(R.id.tv_station_item_phone);
+            holder.linesText = (TextView) convertView.findViewById(R.id.tv_station_item_lines);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
         BusStationListBean.StationList station = stations.get(position);
         holder.nameText.setText(station.getSTATION_NAME());
-        holder.timeText.setText(station.getSTATION_ADDRESS());
-        holder.priceText.setText(station.getTELPHONE());
+        holder.addressText.setText(station.getSTATION_ADDRESS());
+        holder.phoneText.setText(station.getTELPHONE());
         String lines = TextUtils.isEmpty(station.getSTATION_COUNT()) ? ""
                 : "\u53d1\u5f80" + station.getSTATION_COUNT() + "\u4e2a\u57ce\u5e02";
         if ("Y".equals(station.getORDER_FLAG())) {
@@ -89,7 +89,7 @@ public final class BusStationAdapter extends BaseAdapter {
         if ("Y".equals(station.getECT_FLAG())) {
             lines += " \u7535\u5b50\u7968";
         }
-        holder.distanceText.setText(lines.trim());
+        holder.linesText.setText(lines.trim());
         if (!TextUtils.isEmpty(station.getNEW_PATH())) {
             ImageLoader.getInstance().displayImage(station.getNEW_PATH(), holder.icon);
         } else {
@@ -102,11 +102,11 @@ public final class BusStationAdapter extends BaseAdapter {
      * Holds the widgets of one row.
      */
     private static final class ViewHolder {
-        TextView distanceText;
+        TextView linesText;
         ImageView icon;
         TextView nameText;
-        TextView priceText;
-        TextView timeText;
+        TextView phoneText;
+        TextView addressText;
         LinearLayout container;
 
         static {
