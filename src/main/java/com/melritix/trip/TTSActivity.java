@@ -10,6 +10,7 @@ import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -309,15 +310,15 @@ public abstract class TTSActivity extends FragmentActivity implements
 	public void showDialogWithTittle(String title, String message,
 			boolean showCancel) {
 		if (showCancel) {
-			showCommonDialog(2, title, message, getString(android.R.string.cancel), null,
+			showCommonDialog(DialogType.TYPE_TWO, title, message, getString(android.R.string.cancel), null,
 					getString(android.R.string.ok), null, true);
 		} else {
-			showCommonDialog(1, title, message, getString(android.R.string.ok), null, null, null, true);
+			showCommonDialog(DialogType.TYPE_ONE, title, message, getString(android.R.string.ok), null, null, null, true);
 		}
 	}
 
 	public void showIKnowDialog(String message) {
-		showCommonDialog(1, message, null, getString(R.string.i_know), null, null, null, true);
+		showCommonDialog(DialogType.TYPE_ONE, message, null, getString(R.string.i_know), null, null, null, true);
 	}
 
 	public MyDialog getLoadingDialog(boolean cancelable) {
@@ -550,7 +551,7 @@ public abstract class TTSActivity extends FragmentActivity implements
 		params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
 		params.width = WindowManager.LayoutParams.MATCH_PARENT;
 		params.height = WindowManager.LayoutParams.MATCH_PARENT;
-		params.format = 1;
+		params.format = PixelFormat.RGBA_8888;
 		if (floatTextView != null) {
 			manager.removeView(floatTextView);
 		}

@@ -166,7 +166,7 @@ public class MemberInfoActivity extends MyBaseActivity {
             if (UserInfoManger.isMobileCheck()) {
                 startActivity(new Intent(this, MemberModifyPayPwdActivity.class));
             } else {
-                showChooseDoubleDialog(2, getString(R.string.member_info_verify_phone_first), getString(R.string.common_cancel),
+                showChooseDoubleDialog(DialogType.TYPE_TWO, getString(R.string.member_info_verify_phone_first), getString(R.string.common_cancel),
                         new MemberInfoActivity$2(this, this, "DIALOG"), getString(R.string.member_info_verify_now),
                         new MemberInfoActivity$3(this, this, "DIALOG"), false);
             }

@@ -328,7 +328,7 @@ public class ShareUtil {
         } else {
             //微信未安装，弹出菜单
 
-            ((TTSActivity) mContext).showChooseDoubleDialog(1,
+            ((TTSActivity) mContext).showChooseDoubleDialog(TTSActivity.DialogType.TYPE_ONE,
                     "您还未安装微信，请先安装", "知道了",
                     new ShareUtil$3(this, (TTSActivity) mContext, "DIALOG"), "", null, true);
         }
