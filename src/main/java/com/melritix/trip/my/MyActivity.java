@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -204,11 +205,11 @@ public class MyActivity extends MyBaseActivity {
 			bonusText.setVisibility(View.GONE);
 			couponsText.setVisibility(View.GONE);
 			coinsText.setVisibility(View.GONE);
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so these are raw pixels.
-            accountDesc.setTextSize(0,textSizeLarge);
-            bonusDesc.setTextSize(0,textSizeLarge);
-            couponsDesc.setTextSize(0,textSizeLarge);
-            coinsDesc.setTextSize(0,textSizeLarge);
+            // These are raw pixels.
+            accountDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeLarge);
+            bonusDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeLarge);
+            couponsDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeLarge);
+            coinsDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeLarge);
 		} else {
 			// Re-queries the balance on every resume while logged in.
 			CttripNetExcutor.executor((TTSActivity) context, "searchCtwMoney", new MoneyQueryCallback(this));
@@ -240,15 +241,15 @@ public class MyActivity extends MyBaseActivity {
 			bonusText.setVisibility(View.VISIBLE);
 			couponsText.setVisibility(View.VISIBLE);
 			coinsText.setVisibility(View.VISIBLE);
-            accountDesc.setTextSize(0,textSizeMedium);
-            bonusDesc.setTextSize(0,textSizeMedium);
-            couponsDesc.setTextSize(0,textSizeMedium);
-            coinsDesc.setTextSize(0,textSizeMedium);
+            accountDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeMedium);
+            bonusDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeMedium);
+            couponsDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeMedium);
+            coinsDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeMedium);
 
-            accountText.setTextSize(0,textSizeMedium);
-            bonusText.setTextSize(0,textSizeMedium);
-            couponsText.setTextSize(0,textSizeMedium);
-            coinsText.setTextSize(0,textSizeMedium);
+            accountText.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeMedium);
+            bonusText.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeMedium);
+            couponsText.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeMedium);
+            coinsText.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeMedium);
 
         }
         // The flag is cleared before acting so the jump fires at most once. A logged-out user is
@@ -349,7 +350,7 @@ public class MyActivity extends MyBaseActivity {
                 // The themed builder is used only on SDK 14 and above, and both branches show the
                 // same items. The item order fixes the index passed to avatarDialogListener: 0 is
                 // take photo, 1 is pick from album.
-                if (Build.VERSION.SDK_INT >= 14) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT).setTitle("选择相片").setItems(
                             new String[]{"拍照", "从相册中选择"}, avatarDialogListener).setNegativeButton(
                             "取消", null).show();

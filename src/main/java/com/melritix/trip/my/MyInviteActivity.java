@@ -83,12 +83,12 @@ public class MyInviteActivity extends TTSActivity implements e.a_2, ErrorViewLis
 
 	// Hides the loading view and shows either the content or the error view
 	static void access$3300(MyInviteActivity activity, boolean success) {
-		// 8 is View.GONE and 0 is View.VISIBLE. The loading view is hidden either way. Content and
+		// The loading view is hidden either way. Content and
 		// error views are always opposite, so success=false shows only the error view and
 		// success=true shows only the content.
-		activity.loadingContainer.setVisibility(8);
-		activity.errorContainer.setVisibility(success ? 8 : 0);
-		activity.contentLayout.setVisibility(!success ? 8 : 0);
+		activity.loadingContainer.setVisibility(View.GONE);
+		activity.errorContainer.setVisibility(success ? View.GONE : View.VISIBLE);
+		activity.contentLayout.setVisibility(!success ? View.GONE : View.VISIBLE);
 	}
 
 	static AtomicBoolean access$3400(MyInviteActivity activity) {

@@ -81,7 +81,7 @@ public class ZxingUtil {
             int start;
             // This finds the first pixel that is not opaque white, scanning row by row. It works
             // only because calculate with black = false fills blanks with 0xffffffff.
-            for (start = 0; start < len && array[start] == 0xffffffff; start++) {
+            for (start = 0; start < len && array[start] == Color.WHITE; start++) {
             }
 
             // start % width is the left margin and start / width the top margin. Margins are taken
@@ -224,7 +224,7 @@ public class ZxingUtil {
         if (black) {
             color = 0x00ffffff;
         } else {
-            color = 0xffffffff;
+            color = Color.WHITE;
         }
         int[] pixels = new int[width * height];
 
@@ -233,7 +233,7 @@ public class ZxingUtil {
                 if (matrix.get(x, y)) {
                     // The index is row-major with stride width, matching the setPixels call in the
                     // callers.
-                    pixels[y * width + x] = 0xff000000;
+                    pixels[y * width + x] = Color.BLACK;
                 } else {
                     pixels[y * width + x] = color;
                 }
@@ -336,8 +336,8 @@ public class ZxingUtil {
             for (int x = 0; x < w; x++) {
                 // Bars are opaque black and gaps opaque white, so the barcode never has
                 // transparent pixels.
-                pixels[offset + x] = result.get(x, y) ? 0xff000000
-                        : 0xffffffff;
+                pixels[offset + x] = result.get(x, y) ? Color.BLACK
+                        : Color.WHITE;
             }
         }
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
