@@ -101,9 +101,8 @@ public class CtTripApplication extends MultiDexApplication {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        CtTripApplication application = this;
         // Must run here, before any class from a secondary dex file is loaded.
-        MultiDex.install(application);
+        MultiDex.install(this);
     }
 
     @Override
@@ -175,20 +174,17 @@ public class CtTripApplication extends MultiDexApplication {
         ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(
                 getApplicationContext()).denyCacheImageMultipleSizesInMemory();
         config.writeDebugLogs();
-        ImageLoaderConfiguration config1 = config.diskCacheFileNameGenerator(
+        ImageLoader.getInstance().init(config.diskCacheFileNameGenerator(
                 new Md5FileNameGenerator()).tasksProcessingOrder(QueueProcessingType.LIFO)
-                .build();
-        ImageLoader.getInstance().init(config1);
+                .build());
 
         // May be null; equalsIgnoreCase then returns false and push setup is skipped.
-        String proName = getProcessName(Process.myPid());
-        if ("com.melritix.hybird".equalsIgnoreCase(proName)) {
+        if ("com.melritix.hybird".equalsIgnoreCase(getProcessName(Process.myPid()))) {
 
             // Only the process named com.melritix.hybird starts push; other processes of the app skip
             // it.
             startService(new Intent(getApplicationContext(),PushService.class));
-            Intent intent = new Intent(getApplicationContext(),PushService.class);
-            PendingIntent push =PendingIntent.getService(this,1000,intent,0);
+            PendingIntent push =PendingIntent.getService(this,1000,new Intent(getApplicationContext(),PushService.class),0);
             AlarmManager alarmManager = (AlarmManager) getApplicationContext().getSystemService(ALARM_SERVICE);
             // Fires at once, then every 180000 ms (3 minutes), waking the device; request code
             // 1000 with flags 0 reuses any matching PendingIntent.
@@ -212,11 +208,10 @@ public class CtTripApplication extends MultiDexApplication {
             // null is returned, as when no pid matches.
             for (ActivityManager.RunningAppProcessInfo procInfo : runningApps) {
                 if (procInfo.pid == pid) {
-                    ApplicationInfo applicationInfo;
                     // The process name is used as a package name; for a name like pkg:service this
                     // throws NameNotFoundException and null is returned.
-                    applicationInfo = packageManager.getApplicationInfo(procInfo.processName, PackageManager.GET_META_DATA);
-                    packageManager.getApplicationLabel(applicationInfo);
+                    packageManager.getApplicationLabel(
+                            packageManager.getApplicationInfo(procInfo.processName, PackageManager.GET_META_DATA));
                     return procInfo.processName;
                 }
             }

@@ -906,9 +906,8 @@ public abstract class TTSActivity extends FragmentActivity implements
 	}
 
 	public void initImageLoader() {
-		ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(getApplicationContext())
-				.denyCacheImageMultipleSizesInMemory();
-		ImageLoader.getInstance().init(builder.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+		ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(getApplicationContext())
+				.denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new Md5FileNameGenerator())
 				.tasksProcessingOrder(QueueProcessingType.LIFO).build());
 	}
 
