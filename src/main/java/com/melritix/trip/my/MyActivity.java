@@ -174,8 +174,7 @@ public class MyActivity extends MyBaseActivity {
         // three.
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int width = dm.widthPixels;
-        int textSize = width/168;
+        int textSize = dm.widthPixels/168;
         textSizeLarge = textSize*7;
         textSizeMedium = textSize*6;
         textSizeSmall = textSize*5;
@@ -216,9 +215,7 @@ public class MyActivity extends MyBaseActivity {
 			loginLayout.setVisibility(View.GONE);
 			userInfoLayout.setVisibility(View.VISIBLE);
 
-			String str = "您好，" + UserInfoManger.getNickname();
-
-			titleText.setText(str);
+			titleText.setText("您好，" + UserInfoManger.getNickname());
 			contentText.setText(MaskUtil.maskPhoneNumber(UserInfoManger.getMobile()));
 			levelText.setText(UserInfoManger.getUserLevelName());
 			if (!TextUtils.isEmpty(UserInfoManger.getUserImageURL())) {

@@ -116,16 +116,12 @@ public class ActionReplayer {
             pageQueues.clear();
             currentPages.clear();
 
-            File fileKey = new File(parent, "FILE_LOCK");
-            fileLock = readFileLock(fileKey);
+            fileLock = readFileLock(new File(parent, "FILE_LOCK"));
             StatisticsKeys.fileLock = fileLock;
             if (TextUtils.isEmpty(fileLock))
                 return;
-            File actionsFile = new File(parent, "UI_ACTION");
-            LinkedList<UIActionRecord> pendingActions = readActionRecords(actionsFile);
-            File preferencesFile = new File(parent, "PREFERENCES");
-            HashMap<String, LinkedList<String>> preferences = readPreferences(preferencesFile);
-            pageQueues.putAll(preferences);
+            LinkedList<UIActionRecord> pendingActions = readActionRecords(new File(parent, "UI_ACTION"));
+            pageQueues.putAll(readPreferences(new File(parent, "PREFERENCES")));
             if (!pendingActions.isEmpty()) {
                 //根据UIActionRecord对数据进行排序
                 for (UIActionRecord record : pendingActions) {
@@ -224,8 +220,7 @@ public class ActionReplayer {
             String currentPage = page.getClass().getName();
             String activityName = CurrentPageCollection.getActivityName(page);
             currentPages.comparePageAndSet(page);
-            String pageKey = pendingEvents.getFirst().getParrentUI();
-            if ((page = currentPages.getPage(pageKey)) != null) {
+            if ((page = currentPages.getPage(pendingEvents.getFirst().getParrentUI())) != null) {
                 if (!PendingPageAction.running.get()) {
                     showAction(page, pendingEvents.getFirst());
                     CtTripApplication.getInstance().postDelayedToHandler(new PendingPageAction(page, pendingEvents.pop()), 3000L);

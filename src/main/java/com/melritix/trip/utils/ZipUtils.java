@@ -102,8 +102,7 @@ public class ZipUtils {
         } else if(srcDir.isDirectory()) {
             File[] subFiles;
            if((subFiles = srcDir.listFiles()) != null && subFiles.length > 0) {
-               File[] files = srcDir.listFiles();
-               for(File f : files) {
+               for(File f : srcDir.listFiles()) {
                    collectFilefromDir(f, eName, fileMap);
                }
            }
@@ -145,8 +144,7 @@ public class ZipUtils {
                 }
                 //如果zip中遇到目录，在outDirPath下创建一个同名的目录
                 if (ze.isDirectory()) {
-                    File dir = new File(outDirPath, ze.getName());
-                    dir.mkdirs();
+                    new File(outDirPath, ze.getName()).mkdirs();
                     continue;
                 }
                 // 判断新目录是否存在，否则创建

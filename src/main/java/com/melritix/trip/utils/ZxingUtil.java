@@ -269,9 +269,8 @@ public class ZxingUtil {
     protected static Bitmap creatCodeBitmap(String content, int width,
                                             int height, Context context) {
         TextView tv = new TextView(context);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
-                LinearLayout.LayoutParams.WRAP_CONTENT);
-        tv.setLayoutParams(layoutParams);
+        tv.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT));
         tv.setText(content);
         tv.setHeight(height);
         tv.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -286,8 +285,7 @@ public class ZxingUtil {
         tv.layout(0, 0, tv.getMeasuredWidth(), tv.getMeasuredHeight());
 
         tv.buildDrawingCache();
-        Bitmap bitmapCode = tv.getDrawingCache();
-        return bitmapCode;
+        return tv.getDrawingCache();
     }
 
     /**

@@ -698,9 +698,8 @@ public class WebViewActivity extends TTSActivity implements e.a_2,
         @Override
         public void onDownloadStart(String url, String userAgent, String contentDisposition,
                                            String mimetype, long contentLength) {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             try {
-                activity.startActivity(intent);
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } catch (ActivityNotFoundException e) {
                 activity.tip("无法打开该文件");
             }
