@@ -85,7 +85,7 @@ public class SendZipCommand implements StatisticsCommand, h {
                 IOUtils.closeQuietly(out);
             }
             int code = connection.getResponseCode();
-            return code >= 200 && code < 300;
+            return code >= HttpURLConnection.HTTP_OK && code < HttpURLConnection.HTTP_MULT_CHOICE;
         } finally {
             connection.disconnect();
         }
