@@ -272,11 +272,11 @@ public abstract class TTSActivity extends FragmentActivity implements
 	}
 
 	public void showImageWithListDialog(DialogImage image, String title, OnClickListener onclickListener) {
-		ShowImageWithListDialog$7e58c5a(image.imageRes, title, onclickListener);
+		showImageWithListDialog(image.imageRes, title, onclickListener);
 	}
 
 	@SuppressLint("InflateParams")
-	public void ShowImageWithListDialog$7e58c5a(int resId, String title,
+	public void showImageWithListDialog(int resId, String title,
 			final OnClickListener onclickListener) {
 		if (isOver()) {
 			return;
