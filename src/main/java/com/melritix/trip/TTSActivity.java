@@ -10,6 +10,7 @@ import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -271,11 +272,11 @@ public abstract class TTSActivity extends FragmentActivity implements
 	}
 
 	public void showImageWithListDialog(DialogImage image, String title, OnClickListener onclickListener) {
-		ShowImageWithListDialog$7e58c5a(image.imageRes, title, onclickListener);
+		showImageWithListDialog(image.imageRes, title, onclickListener);
 	}
 
 	@SuppressLint("InflateParams")
-	public void ShowImageWithListDialog$7e58c5a(int resId, String title,
+	public void showImageWithListDialog(int resId, String title,
 			final OnClickListener onclickListener) {
 		if (isOver()) {
 			return;
@@ -309,15 +310,15 @@ public abstract class TTSActivity extends FragmentActivity implements
 	public void showDialogWithTittle(String title, String message,
 			boolean showCancel) {
 		if (showCancel) {
-			showCommonDialog(2, title, message, getString(android.R.string.cancel), null,
+			showCommonDialog(DialogType.TYPE_TWO, title, message, getString(android.R.string.cancel), null,
 					getString(android.R.string.ok), null, true);
 		} else {
-			showCommonDialog(1, title, message, getString(android.R.string.ok), null, null, null, true);
+			showCommonDialog(DialogType.TYPE_ONE, title, message, getString(android.R.string.ok), null, null, null, true);
 		}
 	}
 
 	public void showIKnowDialog(String message) {
-		showCommonDialog(1, message, null, getString(R.string.i_know), null, null, null, true);
+		showCommonDialog(DialogType.TYPE_ONE, message, null, getString(R.string.i_know), null, null, null, true);
 	}
 
 	public MyDialog getLoadingDialog(boolean cancelable) {
@@ -464,31 +465,30 @@ public abstract class TTSActivity extends FragmentActivity implements
 		UiStatistics.onPause(this);
 	}
 
-	public void showChooseDoubleDialog(int titleResource, String content,
-			int oResource, final OnClickListener okOnClickListener,
-			String cResource, final OnClickListener cancelOnClickListener,
+	public void showChooseDoubleDialog(int type, String title,
+			int oneResource, final OnClickListener oneOnClickListener,
+			String twoContent, final OnClickListener twoOnClickListener,
 			boolean isCanCancel) {
-		// As the String form: titleResource is the dialog type, content its title, oResource the
-		// first button's text.
-		showChooseDoubleDialog(titleResource, content, getString(oResource), okOnClickListener, cResource,
-				cancelOnClickListener, isCanCancel);
+		// As the String form, with the first button's text as a resource.
+		showChooseDoubleDialog(type, title, getString(oneResource), oneOnClickListener, twoContent,
+				twoOnClickListener, isCanCancel);
 	}
 
-	public void showChooseDoubleDialog(int titleResource,
-			int confirmResource, int cancelResource,
-			final OnClickListener oOnClickListener,
-			String beforeResource, final OnClickListener cOnClickListener,
+	public void showChooseDoubleDialog(int type,
+			int titleResource, int oneResource,
+			final OnClickListener oneOnClickListener,
+			String twoContent, final OnClickListener twoOnClickListener,
 			boolean isCanCancel) {
 		// As the String form: the dialog type, then the title and first button as resources.
-		showChooseDoubleDialog(titleResource, getString(confirmResource), getString(cancelResource),
-				oOnClickListener, beforeResource, cOnClickListener, isCanCancel);
+		showChooseDoubleDialog(type, getString(titleResource), getString(oneResource),
+				oneOnClickListener, twoContent, twoOnClickListener, isCanCancel);
 	}
 
-	public void setChooseDialog(Dialog d) {
-		if (chooseDialog != d) {
+	public void setChooseDialog(Dialog dialog) {
+		if (chooseDialog != dialog) {
 			dismissChooseDialog();
 		}
-		chooseDialog = d;
+		chooseDialog = dialog;
 	}
 
 	// The framework can call getResources before onCreate, so this implementation must not depend
@@ -551,7 +551,7 @@ public abstract class TTSActivity extends FragmentActivity implements
 		params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
 		params.width = WindowManager.LayoutParams.MATCH_PARENT;
 		params.height = WindowManager.LayoutParams.MATCH_PARENT;
-		params.format = 1;
+		params.format = PixelFormat.RGBA_8888;
 		if (floatTextView != null) {
 			manager.removeView(floatTextView);
 		}
@@ -577,16 +577,15 @@ public abstract class TTSActivity extends FragmentActivity implements
 		return isFinishing() || destroyed;
 	}
 
-	public void setTitleBarRightTextSize(int Size) {
+	public void setTitleBarRightTextSize(int size) {
 		if (findTitleBarRightText()) {
-			tv_TitleRightBarText.setTextSize(Size);
+			tv_TitleRightBarText.setTextSize(size);
 		}
 	}
 
-	public void setTitleBarRightLayout(int resId) {
-		// resId is the right part's visibility (View.VISIBLE, View.GONE ...).
+	public void setTitleBarRightLayout(int visibility) {
 		if (findTitleBarRightLayout()) {
-			layout_TitleRightBarLayout.setVisibility(resId);
+			layout_TitleRightBarLayout.setVisibility(visibility);
 		}
 	}
 
@@ -711,13 +710,12 @@ public abstract class TTSActivity extends FragmentActivity implements
 		return value;
 	}
 
-	public void setErrorDisplay(int iconResId) {
-		// iconResId is the error page's visibility (View.VISIBLE, View.GONE ...).
+	public void setErrorDisplay(int visibility) {
 		if (layout_errorLayout == null) {
 			layout_errorLayout = (LinearLayout) findViewById(R.id.layout_error_display);
 		}
-		layout_errorLayout.setVisibility(iconResId);
-		if (iconResId == View.VISIBLE) {
+		layout_errorLayout.setVisibility(visibility);
+		if (visibility == View.VISIBLE) {
 			// A null listener still makes the layout clickable, so touches stay on the error page.
 			layout_errorLayout.setOnClickListener(null);
 		}
@@ -798,14 +796,14 @@ public abstract class TTSActivity extends FragmentActivity implements
 		}
 	}
 
-	public void ShowChunyunDialog(String _url,
+	public void ShowChunyunDialog(String url,
 			android.view.View.OnClickListener onclickListener) {
 		if (isOver()) {
 			return;
 		}
 		View view = LayoutInflater.from(this).inflate(R.layout.dialog_image, null);
 		ImageView image = (ImageView) view.findViewById(R.id.dialog_image_view);
-		ImageLoader.getInstance().displayImage(_url, image, getDisplayImageOptions());
+		ImageLoader.getInstance().displayImage(url, image, getDisplayImageOptions());
 		image.setOnClickListener(onclickListener);
 		view.findViewById(R.id.dialog_image_close).setOnClickListener(new TTSActivity$14(this, this, ViewEvent.FROM_DIALOG));
 		showChooseDialogView(view, true);
@@ -908,9 +906,8 @@ public abstract class TTSActivity extends FragmentActivity implements
 	}
 
 	public void initImageLoader() {
-		ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(getApplicationContext())
-				.denyCacheImageMultipleSizesInMemory();
-		ImageLoader.getInstance().init(builder.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+		ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(getApplicationContext())
+				.denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new Md5FileNameGenerator())
 				.tasksProcessingOrder(QueueProcessingType.LIFO).build());
 	}
 

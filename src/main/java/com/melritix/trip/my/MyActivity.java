@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -109,10 +110,10 @@ public class MyActivity extends MyBaseActivity {
 
 		setContentView(R.layout.activity_my);
 
-        FrameLayout fl = (FrameLayout) findViewById(R.id.myNotificationFL);
+        FrameLayout notificationLayout = (FrameLayout) findViewById(R.id.myNotificationFL);
         unreadMark = (ImageView) findViewById(R.id.unreadMarkIV);
-		fl.setVisibility(View.VISIBLE);
-		fl.setOnClickListener(this);
+		notificationLayout.setVisibility(View.VISIBLE);
+		notificationLayout.setOnClickListener(this);
 
 		loginLayout = (LinearLayout) findViewById(R.id.lin_personal_no);
 		userInfoLayout = (LinearLayout) findViewById(R.id.lin_personal_on);
@@ -173,8 +174,7 @@ public class MyActivity extends MyBaseActivity {
         // three.
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int width = dm.widthPixels;
-        int textSize = width/168;
+        int textSize = dm.widthPixels/168;
         textSizeLarge = textSize*7;
         textSizeMedium = textSize*6;
         textSizeSmall = textSize*5;
@@ -182,9 +182,9 @@ public class MyActivity extends MyBaseActivity {
 
 	/* 根据头像地址刷新头像控件 */
 	@Override
-	final void a() {
+	final void refreshAvatar() {
 		// An empty address falls back to the bundled default image.
-		super.a();
+		super.refreshAvatar();
 		if (!TextUtils.isEmpty(UserInfoManger.getUserImageURL())) {
 			ImageLoader.getInstance().displayImage(UserInfoManger.getUserImageURL(), avatarImage);
 		} else {
@@ -204,20 +204,18 @@ public class MyActivity extends MyBaseActivity {
 			bonusText.setVisibility(View.GONE);
 			couponsText.setVisibility(View.GONE);
 			coinsText.setVisibility(View.GONE);
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so these are raw pixels.
-            accountDesc.setTextSize(0,textSizeLarge);
-            bonusDesc.setTextSize(0,textSizeLarge);
-            couponsDesc.setTextSize(0,textSizeLarge);
-            coinsDesc.setTextSize(0,textSizeLarge);
+            // These are raw pixels.
+            accountDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeLarge);
+            bonusDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeLarge);
+            couponsDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeLarge);
+            coinsDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeLarge);
 		} else {
 			// Re-queries the balance on every resume while logged in.
 			CttripNetExcutor.executor((TTSActivity) context, "searchCtwMoney", new MoneyQueryCallback(this));
 			loginLayout.setVisibility(View.GONE);
 			userInfoLayout.setVisibility(View.VISIBLE);
 
-			String str = "您好，" + UserInfoManger.getNickname();
-
-			titleText.setText(str);
+			titleText.setText("您好，" + UserInfoManger.getNickname());
 			contentText.setText(MaskUtil.maskPhoneNumber(UserInfoManger.getMobile()));
 			levelText.setText(UserInfoManger.getUserLevelName());
 			if (!TextUtils.isEmpty(UserInfoManger.getUserImageURL())) {
@@ -240,15 +238,15 @@ public class MyActivity extends MyBaseActivity {
 			bonusText.setVisibility(View.VISIBLE);
 			couponsText.setVisibility(View.VISIBLE);
 			coinsText.setVisibility(View.VISIBLE);
-            accountDesc.setTextSize(0,textSizeMedium);
-            bonusDesc.setTextSize(0,textSizeMedium);
-            couponsDesc.setTextSize(0,textSizeMedium);
-            coinsDesc.setTextSize(0,textSizeMedium);
+            accountDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeMedium);
+            bonusDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeMedium);
+            couponsDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeMedium);
+            coinsDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeMedium);
 
-            accountText.setTextSize(0,textSizeMedium);
-            bonusText.setTextSize(0,textSizeMedium);
-            couponsText.setTextSize(0,textSizeMedium);
-            coinsText.setTextSize(0,textSizeMedium);
+            accountText.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeMedium);
+            bonusText.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeMedium);
+            couponsText.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeMedium);
+            coinsText.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizeMedium);
 
         }
         // The flag is cleared before acting so the jump fires at most once. A logged-out user is
@@ -349,7 +347,7 @@ public class MyActivity extends MyBaseActivity {
                 // The themed builder is used only on SDK 14 and above, and both branches show the
                 // same items. The item order fixes the index passed to avatarDialogListener: 0 is
                 // take photo, 1 is pick from album.
-                if (Build.VERSION.SDK_INT >= 14) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT).setTitle("选择相片").setItems(
                             new String[]{"拍照", "从相册中选择"}, avatarDialogListener).setNegativeButton(
                             "取消", null).show();

@@ -437,9 +437,9 @@ public class WebViewActivity extends TTSActivity implements e.a_2,
 
         /** The share picture and link the page gives. */
         @JavascriptInterface
-        public final void setIconUrl(String url, String desc) {
-            activity.sharePicture = url;
-            activity.shareUrl = desc;
+        public final void setIconUrl(String pictureUrl, String shareUrl) {
+            activity.sharePicture = pictureUrl;
+            activity.shareUrl = shareUrl;
             if (activity.shareDialog != null) {
                 activity.shareDialog.setParams(activity.shareUrl, activity.shareTitle, activity.shareDesc,
                         activity.sharePicture);
@@ -698,9 +698,8 @@ public class WebViewActivity extends TTSActivity implements e.a_2,
         @Override
         public void onDownloadStart(String url, String userAgent, String contentDisposition,
                                            String mimetype, long contentLength) {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             try {
-                activity.startActivity(intent);
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } catch (ActivityNotFoundException e) {
                 activity.tip("无法打开该文件");
             }
