@@ -30,17 +30,17 @@ final class TTSActivity$15 extends TextWatcherRecordListener {
     }
 
     @Override
-    public final void afterTextChanged(int position, Editable s) {
-        activity.afterTextChanged(position, s);
+    public final void afterTextChanged(int viewId, Editable s) {
+        activity.afterTextChanged(viewId, s);
     }
 
     @Override
-    public final void beforeTextChanged(int position, CharSequence s, int start, int count, int after) {
-        activity.beforeTextChanged(position, s, start, count, after);
+    public final void beforeTextChanged(int viewId, CharSequence s, int start, int count, int after) {
+        activity.beforeTextChanged(viewId, s, start, count, after);
     }
 
     @Override
-    public final void onTextChanged(int position, CharSequence s, int start, int before, int count) {
-        activity.onTextChanged(position, s, start, before, count);
+    public final void onTextChanged(int viewId, CharSequence s, int start, int before, int count) {
+        activity.onTextChanged(viewId, s, start, before, count);
     }
 }

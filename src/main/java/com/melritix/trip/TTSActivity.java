@@ -931,15 +931,15 @@ public abstract class TTSActivity extends FragmentActivity implements
 		}
 	}
 
-	// The text hooks of addTextChangedListener: editIndex is the edited view's id.
-	public void afterTextChanged(int editIndex, Editable s) {
+	// The text hooks of addTextChangedListener, with the edited view's id.
+	public void afterTextChanged(int viewId, Editable s) {
 	}
 
-	public void beforeTextChanged(int editIndex, CharSequence s, int start,
+	public void beforeTextChanged(int viewId, CharSequence s, int start,
 			int count, int after) {
 	}
 
-	public void onTextChanged(int editIndex, CharSequence s, int start,
+	public void onTextChanged(int viewId, CharSequence s, int start,
 			int before, int count) {
 	}
 

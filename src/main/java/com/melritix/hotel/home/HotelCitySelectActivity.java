@@ -375,7 +375,7 @@ public class HotelCitySelectActivity extends SceneryActivity {
 
     /* 当搜索框发生变化时执行 */
     @Override
-    public void afterTextChanged(int count, Editable s) {
+    public void afterTextChanged(int viewId, Editable s) {
         String keyword = s.toString().trim();
         clearIcon.setVisibility(keyword.length() > 0 ? View.VISIBLE : View.GONE);
         if (request != null) {

@@ -250,7 +250,7 @@ public class HotelKeySortActivity extends TTSActivity implements
 	}
 
 	@Override
-	public void afterTextChanged(int listType, Editable editable) {
+	public void afterTextChanged(int viewId, Editable editable) {
 		String text = editable.toString().trim();
 		clearButton.setVisibility(text.isEmpty() ? View.GONE : View.VISIBLE);
 		if (netCanceller != null) {

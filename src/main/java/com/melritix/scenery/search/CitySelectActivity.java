@@ -344,8 +344,8 @@ public class CitySelectActivity extends SceneryActivity {
      * one-argument afterTextChanged.
      */
     @Override
-    public void afterTextChanged(int i, Editable s) {
-        super.afterTextChanged(i, s);
+    public void afterTextChanged(int viewId, Editable s) {
+        super.afterTextChanged(viewId, s);
         currentEtContent = s.toString().trim();
         searchEtChangeCount++;
         clearIv.setVisibility(currentEtContent.isEmpty() ? View.GONE : View.VISIBLE);

@@ -246,8 +246,8 @@ public class ScenerySearchActivity extends SceneryActivity{
 	 * is not TextWatcher.afterTextChanged(Editable).
 	 */
 	@Override
-	public void afterTextChanged(int position, Editable s) {
-		super.afterTextChanged(position, s);
+	public void afterTextChanged(int viewId, Editable s) {
+		super.afterTextChanged(viewId, s);
 		searchEtChangeCount++;
 		clearIv.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
 		refreshSceneryKeyWordMatch(s.toString().trim());

@@ -158,7 +158,7 @@ public class BindingMobileActivity extends TTSActivity {
 	}
 
 	@Override
-	public void afterTextChanged(int phoneLength, Editable s) {
+	public void afterTextChanged(int viewId, Editable s) {
 		String phone = phoneEdit.getText().toString().trim();
 		clearPhoneImage.setVisibility(phone.length() > 0 ? View.VISIBLE : View.INVISIBLE);
 		setSubmitEnabled(phone.length() == 11 && verifyCodeEdit.getText().toString().trim().length() > 0);

@@ -120,7 +120,7 @@ public class ChildrenInfoAddActivity extends TTSActivity {
     }
 
     @Override
-    public void afterTextChanged(int what, Editable s) {
+    public void afterTextChanged(int viewId, Editable s) {
         submitButton.setEnabled(nameEdit.getText().toString().trim().length() > 0
                 && birthdayEdit.getText().toString().trim().length() > 0);
     }

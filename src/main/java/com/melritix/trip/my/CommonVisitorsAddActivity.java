@@ -146,7 +146,7 @@ public class CommonVisitorsAddActivity extends TTSActivity {
 
 
     @Override
-    public void afterTextChanged(int what, Editable s) {
+    public void afterTextChanged(int viewId, Editable s) {
         isValid = surnameEdit.getText().toString().trim().length() > 0 && nameEdit.getText().toString().trim().length() > 0
                 && cardNumberEdit.getText().toString().trim().length() > 0;
         submitButton.setEnabled(isValid);

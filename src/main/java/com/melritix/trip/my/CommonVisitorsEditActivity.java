@@ -100,7 +100,7 @@ public class CommonVisitorsEditActivity extends TTSActivity {
 
 
     @Override
-    public void afterTextChanged(int what, Editable s) {
+    public void afterTextChanged(int viewId, Editable s) {
         submitButton.setEnabled(surnameEdit.getText().toString().trim().length() > 0
                 && nameEdit.getText().toString().trim().length() > 0 && cardNumberEdit.getText().toString().trim().length() > 0);
     }

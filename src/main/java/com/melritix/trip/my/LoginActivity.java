@@ -218,12 +218,12 @@ public class LoginActivity extends TTSActivity {
     }
 
     @Override
-    public void afterTextChanged(int index, Editable editable) {
+    public void afterTextChanged(int viewId, Editable editable) {
         String text = editable == null ? "" : editable.toString().trim();
-        if (index == R.id.login_phone) {
+        if (viewId == R.id.login_phone) {
             checkStates[0] = text.length() > 0;
             clearIcon.setVisibility(text.length() > 0 ? View.VISIBLE : View.INVISIBLE);
-        } else if ((index == R.id.login_password && loginMode == 0) || (index == R.id.login_verify_code && loginMode == 1)) {
+        } else if ((viewId == R.id.login_password && loginMode == 0) || (viewId == R.id.login_verify_code && loginMode == 1)) {
             checkStates[1] = text.length() > 0;
         }
         updateLoginButton();

@@ -75,7 +75,7 @@ public class MemberModifyNameFragment extends TTSFragment {
 	}
 
 	@Override
-	public void afterTextChanged(int pos, Editable name) {
+	public void afterTextChanged(int viewId, Editable name) {
 		updateButtons();
 	}
 

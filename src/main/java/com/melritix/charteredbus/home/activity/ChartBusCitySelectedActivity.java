@@ -329,7 +329,7 @@ public class ChartBusCitySelectedActivity extends TTSActivity {
 	}
 
 	@Override
-	public void afterTextChanged(int isCharChanged, Editable editable) {
+	public void afterTextChanged(int viewId, Editable editable) {
 		filterCities(editable.toString().trim());
 	}
 }

@@ -214,8 +214,8 @@ public class ChartBusFillingActivity extends TTSActivity implements ChartBusBott
 	}
 
 	@Override
-    public void afterTextChanged(int count, Editable s) {
-		if (count == R.id.et_chart_fill_count) {
+    public void afterTextChanged(int viewId, Editable s) {
+		if (viewId == R.id.et_chart_fill_count) {
 			updateCount();
 		}
 	}

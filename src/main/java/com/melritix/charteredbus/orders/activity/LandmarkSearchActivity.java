@@ -140,7 +140,7 @@ public class LandmarkSearchActivity extends TTSActivity {
     }
 
     @Override
-    public void afterTextChanged(int type, Editable s) {
+    public void afterTextChanged(int viewId, Editable s) {
         keyword = s.toString().trim();
         searchLandmarks(keyword);
     }
