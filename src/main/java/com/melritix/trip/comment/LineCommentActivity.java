@@ -121,10 +121,10 @@ public class LineCommentActivity extends TTSActivity implements
     static void access$3900(LineCommentActivity activity) {
         // A count is never negative, so this branch means zero comments.
         if (activity.adapter.getCount() <= 0) {
-            // 0 is View.VISIBLE.
+            // No comments: the empty view shows.
             activity.emptyView.setVisibility(View.VISIBLE);
         } else {
-            // 8 is View.GONE, hiding the empty view once any comment is present.
+            // Hiding the empty view once any comment is present.
             activity.emptyView.setVisibility(View.GONE);
         }
     }

@@ -81,11 +81,11 @@ public class MyCommentActivity extends TTSActivity implements PullToRefreshView.
 
     // Shows the empty view when the adapter holds no comments
     static void access$3600(MyCommentActivity activity) {
-        // A count is never negative, so this branch means zero comments; 0 is View.VISIBLE.
+        // A count is never negative, so this branch means zero comments.
         if (activity.adapter.getCount() <= 0) {
             activity.emptyView.setVisibility(View.VISIBLE);
         } else {
-            // 8 is View.GONE.
+            // Any comment hides the empty view.
             activity.emptyView.setVisibility(View.GONE);
         }
     }

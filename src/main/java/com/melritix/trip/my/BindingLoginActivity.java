@@ -90,7 +90,7 @@ public class BindingLoginActivity extends TTSActivity {
     }
 
     /**
-     * Shows contentView and bindingLayout (0 is View.VISIBLE) before calling updateButtons(), so
+     * Shows contentView and bindingLayout before calling updateButtons(), so
      * both are visible when updateButtons() runs.
      */
     static void access$3400(BindingLoginActivity activity) {

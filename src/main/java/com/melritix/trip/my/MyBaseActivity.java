@@ -99,7 +99,6 @@ public class MyBaseActivity extends TTSActivity{
 			break;
 		case 2:
 			if (null == data) {
-				// Duration 1 is the value of Toast.LENGTH_LONG.
 				Toast.makeText(this, "选择图片文件出错", Toast.LENGTH_LONG).show();
 				return;
 			}

@@ -89,7 +89,7 @@ public class ChartBusCitySelectedActivity extends TTSActivity {
 			HotCityAdapter hotAdapter = activity.hotAdapter;
 			hotAdapter.hotCities = activity.hotCities;
 			hotAdapter.notifyDataSetChanged();
-			// 0 is View.VISIBLE and 8 is View.GONE, here and below.
+			// The hot-city block shows only when hot cities came back.
 			activity.hotLayout.setVisibility(View.VISIBLE);
 		} else {
 			activity.hotLayout.setVisibility(View.GONE);

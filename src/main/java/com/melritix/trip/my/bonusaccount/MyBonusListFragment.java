@@ -182,7 +182,7 @@ public class MyBonusListFragment extends TTSFragment implements PullToRefreshVie
                     bonusList.clear();
                     appendBonusItems(detail);
                 } else {
-                    // 0 is View.VISIBLE and 8 is View.GONE. bonusList is not cleared on this path,
+                    // The empty layout shows. bonusList is not cleared on this path,
                     // so earlier items stay in it while the list is hidden.
                     emptyLayout.setVisibility(View.VISIBLE);
                     refreshView.setVisibility(View.GONE);

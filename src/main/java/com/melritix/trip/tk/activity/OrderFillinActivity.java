@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -316,8 +317,8 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 		if (activity.unusualPopup != null) {
 			tipText.setText(bean.getDetail().getFailReason());
 			codeInput.setText("");
-			// Gravity 80 is Gravity.BOTTOM, so the popup sits at the bottom of the decor view.
-			activity.unusualPopup.showAtLocation(activity.getWindow().getDecorView(), 80, 0, 0);
+			// The popup sits at the bottom of the decor view.
+			activity.unusualPopup.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 		} else {
 			// Only on the first show do both buttons start non-clickable; later branches decide
 			// when they become clickable.
@@ -328,7 +329,7 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 			activity.unusualPopup = new PopupWindow(activity.unusualDialogView, -1, -2, false);
 			activity.unusualPopup.setFocusable(true);
 			activity.unusualPopup.setOutsideTouchable(false);
-			activity.unusualPopup.showAtLocation(activity.getWindow().getDecorView(), 80, 0, 0);
+			activity.unusualPopup.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 		}
 		// setOnClickListener replaces the earlier listener, so each click handler sees this call's
 		// bean and input.
