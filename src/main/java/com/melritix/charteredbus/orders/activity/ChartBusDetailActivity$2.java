@@ -18,11 +18,11 @@ import java.lang.reflect.Type;
 final class ChartBusDetailActivity$2 extends CttripUIChartListener {
 
     /**
-     * orderNo is captured when the task is built, so later changes to the activity's orderNo do
+     * productId is captured when the task is built, so later changes to the activity's productId do
      * not reach this request.
      */
     ChartBusDetailActivity activity;
-    String orderNo;
+    String productId;
 
     static {
         fixHelper.fixfunc(new int[]{19902, 19903, 19904});
@@ -31,9 +31,9 @@ final class ChartBusDetailActivity$2 extends CttripUIChartListener {
         }
     }
 
-    ChartBusDetailActivity$2(ChartBusDetailActivity activity, String orderNo) {
+    ChartBusDetailActivity$2(ChartBusDetailActivity activity, String productId) {
         this.activity = activity;
-        this.orderNo = orderNo;
+        this.productId = productId;
     }
 
     @Override
@@ -52,7 +52,7 @@ final class ChartBusDetailActivity$2 extends CttripUIChartListener {
     @Override
     public final CommonParamsBean submitNetParams() {
         CommonParamsBean params = new CommonParamsBean();
-        params.setPkCommodityId(orderNo);
+        params.setPkCommodityId(productId);
         double days = ChartBusDetailActivity.days(activity);
         params.setUseDay(days < 1.0 ? "0.5" : String.valueOf((int) days));
         return params;

@@ -30,7 +30,7 @@ import java.util.List;
 public class ChartBusDetailActivity extends TTSActivity{
 	
 	private ChartBusDetailBean detailBean;
-	private String orderNo;
+	private String productId;
 	private TextView nameText;
 	private TextView priceText;
 	private TextView calcPriceText;
@@ -62,7 +62,7 @@ public class ChartBusDetailActivity extends TTSActivity{
 		title = "\u5305\u8f66\u8be6\u60c5";
 		setTitleBarText(title);
 		cityBean = (ChartCityBean) getIntent().getParcelableExtra("cityBean");
-		orderNo = getIntent().getStringExtra("busDetailBeanId");
+		productId = getIntent().getStringExtra("busDetailBeanId");
 		productImage = (ImageView) findViewById(R.id.iv_chart_detail_image);
 		nameText = (TextView) findViewById(R.id.tv_chart_detail_name);
 		priceText = (TextView) findViewById(R.id.tv_chart_detail_price);
@@ -73,7 +73,7 @@ public class ChartBusDetailActivity extends TTSActivity{
 		((ListView) findViewById(R.id.lv_chart_detail_attrs)).setAdapter(attributeAdapter);
 		findViewById(R.id.btn_chart_detail_book).setOnClickListener(this);
 		showLoadingDialog();
-		CttripNetExcutor.executor(this, "getCharteredCarProductInfo", new ChartBusDetailActivity$2(this, orderNo));
+		CttripNetExcutor.executor(this, "getCharteredCarProductInfo", new ChartBusDetailActivity$2(this, productId));
 	}
 
 	/** 详情到达：保存并显示 */
@@ -105,7 +105,7 @@ public class ChartBusDetailActivity extends TTSActivity{
 		intent.putExtra("cityBean", cityBean);
 		intent.putExtra("startDate", getIntent().getStringExtra("startDate"));
 		intent.putExtra("dayUsed", days(this));
-		intent.putExtra("busDetailBeanId", orderNo);
+		intent.putExtra("busDetailBeanId", productId);
 		startActivity(intent);
 	}
 
