@@ -34,9 +34,9 @@ final class MyOrderDetailActivity$1 extends Handler { MyOrderDetailActivity acti
              break;
      }
  }
-MyOrderDetailActivity$1(MyOrderDetailActivity activity1)
+MyOrderDetailActivity$1(MyOrderDetailActivity activity)
     {
-        activity = activity1;
+        this.activity = activity;
     }
     static {
     	fixHelper.fixfunc(new int[]{20668, 20669});

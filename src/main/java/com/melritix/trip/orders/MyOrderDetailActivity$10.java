@@ -20,12 +20,12 @@ import java.lang.reflect.Type;
 final class MyOrderDetailActivity$10 extends CttripUISeniorListener { MyOrderDetailActivity activity;
 
  @Override
- public final void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus) {
-     if (netrequeststatus != NetUtils.NetRequestStatus.SUCCESS) {
-         activity.tip(netrequeststatus.getNote());
+ public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+     if (status != NetUtils.NetRequestStatus.SUCCESS) {
+         activity.tip(status.getNote());
          return;
      }
-     BaseResponseBean response = (BaseResponseBean) obj;
+     BaseResponseBean response = (BaseResponseBean) result;
      if (!"0".equals(response.getResult())) {
          activity.tip(response.getResultNote());
          return;
@@ -41,9 +41,9 @@ final class MyOrderDetailActivity$10 extends CttripUISeniorListener { MyOrderDet
      params.setOrderId(activity.getOrderDetail().getOrderVoMap().getOrderId());
      return params;
  }
-MyOrderDetailActivity$10(MyOrderDetailActivity activity1)
+MyOrderDetailActivity$10(MyOrderDetailActivity activity)
     {
-        activity = activity1;
+        this.activity = activity;
     }
    static {
 	   fixHelper.fixfunc(new int[]{14558, 14559, 14560});

@@ -16,14 +16,14 @@ import com.melritix.trip.statistics.listener.OnClickRecordListener;
 final class MyOrderDetailActivity$11 extends OnClickRecordListener { MyOrderDetailActivity activity;
 
  @Override
- public final void click(View view1) {
+ public final void click(View view) {
      activity.dismissChooseDialog();
      activity.reload();
  }
-MyOrderDetailActivity$11(MyOrderDetailActivity activity1, UniqueIdProvider uniqueidprovider, String s)
+MyOrderDetailActivity$11(MyOrderDetailActivity activity, UniqueIdProvider idProvider, String eventName)
     {
-        super(uniqueidprovider, s);
-        activity = activity1;
+        super(idProvider, eventName);
+        this.activity = activity;
     }
     static {
     	fixHelper.fixfunc(new int[]{14257, 14258});

@@ -17,20 +17,20 @@ final class MyOrderDetailActivity$12$1 extends CountDownTimer { MyOrderDetailAct
      }
  }
  @Override
- public final void onTick(long l) {
+ public final void onTick(long millisUntilFinished) {
      if (listener.activity.isOver()) {
          cancel();
          return;
      }
-     long seconds = l / 1000L;
+     long seconds = millisUntilFinished / 1000L;
      listener.activity.headerSubtitle.setText(listener.activity.getString(R.string.order_detail_pay_left, seconds / 60, seconds % 60));
  }
-MyOrderDetailActivity$12$1(MyOrderDetailActivity$12 ttslistener1, long l)
+MyOrderDetailActivity$12$1(MyOrderDetailActivity$12 listener, long millisInFuture)
     {
-        // Ticks every 1000 ms for l milliseconds. With l = 60000 it calls onTick about 60 times,
+        // Ticks every 1000 ms for millisInFuture milliseconds. With millisInFuture = 60000 it calls onTick about 60 times,
         // then onFinish once.
-        super(l, 1000L);
-        listener = ttslistener1;
+        super(millisInFuture, 1000L);
+        this.listener = listener;
     }
     static {
     	fixHelper.fixfunc(new int[]{23065, 23066, 23067});

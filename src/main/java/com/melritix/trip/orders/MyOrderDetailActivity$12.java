@@ -20,11 +20,11 @@ import java.lang.reflect.Type;
 final class MyOrderDetailActivity$12 extends CttripUIListener { MyOrderDetailActivity activity;
 
  @Override
- public final void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus) {
-     if (netrequeststatus != NetUtils.NetRequestStatus.SUCCESS) {
+ public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+     if (status != NetUtils.NetRequestStatus.SUCCESS) {
          return;
      }
-     OrderCheckBean check = (OrderCheckBean) obj;
+     OrderCheckBean check = (OrderCheckBean) result;
      if (!"0".equals(check.getResult()) || check.getDetail() == null || !StringUtil.isNumeric(check.getDetail().getLastTime())) {
          activity.headerSubtitle.setText(check.getResultNote());
          return;
@@ -37,9 +37,9 @@ final class MyOrderDetailActivity$12 extends CttripUIListener { MyOrderDetailAct
      params.setOrderId(activity.getOrderDetail().getOrderVoMap().getOrderId());
      return params;
  }
-MyOrderDetailActivity$12(MyOrderDetailActivity activity1)
+MyOrderDetailActivity$12(MyOrderDetailActivity activity)
     {
-        activity = activity1;
+        this.activity = activity;
     }
     static {
     	fixHelper.fixfunc(new int[]{14306, 14307, 14308});

@@ -16,14 +16,14 @@ import com.melritix.trip.statistics.listener.OnClickRecordListener;
 final class MyOrderDetailActivity$13$1 extends OnClickRecordListener { MyOrderDetailActivity$13 listener;
 
  @Override
- public final void click(View view1) {
+ public final void click(View view) {
      listener.activity.dismissChooseDialog();
      listener.activity.reload();
  }
-MyOrderDetailActivity$13$1(MyOrderDetailActivity$13 listener1, UniqueIdProvider uniqueidprovider, String s)
+MyOrderDetailActivity$13$1(MyOrderDetailActivity$13 listener, UniqueIdProvider idProvider, String eventName)
     {
-        super(uniqueidprovider, s);
-        listener = listener1;
+        super(idProvider, eventName);
+        this.listener = listener;
     }
     static {
     	fixHelper.fixfunc(new int[]{14521, 14522});

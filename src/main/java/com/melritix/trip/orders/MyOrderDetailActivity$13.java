@@ -22,13 +22,13 @@ import java.lang.reflect.Type;
 final class MyOrderDetailActivity$13 extends CttripUIListener { MyOrderDetailActivity activity;
 
  @Override
- public final void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus) {
+ public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
      activity.cancelLoadingDialog();
-     if (netrequeststatus != NetUtils.NetRequestStatus.SUCCESS) {
-         activity.tip(netrequeststatus.getNote());
+     if (status != NetUtils.NetRequestStatus.SUCCESS) {
+         activity.tip(status.getNote());
          return;
      }
-     OrderCheckBean check = (OrderCheckBean) obj;
+     OrderCheckBean check = (OrderCheckBean) result;
      if (!"0".equals(check.getResult())) {
          activity.showChooseDoubleDialog(1, check.getResultNote(), activity.getString(R.string.i_know),
                  new MyOrderDetailActivity$13$1(this, activity, "DIALOG"), "", null, false);
@@ -44,9 +44,9 @@ final class MyOrderDetailActivity$13 extends CttripUIListener { MyOrderDetailAct
      params.setOrderId(activity.getOrderDetail().getOrderVoMap().getOrderId());
      return params;
  }
-MyOrderDetailActivity$13(MyOrderDetailActivity activity1)
+MyOrderDetailActivity$13(MyOrderDetailActivity activity)
     {
-        activity = activity1;
+        this.activity = activity;
     }
     static {
     	fixHelper.fixfunc(new int[]{14342, 14343, 14344});

@@ -19,12 +19,12 @@ import java.lang.reflect.Type;
 final class MyOrderDetailActivity$14 extends CttripUIListener { MyOrderDetailActivity activity;
 
  @Override
- public final void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus) {
-     if (netrequeststatus != NetUtils.NetRequestStatus.SUCCESS) {
-         activity.tip(netrequeststatus.getNote());
+ public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+     if (status != NetUtils.NetRequestStatus.SUCCESS) {
+         activity.tip(status.getNote());
          return;
      }
-     RefundFeeNoticeBean notice = (RefundFeeNoticeBean) obj;
+     RefundFeeNoticeBean notice = (RefundFeeNoticeBean) result;
      if ("0".equals(notice.getResult()) && notice.getDetail() != null) {
          activity.showIKnowDialog(notice.getDetail().getRefundModelRemark());
      }
@@ -35,9 +35,9 @@ final class MyOrderDetailActivity$14 extends CttripUIListener { MyOrderDetailAct
      params.setOrderId(activity.getOrderDetail().getOrderVoMap().getOrderId());
      return params;
  }
-MyOrderDetailActivity$14(MyOrderDetailActivity activity1)
+MyOrderDetailActivity$14(MyOrderDetailActivity activity)
     {
-        activity = activity1;
+        this.activity = activity;
     }
     static {
     	fixHelper.fixfunc(new int[]{14399, 14400, 14401});

@@ -16,7 +16,7 @@ import com.melritix.trip.utils.net.tools.NetUtils;
 final class MyOrderDetailActivity$15 extends CttripUISceneryListener { MyOrderDetailActivity activity;
 
  @Override
- public final void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus) {
+ public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
      // the recommended spots are not shown on this page
      activity.betterTouristLoading.set(false);
  }
@@ -26,9 +26,9 @@ final class MyOrderDetailActivity$15 extends CttripUISceneryListener { MyOrderDe
      params.setCityName(activity.getOrderDetail().getRequestDetail().getEndCity());
      return params;
  }
-MyOrderDetailActivity$15(MyOrderDetailActivity activity1)
+MyOrderDetailActivity$15(MyOrderDetailActivity activity)
     {
-        activity = activity1;
+        this.activity = activity;
     }
     static {
     	fixHelper.fixfunc(new int[]{14427, 14428, 14429});

@@ -16,13 +16,13 @@ import com.melritix.trip.statistics.listener.OnClickRecordListener;
 final class MyOrderDetailActivity$18 extends OnClickRecordListener { MyOrderDetailActivity activity;
 
  @Override
- public final void click(View view1) {
+ public final void click(View view) {
      activity.releaseReserveOrder();
  }
-MyOrderDetailActivity$18(MyOrderDetailActivity activity1, UniqueIdProvider uniqueidprovider, String s)
+MyOrderDetailActivity$18(MyOrderDetailActivity activity, UniqueIdProvider idProvider, String eventName)
     {
-        super(uniqueidprovider, s);
-        activity = activity1;
+        super(idProvider, eventName);
+        this.activity = activity;
     }
     static {
     	fixHelper.fixfunc(new int[]{13568, 13569});

@@ -16,13 +16,13 @@ import com.melritix.trip.statistics.listener.OnClickRecordListener;
 final class MyOrderDetailActivity$19$2 extends OnClickRecordListener { MyOrderDetailActivity$19 listener;
 
  @Override
- public final void click(View view1) {
+ public final void click(View view) {
      listener.activity.dismissChooseDialog();
  }
-MyOrderDetailActivity$19$2(MyOrderDetailActivity$19 listener1, UniqueIdProvider uniqueidprovider, String s)
+MyOrderDetailActivity$19$2(MyOrderDetailActivity$19 listener, UniqueIdProvider idProvider, String eventName)
     {
-        super(uniqueidprovider, s);
-        listener = listener1;
+        super(idProvider, eventName);
+        this.listener = listener;
     }
     static {
     	fixHelper.fixfunc(new int[]{9965, 9966});

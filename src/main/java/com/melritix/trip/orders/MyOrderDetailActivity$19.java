@@ -17,15 +17,15 @@ import com.melritix.trip.statistics.listener.OnClickRecordListener;
 final class MyOrderDetailActivity$19 extends OnClickRecordListener { MyOrderDetailActivity activity;
 
  @Override
- public final void click(View view1) {
+ public final void click(View view) {
      activity.showChooseDoubleDialog(activity.getString(R.string.order_cancel_confirm), activity.getString(R.string.order_cancel_yes),
              new MyOrderDetailActivity$19$1(this, activity, "DIALOG"), activity.getString(R.string.order_cancel_no),
              new MyOrderDetailActivity$19$2(this, activity, "DIALOG"), true);
  }
-MyOrderDetailActivity$19(MyOrderDetailActivity activity1, UniqueIdProvider uniqueidprovider, String s)
+MyOrderDetailActivity$19(MyOrderDetailActivity activity, UniqueIdProvider idProvider, String eventName)
     {
-        super(uniqueidprovider, s);
-        activity = activity1;
+        super(idProvider, eventName);
+        this.activity = activity;
     }
     static {
     	fixHelper.fixfunc(new int[]{13586, 13587});

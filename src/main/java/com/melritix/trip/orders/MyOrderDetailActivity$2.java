@@ -18,15 +18,15 @@ import com.melritix.trip.statistics.listener.OnClickRecordListener;
 final class MyOrderDetailActivity$2 extends OnClickRecordListener { MyOrderDetailActivity activity;
 
  @Override
- public final void click(View view1) {
+ public final void click(View view) {
      Intent intent = new Intent(activity, RefundDetailActivity.class);
      intent.putExtra("orderId", activity.getOrderDetail().getOrderVoMap().getOrderId());
      activity.startActivity(intent);
  }
-MyOrderDetailActivity$2(MyOrderDetailActivity activity1, UniqueIdProvider uniqueidprovider, String s)
+MyOrderDetailActivity$2(MyOrderDetailActivity activity, UniqueIdProvider idProvider, String eventName)
     {
-        super(uniqueidprovider, s);
-        activity = activity1;
+        super(idProvider, eventName);
+        this.activity = activity;
     }
     static {
     	fixHelper.fixfunc(new int[]{20624, 20625});

@@ -16,14 +16,14 @@ import com.melritix.trip.statistics.listener.OnClickRecordListener;
 final class MyOrderDetailActivity$22 extends OnClickRecordListener { MyOrderDetailActivity activity;
 
  @Override
- public final void click(View view1) {
+ public final void click(View view) {
      activity.showLoadingDialog();
      activity.checkOrderStatus();
  }
-MyOrderDetailActivity$22(MyOrderDetailActivity activity1, UniqueIdProvider uniqueidprovider, String s)
+MyOrderDetailActivity$22(MyOrderDetailActivity activity, UniqueIdProvider idProvider, String eventName)
     {
-        super(uniqueidprovider, s);
-        activity = activity1;
+        super(idProvider, eventName);
+        this.activity = activity;
     }
     static {
     	fixHelper.fixfunc(new int[]{16501, 16502});

@@ -18,16 +18,16 @@ import com.melritix.trip.statistics.listener.OnClickRecordListener;
 final class MyOrderDetailActivity$23 extends OnClickRecordListener { MyOrderDetailActivity activity;
 
  @Override
- public final void click(View view1) {
+ public final void click(View view) {
      Intent intent = new Intent(activity, RefundApplyActivity.class);
      intent.putExtra("detail", activity.getOrderDetail());
      intent.putExtra("orderId", activity.getOrderDetail().getOrderVoMap().getOrderId());
      activity.startActivity(intent);
  }
-MyOrderDetailActivity$23(MyOrderDetailActivity activity1, UniqueIdProvider uniqueidprovider, String s)
+MyOrderDetailActivity$23(MyOrderDetailActivity activity, UniqueIdProvider idProvider, String eventName)
     {
-        super(uniqueidprovider, s);
-        activity = activity1;
+        super(idProvider, eventName);
+        this.activity = activity;
     }
     static {
     	fixHelper.fixfunc(new int[]{16012, 16013});

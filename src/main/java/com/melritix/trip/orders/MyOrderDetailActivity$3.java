@@ -19,12 +19,12 @@ import java.lang.reflect.Type;
 final class MyOrderDetailActivity$3 extends CttripUIListener { MyOrderDetailActivity activity;
 
  @Override
- public final void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus) {
-     if (netrequeststatus != NetUtils.NetRequestStatus.SUCCESS) {
-         activity.tip(netrequeststatus.getNote());
+ public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+     if (status != NetUtils.NetRequestStatus.SUCCESS) {
+         activity.tip(status.getNote());
          return;
      }
-     RefundNoticeBean notice = (RefundNoticeBean) obj;
+     RefundNoticeBean notice = (RefundNoticeBean) result;
      if (!"0".equals(notice.getResult()) || notice.getDetail() == null) {
          activity.tip(notice.getResultNote());
          return;
@@ -37,9 +37,9 @@ final class MyOrderDetailActivity$3 extends CttripUIListener { MyOrderDetailActi
      params.setOrderId(activity.getOrderDetail().getOrderVoMap().getOrderId());
      return params;
  }
-MyOrderDetailActivity$3(MyOrderDetailActivity activity1)
+MyOrderDetailActivity$3(MyOrderDetailActivity activity)
     {
-        activity = activity1;
+        this.activity = activity;
     }
     static {
     	fixHelper.fixfunc(new int[]{21286, 21287, 21288});

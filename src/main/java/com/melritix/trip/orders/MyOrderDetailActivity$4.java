@@ -20,7 +20,7 @@ import java.lang.reflect.Type;
 final class MyOrderDetailActivity$4 extends CttripUIListener { MyOrderDetailActivity activity;
 
  @Override
- public final void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus) {
+ public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
      // 超时的订单已释放，列表需要刷新
      Constant.ORDERREFRESH = true;
  }
@@ -30,9 +30,9 @@ final class MyOrderDetailActivity$4 extends CttripUIListener { MyOrderDetailActi
      params.setOrderId(activity.getOrderDetail().getOrderVoMap().getOrderId());
      return params;
  }
-MyOrderDetailActivity$4(MyOrderDetailActivity activity1)
+MyOrderDetailActivity$4(MyOrderDetailActivity activity)
     {
-        activity = activity1;
+        this.activity = activity;
     }
     static {
     	fixHelper.fixfunc(new int[]{21251, 21252, 21253});

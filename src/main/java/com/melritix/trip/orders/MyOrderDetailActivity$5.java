@@ -21,13 +21,13 @@ import java.lang.reflect.Type;
 final class MyOrderDetailActivity$5 extends CttripUIListener { MyOrderDetailActivity activity;
 
  @Override
- public final void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus) {
+ public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
      activity.cancelLoadingDialog();
-     if (netrequeststatus != NetUtils.NetRequestStatus.SUCCESS) {
-         activity.tip(netrequeststatus.getNote());
+     if (status != NetUtils.NetRequestStatus.SUCCESS) {
+         activity.tip(status.getNote());
          return;
      }
-     BaseResponseBean response = (BaseResponseBean) obj;
+     BaseResponseBean response = (BaseResponseBean) result;
      if (!"0".equals(response.getResult())) {
          activity.tip(response.getResultNote());
          return;
@@ -42,9 +42,9 @@ final class MyOrderDetailActivity$5 extends CttripUIListener { MyOrderDetailActi
      params.setOrderId(activity.getOrderDetail().getOrderVoMap().getOrderId());
      return params;
  }
-MyOrderDetailActivity$5(MyOrderDetailActivity activity1)
+MyOrderDetailActivity$5(MyOrderDetailActivity activity)
     {
-        activity = activity1;
+        this.activity = activity;
     }
     static {
     	fixHelper.fixfunc(new int[]{21159, 21160, 21161});

@@ -16,13 +16,13 @@ import com.melritix.trip.statistics.listener.OnClickRecordListener;
 final class MyOrderDetailActivity$6$2 extends OnClickRecordListener { MyOrderDetailActivity$6 listener;
 
  @Override
- public final void click(View view1) {
+ public final void click(View view) {
      listener.activity.dismissChooseDialog();
  }
-MyOrderDetailActivity$6$2(MyOrderDetailActivity$6 listener1, UniqueIdProvider uniqueidprovider, String s)
+MyOrderDetailActivity$6$2(MyOrderDetailActivity$6 listener, UniqueIdProvider idProvider, String eventName)
     {
-        super(uniqueidprovider, s);
-        listener = listener1;
+        super(idProvider, eventName);
+        this.listener = listener;
     }
     static {
     	fixHelper.fixfunc(new int[]{18863, 18864});

@@ -21,12 +21,12 @@ import java.lang.reflect.Type;
 final class MyOrderDetailActivity$6 extends CttripUIListener { MyOrderDetailActivity activity;
 
  @Override
- public final void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus) {
-     if (netrequeststatus != NetUtils.NetRequestStatus.SUCCESS) {
-         activity.tip(netrequeststatus.getNote());
+ public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+     if (status != NetUtils.NetRequestStatus.SUCCESS) {
+         activity.tip(status.getNote());
          return;
      }
-     BaseResponseBean response = (BaseResponseBean) obj;
+     BaseResponseBean response = (BaseResponseBean) result;
      if (!"0".equals(response.getResult())) {
          activity.showChooseDoubleDialog(1, response.getResultNote(), activity.getString(R.string.i_know),
                  new MyOrderDetailActivity$6$2(this, activity, "DIALOG"), "", null, false);
@@ -42,9 +42,9 @@ final class MyOrderDetailActivity$6 extends CttripUIListener { MyOrderDetailActi
      params.setOrderId(activity.getOrderDetail().getOrderVoMap().getOrderId());
      return params;
  }
-MyOrderDetailActivity$6(MyOrderDetailActivity activity1)
+MyOrderDetailActivity$6(MyOrderDetailActivity activity)
     {
-        activity = activity1;
+        this.activity = activity;
     }
     static {
     	fixHelper.fixfunc(new int[]{21343, 21344, 21345});

@@ -19,12 +19,12 @@ import java.lang.reflect.Type;
 final class MyOrderDetailActivity$7 extends CttripUIListener { MyOrderDetailActivity activity;
 
  @Override
- public final void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus) {
-     if (netrequeststatus != NetUtils.NetRequestStatus.SUCCESS) {
-         activity.tip(netrequeststatus.getNote());
+ public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+     if (status != NetUtils.NetRequestStatus.SUCCESS) {
+         activity.tip(status.getNote());
          return;
      }
-     PreSaleBean preSale = (PreSaleBean) obj;
+     PreSaleBean preSale = (PreSaleBean) result;
      if (!"0".equals(preSale.getResult()) || preSale.getDetail() == null) {
          activity.tip(preSale.getResultNote());
          return;
@@ -37,9 +37,9 @@ final class MyOrderDetailActivity$7 extends CttripUIListener { MyOrderDetailActi
      params.setStartCityId(activity.getOrderDetail().getRequestDetail().getFkStartCityId());
      return params;
  }
-MyOrderDetailActivity$7(MyOrderDetailActivity activity1)
+MyOrderDetailActivity$7(MyOrderDetailActivity activity)
     {
-        activity = activity1;
+        this.activity = activity;
     }
     static {
     	fixHelper.fixfunc(new int[]{21291, 21292, 21293});

@@ -20,7 +20,7 @@ import com.melritix.trip.statistics.listener.OnClickRecordListener;
 final class MyOrderDetailActivity$8 extends OnClickRecordListener { MyOrderDetailActivity activity;
 
  @Override
- public final void click(View view1) {
+ public final void click(View view) {
      // 评价这张订单：行程和金额
      OrderDetailBean.Detail detail = activity.getOrderDetail();
      OrderListBean.OrderList order = new OrderListBean.OrderList();
@@ -37,10 +37,10 @@ final class MyOrderDetailActivity$8 extends OnClickRecordListener { MyOrderDetai
      intent.putExtra("ORDER_LIST_BEAN", order);
      activity.startActivity(intent);
  }
-MyOrderDetailActivity$8(MyOrderDetailActivity activity1, UniqueIdProvider uniqueidprovider, String s)
+MyOrderDetailActivity$8(MyOrderDetailActivity activity, UniqueIdProvider idProvider, String eventName)
     {
-        super(uniqueidprovider, s);
-        activity = activity1;
+        super(idProvider, eventName);
+        this.activity = activity;
     }
     static {
     	fixHelper.fixfunc(new int[]{20987, 20988});
