@@ -248,13 +248,13 @@ public class MyOrderActivity extends TTSActivity {
 
     // 展开或收起状态列表
     @Override
-    public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-        super.onCheckedChanged(arg0, arg1);
-        if (arg0 != selectAllBox) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        super.onCheckedChanged(buttonView, isChecked);
+        if (buttonView != selectAllBox) {
             return;
         }
-        contentLayout.setVisibility(arg1 ? View.VISIBLE : View.GONE);
-        if (arg1 && statusAdapter.isEmpty()) {
+        contentLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+        if (isChecked && statusAdapter.isEmpty()) {
             loadOrdersByType(tabTitles[viewPager.getCurrentItem()]);
         }
     }
