@@ -26,9 +26,9 @@ final class AccountPayActivity$1$1 extends OnClickRecordListener
     }
   }
 
-  AccountPayActivity$1$1(AccountPayActivity$1 outerHandler, UniqueIdProvider paramUniqueIdProvider, String paramString)
+  AccountPayActivity$1$1(AccountPayActivity$1 outerHandler, UniqueIdProvider idProvider, String eventName)
   {
-    super(paramUniqueIdProvider, paramString);
+    super(idProvider, eventName);
     this.outerHandler = outerHandler;
   }
 
@@ -36,7 +36,7 @@ final class AccountPayActivity$1$1 extends OnClickRecordListener
    * The balance could not be loaded: back to the pay screen.
    */
   @Override
-  public final void click(View paramView) {
+  public final void click(View view) {
     outerHandler.activity.hideChooseDialog();
     outerHandler.activity.finish();
   }

@@ -33,9 +33,9 @@ final class AccountPayActivity$1 extends Handler
 		}
 	}
 
-	AccountPayActivity$1(AccountPayActivity paramAccountPayActivity)
+	AccountPayActivity$1(AccountPayActivity activity)
 	{
-		this.activity = paramAccountPayActivity;
+		this.activity = activity;
 	}
 
 	/**
@@ -43,8 +43,8 @@ final class AccountPayActivity$1 extends Handler
 	 * balance), the balance (then the balance form), or a request that failed.
 	 */
 	@Override
-	public final void handleMessage(Message paramMessage) {
-		switch (paramMessage.what) {
+	public final void handleMessage(Message msg) {
+		switch (msg.what) {
 		case HandlerCASE.MSG_DONE_SECOND:
 			ResponseMyMemberInfoBean memberInfo = AccountPayActivity.access$3000(activity,
 					AccountPayActivity.access$4700(activity).memberInfo);
@@ -69,7 +69,7 @@ final class AccountPayActivity$1 extends Handler
 			break;
 		case HandlerCASE.MSG_FAIL_SECOND:
 		case HandlerCASE.MSG_NET_ERROR:
-			loadFailed((String) paramMessage.obj);
+			loadFailed((String) msg.obj);
 			break;
 		default:
 			break;

@@ -25,17 +25,17 @@ final class AccountPayActivity$2 extends OnClickRecordListener {
 		}
 	}
 
-	AccountPayActivity$2(AccountPayActivity paramAccountPayActivity,
-			UniqueIdProvider paramUniqueIdProvider, String paramString) {
-		super(paramUniqueIdProvider, paramString);
-		this.activity = paramAccountPayActivity;
+	AccountPayActivity$2(AccountPayActivity activity,
+			UniqueIdProvider idProvider, String eventName) {
+		super(idProvider, eventName);
+		this.activity = activity;
 	}
 
 	/**
 	 * "Do not use the balance": the pay screen gets no amount back (result 0xc9 without one).
 	 */
 	@Override
-	public final void click(View paramView) {
+	public final void click(View view) {
 		activity.setResult(0xc9, new Intent());
 		activity.finish();
 	}

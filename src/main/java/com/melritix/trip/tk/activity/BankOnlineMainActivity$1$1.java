@@ -24,8 +24,8 @@ final class BankOnlineMainActivity$1$1 extends OnClickRecordListener {
 	}
 
 	BankOnlineMainActivity$1$1(BankOnlineMainActivity$1 outerListener,
-			UniqueIdProvider paramUniqueIdProvider, String paramString) {
-		super(paramUniqueIdProvider, paramString);
+			UniqueIdProvider idProvider, String eventName) {
+		super(idProvider, eventName);
 		this.outerListener = outerListener;
 	}
 
@@ -33,7 +33,7 @@ final class BankOnlineMainActivity$1$1 extends OnClickRecordListener {
 	 * The banks could not be loaded: back to the pay page.
 	 */
 	@Override
-	public final void click(View paramView) {
+	public final void click(View view) {
 		outerListener.activity.hideChooseDialog();
 		outerListener.activity.finish();
 	}

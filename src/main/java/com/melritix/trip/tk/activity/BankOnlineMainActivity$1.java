@@ -34,11 +34,11 @@ final class BankOnlineMainActivity$1 extends CttripUIListener {
 		}
 	}
 
-	BankOnlineMainActivity$1(BankOnlineMainActivity paramBankOnlineMainActivity,
-			String paramString1, String paramString2) {
-		this.activity = paramBankOnlineMainActivity;
-		this.url = paramString1;
-		this.bankName = paramString2;
+	BankOnlineMainActivity$1(BankOnlineMainActivity activity,
+			String url, String bankName) {
+		this.activity = activity;
+		this.url = url;
+		this.bankName = bankName;
 	}
 
 	/**
@@ -56,13 +56,13 @@ final class BankOnlineMainActivity$1 extends CttripUIListener {
 	 * The banks: a page of debit cards and one of credit cards.
 	 */
 	@Override
-	public final void onComplete(Object paramObject,
-			NetUtils.NetRequestStatus paramNetRequestStatus) {
+	public final void onComplete(Object result,
+			NetUtils.NetRequestStatus status) {
 		activity.cancelLoadingDialog();
-		ResponseBankPayBean bean = paramNetRequestStatus == NetUtils.NetRequestStatus.SUCCESS
-				? (ResponseBankPayBean) paramObject : null;
+		ResponseBankPayBean bean = status == NetUtils.NetRequestStatus.SUCCESS
+				? (ResponseBankPayBean) result : null;
 		if (bean == null || !"0".equals(bean.getResult()) || bean.getDetail() == null) {
-			activity.showChooseDoubleDialog(1, bean == null ? paramNetRequestStatus.getNote() : bean.getResultNote(),
+			activity.showChooseDoubleDialog(1, bean == null ? status.getNote() : bean.getResultNote(),
 					"返回", new BankOnlineMainActivity$1$1(this, activity, ViewEvent.FROM_DIALOG), "", null, false);
 			return;
 		}

@@ -26,20 +26,20 @@ final class BankOnlineMainActivity$2 extends OnPageChangeRecordListener {
 		}
 	}
 
-	BankOnlineMainActivity$2(BankOnlineMainActivity paramBankOnlineMainActivity,
-			UniqueIdProvider paramUniqueIdProvider, View paramView,
-			String paramString) {
-		super(paramUniqueIdProvider, paramView, paramString);
-		this.activity = paramBankOnlineMainActivity;
+	BankOnlineMainActivity$2(BankOnlineMainActivity activity,
+			UniqueIdProvider idProvider, View view,
+			String eventName) {
+		super(idProvider, view, eventName);
+		this.activity = activity;
 	}
 
 	/**
 	 * Called with the page view and its index on each selection.
 	 */
 	@Override
-	public final void pageSelected(View paramView, int paramInt) {
-		BankOnlineMainActivity.access$3000(activity, paramInt);
-		BankOnlineMainActivity.access$3700(activity).moveIndicator(paramInt);
+	public final void pageSelected(View rootView, int position) {
+		BankOnlineMainActivity.access$3000(activity, position);
+		BankOnlineMainActivity.access$3700(activity).moveIndicator(position);
 		List tabs = BankOnlineMainActivity.access$3800(activity);
 		for (int i = 0; i < tabs.size(); i++) {
 			((TextView) tabs.get(i)).setTextColor(activity.getResources().getColor(

@@ -24,8 +24,8 @@ final class BankOnlineMainActivity$3$2 extends OnClickRecordListener {
     }
 
     BankOnlineMainActivity$3$2(BankOnlineMainActivity$3 outerHandler,
-                               UniqueIdProvider paramUniqueIdProvider, String paramString) {
-        super(paramUniqueIdProvider, paramString);
+                               UniqueIdProvider idProvider, String eventName) {
+        super(idProvider, eventName);
         this.outerHandler = outerHandler;
     }
 
@@ -33,7 +33,7 @@ final class BankOnlineMainActivity$3$2 extends OnClickRecordListener {
      * "Back" to the pay page.
      */
     @Override
-    public final void click(View paramView) {
+    public final void click(View view) {
         outerHandler.activity.hideChooseDialog();
         outerHandler.activity.finish();
     }

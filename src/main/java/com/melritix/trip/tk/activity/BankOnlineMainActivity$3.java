@@ -26,26 +26,26 @@ final class BankOnlineMainActivity$3 extends Handler {
 		}
 	}
 
-	BankOnlineMainActivity$3(BankOnlineMainActivity paramBankOnlineMainActivity) {
-		this.activity = paramBankOnlineMainActivity;
+	BankOnlineMainActivity$3(BankOnlineMainActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * The bank's page came (MSG_TENPAY_DONE), or the cashier refused or did not answer.
 	 */
 	@Override
-	public final void handleMessage(Message paramMessage) {
+	public final void handleMessage(Message msg) {
 		activity.cancelLoadingDialog();
-		switch (paramMessage.what) {
+		switch (msg.what) {
 		case HandlerCASE.MSG_TENPAY_DONE:
-			BankOnlineMainActivity.access$3500(activity, (String) paramMessage.obj,
-					paramMessage.getData().getString("payName"));
+			BankOnlineMainActivity.access$3500(activity, (String) msg.obj,
+					msg.getData().getString("payName"));
 			break;
 		case HandlerCASE.MSG_TENPAY_ERROR:
 		case HandlerCASE.MSG_NET_ERROR:
 		case HandlerCASE.MSG_ERROR:
-			activity.showChooseDoubleDialog(2, TextUtils.isEmpty((String) paramMessage.obj) ? Constant.responseNetError
-					: (String) paramMessage.obj, "重新选择", new BankOnlineMainActivity$3$1(this, activity, ViewEvent.FROM_DIALOG),
+			activity.showChooseDoubleDialog(2, TextUtils.isEmpty((String) msg.obj) ? Constant.responseNetError
+					: (String) msg.obj, "重新选择", new BankOnlineMainActivity$3$1(this, activity, ViewEvent.FROM_DIALOG),
 					"返回", new BankOnlineMainActivity$3$2(this, activity, ViewEvent.FROM_DIALOG), false);
 			break;
 		default:

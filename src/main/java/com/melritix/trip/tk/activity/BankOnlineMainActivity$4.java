@@ -24,7 +24,7 @@ final class BankOnlineMainActivity$4 extends TypeToken<ArrayList<PayModelDetailB
 		}
 	}
 
-	BankOnlineMainActivity$4(BankOnlineMainActivity paramBankOnlineMainActivity) {
-		this.activity = paramBankOnlineMainActivity;
+	BankOnlineMainActivity$4(BankOnlineMainActivity activity) {
+		this.activity = activity;
 	}
 }

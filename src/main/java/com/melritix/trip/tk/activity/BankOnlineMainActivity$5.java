@@ -24,7 +24,7 @@ final class BankOnlineMainActivity$5 extends TypeToken<ArrayList<PayModelDetailB
 		}
 	}
 
-	BankOnlineMainActivity$5(BankOnlineMainActivity paramBankOnlineMainActivity) {
-		this.activity = paramBankOnlineMainActivity;
+	BankOnlineMainActivity$5(BankOnlineMainActivity activity) {
+		this.activity = activity;
 	}
 }
