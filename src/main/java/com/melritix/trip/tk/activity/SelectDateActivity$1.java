@@ -29,8 +29,8 @@ final class SelectDateActivity$1 extends Handler {
         }
     }
 
-    SelectDateActivity$1(SelectDateActivity paramActivity) {
-        this.activity = paramActivity;
+    SelectDateActivity$1(SelectDateActivity activity) {
+        this.activity = activity;
     }
 
     /**

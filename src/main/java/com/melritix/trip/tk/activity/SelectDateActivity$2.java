@@ -23,9 +23,9 @@ final class SelectDateActivity$2 extends OnClickRecordListener {
         }
     }
 
-    SelectDateActivity$2(SelectDateActivity paramActivity, UniqueIdProvider paramActivity2, String paramString) {
-        super(paramActivity2, paramString);
-        this.activity = paramActivity;
+    SelectDateActivity$2(SelectDateActivity activity, UniqueIdProvider idProvider, String eventName) {
+        super(idProvider, eventName);
+        this.activity = activity;
     }
 
     /**

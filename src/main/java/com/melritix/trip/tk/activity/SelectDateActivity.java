@@ -116,9 +116,9 @@ public class SelectDateActivity extends TTSActivity implements DateGridFragment.
 
     /**
      * Replaces the loading view with the grids of three months; a positive
-     * {@code i} marks the day that many days after the end date.
+     * {@code reserveDays} marks the day that many days after the end date.
      */
-    static void access$3600(SelectDateActivity activity, int i) {
+    static void access$3600(SelectDateActivity activity, int reserveDays) {
         // View.GONE: the date layout leaves the layout entirely. The loading fragment is
         // removed in the same transaction as the grids are added, so both changes land together.
         activity.dateLayout.setVisibility(View.GONE);
@@ -126,45 +126,45 @@ public class SelectDateActivity extends TTSActivity implements DateGridFragment.
         transaction.remove(activity.loadingFragment);
         // Each grid gets its own Bundle. setArguments keeps the object, so one shared bundle would
         // leave every grid with the last nextm written.
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("prebean", activity.preSaleBean);
-        bundle.putString("startdate", activity.startDate);
-        bundle.putString("enddate", activity.endDate);
-        // Only a positive i adds the appointment day. For example, i = 3 marks the day three days
-        // after endDate. Zero or negative leaves the key absent.
-        if (i > 0) {
-            bundle.putString("appointmentdate", DateUtil.getSpecifiedDayAfterX(activity.endDate, i));
+        Bundle firstGridArgs = new Bundle();
+        firstGridArgs.putSerializable("prebean", activity.preSaleBean);
+        firstGridArgs.putString("startdate", activity.startDate);
+        firstGridArgs.putString("enddate", activity.endDate);
+        // Only a positive reserveDays adds the appointment day. For example, reserveDays = 3 marks
+        // the day three days after endDate. Zero or negative leaves the key absent.
+        if (reserveDays > 0) {
+            firstGridArgs.putString("appointmentdate", DateUtil.getSpecifiedDayAfterX(activity.endDate, reserveDays));
         }
-        bundle.putString("currentdate", activity.currentDate);
+        firstGridArgs.putString("currentdate", activity.currentDate);
         // nextm is 0, 1 and 2 for layout_date1, layout_date2 and layout_date3. That is the only
         // argument that differs between the three grids.
-        bundle.putInt("nextm", 0);
+        firstGridArgs.putInt("nextm", 0);
         activity.gridFragment1 = new DateGridFragment();
-        activity.gridFragment1.setArguments(bundle);
+        activity.gridFragment1.setArguments(firstGridArgs);
         transaction.replace(R.id.layout_date1, activity.gridFragment1);
-        Bundle bundle1 = new Bundle();
-        bundle1.putSerializable("prebean", activity.preSaleBean);
-        bundle1.putString("startdate", activity.startDate);
-        bundle1.putString("enddate", activity.endDate);
-        if (i > 0) {
-            bundle1.putString("appointmentdate", DateUtil.getSpecifiedDayAfterX(activity.endDate, i));
+        Bundle secondGridArgs = new Bundle();
+        secondGridArgs.putSerializable("prebean", activity.preSaleBean);
+        secondGridArgs.putString("startdate", activity.startDate);
+        secondGridArgs.putString("enddate", activity.endDate);
+        if (reserveDays > 0) {
+            secondGridArgs.putString("appointmentdate", DateUtil.getSpecifiedDayAfterX(activity.endDate, reserveDays));
         }
-        bundle1.putString("currentdate", activity.currentDate);
-        bundle1.putInt("nextm", 1);
+        secondGridArgs.putString("currentdate", activity.currentDate);
+        secondGridArgs.putInt("nextm", 1);
         activity.gridFragment2 = new DateGridFragment();
-        activity.gridFragment2.setArguments(bundle1);
+        activity.gridFragment2.setArguments(secondGridArgs);
         transaction.replace(R.id.layout_date2, activity.gridFragment2);
-        Bundle bundle2 = new Bundle();
-        bundle2.putSerializable("prebean", activity.preSaleBean);
-        bundle2.putString("startdate", activity.startDate);
-        bundle2.putString("enddate", activity.endDate);
-        if (i > 0) {
-            bundle2.putString("appointmentdate", DateUtil.getSpecifiedDayAfterX(activity.endDate, i));
+        Bundle thirdGridArgs = new Bundle();
+        thirdGridArgs.putSerializable("prebean", activity.preSaleBean);
+        thirdGridArgs.putString("startdate", activity.startDate);
+        thirdGridArgs.putString("enddate", activity.endDate);
+        if (reserveDays > 0) {
+            thirdGridArgs.putString("appointmentdate", DateUtil.getSpecifiedDayAfterX(activity.endDate, reserveDays));
         }
-        bundle2.putString("currentdate", activity.currentDate);
-        bundle2.putInt("nextm", 2);
+        thirdGridArgs.putString("currentdate", activity.currentDate);
+        thirdGridArgs.putInt("nextm", 2);
         activity.gridFragment3 = new DateGridFragment();
-        activity.gridFragment3.setArguments(bundle2);
+        activity.gridFragment3.setArguments(thirdGridArgs);
         transaction.replace(R.id.layout_date3, activity.gridFragment3);
         // The frames become visible only after commit returns. If commit
         // throws, the exception is dropped and the frames keep their previous visibility.
@@ -235,17 +235,17 @@ public class SelectDateActivity extends TTSActivity implements DateGridFragment.
      * Returns false only when both strings parse as yyyy-MM-dd and the first day is later than the
      * second. Equal days give true.
      */
-    private static Boolean isValidDateRange(String paramString1, String paramString2) {
+    private static Boolean isValidDateRange(String fromDay, String endDay) {
         // A null start day is accepted as a valid range without parsing the end day.
-        if (paramString1 == null) {
+        if (fromDay == null) {
             return true;
         }
         // Created per call because SimpleDateFormat is not thread-safe, so it must not become a
         // shared static without synchronisation.
-        DateFormat paramString = new SimpleDateFormat("yyyy-MM-dd");
+        DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            Date fromDate = paramString.parse(paramString1);
-            Date endDate = paramString.parse(paramString2);
+            Date fromDate = format.parse(fromDay);
+            Date endDate = format.parse(endDay);
             if (fromDate.getTime() > endDate.getTime()) {
                 return false;
             }

@@ -30,9 +30,9 @@ final class SelectReturnDateActivity$1 extends CttripUIListener {
         }
     }
 
-    SelectReturnDateActivity$1(SelectReturnDateActivity paramActivity, CityBean paramCityBean2) {
-        this.activity = paramActivity;
-        this.cityBean = paramCityBean2;
+    SelectReturnDateActivity$1(SelectReturnDateActivity activity, CityBean cityBean) {
+        this.activity = activity;
+        this.cityBean = cityBean;
     }
 
     /**

@@ -90,37 +90,37 @@ public class SelectReturnDateActivity extends TTSActivity implements DateGridFra
         FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
         // Each grid needs its own Bundle because setArguments keeps the object. nextm differs per
         // grid: 0, 1 and 2 for layout_date1 to layout_date3.
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("prebean", activity.preSaleBean);
-        bundle.putString("startdate", activity.startDate);
-        bundle.putString("enddate", activity.endDate);
-        bundle.putString("currentdate", activity.currentDate);
-        bundle.putInt("nextm", 0);
+        Bundle firstGridArgs = new Bundle();
+        firstGridArgs.putSerializable("prebean", activity.preSaleBean);
+        firstGridArgs.putString("startdate", activity.startDate);
+        firstGridArgs.putString("enddate", activity.endDate);
+        firstGridArgs.putString("currentdate", activity.currentDate);
+        firstGridArgs.putInt("nextm", 0);
         // maxCanSell is passed exactly as held, null included. It is the key this page sends that
         // the outbound page does not.
-        bundle.putString("maxCanSell", activity.maxCanSell);
+        firstGridArgs.putString("maxCanSell", activity.maxCanSell);
         activity.gridFragment1 = new DateGridFragment();
-        activity.gridFragment1.setArguments(bundle);
+        activity.gridFragment1.setArguments(firstGridArgs);
         transaction.replace(R.id.layout_date1, activity.gridFragment1);
-        Bundle bundle1 = new Bundle();
-        bundle1.putSerializable("prebean", activity.preSaleBean);
-        bundle1.putString("startdate", activity.startDate);
-        bundle1.putString("enddate", activity.endDate);
-        bundle1.putString("currentdate", activity.currentDate);
-        bundle1.putInt("nextm", 1);
-        bundle1.putString("maxCanSell", activity.maxCanSell);
+        Bundle secondGridArgs = new Bundle();
+        secondGridArgs.putSerializable("prebean", activity.preSaleBean);
+        secondGridArgs.putString("startdate", activity.startDate);
+        secondGridArgs.putString("enddate", activity.endDate);
+        secondGridArgs.putString("currentdate", activity.currentDate);
+        secondGridArgs.putInt("nextm", 1);
+        secondGridArgs.putString("maxCanSell", activity.maxCanSell);
         activity.gridFragment2 = new DateGridFragment();
-        activity.gridFragment2.setArguments(bundle1);
+        activity.gridFragment2.setArguments(secondGridArgs);
         transaction.replace(R.id.layout_date2, activity.gridFragment2);
-        Bundle bundle2 = new Bundle();
-        bundle2.putSerializable("prebean", activity.preSaleBean);
-        bundle2.putString("startdate", activity.startDate);
-        bundle2.putString("enddate", activity.endDate);
-        bundle2.putString("currentdate", activity.currentDate);
-        bundle2.putInt("nextm", 2);
-        bundle2.putString("maxCanSell", activity.maxCanSell);
+        Bundle thirdGridArgs = new Bundle();
+        thirdGridArgs.putSerializable("prebean", activity.preSaleBean);
+        thirdGridArgs.putString("startdate", activity.startDate);
+        thirdGridArgs.putString("enddate", activity.endDate);
+        thirdGridArgs.putString("currentdate", activity.currentDate);
+        thirdGridArgs.putInt("nextm", 2);
+        thirdGridArgs.putString("maxCanSell", activity.maxCanSell);
         activity.gridFragment3 = new DateGridFragment();
-        activity.gridFragment3.setArguments(bundle2);
+        activity.gridFragment3.setArguments(thirdGridArgs);
         transaction.replace(R.id.layout_date3, activity.gridFragment3);
         // The frames become visible only after a successful commit. An exception from commit is
         // dropped and leaves them unchanged.

@@ -23,9 +23,9 @@ final class ShakeActivity$1 extends OnClickRecordListener {
         }
     }
 
-    ShakeActivity$1(ShakeActivity paramActivity, UniqueIdProvider paramActivity2, String paramString) {
-        super(paramActivity2, paramString);
-        this.activity = paramActivity;
+    ShakeActivity$1(ShakeActivity activity, UniqueIdProvider idProvider, String eventName) {
+        super(idProvider, eventName);
+        this.activity = activity;
     }
 
     /** The title bar's back. */

@@ -23,9 +23,9 @@ final class ShakeActivity$2 extends OnClickRecordListener {
         }
     }
 
-    ShakeActivity$2(ShakeActivity paramActivity, UniqueIdProvider paramActivity2, String paramString) {
-        super(paramActivity2, paramString);
-        this.activity = paramActivity;
+    ShakeActivity$2(ShakeActivity activity, UniqueIdProvider idProvider, String eventName) {
+        super(idProvider, eventName);
+        this.activity = activity;
     }
 
     /** The title bar's share. */

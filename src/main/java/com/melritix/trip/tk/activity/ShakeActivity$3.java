@@ -24,8 +24,8 @@ final class ShakeActivity$3 implements ShareDialog.OnClickShareDialogListener {
         }
     }
 
-    ShakeActivity$3(ShakeActivity paramActivity) {
-        this.activity = paramActivity;
+    ShakeActivity$3(ShakeActivity activity) {
+        this.activity = activity;
     }
 
     /** The share row's refresh: the shakes left again. */

@@ -26,9 +26,9 @@ final class ShakeActivity$4 extends OnClickRecordListener {
         }
     }
 
-    ShakeActivity$4(ShakeActivity paramActivity, UniqueIdProvider paramActivity2, String paramString) {
-        super(paramActivity2, paramString);
-        this.activity = paramActivity;
+    ShakeActivity$4(ShakeActivity activity, UniqueIdProvider idProvider, String eventName) {
+        super(idProvider, eventName);
+        this.activity = activity;
     }
 
     /** The shake button: a shake (a guest logs in first; none left, says so). */

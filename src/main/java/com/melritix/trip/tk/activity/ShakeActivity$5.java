@@ -23,9 +23,9 @@ final class ShakeActivity$5 extends OnClickRecordListener {
         }
     }
 
-    ShakeActivity$5(ShakeActivity paramActivity, UniqueIdProvider paramActivity2, String paramString) {
-        super(paramActivity2, paramString);
-        this.activity = paramActivity;
+    ShakeActivity$5(ShakeActivity activity, UniqueIdProvider idProvider, String eventName) {
+        super(idProvider, eventName);
+        this.activity = activity;
     }
 
     /** The prize shared. */

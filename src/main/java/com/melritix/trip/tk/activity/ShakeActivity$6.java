@@ -25,9 +25,9 @@ final class ShakeActivity$6 extends OnClickRecordListener {
         }
     }
 
-    ShakeActivity$6(ShakeActivity paramActivity, UniqueIdProvider paramActivity2, String paramString) {
-        super(paramActivity2, paramString);
-        this.activity = paramActivity;
+    ShakeActivity$6(ShakeActivity activity, UniqueIdProvider idProvider, String eventName) {
+        super(idProvider, eventName);
+        this.activity = activity;
     }
 
     /** The coupon won: my coupons. */

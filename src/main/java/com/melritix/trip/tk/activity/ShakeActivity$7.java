@@ -25,8 +25,8 @@ final class ShakeActivity$7 extends Handler {
         }
     }
 
-    ShakeActivity$7(ShakeActivity paramActivity) {
-        this.activity = paramActivity;
+    ShakeActivity$7(ShakeActivity activity) {
+        this.activity = activity;
     }
 
     /** The shakes counted, a draw answered, or why not. */
