@@ -31,7 +31,7 @@ final class SelectCityListActivity$1 extends ScrollRecordListener
     }
 
     @Override
-    public final void scroll(AbsListView abslistview, int i, int j, int k)
+    public final void scroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
     {
     }
 
@@ -39,21 +39,21 @@ final class SelectCityListActivity$1 extends ScrollRecordListener
      * The keyboard goes away once the list is dragged.
      */
     @Override
-    public final void scrollStateChanged(AbsListView abslistview, int i)
+    public final void scrollStateChanged(AbsListView view, int scrollState)
     {
-        if (i == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL)
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL)
         {
-            InputMethodManager inputmethodmanager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputmethodmanager.hideSoftInputFromWindow(SelectCityListActivity.access$3000(activity).getWindowToken(), 0);
+            InputMethodManager inputManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputManager.hideSoftInputFromWindow(SelectCityListActivity.access$3000(activity).getWindowToken(), 0);
         }
     }
 
-    SelectCityListActivity$1(SelectCityListActivity selectcitylistactivity, UniqueIdProvider uniqueidprovider, String s)
+    SelectCityListActivity$1(SelectCityListActivity activity, UniqueIdProvider idProvider, String eventName)
     {
-        super(uniqueidprovider, s);
+        super(idProvider, eventName);
         // Assigned after super() returns, so this field is still null during the
         // ScrollRecordListener constructor.
-        activity = selectcitylistactivity;
+        this.activity = activity;
     }
 
     SelectCityListActivity activity;

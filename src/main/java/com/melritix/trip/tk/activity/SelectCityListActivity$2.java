@@ -31,26 +31,26 @@ final class SelectCityListActivity$2
      * Scrolls to the first city of the touched letter; the header labels go to the top.
      */
     @Override
-    public final void onTouchingLetterChanged(String s)
+    public final void onTouchingLetterChanged(String letter)
     {
-        ListView listview = SelectCityListActivity.access$3900(activity);
-        if (s.length() != 1)
+        ListView listView = SelectCityListActivity.access$3900(activity);
+        if (letter.length() != 1)
         {
-            listview.setSelection(0);
+            listView.setSelection(0);
             return;
         }
-        int i = SelectCityListActivity.access$4000(activity).getPositionForSection(s.charAt(0));
-        if (i != -1)
+        int position = SelectCityListActivity.access$4000(activity).getPositionForSection(letter.charAt(0));
+        if (position != -1)
         {
-            listview.setSelection(i + listview.getHeaderViewsCount());
+            listView.setSelection(position + listView.getHeaderViewsCount());
         }
     }
 
     SelectCityListActivity activity;
 
-    SelectCityListActivity$2(SelectCityListActivity selectcitylistactivity)
+    SelectCityListActivity$2(SelectCityListActivity activity)
     {
         super();
-        activity = selectcitylistactivity;
+        this.activity = activity;
     }
 }

@@ -31,38 +31,38 @@ final class SelectCityListActivity$3 extends CttripUIListener
     }
 
     @Override
-    public final void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus)
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status)
     {
         SelectCityListActivity.access$4200(activity).set(false);
-        String s = SelectCityListActivity.access$4300(activity);
+        String currentKeyword = SelectCityListActivity.access$4300(activity);
         // The keyword changed while this request ran: search again for the new one.
-        if (!keyword.equals(s))
+        if (!keyword.equals(currentKeyword))
         {
-            if (!TextUtils.isEmpty(s))
+            if (!TextUtils.isEmpty(currentKeyword))
             {
-                SelectCityListActivity.access$3800(activity, s);
+                SelectCityListActivity.access$3800(activity, currentKeyword);
             }
             return;
         }
-        StartSortCityBean startsortcitybean = (StartSortCityBean) obj;
-        if (netrequeststatus != NetUtils.NetRequestStatus.SUCCESS)
+        StartSortCityBean startCities = (StartSortCityBean) result;
+        if (status != NetUtils.NetRequestStatus.SUCCESS)
         {
-            activity.tip(netrequeststatus.getNote());
-        } else if (!"0".equals(startsortcitybean.getResult()))
+            activity.tip(status.getNote());
+        } else if (!"0".equals(startCities.getResult()))
         {
-            activity.tip(startsortcitybean.getResultNote());
-        } else if (startsortcitybean.getDetail() != null)
+            activity.tip(startCities.getResultNote());
+        } else if (startCities.getDetail() != null)
         {
-            SelectCityListActivity.access$3700(activity, startsortcitybean);
+            SelectCityListActivity.access$3700(activity, startCities);
         }
     }
 
     @Override
     public final CommonParamsBean submitNetParams()
     {
-        CommonParamsBean commonparamsbean = new CommonParamsBean();
-        commonparamsbean.setStartBlurStr(keyword);
-        return commonparamsbean;
+        CommonParamsBean params = new CommonParamsBean();
+        params.setStartBlurStr(keyword);
+        return params;
     }
 
     @Override
@@ -74,10 +74,10 @@ final class SelectCityListActivity$3 extends CttripUIListener
     SelectCityListActivity activity;
     String keyword;
 
-    SelectCityListActivity$3(SelectCityListActivity selectcitylistactivity, String s)
+    SelectCityListActivity$3(SelectCityListActivity activity, String keyword)
     {
         super();
-        activity = selectcitylistactivity;
-        keyword = s;
+        this.activity = activity;
+        this.keyword = keyword;
     }
 }

@@ -32,39 +32,39 @@ final class SelectCityListActivity$4 extends CttripUIListener
     }
 
     @Override
-    public final void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus)
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status)
     {
         SelectCityListActivity.access$4400(activity).set(false);
-        String s = SelectCityListActivity.access$4300(activity);
+        String currentKeyword = SelectCityListActivity.access$4300(activity);
         // The keyword changed while this request ran: search again for the new one.
-        if (!keyword.equals(s))
+        if (!keyword.equals(currentKeyword))
         {
-            if (!TextUtils.isEmpty(s))
+            if (!TextUtils.isEmpty(currentKeyword))
             {
-                SelectCityListActivity.access$3600(activity, SelectCityListActivity.access$4500(activity), s);
+                SelectCityListActivity.access$3600(activity, SelectCityListActivity.access$4500(activity), currentKeyword);
             }
             return;
         }
-        AllEndCityBean allendcitybean = (AllEndCityBean) obj;
-        if (netrequeststatus != NetUtils.NetRequestStatus.SUCCESS)
+        AllEndCityBean endCities = (AllEndCityBean) result;
+        if (status != NetUtils.NetRequestStatus.SUCCESS)
         {
-            activity.tip(netrequeststatus.getNote());
-        } else if (!"0".equals(allendcitybean.getResult()))
+            activity.tip(status.getNote());
+        } else if (!"0".equals(endCities.getResult()))
         {
-            activity.tip(allendcitybean.getResultNote());
-        } else if (allendcitybean.getDetail() != null && allendcitybean.getDetail().getHotData() != null)
+            activity.tip(endCities.getResultNote());
+        } else if (endCities.getDetail() != null && endCities.getDetail().getHotData() != null)
         {
-            SelectCityListActivity.access$3500(activity, allendcitybean);
+            SelectCityListActivity.access$3500(activity, endCities);
         }
     }
 
     @Override
     public final CommonParamsBean submitNetParams()
     {
-        CommonParamsBean commonparamsbean = new CommonParamsBean();
-        commonparamsbean.setStartCityId(city.getCityId());
-        commonparamsbean.setEndBlurStr(keyword);
-        return commonparamsbean;
+        CommonParamsBean params = new CommonParamsBean();
+        params.setStartCityId(city.getCityId());
+        params.setEndBlurStr(keyword);
+        return params;
     }
 
     @Override
@@ -77,11 +77,11 @@ final class SelectCityListActivity$4 extends CttripUIListener
     CityBean city;
     String keyword;
 
-    SelectCityListActivity$4(SelectCityListActivity selectcitylistactivity, CityBean citybean, String s)
+    SelectCityListActivity$4(SelectCityListActivity activity, CityBean city, String keyword)
     {
         super();
-        activity = selectcitylistactivity;
-        city = citybean;
-        keyword = s;
+        this.activity = activity;
+        this.city = city;
+        this.keyword = keyword;
     }
 }

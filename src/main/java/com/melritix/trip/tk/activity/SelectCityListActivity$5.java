@@ -34,20 +34,20 @@ final class SelectCityListActivity$5 extends CttripUIListener
      * Every start city: kept, then shown sorted by letter.
      */
     @Override
-    public final void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus)
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status)
     {
-        AllStartCityBean allstartcitybean = (AllStartCityBean) obj;
-        if (netrequeststatus != NetUtils.NetRequestStatus.SUCCESS)
+        AllStartCityBean startCities = (AllStartCityBean) result;
+        if (status != NetUtils.NetRequestStatus.SUCCESS)
         {
-            activity.tip(netrequeststatus.getNote());
+            activity.tip(status.getNote());
             return;
         }
-        if (!"0".equals(allstartcitybean.getResult()))
+        if (!"0".equals(startCities.getResult()))
         {
-            activity.tip(allstartcitybean.getResultNote());
+            activity.tip(startCities.getResultNote());
             return;
         }
-        SelectCityListActivity.access$3200(activity, allstartcitybean);
+        SelectCityListActivity.access$3200(activity, startCities);
         // A search already typed keeps its results on screen.
         if (TextUtils.isEmpty(SelectCityListActivity.access$4300(activity)))
         {
@@ -69,9 +69,9 @@ final class SelectCityListActivity$5 extends CttripUIListener
 
     SelectCityListActivity activity;
 
-    SelectCityListActivity$5(SelectCityListActivity selectcitylistactivity)
+    SelectCityListActivity$5(SelectCityListActivity activity)
     {
         super();
-        activity = selectcitylistactivity;
+        this.activity = activity;
     }
 }

@@ -33,12 +33,12 @@ final class SelectCityListActivity$6 extends CttripUIListener
      * Hot cities for the grid in the list header.
      */
     @Override
-    public final void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus)
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status)
     {
-        HotCityStartBean hotcitystartbean = (HotCityStartBean) obj;
-        if (netrequeststatus == NetUtils.NetRequestStatus.SUCCESS && "0".equals(hotcitystartbean.getResult()))
+        HotCityStartBean hotCities = (HotCityStartBean) result;
+        if (status == NetUtils.NetRequestStatus.SUCCESS && "0".equals(hotCities.getResult()))
         {
-            SelectCityListActivity.access$3400(activity, hotcitystartbean);
+            SelectCityListActivity.access$3400(activity, hotCities);
             SelectCityListActivity.access$4700(activity);
         }
     }
@@ -57,9 +57,9 @@ final class SelectCityListActivity$6 extends CttripUIListener
 
     SelectCityListActivity activity;
 
-    SelectCityListActivity$6(SelectCityListActivity selectcitylistactivity)
+    SelectCityListActivity$6(SelectCityListActivity activity)
     {
         super();
-        activity = selectcitylistactivity;
+        this.activity = activity;
     }
 }

@@ -33,11 +33,11 @@ final class SelectCityListActivity$7 extends CttripUIListener
      * Cities of earlier searches for the grid in the list header.
      */
     @Override
-    public final void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus)
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status)
     {
-        if (netrequeststatus == NetUtils.NetRequestStatus.SUCCESS)
+        if (status == NetUtils.NetRequestStatus.SUCCESS)
         {
-            SelectCityListActivity.access$3300(activity, (HistoryCityBean) obj);
+            SelectCityListActivity.access$3300(activity, (HistoryCityBean) result);
             SelectCityListActivity.access$4800(activity);
         }
     }
@@ -56,9 +56,9 @@ final class SelectCityListActivity$7 extends CttripUIListener
 
     SelectCityListActivity activity;
 
-    SelectCityListActivity$7(SelectCityListActivity selectcitylistactivity)
+    SelectCityListActivity$7(SelectCityListActivity activity)
     {
         super();
-        activity = selectcitylistactivity;
+        this.activity = activity;
     }
 }

@@ -74,75 +74,75 @@ public class SelectCityListActivity extends TTSActivity
     @SuppressLint("DefaultLocale")
     private static List<SortModel> toSortModels(List<CityBean> list)
     {
-        ArrayList<SortModel> arraylist = new ArrayList<SortModel>();
-        HashMap<String, SortModel> hashmap = new HashMap<String, SortModel>();
-        HashMap<String, SortModel> hashmap1 = new HashMap<String, SortModel>();
+        ArrayList<SortModel> sortModels = new ArrayList<SortModel>();
+        HashMap<String, SortModel> firstByName = new HashMap<String, SortModel>();
+        HashMap<String, SortModel> sameNameById = new HashMap<String, SortModel>();
         if (list != null && !list.isEmpty())
         {
-            for (CityBean citybean : list)
+            for (CityBean city : list)
             {
-                SortModel sortmodel = new SortModel();
-                sortmodel.setName(citybean.getCityName());
-                sortmodel.setNameDisplay(citybean.getCityNameDisplay());
-                sortmodel.setId(citybean.getCityId());
-                sortmodel.setPinyin(citybean.getCityPinyin());
-                sortmodel.setPinyinDesc(citybean.getCityPinyinDesc());
-                sortmodel.setEndTypeId(citybean.getEndTypeId());
-                sortmodel.setStationMapId(citybean.getStationMapId());
-                sortmodel.setProvinceName(citybean.getProvinceName());
-                sortmodel.setUpName(citybean.getUpName());
-                String s1 = citybean.getCityPinyin();
+                SortModel model = new SortModel();
+                model.setName(city.getCityName());
+                model.setNameDisplay(city.getCityNameDisplay());
+                model.setId(city.getCityId());
+                model.setPinyin(city.getCityPinyin());
+                model.setPinyinDesc(city.getCityPinyinDesc());
+                model.setEndTypeId(city.getEndTypeId());
+                model.setStationMapId(city.getStationMapId());
+                model.setProvinceName(city.getProvinceName());
+                model.setUpName(city.getUpName());
+                String pinyin = city.getCityPinyin();
                 // matches() must match the whole string, so ".*" lets any characters follow the
                 // leading letter.
-                if (!TextUtils.isEmpty(s1) && s1.matches("[A-Za-z].*"))
+                if (!TextUtils.isEmpty(pinyin) && pinyin.matches("[A-Za-z].*"))
                 {
-                    sortmodel.setSortLetters(s1.toUpperCase().substring(0, 1));
+                    model.setSortLetters(pinyin.toUpperCase().substring(0, 1));
                 } else
                 {
-                    sortmodel.setSortLetters("#");
+                    model.setSortLetters("#");
                 }
-                arraylist.add(sortmodel);
-                // The first city seen with a name stays in hashmap. Every later city with that
-                // name, and that first one, are collected in hashmap1 by id.
-                if (hashmap.containsKey(citybean.getCityName()))
+                sortModels.add(model);
+                // The first city seen with a name stays in firstByName. Every later city with that
+                // name, and that first one, are collected in sameNameById by id.
+                if (firstByName.containsKey(city.getCityName()))
                 {
-                    SortModel sortmodel2 = hashmap.get(citybean.getCityName());
+                    SortModel firstModel = firstByName.get(city.getCityName());
                     // This guard adds the first holder only once. For three cities with one name
-                    // and ids 1, 2 and 3, hashmap1 ends with ids 1, 2 and 3.
-                    if (!hashmap1.containsKey(sortmodel2.getId()))
-                        hashmap1.put(sortmodel2.getId(), sortmodel2);
-                    hashmap1.put(sortmodel.getId(), sortmodel);
-                    // Skipping the put keeps hashmap pointing at the first city with this name.
+                    // and ids 1, 2 and 3, sameNameById ends with ids 1, 2 and 3.
+                    if (!sameNameById.containsKey(firstModel.getId()))
+                        sameNameById.put(firstModel.getId(), firstModel);
+                    sameNameById.put(model.getId(), model);
+                    // Skipping the put keeps firstByName pointing at the first city with this name.
                     continue;
                 }
-                hashmap.put(citybean.getCityName(), sortmodel);
+                firstByName.put(city.getCityName(), model);
             }
             // Cities sharing a name get their display name, parent area or province appended.
-            for (SortModel sortmodel2 : hashmap1.values())
+            for (SortModel namesake : sameNameById.values())
             {
-                // The models renamed here are the same objects held in arraylist, so the new names
+                // The models renamed here are the same objects held in sortModels, so the new names
                 // appear in the returned list.
-                if (sortmodel2 != null)
+                if (namesake != null)
                 {
-                    String s2 = sortmodel2.getName();
+                    String name = namesake.getName();
                     // With no display name, parent area or province there is nothing to add, so
                     // the name stays the same as the other cities that share it.
-                    if (TextUtils.isEmpty(sortmodel2.getUpName()) && TextUtils.isEmpty(sortmodel2.getProvinceName())
-                            && TextUtils.isEmpty(sortmodel2.getNameDisplay()))
+                    if (TextUtils.isEmpty(namesake.getUpName()) && TextUtils.isEmpty(namesake.getProvinceName())
+                            && TextUtils.isEmpty(namesake.getNameDisplay()))
                     {
                         continue;
                     }
                     // The display name takes precedence over the parent area, and the parent area
                     // over the province.
-                    sortmodel2.setName(s2 + "(" + (!TextUtils.isEmpty(sortmodel2.getNameDisplay()) ? sortmodel2.getNameDisplay()
-                            : !TextUtils.isEmpty(sortmodel2.getUpName()) ? sortmodel2.getUpName()
-                            : !TextUtils.isEmpty(sortmodel2.getProvinceName())
-                            ? sortmodel2.getProvinceName() : null) + ")");
+                    namesake.setName(name + "(" + (!TextUtils.isEmpty(namesake.getNameDisplay()) ? namesake.getNameDisplay()
+                            : !TextUtils.isEmpty(namesake.getUpName()) ? namesake.getUpName()
+                            : !TextUtils.isEmpty(namesake.getProvinceName())
+                            ? namesake.getProvinceName() : null) + ")");
                 }
             }
         }
         // Not sorted here; callers sort the result when they need it.
-        return arraylist;
+        return sortModels;
     }
 
     /**
@@ -153,9 +153,9 @@ public class SelectCityListActivity extends TTSActivity
         mRecentSearchesQueue.clear();
         if (mSortModels != null && !mSortModels.isEmpty())
         {
-            for (SortModel sortmodel : mSortModels)
+            for (SortModel model : mSortModels)
             {
-                String letter = sortmodel.getSortLetters();
+                String letter = model.getSortLetters();
                 if (!mRecentSearchesQueue.contains(letter))
                 {
                     mRecentSearchesQueue.add(letter);
@@ -194,11 +194,11 @@ public class SelectCityListActivity extends TTSActivity
      * Asks the server for end cities reached from the start city that match the keyword. While one
      * request runs no other is sent; its listener searches again if the keyword changed meanwhile.
      */
-    private void queryEndCity(CityBean citybean, String keyword)
+    private void queryEndCity(CityBean startCity, String keyword)
     {
         if (mStartCity != null && !TextUtils.isEmpty(keyword) && mSearchCityEnd.compareAndSet(false, true))
         {
-            CttripNetExcutor.executor(this, "getEndCity", new SelectCityListActivity$4(this, citybean, keyword));
+            CttripNetExcutor.executor(this, "getEndCity", new SelectCityListActivity$4(this, startCity, keyword));
         }
     }
 
@@ -219,13 +219,13 @@ public class SelectCityListActivity extends TTSActivity
     private void finishWithCity(String cityName, String cityId, String cityPinyin, String endTypeId, String stationMapId)
     {
         Intent intent = new Intent();
-        CityBean citybean = new CityBean();
-        citybean.setCityName(cityName);
-        citybean.setCityId(cityId);
-        citybean.setCityPinyin(cityPinyin);
-        citybean.setEndTypeId(endTypeId);
-        citybean.setStationMapId(stationMapId);
-        intent.putExtra("city", citybean);
+        CityBean city = new CityBean();
+        city.setCityName(cityName);
+        city.setCityId(cityId);
+        city.setCityPinyin(cityPinyin);
+        city.setEndTypeId(endTypeId);
+        city.setStationMapId(stationMapId);
+        intent.putExtra("city", city);
         setResult(mActivityType, intent);
         finish();
     }
@@ -235,8 +235,8 @@ public class SelectCityListActivity extends TTSActivity
      */
     private void resetSearch()
     {
-        InputMethodManager inputmethodmanager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        inputmethodmanager.hideSoftInputFromWindow(mSearch.getWindowToken(), 0);
+        InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        inputManager.hideSoftInputFromWindow(mSearch.getWindowToken(), 0);
         mSearch.setText("");
         mTxtTitle.setVisibility(View.GONE);
         mSearchLayout.setFocusable(true);
@@ -281,9 +281,9 @@ public class SelectCityListActivity extends TTSActivity
     }
 
     @Override
-    public void afterTextChanged(int i, Editable editable)
+    public void afterTextChanged(int editIndex, Editable s)
     {
-        mKeyword = editable.toString().trim();
+        mKeyword = s.toString().trim();
         if (TextUtils.isEmpty(mKeyword))
         {
             mImgMoveClear.setVisibility(View.GONE);
@@ -332,26 +332,26 @@ public class SelectCityListActivity extends TTSActivity
     }
 
     @Override
-    protected void onCreate(Bundle bundle)
+    protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_city_select);
         initTitleBarBack();
         mPinyinComparator = new PinyinComparator();
         Intent intent = getIntent();
         // 198 picks an end city, 201 a start city, 199 any city.
         mActivityType = intent.getIntExtra("type", 0);
-        String s = "startcity";
+        String cityKey = "startcity";
         switch (mActivityType)
         {
             case 198:
                 setTitleBarText("\u5230\u8fbe\u57ce\u5e02");
                 mCityType = "endCity";
-                s = "endcity";
-                Serializable serializable = intent.getSerializableExtra("startcity");
-                if (serializable instanceof CityBean)
+                cityKey = "endcity";
+                Serializable startCityExtra = intent.getSerializableExtra("startcity");
+                if (startCityExtra instanceof CityBean)
                 {
-                    mStartCity = (CityBean) serializable;
+                    mStartCity = (CityBean) startCityExtra;
                 }
                 break;
             case 199:
@@ -364,15 +364,15 @@ public class SelectCityListActivity extends TTSActivity
             default:
                 break;
         }
-        Serializable serializable1 = intent.getSerializableExtra(s);
-        if (serializable1 instanceof CityBean)
+        Serializable cityExtra = intent.getSerializableExtra(cityKey);
+        if (cityExtra instanceof CityBean)
         {
-            mCity = (CityBean) serializable1;
+            mCity = (CityBean) cityExtra;
         }
-        Serializable serializable2 = intent.getSerializableExtra("localcity");
-        if (serializable2 instanceof LocalCityBean)
+        Serializable localCityExtra = intent.getSerializableExtra("localcity");
+        if (localCityExtra instanceof LocalCityBean)
         {
-            mLocalCity = (LocalCityBean) serializable2;
+            mLocalCity = (LocalCityBean) localCityExtra;
         }
         mEndListView = (ListView) findViewById(R.id.searchLV);
         mTxtTitle = (TextView) findViewById(R.id.searchCancelTV);
@@ -431,48 +431,48 @@ public class SelectCityListActivity extends TTSActivity
     }
 
     @Override
-    public void onFocusChange(View view, boolean flag)
+    public void onFocusChange(View view, boolean hasFocus)
     {
         // The cancel button shows while the search box has the focus.
-        if (view == mSearch && flag)
+        if (view == mSearch && hasFocus)
         {
             mTxtTitle.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
-        if (adapterview == mHotCityStartGridView)
+        if (parent == mHotCityStartGridView)
         {
-            HotCityStartBean.Detail.HotData hotdata = mHotCityAdapter.hotCities.get(i);
-            finishWithCity(hotdata.getCITY_NAME(), hotdata.getPK_CITY_ID(), hotdata.getCITY_PINYIN_URL(), "2", "");
-        } else if (adapterview == mHistoryCityGridView)
+            HotCityStartBean.Detail.HotData hotCity = mHotCityAdapter.hotCities.get(position);
+            finishWithCity(hotCity.getCITY_NAME(), hotCity.getPK_CITY_ID(), hotCity.getCITY_PINYIN_URL(), "2", "");
+        } else if (parent == mHistoryCityGridView)
         {
             if ("startCity".equals(mCityType))
             {
-                HistoryCityBean.Detail.StartCity startcity = mStartHistoryAdapter.startCities.get(i);
-                finishWithCity(startcity.getStartCityName(), startcity.getStartCityId(), "", startcity.getEndTypeId(), "");
+                HistoryCityBean.Detail.StartCity startCity = mStartHistoryAdapter.startCities.get(position);
+                finishWithCity(startCity.getStartCityName(), startCity.getStartCityId(), "", startCity.getEndTypeId(), "");
             } else if ("endCity".equals(mCityType))
             {
-                HistoryCityBean.Detail.EndCity endcity = mEndHistoryAdapter.endCities.get(i);
-                finishWithCity(endcity.getEndName(), endcity.getEndId(), "", endcity.getEndTypeId(), "");
+                HistoryCityBean.Detail.EndCity endCity = mEndHistoryAdapter.endCities.get(position);
+                finishWithCity(endCity.getEndName(), endCity.getEndId(), "", endCity.getEndTypeId(), "");
             }
-        } else if (adapterview == mEndListView)
+        } else if (parent == mEndListView)
         {
-            int j = i - mEndListView.getHeaderViewsCount();
-            if (j < 0 || j >= mSectionCityAdapter.getCount())
+            int row = position - mEndListView.getHeaderViewsCount();
+            if (row < 0 || row >= mSectionCityAdapter.getCount())
             {
                 return;
             }
-            SortModel sortmodel = (SortModel) mSectionCityAdapter.getItem(j);
+            SortModel model = (SortModel) mSectionCityAdapter.getItem(row);
             // The not-found entry has id "-1" and picks nothing.
-            if ("-1".equals(sortmodel.getId()))
+            if ("-1".equals(model.getId()))
             {
                 return;
             }
-            finishWithCity(sortmodel.getName(), sortmodel.getId(), sortmodel.getPinyin(), sortmodel.getEndTypeId(),
-                    sortmodel.getStationMapId());
+            finishWithCity(model.getName(), model.getId(), model.getPinyin(), model.getEndTypeId(),
+                    model.getStationMapId());
         }
     }
 
@@ -536,219 +536,219 @@ public class SelectCityListActivity extends TTSActivity
      * These static accessors give the nested classes of this activity access to its private
      * fields.
      */
-    static EditText access$3000(SelectCityListActivity selectcitylistactivity)
+    static EditText access$3000(SelectCityListActivity activity)
     {
-        return selectcitylistactivity.mSearch;
+        return activity.mSearch;
     }
 
     /**
      * Returns the value it assigns, so the caller can use the assignment as an expression.
      */
-    static AllStartCityBean access$3200(SelectCityListActivity selectcitylistactivity, AllStartCityBean allstartcitybean)
+    static AllStartCityBean access$3200(SelectCityListActivity activity, AllStartCityBean allStartCity)
     {
-        selectcitylistactivity.mAllStartCity = allstartcitybean;
-        return allstartcitybean;
+        activity.mAllStartCity = allStartCity;
+        return allStartCity;
     }
 
-    static HistoryCityBean access$3300(SelectCityListActivity selectcitylistactivity, HistoryCityBean historycitybean)
+    static HistoryCityBean access$3300(SelectCityListActivity activity, HistoryCityBean historyCity)
     {
-        selectcitylistactivity.mHistoryCity = historycitybean;
-        return historycitybean;
+        activity.mHistoryCity = historyCity;
+        return historyCity;
     }
 
-    static HotCityStartBean access$3400(SelectCityListActivity selectcitylistactivity, HotCityStartBean hotcitystartbean)
+    static HotCityStartBean access$3400(SelectCityListActivity activity, HotCityStartBean hotCityStart)
     {
-        selectcitylistactivity.mHotCityStart = hotcitystartbean;
-        return hotcitystartbean;
+        activity.mHotCityStart = hotCityStart;
+        return hotCityStart;
     }
 
     // Shows the end-city search results; with none, a not-found entry followed by the previous results.
-    static void access$3500(SelectCityListActivity selectcitylistactivity, AllEndCityBean allendcitybean)
+    static void access$3500(SelectCityListActivity activity, AllEndCityBean allEndCity)
     {
         // A fresh list on every call means a list kept in mLastCityList is never appended to
         // afterwards.
-        selectcitylistactivity.mCityList = new ArrayList<CityBean>();
+        activity.mCityList = new ArrayList<CityBean>();
         // The bean, its detail and its hot data must be non-null. An empty list takes the
         // not-found branch.
-        List<AllEndCityBean.Detail.HotData> hotData = allendcitybean.getDetail().getHotData();
+        List<AllEndCityBean.Detail.HotData> hotData = allEndCity.getDetail().getHotData();
         if (hotData.size() <= 0)
         {
             // The synthetic entry has empty pinyin, so toSortModels gives it the sort letter "#".
-            CityBean citybean = new CityBean();
-            citybean.setCityId("-1");
+            CityBean city = new CityBean();
+            city.setCityId("-1");
             // mStartCity must be non-null here because its name goes into the message.
-            citybean.setCityName("\u627e\u4e0d\u5230\"<font color='#ff7600'>" + selectcitylistactivity.mStartCity.getCityName()
-                    + "</font>\"\u5230\"<font color='#ff7600'>" + selectcitylistactivity.mKeyword + "</font>\"\u7684\u7ebf\u8def");
-            citybean.setCityNameDisplay("\u627e\u4e0d\u5230\"<font color='#ff7600'>" + selectcitylistactivity.mStartCity.getCityName()
-                    + "</font>\"\u5230\"<font color='#ff7600'>" + selectcitylistactivity.mKeyword + "</font>\"\u7684\u7ebf\u8def");
-            citybean.setCityPinyin("");
-            citybean.setCityPinyinDesc("a");
-            citybean.setEndTypeId("2");
-            citybean.setStationMapId("");
-            selectcitylistactivity.mCityList.add(citybean);
+            city.setCityName("\u627e\u4e0d\u5230\"<font color='#ff7600'>" + activity.mStartCity.getCityName()
+                    + "</font>\"\u5230\"<font color='#ff7600'>" + activity.mKeyword + "</font>\"\u7684\u7ebf\u8def");
+            city.setCityNameDisplay("\u627e\u4e0d\u5230\"<font color='#ff7600'>" + activity.mStartCity.getCityName()
+                    + "</font>\"\u5230\"<font color='#ff7600'>" + activity.mKeyword + "</font>\"\u7684\u7ebf\u8def");
+            city.setCityPinyin("");
+            city.setCityPinyinDesc("a");
+            city.setEndTypeId("2");
+            city.setStationMapId("");
+            activity.mCityList.add(city);
             // mLastCityList is not updated on this branch, so repeated empty searches keep showing
             // the last non-empty results.
-            if (selectcitylistactivity.mLastCityList != null)
+            if (activity.mLastCityList != null)
             {
-                for (int i = 0; i < selectcitylistactivity.mLastCityList.size(); i++)
+                for (int i = 0; i < activity.mLastCityList.size(); i++)
                 {
-                    selectcitylistactivity.mCityList.add(selectcitylistactivity.mLastCityList.get(i));
+                    activity.mCityList.add(activity.mLastCityList.get(i));
                 }
             }
         } else
         {
             for (int i = 0; i < hotData.size(); i++)
             {
-                CityBean citybean = new CityBean();
+                CityBean city = new CityBean();
                 if (hotData.get(i).getEndPinyin() != null)
                 {
-                    citybean.setCityPinyinDesc(hotData.get(i).getEndPinyin());
+                    city.setCityPinyinDesc(hotData.get(i).getEndPinyin());
                 } else
                 {
-                    citybean.setCityPinyinDesc("ZZ");
+                    city.setCityPinyinDesc("ZZ");
                 }
                 // Prefers the end id and falls back to the end city id. If both are empty, the id
                 // is left unset.
                 if (!TextUtils.isEmpty(hotData.get(i).getEndId()))
                 {
-                    citybean.setCityId(hotData.get(i).getEndId());
+                    city.setCityId(hotData.get(i).getEndId());
                 } else if (!TextUtils.isEmpty(hotData.get(i).getEndCityId()))
                 {
-                    citybean.setCityId(hotData.get(i).getEndCityId());
+                    city.setCityId(hotData.get(i).getEndCityId());
                 }
-                citybean.setCityName(hotData.get(i).getShowName());
-                citybean.setCityNameDisplay(hotData.get(i).getEndCityNameDesc());
+                city.setCityName(hotData.get(i).getShowName());
+                city.setCityNameDisplay(hotData.get(i).getEndCityNameDesc());
                 // This may be null even though the pinyin description got a fallback; toSortModels
                 // then assigns "#".
-                citybean.setCityPinyin(hotData.get(i).getEndPinyin());
-                citybean.setEndTypeId(hotData.get(i).getEndTypeId());
-                citybean.setStationMapId(hotData.get(i).getStationMapIds());
-                citybean.setProvinceName(hotData.get(i).getProvinceName());
-                citybean.setUpName(hotData.get(i).getUpEndName());
-                selectcitylistactivity.mCityList.add(citybean);
+                city.setCityPinyin(hotData.get(i).getEndPinyin());
+                city.setEndTypeId(hotData.get(i).getEndTypeId());
+                city.setStationMapId(hotData.get(i).getStationMapIds());
+                city.setProvinceName(hotData.get(i).getProvinceName());
+                city.setUpName(hotData.get(i).getUpEndName());
+                activity.mCityList.add(city);
             }
-            selectcitylistactivity.mLastCityList = selectcitylistactivity.mCityList;
+            activity.mLastCityList = activity.mCityList;
         }
         // Search results keep the server order because they are not sorted, and section letters
         // are hidden.
-        selectcitylistactivity.mSectionCityAdapter.setSortModels(toSortModels(selectcitylistactivity.mCityList));
-        selectcitylistactivity.mSectionCityAdapter.showSections = false;
-        selectcitylistactivity.updateSideBar();
+        activity.mSectionCityAdapter.setSortModels(toSortModels(activity.mCityList));
+        activity.mSectionCityAdapter.showSections = false;
+        activity.updateSideBar();
     }
 
-    static void access$3600(SelectCityListActivity selectcitylistactivity, CityBean citybean, String s)
+    static void access$3600(SelectCityListActivity activity, CityBean startCity, String keyword)
     {
-        selectcitylistactivity.queryEndCity(citybean, s);
+        activity.queryEndCity(startCity, keyword);
     }
 
     // Shows the start-city search results when they belong to the current input;
     // with none, a not-found entry followed by the previous results.
-    static void access$3700(SelectCityListActivity selectcitylistactivity, StartSortCityBean startsortcitybean)
+    static void access$3700(SelectCityListActivity activity, StartSortCityBean startSortCity)
     {
-        if (!startsortcitybean.getDetail().isEmpty() && !startsortcitybean.getDetail().get(0).getStartBlurStr()
-                .equals(selectcitylistactivity.mSearch.getText().toString().trim()))
+        if (!startSortCity.getDetail().isEmpty() && !startSortCity.getDetail().get(0).getStartBlurStr()
+                .equals(activity.mSearch.getText().toString().trim()))
         {
             return;
         }
-        selectcitylistactivity.mCityList = new ArrayList<CityBean>();
-        List<StartSortCityBean.Detail> detail = startsortcitybean.getDetail();
+        activity.mCityList = new ArrayList<CityBean>();
+        List<StartSortCityBean.Detail> detail = startSortCity.getDetail();
         // The detail list must be non-null; an empty list takes the not-found branch.
         if (detail.size() <= 0)
         {
-            CityBean citybean = new CityBean();
-            citybean.setCityPinyinDesc("1");
-            citybean.setCityId("-1");
-            citybean.setCityName("\u627e\u4e0d\u5230\"<font color='#ff7600'>" + selectcitylistactivity.mKeyword + "</font>\"");
-            citybean.setCityNameDisplay("\u627e\u4e0d\u5230\"<font color='#ff7600'>" + selectcitylistactivity.mKeyword + "</font>\"");
-            citybean.setCityPinyin("");
-            citybean.setEndTypeId("2");
-            citybean.setCityPinyinDesc("a");
-            citybean.setStationMapId("");
-            selectcitylistactivity.mCityList.add(citybean);
-            if (selectcitylistactivity.mLastCityList != null)
+            CityBean city = new CityBean();
+            city.setCityPinyinDesc("1");
+            city.setCityId("-1");
+            city.setCityName("\u627e\u4e0d\u5230\"<font color='#ff7600'>" + activity.mKeyword + "</font>\"");
+            city.setCityNameDisplay("\u627e\u4e0d\u5230\"<font color='#ff7600'>" + activity.mKeyword + "</font>\"");
+            city.setCityPinyin("");
+            city.setEndTypeId("2");
+            city.setCityPinyinDesc("a");
+            city.setStationMapId("");
+            activity.mCityList.add(city);
+            if (activity.mLastCityList != null)
             {
-                for (int i = 0; i < selectcitylistactivity.mLastCityList.size(); i++)
+                for (int i = 0; i < activity.mLastCityList.size(); i++)
                 {
-                    selectcitylistactivity.mCityList.add(selectcitylistactivity.mLastCityList.get(i));
+                    activity.mCityList.add(activity.mLastCityList.get(i));
                 }
             }
-        } else if (detail.get(0).getStartBlurStr().equals(selectcitylistactivity.mSearch.getText().toString().trim()))
+        } else if (detail.get(0).getStartBlurStr().equals(activity.mSearch.getText().toString().trim()))
         {
             for (int i = 0; i < detail.size(); i++)
             {
-                CityBean citybean = new CityBean();
+                CityBean city = new CityBean();
                 if (detail.get(i).getCityCityNameDescPinyin() != null)
                 {
-                    citybean.setCityPinyinDesc(detail.get(i).getCityCityNameDescPinyin());
+                    city.setCityPinyinDesc(detail.get(i).getCityCityNameDescPinyin());
                 } else
                 {
-                    citybean.setCityPinyinDesc("zz");
+                    city.setCityPinyinDesc("zz");
                 }
-                citybean.setCityId(detail.get(i).getCityId());
-                citybean.setCityName(detail.get(i).getShowName());
-                citybean.setCityNameDisplay(detail.get(i).getCityNameDesc());
-                citybean.setCityPinyin(detail.get(i).getCityPinyinUrl());
-                citybean.setEndTypeId("2");
-                citybean.setStationMapId("");
-                citybean.setProvinceName(detail.get(i).getProvinceName());
-                citybean.setUpName(detail.get(i).getUpName());
+                city.setCityId(detail.get(i).getCityId());
+                city.setCityName(detail.get(i).getShowName());
+                city.setCityNameDisplay(detail.get(i).getCityNameDesc());
+                city.setCityPinyin(detail.get(i).getCityPinyinUrl());
+                city.setEndTypeId("2");
+                city.setStationMapId("");
+                city.setProvinceName(detail.get(i).getProvinceName());
+                city.setUpName(detail.get(i).getUpName());
                 // Every item must have a non-null first letter.
-                citybean.setFirstLetter(detail.get(i).getCityFirstLetter().toUpperCase());
-                selectcitylistactivity.mCityList.add(citybean);
+                city.setFirstLetter(detail.get(i).getCityFirstLetter().toUpperCase());
+                activity.mCityList.add(city);
             }
             // The same list object is kept. It stays unchanged because the next call starts a new
             // mCityList.
-            selectcitylistactivity.mLastCityList = selectcitylistactivity.mCityList;
+            activity.mLastCityList = activity.mCityList;
         }
-        selectcitylistactivity.mSectionCityAdapter.setSortModels(toSortModels(selectcitylistactivity.mCityList));
-        selectcitylistactivity.mSectionCityAdapter.showSections = false;
-        selectcitylistactivity.updateSideBar();
+        activity.mSectionCityAdapter.setSortModels(toSortModels(activity.mCityList));
+        activity.mSectionCityAdapter.showSections = false;
+        activity.updateSideBar();
     }
 
-    static void access$3800(SelectCityListActivity selectcitylistactivity, String s)
+    static void access$3800(SelectCityListActivity activity, String keyword)
     {
-        selectcitylistactivity.queryStartCity(s);
+        activity.queryStartCity(keyword);
     }
 
-    static ListView access$3900(SelectCityListActivity selectcitylistactivity)
+    static ListView access$3900(SelectCityListActivity activity)
     {
-        return selectcitylistactivity.mEndListView;
+        return activity.mEndListView;
     }
 
-    static SectionCityAdapter access$4000(SelectCityListActivity selectcitylistactivity)
+    static SectionCityAdapter access$4000(SelectCityListActivity activity)
     {
-        return selectcitylistactivity.mSectionCityAdapter;
+        return activity.mSectionCityAdapter;
     }
 
-    static AtomicBoolean access$4200(SelectCityListActivity selectcitylistactivity)
+    static AtomicBoolean access$4200(SelectCityListActivity activity)
     {
-        return selectcitylistactivity.mSearchCityStart;
+        return activity.mSearchCityStart;
     }
 
-    static String access$4300(SelectCityListActivity selectcitylistactivity)
+    static String access$4300(SelectCityListActivity activity)
     {
-        return selectcitylistactivity.mKeyword;
+        return activity.mKeyword;
     }
 
-    static AtomicBoolean access$4400(SelectCityListActivity selectcitylistactivity)
+    static AtomicBoolean access$4400(SelectCityListActivity activity)
     {
-        return selectcitylistactivity.mSearchCityEnd;
+        return activity.mSearchCityEnd;
     }
 
-    static CityBean access$4500(SelectCityListActivity selectcitylistactivity)
+    static CityBean access$4500(SelectCityListActivity activity)
     {
-        return selectcitylistactivity.mStartCity;
+        return activity.mStartCity;
     }
 
     // Shows all start cities sorted by pinyin.
-    static void access$4600(SelectCityListActivity selectcitylistactivity)
+    static void access$4600(SelectCityListActivity activity)
     {
         // A null bean, detail or data list leaves an empty list, and the adapter is still updated
         // with it.
-        selectcitylistactivity.mCityList = new ArrayList<CityBean>();
-        if (selectcitylistactivity.mAllStartCity != null)
+        activity.mCityList = new ArrayList<CityBean>();
+        if (activity.mAllStartCity != null)
         {
-            AllStartCityBean.Detail detail = selectcitylistactivity.mAllStartCity.getDetail();
+            AllStartCityBean.Detail detail = activity.mAllStartCity.getDetail();
             if (detail != null)
             {
                 List<AllStartCityBean.Detail.AllData> allData = detail.getAllData();
@@ -756,16 +756,16 @@ public class SelectCityListActivity extends TTSActivity
                 {
                     for (AllStartCityBean.Detail.AllData data : allData)
                     {
-                        CityBean citybean = new CityBean();
-                        citybean.setCityName(data.getCITY_NAME_DESC());
-                        citybean.setCityNameDisplay(data.getCITY_NAME());
-                        citybean.setCityId(data.getPK_CITY_ID());
-                        citybean.setCityPinyin(data.getCITY_PINYIN_URL());
+                        CityBean city = new CityBean();
+                        city.setCityName(data.getCITY_NAME_DESC());
+                        city.setCityNameDisplay(data.getCITY_NAME());
+                        city.setCityId(data.getPK_CITY_ID());
+                        city.setCityPinyin(data.getCITY_PINYIN_URL());
                         // Every entry must have a non-null first letter.
-                        citybean.setFirstLetter(data.getCITY_FIRST_LETTER().toUpperCase());
-                        citybean.setEndTypeId("2");
-                        citybean.setStationMapId("");
-                        selectcitylistactivity.mCityList.add(citybean);
+                        city.setFirstLetter(data.getCITY_FIRST_LETTER().toUpperCase());
+                        city.setEndTypeId("2");
+                        city.setStationMapId("");
+                        activity.mCityList.add(city);
                     }
                 }
             }
@@ -773,93 +773,93 @@ public class SelectCityListActivity extends TTSActivity
         // toSortModels must run before sorting because it computes the sort letters.
         // mPinyinComparator is not set in the constructor, so it must be assigned before this
         // runs.
-        selectcitylistactivity.mSortModels = toSortModels(selectcitylistactivity.mCityList);
-        Collections.sort(selectcitylistactivity.mSortModels, selectcitylistactivity.mPinyinComparator);
+        activity.mSortModels = toSortModels(activity.mCityList);
+        Collections.sort(activity.mSortModels, activity.mPinyinComparator);
         // Section letters are shown only for this sorted full list and are hidden for search
         // results.
-        selectcitylistactivity.mSectionCityAdapter.showSections = true;
-        selectcitylistactivity.mSectionCityAdapter.setSortModels(selectcitylistactivity.mSortModels);
-        selectcitylistactivity.updateSideBar();
+        activity.mSectionCityAdapter.showSections = true;
+        activity.mSectionCityAdapter.setSortModels(activity.mSortModels);
+        activity.updateSideBar();
     }
 
     // Fills the hot city grid and shows it only when it has items.
-    static void access$4700(SelectCityListActivity selectcitylistactivity)
+    static void access$4700(SelectCityListActivity activity)
     {
         // Hidden first. The grid count below then decides the final state.
-        selectcitylistactivity.mHotCityStartLayout.setVisibility(View.GONE);
-        if (selectcitylistactivity.mHotCityStart != null)
+        activity.mHotCityStartLayout.setVisibility(View.GONE);
+        if (activity.mHotCityStart != null)
         {
-            HotCityStartBean.Detail detail = selectcitylistactivity.mHotCityStart.getDetail();
+            HotCityStartBean.Detail detail = activity.mHotCityStart.getDetail();
             if (detail != null)
             {
-                HotCityAdapter hotcityadapter = selectcitylistactivity.mHotCityAdapter;
+                HotCityAdapter adapter = activity.mHotCityAdapter;
                 List<HotCityStartBean.Detail.HotData> hotData = detail.getHotData();
                 // items may be the list from an earlier bean, because the assignment below shares
                 // the list rather than copying it. Clearing empties that list too.
-                hotcityadapter.hotCities.clear();
+                adapter.hotCities.clear();
                 if (hotData != null && !hotData.isEmpty())
                 {
-                    hotcityadapter.hotCities = hotData;
+                    adapter.hotCities = hotData;
                 }
-                hotcityadapter.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
             }
         }
         // Visibility follows the grid's item count rather than the bean. With a null bean or
         // detail, the earlier items stay and may keep the layout visible.
-        if (selectcitylistactivity.mHotCityStartGridView.getCount() != 0)
+        if (activity.mHotCityStartGridView.getCount() != 0)
         {
-            selectcitylistactivity.mHotCityStartLayout.setVisibility(View.VISIBLE);
-            selectcitylistactivity.mHotCityAdapter.notifyDataSetChanged();
+            activity.mHotCityStartLayout.setVisibility(View.VISIBLE);
+            activity.mHotCityAdapter.notifyDataSetChanged();
         } else
         {
-            selectcitylistactivity.mHotCityStartLayout.setVisibility(View.GONE);
+            activity.mHotCityStartLayout.setVisibility(View.GONE);
         }
-        selectcitylistactivity.updateSideBar();
+        activity.updateSideBar();
     }
 
     // Fills the history grid for the current city type and shows it only when it has items.
-    static void access$4800(SelectCityListActivity selectcitylistactivity)
+    static void access$4800(SelectCityListActivity activity)
     {
         // A null bean or detail, or a city type other than "startCity" or "endCity", leaves both
         // history adapters unchanged.
-        if (selectcitylistactivity.mHistoryCity != null)
+        if (activity.mHistoryCity != null)
         {
-            HistoryCityBean.Detail detail = selectcitylistactivity.mHistoryCity.getDetail();
+            HistoryCityBean.Detail detail = activity.mHistoryCity.getDetail();
             if (detail != null)
             {
-                if ("startCity".equals(selectcitylistactivity.mCityType))
+                if ("startCity".equals(activity.mCityType))
                 {
-                    StartCityAdapter startcityadapter = selectcitylistactivity.mStartHistoryAdapter;
+                    StartCityAdapter adapter = activity.mStartHistoryAdapter;
                     List<HistoryCityBean.Detail.StartCity> startCity = detail.getStartCity();
                     // As with the hot cities, the cleared list may be one taken from an earlier
                     // bean, since items shares rather than copies it.
-                    startcityadapter.startCities.clear();
+                    adapter.startCities.clear();
                     if (startCity != null && !startCity.isEmpty())
                     {
-                        startcityadapter.startCities = startCity;
+                        adapter.startCities = startCity;
                     }
-                    startcityadapter.notifyDataSetChanged();
-                } else if ("endCity".equals(selectcitylistactivity.mCityType))
+                    adapter.notifyDataSetChanged();
+                } else if ("endCity".equals(activity.mCityType))
                 {
-                    EndCityAdapter endcityadapter = selectcitylistactivity.mEndHistoryAdapter;
+                    EndCityAdapter adapter = activity.mEndHistoryAdapter;
                     List<HistoryCityBean.Detail.EndCity> endCity = detail.getEndCity();
-                    endcityadapter.endCities.clear();
+                    adapter.endCities.clear();
                     if (endCity != null && !endCity.isEmpty())
                     {
-                        endcityadapter.endCities = endCity;
+                        adapter.endCities = endCity;
                     }
-                    endcityadapter.notifyDataSetChanged();
+                    adapter.notifyDataSetChanged();
                 }
             }
         }
         // As with the hot cities, the layout is shown only when the grid currently has items.
-        if (selectcitylistactivity.mHistoryCityGridView.getCount() != 0)
+        if (activity.mHistoryCityGridView.getCount() != 0)
         {
-            selectcitylistactivity.mHistoryCityLayout.setVisibility(View.VISIBLE);
+            activity.mHistoryCityLayout.setVisibility(View.VISIBLE);
         } else
         {
-            selectcitylistactivity.mHistoryCityLayout.setVisibility(View.GONE);
+            activity.mHistoryCityLayout.setVisibility(View.GONE);
         }
-        selectcitylistactivity.updateSideBar();
+        activity.updateSideBar();
     }
 }
