@@ -35,12 +35,12 @@ final class LinesSearchResultActivity$1$1 extends OnClickRecordListener
         activity.startActivity(intent);
     }
 
-    LinesSearchResultActivity$1$1(LinesSearchResultActivity$1 linesSearchResultActivity$1, UniqueIdProvider uniqueidprovider, String s)
+    LinesSearchResultActivity$1$1(LinesSearchResultActivity$1 parent, UniqueIdProvider idProvider, String eventName)
     {
-        super(uniqueidprovider, s);
+        super(idProvider, eventName);
         // parent is assigned only after super(...) returns, so it is still null if the
         // OnClickRecordListener constructor calls an overridden method.
-        parent = linesSearchResultActivity$1;
+        this.parent = parent;
     }
 
     LinesSearchResultActivity$1 parent;

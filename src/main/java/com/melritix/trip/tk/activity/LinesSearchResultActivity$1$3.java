@@ -34,12 +34,12 @@ final class LinesSearchResultActivity$1$3  extends OnClickRecordListener
         activity.payButtonClick(activity.lastClickPosition, item);
     }
 
-    LinesSearchResultActivity$1$3(LinesSearchResultActivity$1 linesSearchResultActivity$1, UniqueIdProvider uniqueidprovider, String s)
+    LinesSearchResultActivity$1$3(LinesSearchResultActivity$1 parent, UniqueIdProvider idProvider, String eventName)
     {
         // Set after the base constructor has run. Any click made during super(...) would find
         // parent still null.
-        super(uniqueidprovider, s);
-        parent = linesSearchResultActivity$1;
+        super(idProvider, eventName);
+        this.parent = parent;
     }
 
     LinesSearchResultActivity$1 parent;

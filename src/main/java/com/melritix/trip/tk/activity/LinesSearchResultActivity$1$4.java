@@ -30,10 +30,10 @@ final class LinesSearchResultActivity$1$4 extends OnClickRecordListener
         parent.activity.chooseDialog.dismiss();
     }
 
-    LinesSearchResultActivity$1$4(LinesSearchResultActivity$1 linesSearchResultActivity$1, UniqueIdProvider uniqueidprovider, String s)
+    LinesSearchResultActivity$1$4(LinesSearchResultActivity$1 parent, UniqueIdProvider idProvider, String eventName)
     {
-        super(uniqueidprovider, s);
-        parent = linesSearchResultActivity$1;
+        super(idProvider, eventName);
+        this.parent = parent;
     }
 
     LinesSearchResultActivity$1 parent;

@@ -32,10 +32,10 @@ final class LinesSearchResultActivity$1$6 extends OnClickRecordListener
         parent.activity.errorViewClick();
     }
 
-    LinesSearchResultActivity$1$6(LinesSearchResultActivity$1 linesSearchResultActivity$1, UniqueIdProvider uniqueidprovider, String s)
+    LinesSearchResultActivity$1$6(LinesSearchResultActivity$1 parent, UniqueIdProvider idProvider, String eventName)
     {
-        super(uniqueidprovider, s);
-        parent = linesSearchResultActivity$1;
+        super(idProvider, eventName);
+        this.parent = parent;
     }
 
     LinesSearchResultActivity$1 parent;

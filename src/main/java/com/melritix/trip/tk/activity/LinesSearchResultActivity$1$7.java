@@ -26,12 +26,12 @@ final class LinesSearchResultActivity$1$7 extends OnClickRecordListener
         parent.activity.chooseDialog.dismiss();
     }
 
-    LinesSearchResultActivity$1$7(LinesSearchResultActivity$1 linesSearchResultActivity$1, UniqueIdProvider uniqueidprovider, String s)
+    LinesSearchResultActivity$1$7(LinesSearchResultActivity$1 parent, UniqueIdProvider idProvider, String eventName)
     {
-        super(uniqueidprovider, s);
+        super(idProvider, eventName);
         // Set after the base constructor has run. Any click made during super(...) would find
         // parent still null.
-        parent = linesSearchResultActivity$1;
+        this.parent = parent;
     }
 
     LinesSearchResultActivity$1 parent;

@@ -24,12 +24,12 @@ final class LinesSearchResultActivity$1 extends Handler
         }
     }
 
-    LinesSearchResultActivity$1(LinesSearchResultActivity linesSearchResultActivity)
+    LinesSearchResultActivity$1(LinesSearchResultActivity activity)
     {
         // The no-argument Handler constructor binds to the Looper of the creating thread. Build
         // this on a thread that has one, or construction throws.
         super();
-        activity = linesSearchResultActivity; 
+        this.activity = activity; 
     }
 
 	@Override

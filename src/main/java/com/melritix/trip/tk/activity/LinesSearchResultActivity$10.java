@@ -26,12 +26,12 @@ final class LinesSearchResultActivity$10 extends OnClickRecordListener
         // Another day or line
         activity.chooseDialog.dismiss();
     }
-    LinesSearchResultActivity$10(LinesSearchResultActivity linesSearchResultActivity, UniqueIdProvider uniqueidprovider, String s)
+    LinesSearchResultActivity$10(LinesSearchResultActivity activity, UniqueIdProvider idProvider, String eventName)
     {
-        super(uniqueidprovider, s);
+        super(idProvider, eventName);
         // Strong reference to the activity: it cannot be collected while this listener is
         // reachable. It is assigned after super(...), so it is null during it.
-        activity = linesSearchResultActivity;
+        this.activity = activity;
     }
 
     LinesSearchResultActivity activity;

@@ -27,12 +27,12 @@ final class LinesSearchResultActivity$11 extends OnClickRecordListener
         activity.chooseDialog.dismiss();
         activity.getFilterOneSch(LinesSearchResultActivity.access$3300(activity));
     }
-    LinesSearchResultActivity$11(LinesSearchResultActivity linesSearchResultActivity, UniqueIdProvider uniqueidprovider, String s)
+    LinesSearchResultActivity$11(LinesSearchResultActivity activity, UniqueIdProvider idProvider, String eventName)
     {
-        super(uniqueidprovider, s);
+        super(idProvider, eventName);
         // Strong reference to the activity: it cannot be collected while this listener is
         // reachable. It is assigned after super(...), so it is null during it.
-        activity = linesSearchResultActivity;
+        this.activity = activity;
     }
 
     LinesSearchResultActivity activity;

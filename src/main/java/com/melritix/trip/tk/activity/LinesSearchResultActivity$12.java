@@ -25,12 +25,12 @@ final class LinesSearchResultActivity$12 extends OnClickRecordListener
     public final void click(View view) {
         activity.chooseDialog.dismiss();
     }
-    LinesSearchResultActivity$12(LinesSearchResultActivity linesSearchResultActivity, UniqueIdProvider uniqueidprovider, String s)
+    LinesSearchResultActivity$12(LinesSearchResultActivity activity, UniqueIdProvider idProvider, String eventName)
     {
-        super(uniqueidprovider, s);
+        super(idProvider, eventName);
         // Strong reference to the activity: it cannot be collected while this listener is
         // reachable. It is assigned after super(...), so it is null during it.
-        activity = linesSearchResultActivity;
+        this.activity = activity;
     }
 
     LinesSearchResultActivity activity;

@@ -38,13 +38,13 @@ final class LinesSearchResultActivity$3 extends OnClickRecordListener
         activity.startActivityForResult(intent, 0);
     }
 
-    LinesSearchResultActivity$3(LinesSearchResultActivity linesSearchResultActivity, UniqueIdProvider uniqueidprovider, String s, LineTotalBean linetotalbean)
+    LinesSearchResultActivity$3(LinesSearchResultActivity activity, UniqueIdProvider idProvider, String eventName, LineTotalBean lineTotalBean)
     {
-        super(uniqueidprovider, s);
-        activity = linesSearchResultActivity;
+        super(idProvider, eventName);
+        this.activity = activity;
         // Keeps the LineTotalBean passed at construction. If the activity later replaces its own
         // lineTotalBean field, this listener still sees the old object.
-        lineTotalBean = linetotalbean;
+        this.lineTotalBean = lineTotalBean;
     }
 
     LinesSearchResultActivity activity;

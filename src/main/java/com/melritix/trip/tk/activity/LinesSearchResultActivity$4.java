@@ -34,12 +34,12 @@ final class LinesSearchResultActivity$4 extends OnClickRecordListener
         }
         activity.getFilterOneSch(item);
     }
-    LinesSearchResultActivity$4(LinesSearchResultActivity linesSearchResultActivity, UniqueIdProvider uniqueidprovider, String s)
+    LinesSearchResultActivity$4(LinesSearchResultActivity activity, UniqueIdProvider idProvider, String eventName)
     {
-        super(uniqueidprovider, s);
+        super(idProvider, eventName);
         // Strong reference to the activity: it cannot be collected while this listener is
         // reachable. It is assigned after super(...), so it is null during it.
-        activity = linesSearchResultActivity;
+        this.activity = activity;
     }
 
     LinesSearchResultActivity activity;

@@ -47,12 +47,12 @@ final class LinesSearchResultActivity$5 extends Handler
 		intent.putExtra("ticketIdentification", 55);
 		activity.startActivity(intent);
     }
-    LinesSearchResultActivity$5(LinesSearchResultActivity linesSearchResultActivity)
+    LinesSearchResultActivity$5(LinesSearchResultActivity activity)
     {
         // The no-argument Handler constructor binds to the Looper of the creating thread. Build
         // this on a thread that has one, or construction throws.
         super();
-        activity = linesSearchResultActivity;
+        this.activity = activity;
     }
 
     LinesSearchResultActivity activity;

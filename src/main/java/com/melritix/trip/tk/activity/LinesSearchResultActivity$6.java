@@ -30,9 +30,9 @@ final class LinesSearchResultActivity$6 extends CttripUIAdvancedListener
     }
 
     @Override
-    public final void onComplete(Object obj, NetUtils.NetRequestStatus netrequeststatus) {
-        QMBean qm = LineOrderLoader.toBean(obj, QMBean.class);
-        if (netrequeststatus != NetUtils.NetRequestStatus.SUCCESS || qm == null || !"0".equals(qm.getResult())) {
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+        QMBean qm = LineOrderLoader.toBean(result, QMBean.class);
+        if (status != NetUtils.NetRequestStatus.SUCCESS || qm == null || !"0".equals(qm.getResult())) {
             return;
         }
         LinesSearchResultActivity.access$4000(activity, false, LinesSearchResultActivity.access$3900(activity, qm));
@@ -51,10 +51,10 @@ final class LinesSearchResultActivity$6 extends CttripUIAdvancedListener
         return params;
     }
 
-    LinesSearchResultActivity$6(LinesSearchResultActivity linesSearchResultActivity)
+    LinesSearchResultActivity$6(LinesSearchResultActivity activity)
     {
         super();
-        activity = linesSearchResultActivity;
+        this.activity = activity;
     }
 
     LinesSearchResultActivity activity;

@@ -34,12 +34,12 @@ final class LinesSearchResultActivity$7$2 extends OnClickRecordListener
         view.post(new LinesSearchResultActivity$7$3(parent));
     }
 
-    LinesSearchResultActivity$7$2(LinesSearchResultActivity$7 linesSearchResultActivity$7, UniqueIdProvider uniqueidprovider, String s)
+    LinesSearchResultActivity$7$2(LinesSearchResultActivity$7 parent, UniqueIdProvider idProvider, String eventName)
     {
-        super(uniqueidprovider, s);
+        super(idProvider, eventName);
         // parent is assigned only after super(...) returns, so it is null during the base
         // constructor. The activity is reached through parent.activity.
-        parent = linesSearchResultActivity$7;
+        this.parent = parent;
     }
 
     LinesSearchResultActivity$7 parent;

@@ -27,10 +27,10 @@ final class LinesSearchResultActivity$7$3 implements Runnable
         parent.activity.chooseDialog.dismiss();
     }
 
-    LinesSearchResultActivity$7$3(LinesSearchResultActivity$7 linesSearchResultActivity$7)
+    LinesSearchResultActivity$7$3(LinesSearchResultActivity$7 parent)
     {
         super();
-        parent = linesSearchResultActivity$7;
+        this.parent = parent;
     }
 
     LinesSearchResultActivity$7 parent;

@@ -32,13 +32,13 @@ final class LinesSearchResultActivity$7 extends OnClickRecordListener
                 new LinesSearchResultActivity$7$1(this, activity, "QMDialog"));
     }
 
-    LinesSearchResultActivity$7(LinesSearchResultActivity linesSearchResultActivity, UniqueIdProvider uniqueidprovider, String s, QMBean.DetailBean detailbean)
+    LinesSearchResultActivity$7(LinesSearchResultActivity activity, UniqueIdProvider idProvider, String eventName, QMBean.DetailBean detail)
     {
-        super(uniqueidprovider, s);
-        activity = linesSearchResultActivity;
+        super(idProvider, eventName);
+        this.activity = activity;
         // Keeps the DetailBean passed at construction. Later changes to the activity's own fields
         // do not replace the object this listener sees.
-        detail = detailbean;
+        this.detail = detail;
     }
 
     LinesSearchResultActivity activity;

@@ -30,13 +30,13 @@ final class LinesSearchResultActivity$8 extends OnClickRecordListener
         LinesSearchResultActivity.access$3000(activity).doGetFilterOneSch(lineItemBean);
     }
 
-    LinesSearchResultActivity$8(LinesSearchResultActivity linesSearchResultActivity, UniqueIdProvider uniqueidprovider, String s, LineItemBean lineitembean)
+    LinesSearchResultActivity$8(LinesSearchResultActivity activity, UniqueIdProvider idProvider, String eventName, LineItemBean lineItemBean)
     {
-        super(uniqueidprovider, s);
-        activity = linesSearchResultActivity;
+        super(idProvider, eventName);
+        this.activity = activity;
         // Keeps the LineItemBean passed at construction. If the activity later replaces its own
         // lineItemBean field, this listener still sees the old item.
-        lineItemBean = lineitembean;
+        this.lineItemBean = lineItemBean;
     }
 
     LinesSearchResultActivity activity;

@@ -32,13 +32,13 @@ final class LinesSearchResultActivity$9 extends OnClickRecordListener
         LinesSearchResultActivity.access$3000(activity).doGetFilterOneSch(lineItemBean);
     }
 
-    LinesSearchResultActivity$9(LinesSearchResultActivity linesSearchResultActivity, UniqueIdProvider uniqueidprovider, String s, LineItemBean lineitembean)
+    LinesSearchResultActivity$9(LinesSearchResultActivity activity, UniqueIdProvider idProvider, String eventName, LineItemBean lineItemBean)
     {
-        super(uniqueidprovider, s);
-        activity = linesSearchResultActivity;
+        super(idProvider, eventName);
+        this.activity = activity;
         // Keeps the LineItemBean passed at construction. If the activity later replaces its own
         // lineItemBean field, this listener still sees the old item.
-        lineItemBean = lineitembean;
+        this.lineItemBean = lineItemBean;
     }
 
     LinesSearchResultActivity activity;

@@ -437,24 +437,24 @@ public class LinesSearchResultActivity extends TTSActivity implements ErrorViewL
         return true;
     }
 
-    // The parameter maxSeatsCanBuyBean is a LineTotalBean and hides the field of the same name.
-    // Inside this method, reach the field with this.maxSeatsCanBuyBean.
-    public @Override void callbackAppointment(boolean bl, LineTotalBean maxSeatsCanBuyBean) {
+    // The parameter lineTotal is a LineTotalBean; the field maxSeatsCanBuyBean, of another type,
+    // is not touched in this method.
+    public @Override void callbackAppointment(boolean isShowAppointmentNotice, LineTotalBean lineTotal) {
         // Reservations: the purchase notice on the title bar. Otherwise a map of the start
         // stations when lines were found; the result is kept for the map.
-        if (bl) {
+        if (isShowAppointmentNotice) {
             setTitleBarRightText("\u8d2d\u7968\u8bf4\u660e");
             setTitleBarRightLayout(View.VISIBLE);
             setTitleBarRightTextOnClickListener(new LinesSearchResultActivity$2(this, this, "TITLE"));
-        } else if (maxSeatsCanBuyBean != null && maxSeatsCanBuyBean.getDetail() != null
-                && maxSeatsCanBuyBean.getDetail().getPlanList() != null
-                && !maxSeatsCanBuyBean.getDetail().getPlanList().isEmpty()
-                && ("Y".equals(maxSeatsCanBuyBean.getBusyFlag()) || "H".equals(maxSeatsCanBuyBean.getBusyFlag()))) {
-            this.lineTotalBean = maxSeatsCanBuyBean;
+        } else if (lineTotal != null && lineTotal.getDetail() != null
+                && lineTotal.getDetail().getPlanList() != null
+                && !lineTotal.getDetail().getPlanList().isEmpty()
+                && ("Y".equals(lineTotal.getBusyFlag()) || "H".equals(lineTotal.getBusyFlag()))) {
+            this.lineTotalBean = lineTotal;
             setTitleBarRightText("\u5730\u56fe");
             setTitleBarRightTextColor(R.color.blue_text);
             setTitleBarRightLayout(View.VISIBLE);
-            setTitleBarRightTextOnClickListener(new LinesSearchResultActivity$3(this, this, "TITLE", maxSeatsCanBuyBean));
+            setTitleBarRightTextOnClickListener(new LinesSearchResultActivity$3(this, this, "TITLE", lineTotal));
         } else {
             setTitleBarRightLayout(View.GONE);
         }
