@@ -25,11 +25,11 @@ final class LinesSearchBackResultActivity$10$2 extends OnClickRecordListener {
         }
     }
 
-    LinesSearchBackResultActivity$10$2(LinesSearchBackResultActivity$10 linesSearchBackResultActivity$10, UniqueIdProvider provider, String str) {
+    LinesSearchBackResultActivity$10$2(LinesSearchBackResultActivity$10 parent, UniqueIdProvider provider, String tag) {
         // this$1 is set after super, so it is null while the OnClickRecordListener constructor
         // runs.
-        super(provider, str);
-        this.this$1 = linesSearchBackResultActivity$10;
+        super(provider, tag);
+        this.this$1 = parent;
     }
 
     @Override

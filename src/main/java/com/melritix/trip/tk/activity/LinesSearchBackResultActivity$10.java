@@ -25,9 +25,9 @@ final class LinesSearchBackResultActivity$10 extends OnClickRecordListener {
         }
     }
 
-    LinesSearchBackResultActivity$10(LinesSearchBackResultActivity linesSearchBackResultActivity, UniqueIdProvider provider, String str, QMBean.DetailBean detailBean) {
-        super(provider, str);
-        this.this$0 = linesSearchBackResultActivity;
+    LinesSearchBackResultActivity$10(LinesSearchBackResultActivity activity, UniqueIdProvider provider, String tag, QMBean.DetailBean detailBean) {
+        super(provider, tag);
+        this.this$0 = activity;
         this.val$detail = detailBean;
     }
 

@@ -25,9 +25,9 @@ final class LinesSearchBackResultActivity$11 extends OnClickRecordListener {
         }
     }
 
-    LinesSearchBackResultActivity$11(LinesSearchBackResultActivity linesSearchBackResultActivity, UniqueIdProvider provider, String str, LineItemBean lineItemBean) {
-        super(provider, str);
-        this.this$0 = linesSearchBackResultActivity;
+    LinesSearchBackResultActivity$11(LinesSearchBackResultActivity activity, UniqueIdProvider provider, String tag, LineItemBean lineItemBean) {
+        super(provider, tag);
+        this.this$0 = activity;
         this.val$lineItem = lineItemBean;
     }
 

@@ -26,9 +26,9 @@ final class LinesSearchBackResultActivity$12 extends OnClickRecordListener {
         }
     }
 
-    LinesSearchBackResultActivity$12(LinesSearchBackResultActivity linesSearchBackResultActivity, UniqueIdProvider provider, String str, LineItemBean lineItemBean) {
-        super(provider, str);
-        this.this$0 = linesSearchBackResultActivity;
+    LinesSearchBackResultActivity$12(LinesSearchBackResultActivity activity, UniqueIdProvider provider, String tag, LineItemBean lineItemBean) {
+        super(provider, tag);
+        this.this$0 = activity;
         this.val$lineItem = lineItemBean;
     }
 

@@ -25,15 +25,15 @@ final class LinesSearchBackResultActivity$2 extends CttripUIListener {
         }
     }
 
-    LinesSearchBackResultActivity$2(LinesSearchBackResultActivity linesSearchBackResultActivity) {
-        this.this$0 = linesSearchBackResultActivity;
+    LinesSearchBackResultActivity$2(LinesSearchBackResultActivity activity) {
+        this.this$0 = activity;
     }
 
     @Override
-    public final void onComplete(Object obj, NetUtils.NetRequestStatus netRequestStatus) {
-        PreSaleBean preSale = LineOrderLoader.toBean(obj, PreSaleBean.class);
-        if (netRequestStatus != NetUtils.NetRequestStatus.SUCCESS || preSale == null) {
-            this$0.tip(netRequestStatus.getNote());
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+        PreSaleBean preSale = LineOrderLoader.toBean(result, PreSaleBean.class);
+        if (status != NetUtils.NetRequestStatus.SUCCESS || preSale == null) {
+            this$0.tip(status.getNote());
             return;
         }
         // "000062": the period is known even so

@@ -23,9 +23,9 @@ final class LinesSearchBackResultActivity$3 extends OnClickRecordListener {
         }
     }
 
-    LinesSearchBackResultActivity$3(LinesSearchBackResultActivity linesSearchBackResultActivity, UniqueIdProvider provider, String str) {
-        super(provider, str);
-        this.this$0 = linesSearchBackResultActivity;
+    LinesSearchBackResultActivity$3(LinesSearchBackResultActivity activity, UniqueIdProvider provider, String tag) {
+        super(provider, tag);
+        this.this$0 = activity;
     }
 
     @Override

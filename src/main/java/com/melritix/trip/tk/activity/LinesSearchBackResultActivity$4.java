@@ -23,9 +23,9 @@ final class LinesSearchBackResultActivity$4 extends OnClickRecordListener {
         }
     }
 
-    LinesSearchBackResultActivity$4(LinesSearchBackResultActivity linesSearchBackResultActivity, UniqueIdProvider provider, String str) {
-        super(provider, str);
-        this.this$0 = linesSearchBackResultActivity;
+    LinesSearchBackResultActivity$4(LinesSearchBackResultActivity activity, UniqueIdProvider provider, String tag) {
+        super(provider, tag);
+        this.this$0 = activity;
     }
 
     @Override

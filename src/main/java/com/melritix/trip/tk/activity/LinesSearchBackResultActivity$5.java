@@ -27,9 +27,9 @@ final class LinesSearchBackResultActivity$5 extends OnClickRecordListener {
         }
     }
 
-    LinesSearchBackResultActivity$5(LinesSearchBackResultActivity linesSearchBackResultActivity, UniqueIdProvider provider, String str, LineTotalBean lineTotalBean) {
-        super(provider, str);
-        this.this$0 = linesSearchBackResultActivity;
+    LinesSearchBackResultActivity$5(LinesSearchBackResultActivity activity, UniqueIdProvider provider, String tag, LineTotalBean lineTotalBean) {
+        super(provider, tag);
+        this.this$0 = activity;
         this.val$lineTotal = lineTotalBean;
     }
 

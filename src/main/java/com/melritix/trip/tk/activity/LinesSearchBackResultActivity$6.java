@@ -23,9 +23,9 @@ final class LinesSearchBackResultActivity$6 extends OnClickRecordListener {
         }
     }
 
-    LinesSearchBackResultActivity$6(LinesSearchBackResultActivity linesSearchBackResultActivity, UniqueIdProvider provider, String str) {
-        super(provider, str);
-        this.this$0 = linesSearchBackResultActivity;
+    LinesSearchBackResultActivity$6(LinesSearchBackResultActivity activity, UniqueIdProvider provider, String tag) {
+        super(provider, tag);
+        this.this$0 = activity;
     }
 
     @Override

@@ -25,8 +25,8 @@ final class LinesSearchBackResultActivity$8 extends Handler {
         }
     }
 
-    LinesSearchBackResultActivity$8(LinesSearchBackResultActivity linesSearchBackResultActivity) {
-        this.this$0 = linesSearchBackResultActivity;
+    LinesSearchBackResultActivity$8(LinesSearchBackResultActivity activity) {
+        this.this$0 = activity;
     }
 
     @Override

@@ -27,8 +27,8 @@ final class LinesSearchBackResultActivity$9 extends CttripUIAdvancedListener {
         }
     }
 
-    LinesSearchBackResultActivity$9(LinesSearchBackResultActivity linesSearchBackResultActivity) {
-        this.this$0 = linesSearchBackResultActivity;
+    LinesSearchBackResultActivity$9(LinesSearchBackResultActivity activity) {
+        this.this$0 = activity;
     }
 
     @Override
@@ -37,9 +37,9 @@ final class LinesSearchBackResultActivity$9 extends CttripUIAdvancedListener {
     }
 
     @Override
-    public final void onComplete(Object obj, NetUtils.NetRequestStatus netRequestStatus) {
-        QMBean qm = LineOrderLoader.toBean(obj, QMBean.class);
-        if (netRequestStatus != NetUtils.NetRequestStatus.SUCCESS || qm == null || !"0".equals(qm.getResult())) {
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+        QMBean qm = LineOrderLoader.toBean(result, QMBean.class);
+        if (status != NetUtils.NetRequestStatus.SUCCESS || qm == null || !"0".equals(qm.getResult())) {
             return;
         }
         LinesSearchBackResultActivity.access$3800(this$0, false, LinesSearchBackResultActivity.access$3300(this$0, qm));

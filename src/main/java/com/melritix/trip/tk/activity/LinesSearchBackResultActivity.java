@@ -121,7 +121,7 @@ public class LinesSearchBackResultActivity extends TTSActivity implements ErrorV
 		startActivity(intent);
 	}
 
-	private void toDialog(boolean flag, QMBean bean) {
+	private void toDialog(boolean isBuy, QMBean bean) {
 		// The festival activity, once
 		if (appointmentDone || bean == null || bean.getDetail() == null || !"Y".equals(bean.getDetail().getShowFlag())
 				|| bean.getDetail().getActionDetail() == null) {
@@ -130,7 +130,7 @@ public class LinesSearchBackResultActivity extends TTSActivity implements ErrorV
 		appointmentDone = true;
 		access$3700(this, bean.getDetail().getActionDetail().getFocusTitle(), bean.getDetail().getActionDetail().getShareDesc(),
 				"\u53bb\u770b\u770b", new LinesSearchBackResultActivity$10(this, this, "QMDialog", bean.getDetail()),
-				flag ? "\u7ee7\u7eed\u8d2d\u7968" : "\u77e5\u9053\u4e86");
+				isBuy ? "\u7ee7\u7eed\u8d2d\u7968" : "\u77e5\u9053\u4e86");
 	}
 
 	static {
@@ -239,8 +239,8 @@ public class LinesSearchBackResultActivity extends TTSActivity implements ErrorV
 		activity.chooseDialog.show();
 	}
 
-	static void access$3800(LinesSearchBackResultActivity activity, boolean flag, QMBean bean) {
-		activity.toDialog(flag, bean);
+	static void access$3800(LinesSearchBackResultActivity activity, boolean isBuy, QMBean bean) {
+		activity.toDialog(isBuy, bean);
 	}
 
 	static boolean access$3900(LinesSearchBackResultActivity activity, boolean done) {
@@ -382,9 +382,9 @@ public class LinesSearchBackResultActivity extends TTSActivity implements ErrorV
 	}
 
 	@Override
-	public void callbackAppointment(boolean flag, LineTotalBean lineTotal) {
+	public void callbackAppointment(boolean isShowAppointmentNotice, LineTotalBean lineTotal) {
 		// Reservations: the purchase notice; lines found: the map of their start stations
-		if (flag) {
+		if (isShowAppointmentNotice) {
 			setTitleBarRightText("\u8d2d\u7968\u8bf4\u660e");
 			setTitleBarRightLayout(View.VISIBLE);
 			setTitleBarRightTextOnClickListener(new LinesSearchBackResultActivity$4(this, this, "TITLE"));
