@@ -26,8 +26,8 @@ final class OrderFillinActivity$1 extends Handler {
         }
     }
 
-    OrderFillinActivity$1(OrderFillinActivity orderFillinActivity) {
-        this.activity = orderFillinActivity;
+    OrderFillinActivity$1(OrderFillinActivity activity) {
+        this.activity = activity;
     }
 
     @Override

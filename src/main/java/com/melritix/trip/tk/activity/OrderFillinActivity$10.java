@@ -25,9 +25,9 @@ final class OrderFillinActivity$10 extends OnClickRecordListener {
      * Recorded click listener holding the activity. The id provider and tag string go unchanged to
      * OnClickRecordListener.
      */
-    OrderFillinActivity$10(OrderFillinActivity orderFillinActivity, UniqueIdProvider uniqueIdProvider, String str) {
-        super(uniqueIdProvider, str);
-        this.activity = orderFillinActivity;
+    OrderFillinActivity$10(OrderFillinActivity activity, UniqueIdProvider uniqueIdProvider, String eventName) {
+        super(uniqueIdProvider, eventName);
+        this.activity = activity;
     }
 
     @Override

@@ -23,9 +23,9 @@ final class OrderFillinActivity$11 extends OnClickRecordListener {
      * Recorded click listener holding the activity. The id provider and tag string go unchanged to
      * OnClickRecordListener.
      */
-    OrderFillinActivity$11(OrderFillinActivity orderFillinActivity, UniqueIdProvider uniqueIdProvider, String str) {
-        super(uniqueIdProvider, str);
-        this.activity = orderFillinActivity;
+    OrderFillinActivity$11(OrderFillinActivity activity, UniqueIdProvider uniqueIdProvider, String eventName) {
+        super(uniqueIdProvider, eventName);
+        this.activity = activity;
     }
 
     @Override

@@ -24,9 +24,9 @@ final class OrderFillinActivity$12 extends OnClickRecordListener {
      * Recorded click listener holding the activity. The id provider and tag string go unchanged to
      * OnClickRecordListener.
      */
-    OrderFillinActivity$12(OrderFillinActivity orderFillinActivity, UniqueIdProvider uniqueIdProvider, String str) {
-        super(uniqueIdProvider, str);
-        this.activity = orderFillinActivity;
+    OrderFillinActivity$12(OrderFillinActivity activity, UniqueIdProvider uniqueIdProvider, String eventName) {
+        super(uniqueIdProvider, eventName);
+        this.activity = activity;
     }
 
     @Override

@@ -23,9 +23,9 @@ final class OrderFillinActivity$13 extends OnClickRecordListener {
      * Recorded click listener holding the activity. The id provider and tag string go unchanged to
      * OnClickRecordListener.
      */
-    OrderFillinActivity$13(OrderFillinActivity orderFillinActivity, UniqueIdProvider uniqueIdProvider, String str) {
-        super(uniqueIdProvider, str);
-        this.activity = orderFillinActivity;
+    OrderFillinActivity$13(OrderFillinActivity activity, UniqueIdProvider uniqueIdProvider, String eventName) {
+        super(uniqueIdProvider, eventName);
+        this.activity = activity;
     }
 
     @Override

@@ -24,9 +24,9 @@ final class OrderFillinActivity$15$1 extends OnClickRecordListener {
      * Holds the owning OrderFillinActivity$15 handler rather than the activity. Activity state is
      * reached only through that handler's activity field.
      */
-    OrderFillinActivity$15$1(OrderFillinActivity$15 orderFillinActivity$15, UniqueIdProvider uniqueIdProvider, String str) {
-        super(uniqueIdProvider, str);
-        this.handler = orderFillinActivity$15;
+    OrderFillinActivity$15$1(OrderFillinActivity$15 handler, UniqueIdProvider uniqueIdProvider, String eventName) {
+        super(uniqueIdProvider, eventName);
+        this.handler = handler;
     }
 
     @Override

@@ -57,8 +57,8 @@ final class OrderFillinActivity$15 extends Handler {
      * The no-argument Handler constructor binds to the looper of the constructing thread, which
      * must have one.
      */
-    OrderFillinActivity$15(OrderFillinActivity orderFillinActivity) {
-        this.activity = orderFillinActivity;
+    OrderFillinActivity$15(OrderFillinActivity activity) {
+        this.activity = activity;
     }
 
     @Override

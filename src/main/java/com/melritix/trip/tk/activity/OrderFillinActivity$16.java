@@ -29,15 +29,15 @@ final class OrderFillinActivity$16 extends CttripUISeniorListener {
      * Supplies request parameters and receives the completion for the activity given here; that
      * reference keeps the activity reachable while the listener is held.
      */
-    OrderFillinActivity$16(OrderFillinActivity orderFillinActivity) {
-        this.activity = orderFillinActivity;
+    OrderFillinActivity$16(OrderFillinActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onComplete(Object obj, NetUtils.NetRequestStatus netRequestStatus) {
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
         // the ticket fee of each ticket and the share of the amount coin may pay
-        TicketFeeBean bean = netRequestStatus == NetUtils.NetRequestStatus.SUCCESS && obj instanceof TicketFeeBean
-                ? (TicketFeeBean) obj : null;
+        TicketFeeBean bean = status == NetUtils.NetRequestStatus.SUCCESS && result instanceof TicketFeeBean
+                ? (TicketFeeBean) result : null;
         if (bean == null || !"0".equals(bean.getResult()) || bean.getDetail() == null) {
             return;
         }

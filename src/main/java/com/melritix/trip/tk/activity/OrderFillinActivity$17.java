@@ -29,15 +29,15 @@ final class OrderFillinActivity$17 extends CttripUISeniorListener {
      * Supplies request parameters and receives the completion for the activity given here; that
      * reference keeps the activity reachable while the listener is held.
      */
-    OrderFillinActivity$17(OrderFillinActivity orderFillinActivity) {
-        this.activity = orderFillinActivity;
+    OrderFillinActivity$17(OrderFillinActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onComplete(Object obj, NetUtils.NetRequestStatus netRequestStatus) {
+    public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
         // what the station asks the passengers to mind, under the form
         TextView reminder = OrderFillinActivity.access$4400(activity);
-        JsonObject answer = netRequestStatus == NetUtils.NetRequestStatus.SUCCESS && obj instanceof JsonObject ? (JsonObject) obj : null;
+        JsonObject answer = status == NetUtils.NetRequestStatus.SUCCESS && result instanceof JsonObject ? (JsonObject) result : null;
         String content = null;
         if (answer != null && answer.has("result") && "0".equals(answer.get("result").getAsString())
                 && answer.has("detail") && answer.get("detail").isJsonObject()) {

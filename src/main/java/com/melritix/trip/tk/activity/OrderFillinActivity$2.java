@@ -28,9 +28,9 @@ final class OrderFillinActivity$2 extends OnClickRecordListener {
      * Submit handler of the verification popup. It captures the code input and the bean of the
      * access$5900 call that built it. A new instance replaces it on each show.
      */
-    OrderFillinActivity$2(OrderFillinActivity orderFillinActivity, UniqueIdProvider uniqueIdProvider, String str, EditText editText, QueryFraudMemberBean queryFraudMemberBean) {
-        super(uniqueIdProvider, str);
-        this.activity = orderFillinActivity;
+    OrderFillinActivity$2(OrderFillinActivity activity, UniqueIdProvider uniqueIdProvider, String eventName, EditText editText, QueryFraudMemberBean queryFraudMemberBean) {
+        super(uniqueIdProvider, eventName);
+        this.activity = activity;
         this.editText = editText;
         this.bean = queryFraudMemberBean;
     }

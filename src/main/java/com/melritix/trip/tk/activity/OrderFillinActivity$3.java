@@ -27,27 +27,27 @@ final class OrderFillinActivity$3 extends TextWatcherRecordListener {
      * Watches the verification code input and also receives the submit button. access$5900 adds a
      * new instance on every show, so earlier watchers remain attached.
      */
-    OrderFillinActivity$3(OrderFillinActivity orderFillinActivity, UniqueIdProvider uniqueIdProvider, View view, String str, Button button) {
-        super(uniqueIdProvider, view, str);
-        this.activity = orderFillinActivity;
+    OrderFillinActivity$3(OrderFillinActivity activity, UniqueIdProvider uniqueIdProvider, View view, String eventName, Button button) {
+        super(uniqueIdProvider, view, eventName);
+        this.activity = activity;
         this.button = button;
     }
 
     @Override
-    public final void afterTextChanged(int i, Editable editable) {
+    public final void afterTextChanged(int viewId, Editable s) {
         // the submit button answers once a code is typed
-        boolean typed = editable != null && editable.toString().trim().length() > 0;
+        boolean typed = s != null && s.toString().trim().length() > 0;
         button.setClickable(typed);
         button.setBackgroundResource(typed ? R.drawable.btn_orange : R.drawable.btn_grey);
     }
 
     @Override
-    public final void beforeTextChanged(int i, CharSequence charSequence, int i2, int i3, int i4) {
+    public final void beforeTextChanged(int viewId, CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public final void onTextChanged(int i, CharSequence charSequence, int i2, int i3, int i4) {
+    public final void onTextChanged(int viewId, CharSequence s, int start, int before, int count) {
 
     }
 }

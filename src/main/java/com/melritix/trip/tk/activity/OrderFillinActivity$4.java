@@ -23,9 +23,9 @@ final class OrderFillinActivity$4 extends OnClickRecordListener {
      * Close-icon listener of the verification popup, recorded under the "POPWINDOW" tag passed in
      * by access$5900.
      */
-    OrderFillinActivity$4(OrderFillinActivity orderFillinActivity, UniqueIdProvider uniqueIdProvider, String str) {
-        super(uniqueIdProvider, str);
-        this.activity = orderFillinActivity;
+    OrderFillinActivity$4(OrderFillinActivity activity, UniqueIdProvider uniqueIdProvider, String eventName) {
+        super(uniqueIdProvider, eventName);
+        this.activity = activity;
     }
 
     @Override

@@ -23,9 +23,9 @@ final class OrderFillinActivity$5 extends OnClickRecordListener {
      * Request-code button listener of the verification popup, recorded under the "POPWINDOW" tag
      * passed in by access$5900.
      */
-    OrderFillinActivity$5(OrderFillinActivity orderFillinActivity, UniqueIdProvider uniqueIdProvider, String str) {
-        super(uniqueIdProvider, str);
-        this.activity = orderFillinActivity;
+    OrderFillinActivity$5(OrderFillinActivity activity, UniqueIdProvider uniqueIdProvider, String eventName) {
+        super(uniqueIdProvider, eventName);
+        this.activity = activity;
     }
 
     @Override

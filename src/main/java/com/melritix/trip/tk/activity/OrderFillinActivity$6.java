@@ -26,8 +26,8 @@ final class OrderFillinActivity$6 implements Runnable {
      * SMS countdown task; countdown starts at 0. It is posted once on the handler given here and
      * stored in smsCountdownTask.
      */
-    OrderFillinActivity$6(OrderFillinActivity orderFillinActivity, Button button, Handler handler) {
-        this.activity = orderFillinActivity;
+    OrderFillinActivity$6(OrderFillinActivity activity, Button button, Handler handler) {
+        this.activity = activity;
         this.button = button;
         this.handler = handler;
     }

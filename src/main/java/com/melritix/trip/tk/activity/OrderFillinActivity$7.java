@@ -26,16 +26,16 @@ final class OrderFillinActivity$7 implements View.OnTouchListener {
      * Touch listener on the check-code image. It is attached only when picture verification is
      * required, together with the first image load.
      */
-    OrderFillinActivity$7(OrderFillinActivity orderFillinActivity, ImageView imageView) {
-        this.activity = orderFillinActivity;
+    OrderFillinActivity$7(OrderFillinActivity activity, ImageView imageView) {
+        this.activity = activity;
         this.imageView = imageView;
     }
 
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
-    public final boolean onTouch(View view, MotionEvent motionEvent) {
+    public final boolean onTouch(View view, MotionEvent event) {
         // a tap on the picture gives a new one
-        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             CttripNetExcutor.loadVerifyCodeImage(activity, imageView);
         }
         return true;

@@ -27,11 +27,11 @@ final class OrderFillinActivity$8 extends OnClickRecordListener {
      * The index and text are fixed at construction, so each instance belongs to one item; create a
      * new one per item.
      */
-    OrderFillinActivity$8(OrderFillinActivity orderFillinActivity, UniqueIdProvider uniqueIdProvider, String str, int i, String str2) {
-        super(uniqueIdProvider, str);
-        this.activity = orderFillinActivity;
-        this.index = i;
-        this.text = str2;
+    OrderFillinActivity$8(OrderFillinActivity activity, UniqueIdProvider uniqueIdProvider, String eventName, int index, String text) {
+        super(uniqueIdProvider, eventName);
+        this.activity = activity;
+        this.index = index;
+        this.text = text;
     }
 
     @Override

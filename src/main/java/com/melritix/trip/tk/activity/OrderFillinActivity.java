@@ -1438,33 +1438,33 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 	}
 
 	@Override
-	public void onActivityResult(int arg0, int arg1, Intent arg2) {
-		super.onActivityResult(arg0, arg1, arg2);
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		// every result reaches the passenger part too (contacts, children, insurance, editing)
 		if (passengerFragment != null) {
-			passengerFragment.onActivityResult(arg0, arg1, arg2);
+			passengerFragment.onActivityResult(requestCode, resultCode, data);
 		}
 		SeatSelectionFragment seats = (SeatSelectionFragment) fragmentManager.findFragmentById(R.id.layout_seat);
-		if (seats != null && 52 == arg0) {
-			seats.onActivityResult(arg0, arg1, arg2);
-			String seatNos = arg2 == null ? null : arg2.getStringExtra("seatNos");
-			lineItem.setChooseSeatNos(arg1 == RESULT_OK && !TextUtils.isEmpty(seatNos) ? seatNos : null);
+		if (seats != null && 52 == requestCode) {
+			seats.onActivityResult(requestCode, resultCode, data);
+			String seatNos = data == null ? null : data.getStringExtra("seatNos");
+			lineItem.setChooseSeatNos(resultCode == RESULT_OK && !TextUtils.isEmpty(seatNos) ? seatNos : null);
 			return;
 		}
-		switch (arg0) {
+		switch (requestCode) {
 			case 51:
 				// result 45: the coupon chosen (none without "data")
-				if (45 == arg1) {
-					onCouponChosen(arg2 == null ? null : (CouponListBean.Detail.Data) arg2.getParcelableExtra("data"));
+				if (45 == resultCode) {
+					onCouponChosen(data == null ? null : (CouponListBean.Detail.Data) data.getParcelableExtra("data"));
 					break;
 				}
 				// a result with data is the passenger part's (a child chosen)
-				if (arg2 != null) {
+				if (data != null) {
 					break;
 				}
 				// back from the sign-in started here
 				if (!UserInfoManger.isLogin()) {
-					if (arg1 != RESULT_OK) {
+					if (resultCode != RESULT_OK) {
 						tip("\u8bf7\u5148\u767b\u5f55");
 					}
 					break;
@@ -1473,7 +1473,7 @@ public class OrderFillinActivity extends TTSActivity implements StateReceiver.St
 				break;
 			case 234:
 				// a coupon activated: the coupons are asked for again
-				if (3435 == arg1 && UserInfoManger.isLogin() && regularDeductionFragment != null && selectedCoupon == null) {
+				if (3435 == resultCode && UserInfoManger.isLogin() && regularDeductionFragment != null && selectedCoupon == null) {
 					queryCanUseCoupon();
 					regularDeductionFragment.setDeduction("\u6b63\u5728\u83b7\u53d6\u4f18\u60e0\u5238\u4fe1\u606f", 0);
 				}
