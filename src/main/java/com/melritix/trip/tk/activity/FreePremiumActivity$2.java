@@ -31,10 +31,10 @@ final class FreePremiumActivity$2
   }
 
   @Override
-  public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+  public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
     // back on the dialog of the insurance given closes the page too
-    if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
-      dialogInterface.dismiss();
+    if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+      dialog.dismiss();
       activity.setResult(Activity.RESULT_OK);
       activity.finish();
       return true;

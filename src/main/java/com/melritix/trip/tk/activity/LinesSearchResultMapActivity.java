@@ -166,10 +166,10 @@ public class LinesSearchResultMapActivity extends TTSActivity implements AMapLoc
      * result.
      */
     @Override
-    public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
+    public void onBusRouteSearched(BusRouteResult busRouteResult, int rCode) {
         cancelLoadingDialog();
         // 1000 is success; the first path is drawn, in place of the one before.
-        if (i == 1000) {
+        if (rCode == 1000) {
             if (busRouteResult != null && busRouteResult.getPaths() != null && !busRouteResult.getPaths().isEmpty()) {
                 if (busRouteOverlay != null) {
                     busRouteOverlay.removeFromMap();
@@ -182,7 +182,7 @@ public class LinesSearchResultMapActivity extends TTSActivity implements AMapLoc
                 tip("\u672a\u641c\u7d22\u5230\u524d\u5f80\u8def\u5f84");
             }
         } else {
-            tip(searchError(i));
+            tip(searchError(rCode));
         }
     }
 
@@ -236,15 +236,15 @@ public class LinesSearchResultMapActivity extends TTSActivity implements AMapLoc
     }
 
     @Override
-    public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
+    public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int rCode) {
 
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
         cancelLoadingDialog();
         // A station the server has no position for, found by its name
-        if (i == 1000) {
+        if (rCode == 1000) {
             if (geocodeResult != null && geocodeResult.getGeocodeAddressList() != null
                     && !geocodeResult.getGeocodeAddressList().isEmpty()) {
                 GeocodeAddress address = geocodeResult.getGeocodeAddressList().get(0);
@@ -254,7 +254,7 @@ public class LinesSearchResultMapActivity extends TTSActivity implements AMapLoc
                 tip("\u672a\u641c\u7d22\u5230" + geocodeResult.getGeocodeQuery().getLocationName());
             }
         } else {
-            tip(searchError(i));
+            tip(searchError(rCode));
         }
     }
 
@@ -301,9 +301,9 @@ public class LinesSearchResultMapActivity extends TTSActivity implements AMapLoc
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
         // One station on the map; the camera widens to every station shown so far.
-        if (i != 1000 || poiItem == null || poiItem.getLatLonPoint() == null) {
+        if (rCode != 1000 || poiItem == null || poiItem.getLatLonPoint() == null) {
             return;
         }
         aMap.addMarker(new MarkerOptions().position(toLatLng(poiItem.getLatLonPoint())).title(poiItem.getTitle())
@@ -313,17 +313,17 @@ public class LinesSearchResultMapActivity extends TTSActivity implements AMapLoc
     }
 
     @Override
-    public void onPoiSearched(PoiResult poiResult, int i) {
-        if (i == 1000 && poiResult != null && poiResult.getPois() != null) {
+    public void onPoiSearched(PoiResult poiResult, int rCode) {
+        if (rCode == 1000 && poiResult != null && poiResult.getPois() != null) {
             for (PoiItem poiItem : poiResult.getPois()) {
-                onPoiItemSearched(poiItem, i);
+                onPoiItemSearched(poiItem, rCode);
             }
         }
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        if (i == 1000 && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
+        if (rCode == 1000 && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null) {
             cityName = regeocodeResult.getRegeocodeAddress().getCity();
         }
     }
@@ -339,7 +339,7 @@ public class LinesSearchResultMapActivity extends TTSActivity implements AMapLoc
      * callbacks.
      */
     @Override
-    public void onRideRouteSearched(RideRouteResult rideRouteResult, int i) {
+    public void onRideRouteSearched(RideRouteResult rideRouteResult, int rCode) {
 
     }
 
@@ -350,7 +350,7 @@ public class LinesSearchResultMapActivity extends TTSActivity implements AMapLoc
     }
 
     @Override
-    public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int i) {
+    public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int rCode) {
 
     }
 }

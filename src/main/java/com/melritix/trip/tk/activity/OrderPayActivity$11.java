@@ -30,8 +30,8 @@ final class OrderPayActivity$11 extends CttripUIListener {
 	 * The pay time ran out and the order was released on the server.
 	 */
 	@Override
-	public final void onComplete(Object object, NetUtils.NetRequestStatus status) {
-		BaseResponseBean bean = status == NetUtils.NetRequestStatus.SUCCESS ? (BaseResponseBean) object : null;
+	public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
+		BaseResponseBean bean = status == NetUtils.NetRequestStatus.SUCCESS ? (BaseResponseBean) result : null;
 		if (bean == null) {
 			activity.tip(status.getNote());
 		} else if (!"0".equals(bean.getResult())) {

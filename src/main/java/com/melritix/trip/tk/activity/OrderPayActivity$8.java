@@ -35,9 +35,9 @@ final class OrderPayActivity$8 extends CttripUIListener {
 	 * an unpaid one says so. Otherwise the pay button: an order still to pay is paid (startPay).
 	 */
 	@Override
-	public final void onComplete(Object object, NetUtils.NetRequestStatus status) {
+	public final void onComplete(Object result, NetUtils.NetRequestStatus status) {
 		activity.cancelLoadingDialog();
-		NewOrderDetailBean bean = status == NetUtils.NetRequestStatus.SUCCESS ? (NewOrderDetailBean) object : null;
+		NewOrderDetailBean bean = status == NetUtils.NetRequestStatus.SUCCESS ? (NewOrderDetailBean) result : null;
 		if (bean == null) {
 			activity.tip(status.getNote());
 			return;

@@ -30,9 +30,9 @@ final class SubscribeActivity$1 implements View.OnTouchListener {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public final boolean onTouch(View v, MotionEvent motionEvent) {
+    public final boolean onTouch(View v, MotionEvent event) {
         // The cross clears the number.
-        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             SubscribeActivity.access$3900(activity).setText("");
             SubscribeActivity.access$3200(activity).setVisibility(View.GONE);
         }

@@ -230,14 +230,14 @@ public class SubscribeActivity extends TTSActivity {
     }
 
     @Override
-    public void afterTextChanged(int i, Editable editable) {
+    public void afterTextChanged(int editIndex, Editable s) {
         // Send is on while there is a number and no countdown runs; submit while there is a code.
-        if (i == R.id.editText1) {
-            boolean hasPhone = editable.length() > 0;
+        if (editIndex == R.id.editText1) {
+            boolean hasPhone = s.length() > 0;
             clearImage.setVisibility(hasPhone ? View.VISIBLE : View.GONE);
             sendCodeButton.setEnabled(hasPhone && !timerRunning);
-        } else if (i == R.id.editText2) {
-            submitButton.setEnabled(editable.length() > 0);
+        } else if (editIndex == R.id.editText2) {
+            submitButton.setEnabled(s.length() > 0);
         }
     }
 

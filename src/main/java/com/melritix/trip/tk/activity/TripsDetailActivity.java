@@ -171,9 +171,9 @@ public class TripsDetailActivity extends TTSActivity {
         }
     }
 
-    private void loadDetail(String string, boolean loading) {
+    private void loadDetail(String stationId, boolean loading) {
         showLoadingDialog();
-        CttripNetExcutor.executor(this, CommonRequestConstants.GETSTATIONDETAIL, new TripsDetailActivity$1(this, string,
+        CttripNetExcutor.executor(this, CommonRequestConstants.GETSTATIONDETAIL, new TripsDetailActivity$1(this, stationId,
                 loading));
     }
 
