@@ -25,10 +25,10 @@ final class PassengerFragment$1 extends Handler {
         }
     }
 
-    PassengerFragment$1(PassengerFragment passengerfragment)
+    PassengerFragment$1(PassengerFragment fragment)
     {
         super();
-        fragment = passengerfragment;
+        this.fragment = fragment;
     }
 
     @Override

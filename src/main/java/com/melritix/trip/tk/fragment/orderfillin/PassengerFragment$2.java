@@ -25,25 +25,25 @@ final class PassengerFragment$2
     }
   }
   
-  PassengerFragment$2(PassengerFragment passengerfragment)
+  PassengerFragment$2(PassengerFragment fragment)
   {
-    fragment = passengerfragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onDeleteClick(int pos) {
+  public final void onDeleteClick(int position) {
         // a passenger taken off the order; the page follows once the tap is handled
-        fragment.onItemClick(null, null, pos, -1);
+        fragment.onItemClick(null, null, position, -1);
         fragment.getActivity().runOnUiThread(new PassengerFragment$2$1(this));
   }
 
   @Override
-  public final void onItemClick(int pos, PassengerFragmentAdapterType type) {
-        fragment.onItemClick(null, null, pos, type.ordinal());
+  public final void onItemClick(int position, PassengerFragmentAdapterType type) {
+        fragment.onItemClick(null, null, position, type.ordinal());
   }
   
   @Override
-  public final void onItemClick(int p) {
-        onDeleteClick(p);
+  public final void onItemClick(int position) {
+        onDeleteClick(position);
   }
 }

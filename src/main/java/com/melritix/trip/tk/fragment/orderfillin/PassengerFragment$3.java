@@ -25,10 +25,10 @@ final class PassengerFragment$3 extends OnClickRecordListener {
         }
     }
 
-    PassengerFragment$3(PassengerFragment passengerfragment, UniqueIdProvider i, String s)
+    PassengerFragment$3(PassengerFragment fragment, UniqueIdProvider idProvider, String eventName)
     {
-        super(i, s);
-        fragment = passengerfragment;
+        super(idProvider, eventName);
+        this.fragment = fragment;
     }
 
     @Override

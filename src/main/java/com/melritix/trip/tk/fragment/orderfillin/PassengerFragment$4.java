@@ -27,10 +27,10 @@ final class PassengerFragment$4 extends OnClickRecordListener
       }
    }
 
-   PassengerFragment$4(PassengerFragment passengerfragment, UniqueIdProvider uniqueidprovider, String s)
+   PassengerFragment$4(PassengerFragment fragment, UniqueIdProvider idProvider, String eventName)
    {
-      super(uniqueidprovider, s);
-      fragment = passengerfragment;
+      super(idProvider, eventName);
+      this.fragment = fragment;
       flag = false;
    }
 

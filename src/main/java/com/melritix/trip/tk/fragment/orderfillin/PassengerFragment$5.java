@@ -25,10 +25,10 @@ final class PassengerFragment$5 extends OnClickRecordListener {
         }
     }
 
-    PassengerFragment$5(PassengerFragment passengerfragment, UniqueIdProvider i, String s)
+    PassengerFragment$5(PassengerFragment fragment, UniqueIdProvider idProvider, String eventName)
     {
-        super(i, s);
-        fragment = passengerfragment;
+        super(idProvider, eventName);
+        this.fragment = fragment;
     }
 
     @Override

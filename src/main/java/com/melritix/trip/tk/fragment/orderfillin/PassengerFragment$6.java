@@ -25,10 +25,10 @@ final class PassengerFragment$6 extends OnClickRecordListener {
         }
     }
 
-    PassengerFragment$6(PassengerFragment passengerfragment, UniqueIdProvider i, String s)
+    PassengerFragment$6(PassengerFragment fragment, UniqueIdProvider idProvider, String eventName)
     {
-        super(i, s);
-        fragment = passengerfragment;
+        super(idProvider, eventName);
+        this.fragment = fragment;
     }
 
     @Override

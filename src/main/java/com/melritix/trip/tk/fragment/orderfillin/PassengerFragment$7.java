@@ -24,10 +24,10 @@ final class PassengerFragment$7 implements PopupWindow.OnDismissListener {
         }
     }
 
-    PassengerFragment$7(PassengerFragment passengerfragment)
+    PassengerFragment$7(PassengerFragment fragment)
     {
         super();
-        fragment = passengerfragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -24,9 +24,9 @@ final class PassengerFragment$8
     }
   }
   
-  PassengerFragment$8(PassengerFragment passengerfragment)
+  PassengerFragment$8(PassengerFragment fragment)
   {
-    fragment = passengerfragment;
+    this.fragment = fragment;
   }
   
   @Override

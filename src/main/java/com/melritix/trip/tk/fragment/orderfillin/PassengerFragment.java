@@ -146,10 +146,10 @@ public class PassengerFragment extends TTSFragment implements PopupWindowProvide
         }
     }
 
-    public final void addChild(String arrive, ResponseCommonVisitorsBean.ChildInfo child) {
-        // the child chosen for the passenger with the card code arrive; null takes it away
+    public final void addChild(String cardCode, ResponseCommonVisitorsBean.ChildInfo child) {
+        // the child chosen for the passenger whose card code is cardCode; null takes it away
         for (ResponseCommonVisitorsBean.VisitorsListItem passenger : passengers) {
-            if (passenger.getCardCode() != null && passenger.getCardCode().equalsIgnoreCase(arrive)) {
+            if (passenger.getCardCode() != null && passenger.getCardCode().equalsIgnoreCase(cardCode)) {
                 passenger.setChildInfo(child);
             }
         }
@@ -470,8 +470,8 @@ public class PassengerFragment extends TTSFragment implements PopupWindowProvide
     }
 
     @Override
-    public View onCreateView(LayoutInflater i, ViewGroup c, Bundle b) {
-        return i.inflate(R.layout.fragment_passenger, c, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_passenger, container, false);
     }
 
     @Override
@@ -640,13 +640,13 @@ public class PassengerFragment extends TTSFragment implements PopupWindowProvide
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View pos, int which, long d) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (parent != null) {
             // a kind of insurance: its items to choose from
-            if (insureLists == null || which >= insureLists.size()) {
+            if (insureLists == null || position >= insureLists.size()) {
                 return;
             }
-            List<PremiumListBean.DetailBean.InsureListBean> group = insureLists.get(which);
+            List<PremiumListBean.DetailBean.InsureListBean> group = insureLists.get(position);
             int chosen = -1;
             for (int index = 0; index < group.size(); index++) {
                 if ("Y".equals(group.get(index).getDefaultFlag())) {
@@ -656,16 +656,16 @@ public class PassengerFragment extends TTSFragment implements PopupWindowProvide
             Intent intent = new Intent(getActivity(), PremiumSelectActivity.class);
             intent.putExtra("insureList", (Serializable) group);
             intent.putExtra("selectedPosition", chosen);
-            intent.putExtra("position", which);
+            intent.putExtra("position", position);
             intent.putExtra("passengerNum", passengers.size());
             startActivityForResultOfPage(intent, 1104);
             return;
         }
-        // the rows of the passenger lists (PassengerFragment$2): d the list's type, -1 for taking
-        // a passenger off (which < 0: once taken off)
-        if (d < 0) {
-            if (which >= 0 && which < passengers.size()) {
-                ResponseCommonVisitorsBean.VisitorsListItem gone = passengers.remove(which);
+        // the rows of the passenger lists (PassengerFragment$2): id the list's type, -1 for taking
+        // a passenger off (position < 0: once taken off)
+        if (id < 0) {
+            if (position >= 0 && position < passengers.size()) {
+                ResponseCommonVisitorsBean.VisitorsListItem gone = passengers.remove(position);
                 gone.setChecked(false);
                 gone.setChildInfo(null);
                 if (gone == selectedPassenger) {
@@ -675,9 +675,9 @@ public class PassengerFragment extends TTSFragment implements PopupWindowProvide
             passengersChanged();
             return;
         }
-        PassengerFragmentAdapterType type = PassengerFragmentAdapterType.values()[(int) d];
+        PassengerFragmentAdapterType type = PassengerFragmentAdapterType.values()[(int) id];
         if (type == PassengerFragmentAdapterType.TYPE_LIST_PASSENGER_PICK_UP) {
-            selectedPassenger = childPassengers.get(which);
+            selectedPassenger = childPassengers.get(position);
             applyPickedPassengers();
             popupWindow.dismiss();
             return;
@@ -685,7 +685,7 @@ public class PassengerFragment extends TTSFragment implements PopupWindowProvide
         if (type != PassengerFragmentAdapterType.TYPE_LIST_PASSENGERS) {
             return;
         }
-        ResponseCommonVisitorsBean.VisitorsListItem candidate = childPassengers.get(which);
+        ResponseCommonVisitorsBean.VisitorsListItem candidate = childPassengers.get(position);
         TextView over = (TextView) popupWindow.getContentView().getTag();
         if (!candidate.isChecked()) {
             if (TextUtils.isEmpty(candidate.getCardCode()) || !CheckInput.isIdnumberOK(candidate.getCardCode())) {
@@ -719,12 +719,12 @@ public class PassengerFragment extends TTSFragment implements PopupWindowProvide
     }
 
     @Override
-    public void onAttach(Activity a) {
-        super.onAttach(a);
-        if (!(a instanceof PassengerListener)) {
-            throw new RuntimeException(a.toString() + " must implement PassengerFragment.PassengerListener");
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (!(activity instanceof PassengerListener)) {
+            throw new RuntimeException(activity.toString() + " must implement PassengerFragment.PassengerListener");
         }
-        listener = (PassengerListener) a;
+        listener = (PassengerListener) activity;
     }
 
     @Override
