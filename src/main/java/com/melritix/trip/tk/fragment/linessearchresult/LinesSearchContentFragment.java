@@ -502,8 +502,8 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         fragment.recordQueryHistory(stationMapId, busyType);
     }
 
-    static void access$6900(LinesSearchContentFragment fragment, String filterCondition, String date, boolean flag) {
-        fragment.animateDateChange(filterCondition, date, flag);
+    static void access$6900(LinesSearchContentFragment fragment, String filterCondition, String date, boolean useAvailableDate) {
+        fragment.animateDateChange(filterCondition, date, useAvailableDate);
     }
 
     // Shows the activity dialog with one entry per sub-action type
@@ -1342,11 +1342,11 @@ public class LinesSearchContentFragment extends TTSFragment implements Animation
         lineListView.setSelection(position + headerCount);
     }
 
-    public final void requestLineDetail(int position, LineItemBean item, CityBean city, boolean flag) {
-        // Asks the server for the line's price and seats now (comfirmSch); flag goes on to booking.
+    public final void requestLineDetail(int position, LineItemBean item, CityBean city, boolean thenBook) {
+        // Asks the server for the line's price and seats now (comfirmSch); thenBook goes on to booking.
         showLoadingDialog();
         CttripNetExcutor.executor(getActivity(), CommonRequestConstants.GETPRICE,
-                new LineItemListener(sourceLoader, item, city, String.valueOf(position), flag));
+                new LineItemListener(sourceLoader, item, city, String.valueOf(position), thenBook));
     }
 
     public final void setLineBookFlag(int index, String name) {

@@ -166,15 +166,15 @@ public class OrderFillingBottomPriceBarFragment extends TTSFragment {
     // result.
     List<InsuranceForDisplayBean> result = new ArrayList<>();
     if (groups != null && !groups.isEmpty()) {
-      for (List<PremiumListBean.DetailBean.InsureListBean> localInsuranceList : groups) {
-        for (PremiumListBean.DetailBean.InsureListBean localInsuranceBean : localInsuranceList) {
-          if ("Y".equals(localInsuranceBean.getDefaultFlag())) {
+      for (List<PremiumListBean.DetailBean.InsureListBean> group : groups) {
+        for (PremiumListBean.DetailBean.InsureListBean insurance : group) {
+          if ("Y".equals(insurance.getDefaultFlag())) {
             // The name fallback and the quantity follow the same rules as in
             // buildPremiumFormatList.
             InsuranceForDisplayBean bean = new InsuranceForDisplayBean(
-                TextUtils.isEmpty(localInsuranceBean.getShowName()) ? localInsuranceBean.getItemName() : localInsuranceBean.getShowName(),
-                localInsuranceBean.getPremium(),
-                localInsuranceBean.getCanBuyCardCode().size()
+                TextUtils.isEmpty(insurance.getShowName()) ? insurance.getItemName() : insurance.getShowName(),
+                insurance.getPremium(),
+                insurance.getCanBuyCardCode().size()
             );
             result.add(bean);
             break;

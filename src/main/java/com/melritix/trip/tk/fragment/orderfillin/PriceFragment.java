@@ -118,8 +118,8 @@ public class PriceFragment extends TTSFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater i, ViewGroup c, Bundle b) {
-        View root = i.inflate(R.layout.fragment_orderfillin_price, c, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_orderfillin_price, container, false);
         feeView = (TextView) root.findViewById(R.id.tv_price);
         taxView = (TextView) root.findViewById(R.id.tv_old_price);
         totalView = (TextView) root.findViewById(R.id.tv_detail);
@@ -141,9 +141,9 @@ public class PriceFragment extends TTSFragment {
     }
     
     @Override
-    public void onAttach(Activity a) {
-        super.onAttach(a);
-        listener = a instanceof PriceListener ? (PriceListener) a : null;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        listener = activity instanceof PriceListener ? (PriceListener) activity : null;
     }
 
     @Override

@@ -55,8 +55,8 @@ public class SeatSelectionFragment extends TTSFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater i, ViewGroup c, Bundle b) {
-        View root = i.inflate(R.layout.fragment_seat_selection, c, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_seat_selection, container, false);
         titleView = (TextView) root.findViewById(R.id.tv_seat_title);
         countView = (TextView) root.findViewById(R.id.tv_seat_chosen);
         root.setOnClickListener(this);

@@ -33,8 +33,8 @@ final class PasswordTextWatcher extends TextWatcherAdapter {
     }
 
     @Override
-    public final void afterTextChanged(Editable editable) {
-        EntryPayPwdFragment.access$3200(fragment).setEnabled(editable.length() > 0);
+    public final void afterTextChanged(Editable s) {
+        EntryPayPwdFragment.access$3200(fragment).setEnabled(s.length() > 0);
     }
 
 }

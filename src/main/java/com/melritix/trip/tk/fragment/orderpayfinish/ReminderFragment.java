@@ -82,15 +82,15 @@ public class ReminderFragment extends TTSFragment {
         } else if ("tag_substitute_success".equals(reminderTitle)) {
             titleText.setText("温馨提示：我们将第一时间短信通知您，请及时查收，如有疑问可拨打客服热线：400-000-0000。");
         }
-        String change = detailOne == null || detailOne.getRequestDetail() == null ? null
+        String changeOne = detailOne == null || detailOne.getRequestDetail() == null ? null
                 : detailOne.getRequestDetail().getOfflineTicketChangeMsg();
-        String change2 = detailTwo == null || detailTwo.getRequestDetail() == null ? null
+        String changeTwo = detailTwo == null || detailTwo.getRequestDetail() == null ? null
                 : detailTwo.getRequestDetail().getOfflineTicketChangeMsg();
-        if (!TextUtils.isEmpty(change)) {
-            tipText.setText(change);
+        if (!TextUtils.isEmpty(changeOne)) {
+            tipText.setText(changeOne);
             tipText.setVisibility(View.VISIBLE);
-        } else if (!TextUtils.isEmpty(change2)) {
-            tipText.setText(change2);
+        } else if (!TextUtils.isEmpty(changeTwo)) {
+            tipText.setText(changeTwo);
             tipText.setVisibility(View.VISIBLE);
         } else {
             tipText.setVisibility(View.GONE);

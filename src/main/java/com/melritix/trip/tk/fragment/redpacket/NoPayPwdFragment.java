@@ -286,11 +286,11 @@ public class NoPayPwdFragment extends TTSFragment implements TextWatcher, View.O
 	@Override
 	public void afterTextChanged(Editable s) {
 		// Only presence is checked here. Content is validated when confirm is clicked.
-		int i1 = checkCodeInput.getText().toString().length();
-		int i2 = passwordInput.getText().toString().length();
-		int i3 = confirmPasswordInput.getText().toString().length();
+		int codeLength = checkCodeInput.getText().toString().length();
+		int passwordLength = passwordInput.getText().toString().length();
+		int confirmLength = confirmPasswordInput.getText().toString().length();
 
-		if (i1 > 0 && i2 > 0 && i3 > 0) {
+		if (codeLength > 0 && passwordLength > 0 && confirmLength > 0) {
 			updateConfirmButton("确定", R.color.white, R.drawable.btn_orange, true);
 		} else {
 			updateConfirmButton("确定", R.color.black, R.drawable.btn_grey, false);
