@@ -29,8 +29,8 @@ final class MatchCityAdapter$1 extends OnClickRecordListener {
         }
     }
 
-    MatchCityAdapter$1(MatchCityAdapter outer, UniqueIdProvider uniqueIdProvider, String s, int position, ViewGroup parent) {
-        super(uniqueIdProvider, s);
+    MatchCityAdapter$1(MatchCityAdapter outer, UniqueIdProvider uniqueIdProvider, String viewFrom, int position, ViewGroup parent) {
+        super(uniqueIdProvider, viewFrom);
         this.adapter = outer;
         this.position = position;
         this.parent = parent;

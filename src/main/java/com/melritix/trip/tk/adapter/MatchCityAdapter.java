@@ -36,8 +36,8 @@ public final class MatchCityAdapter extends StatisticsListAdapter {
         }
     }
 
-    public MatchCityAdapter(Object object, String name, Handler handler, List<MatchCityBean.MatchCityDetail> cities) {
-        super(object, name);
+    public MatchCityAdapter(Object contextObject, String name, Handler handler, List<MatchCityBean.MatchCityDetail> cities) {
+        super(contextObject, name);
         this.handler = handler;
         this.cities = cities;
     }

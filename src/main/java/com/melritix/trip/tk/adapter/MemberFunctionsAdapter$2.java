@@ -29,8 +29,8 @@ final class MemberFunctionsAdapter$2 extends OnClickRecordListener {
         }
     }
 
-    MemberFunctionsAdapter$2(MemberFunctionsAdapter outer, UniqueIdProvider uniqueIdProvider, String s, int index, ViewGroup parent) {
-        super(uniqueIdProvider, s);
+    MemberFunctionsAdapter$2(MemberFunctionsAdapter outer, UniqueIdProvider uniqueIdProvider, String viewFrom, int index, ViewGroup parent) {
+        super(uniqueIdProvider, viewFrom);
         this.adapter = outer;
         this.position = index;
         this.parent = parent;

@@ -67,13 +67,13 @@ public final class PayModelAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
-        return models.get(i);
+    public final Object getItem(int position) {
+        return models.get(position);
     }
 
     @Override
-    public final long getItemId(int i) {
-        return i;
+    public final long getItemId(int position) {
+        return position;
     }
 
     /**

@@ -30,8 +30,8 @@ final class SeatSelectedAdapter$1 extends OnClickRecordListener {
         }
     }
 
-    SeatSelectedAdapter$1(SeatSelectedAdapter outer, UniqueIdProvider uniqueIdProvider, String s, int index, ViewGroup parent) {
-        super(uniqueIdProvider, s);
+    SeatSelectedAdapter$1(SeatSelectedAdapter outer, UniqueIdProvider uniqueIdProvider, String viewFrom, int index, ViewGroup parent) {
+        super(uniqueIdProvider, viewFrom);
         this.adapter = outer;
         this.position = index;
         this.parent = parent;
