@@ -168,18 +168,18 @@ public class OrderFillinUtil extends JsonParseBaseUtil {
 
     // "0" when the first listed ticket type is "0", otherwise "1"
     static String access$4600(LineItemBean bean) {
-        String s = "1";
+        String ticketType = "1";
         // A null or empty ticketTypeStr keeps the default "1". A null bean throws
         // NullPointerException.
         if (!TextUtils.isEmpty(bean.getTicketTypeStr())) {
-            String[] ss = bean.getTicketTypeStr().split(",");
+            String[] ticketTypes = bean.getTicketTypeStr().split(",");
             // Only the first comma-separated entry counts: "0,1" gives "0", "1,0" gives "1", and
             // ",0" gives "1".
-            if (!TextUtils.isEmpty(ss[0]) && "0".equals(ss[0])) {
-                s = "0";
+            if (!TextUtils.isEmpty(ticketTypes[0]) && "0".equals(ticketTypes[0])) {
+                ticketType = "0";
             }
         }
-        return s;
+        return ticketType;
     }
 
     /**
