@@ -19,7 +19,7 @@ import com.melritix.trip.utils.net.tools.NetUtils;
  */
 final class TripsDetailActivity$1 extends CttripUIListener {
     TripsDetailActivity activity;
-    String detailName;
+    String stationId;
     boolean loading;
 
     static {
@@ -31,12 +31,12 @@ final class TripsDetailActivity$1 extends CttripUIListener {
     }
 
     /**
-     * Captures detailName and loading at construction, so the callback sees the values from when
+     * Captures stationId and loading at construction, so the callback sees the values from when
      * it was created.
      */
-    TripsDetailActivity$1(TripsDetailActivity activity, String detailName, boolean loading) {
+    TripsDetailActivity$1(TripsDetailActivity activity, String stationId, boolean loading) {
         this.activity = activity;
-        this.detailName = detailName;
+        this.stationId = stationId;
         this.loading = loading;
     }
 
@@ -63,7 +63,7 @@ final class TripsDetailActivity$1 extends CttripUIListener {
     @Override
     public final CommonParamsBean submitNetParams() {
         CommonParamsBean params = new CommonParamsBean();
-        params.setStationId(detailName);
+        params.setStationId(stationId);
         return params;
     }
 }

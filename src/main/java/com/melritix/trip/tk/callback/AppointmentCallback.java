@@ -4,7 +4,7 @@ import com.melritix.trip.tk.bean.line.LineTotalBean;
 
 public interface AppointmentCallback {
     /**
-     * isClose and detailLine arrive in a single call, so an implementer gets both together.
+     * isShowAppointmentNotice and lineTotal arrive in a single call, so an implementer gets both together.
      */
-    public void callbackAppointment(boolean isClose, LineTotalBean detailLine);
+    public void callbackAppointment(boolean isShowAppointmentNotice, LineTotalBean lineTotal);
 }
