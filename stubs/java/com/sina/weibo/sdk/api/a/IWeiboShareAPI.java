@@ -1,4 +1,4 @@
-// Stand-in for the Weibo SDK's IWeiboShareAPI (share SDK, not served); d() = registerApp.
+// Stand-in for the Weibo SDK's IWeiboShareAPI (share SDK, not served).
 package com.sina.weibo.sdk.api.a;
 
 import android.app.Activity;
@@ -11,7 +11,7 @@ public interface IWeiboShareAPI {
 
     int getWeiboAppSupportAPI();
 
-    boolean d();
+    boolean registerApp();
 
     boolean sendRequest(Activity activity, b request);
 

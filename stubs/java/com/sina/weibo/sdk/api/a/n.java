@@ -26,7 +26,7 @@ public class n implements IWeiboShareAPI {
     }
 
     @Override
-    public boolean d() {
+    public boolean registerApp() {
         return false;
     }
 

@@ -68,7 +68,7 @@ public class ShareUtil {
         this.mContext = mContext;
         //实例化新浪微博分享 start
         iWeiboShareAPI = new n(mContext, "YOUR_WEIBO_APP_KEY");
-        iWeiboShareAPI.d();
+        iWeiboShareAPI.registerApp();
         //实例化新浪微博分享 end
     }
 
