@@ -171,7 +171,7 @@ public class MyAccountRefundActivity extends TTSActivity implements View.OnClick
     }
 
     @Override
-    public void afterTextChanged(final int beforeAfterTextChange, final Editable text)
+    public void afterTextChanged(final int viewId, final Editable text)
     {
         updateSubmitButton();
     }
