@@ -281,7 +281,7 @@ public class SelectCityListActivity extends TTSActivity
     }
 
     @Override
-    public void afterTextChanged(int editIndex, Editable s)
+    public void afterTextChanged(int viewId, Editable s)
     {
         mKeyword = s.toString().trim();
         if (TextUtils.isEmpty(mKeyword))

@@ -230,13 +230,13 @@ public class SubscribeActivity extends TTSActivity {
     }
 
     @Override
-    public void afterTextChanged(int editIndex, Editable s) {
+    public void afterTextChanged(int viewId, Editable s) {
         // Send is on while there is a number and no countdown runs; submit while there is a code.
-        if (editIndex == R.id.editText1) {
+        if (viewId == R.id.editText1) {
             boolean hasPhone = s.length() > 0;
             clearImage.setVisibility(hasPhone ? View.VISIBLE : View.GONE);
             sendCodeButton.setEnabled(hasPhone && !timerRunning);
-        } else if (editIndex == R.id.editText2) {
+        } else if (viewId == R.id.editText2) {
             submitButton.setEnabled(s.length() > 0);
         }
     }
