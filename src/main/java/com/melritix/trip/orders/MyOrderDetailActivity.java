@@ -442,7 +442,7 @@ public class MyOrderDetailActivity extends MyOrderDetailBaseActivity {
 		for (int index = 0; index < operations.length; index++) {
 			Button button = operationButtons.get(index);
 			// For a PENDING order whose cancel flag is not "Y" (null included), cancel buttons
-			// become invisible (4 keeps their space). They also keep their old text and listener.
+			// become invisible (View.INVISIBLE keeps their space). They also keep their old text and listener.
 			if (status == OrderStatusHelper.Status.PENDING && !"Y".equals(orderDetail.getCancelFlag())
 					&& (OrderButtonOperation.CANCEL_APPOINT_ORDER == operations[index] || OrderButtonOperation.CANCEL_ORDER == operations[index])) {
 				button.setVisibility(View.INVISIBLE);
