@@ -37,8 +37,8 @@ public final class SeatSelectedAdapter extends StatisticsListAdapter {
         return adapter.listener;
     }
 
-    public SeatSelectedAdapter(Object speedMark, String tagId, ArrayList<SeatSelectedBean> selectedSeats) {
-        super(speedMark, tagId);
+    public SeatSelectedAdapter(Object clickDataSource, String viewFrom, ArrayList<SeatSelectedBean> selectedSeats) {
+        super(clickDataSource, viewFrom);
         this.selectedSeats = selectedSeats;
     }
 
