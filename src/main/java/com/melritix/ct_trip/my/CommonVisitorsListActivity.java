@@ -159,6 +159,10 @@ public class CommonVisitorsListActivity extends TTSActivity implements
 				}
 				PassengerListBean data = new PassengerListBean();
 				data.setPassengers(tempVisitors);
+				// The order fill-in reads the checked passengers under result 42.
+				Intent result = new Intent();
+				result.putExtra("data_list", data);
+				setResult(42, result);
 			}
 			finish();
 		break;
