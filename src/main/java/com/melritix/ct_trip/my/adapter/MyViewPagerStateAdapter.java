@@ -1,6 +1,7 @@
 package com.melritix.ct_trip.my.adapter;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.melritix.trip.TTSFragment;
@@ -21,8 +22,10 @@ public class MyViewPagerStateAdapter extends FragmentStatePagerAdapter {
 		return null;
 	}
 
-	protected MyViewPagerStateAdapter() {
-		super(null);
+	public MyViewPagerStateAdapter(FragmentManager fm, TTSFragment firstFragment, TTSFragment secondFragment) {
+		super(fm);
+		this.firstFragment = firstFragment;
+		this.secondFragment = secondFragment;
 	}
 
 	@Override
