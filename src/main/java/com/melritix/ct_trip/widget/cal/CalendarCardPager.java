@@ -10,7 +10,7 @@ import com.melritix.trip.widget.cal.CardPagerAdapter;
 import com.melritix.trip.widget.cal.OnCellClickListener;
 
 public class CalendarCardPager extends ViewPager {
-    private CardPagerAdapter adapter;
+    private CardPagerAdapter adapter = new CardPagerAdapter();
     private OnCellClickListener onCellItemClick;
 
     public CardPagerAdapter getCardPagerAdapter() {
@@ -22,8 +22,8 @@ public class CalendarCardPager extends ViewPager {
     }
 
     /**
-     * Stores the listener on the adapter and on every CalendarCard page already attached; adapter
-     * must be non-null.
+     * Stores the listener on the pager's own adapter and on every CalendarCard page already
+     * attached.
      */
     public void setOnCellItemClick(OnCellClickListener onCellItemClick) {
         this.onCellItemClick = onCellItemClick;
@@ -45,9 +45,11 @@ public class CalendarCardPager extends ViewPager {
 
     public CalendarCardPager(Context context) {
         super(context);
+        setAdapter(adapter);
     }
 
     public CalendarCardPager(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setAdapter(adapter);
     }
 }
