@@ -294,6 +294,8 @@ public class SearchCityListFragment extends TTSFragment {
 				// 若是,编辑历史起点城市
 				if (fragmentTag.equals("startCity")
 						&& (historyCity.getDetail().getStartCity().size() > 0)) {
+					historyStartAdapter = new HistoryStartAdapter(getActivity());
+					historyStartAdapter.cities = historyCity.getDetail().getStartCity();
 					// 若传入了选中城市,赋值给adapter
 					if (!defaultSelection) {
 						historyStartAdapter.selectedCity = this.selectedCity;
@@ -306,6 +308,8 @@ public class SearchCityListFragment extends TTSFragment {
 					sideBarLetters.add("历史");
 				} else if (fragmentTag.equals("endCity")
 						&& (historyCity.getDetail().getEndCity().size() > 0)) {
+					historyEndAdapter = new EndHistoryAdapter(getActivity());
+					historyEndAdapter.cities = historyCity.getDetail().getEndCity();
 					if (!defaultSelection) {
 						// 将选择的终点站赋值给adapter的成员变量
 						historyEndAdapter.selectedCity = selectedCity;
@@ -328,6 +332,8 @@ public class SearchCityListFragment extends TTSFragment {
 			if (hotCityStart != null && hotCityStart.getDetail() != null
 					&& hotCityStart.getDetail() != null
 					&& !hotCityStart.getDetail().isEmpty()) {
+				hotCityAdapter = new HotCityAdapter(getActivity());
+				hotCityAdapter.cities = hotCityStart.getDetail();
 				if (!defaultSelection) {
 					// 将选择的城市赋值给热门城市的adapter成员变量
 					hotCityAdapter.selectedCity = selectedCity;
