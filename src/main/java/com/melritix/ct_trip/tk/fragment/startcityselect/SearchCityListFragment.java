@@ -146,6 +146,7 @@ public class SearchCityListFragment extends TTSFragment {
 			lastResultList = cityList;
 		}
 		sortModels = buildSortModels(cityList);
+		cityAdapter.updateList(sortModels);
 		cityAdapter.showAllCities = false;
 		cityListView.setAdapter(cityAdapter);
 	}
@@ -199,6 +200,7 @@ public class SearchCityListFragment extends TTSFragment {
 			lastResultList = cityList;
 		}
 		sortModels = buildSortModels(cityList);
+		cityAdapter.updateList(sortModels);
 		cityAdapter.showAllCities = false;
 		// The highlight is passed on only when a city was handed in; otherwise the adapter keeps
 		// its current selectedCity.
@@ -226,6 +228,7 @@ public class SearchCityListFragment extends TTSFragment {
 		}
 		sideBarLetters.clear();
 		cityLoader = new CityDataLoader(getActivity(), handler);
+		cityAdapter = new CityListAdapter(getActivity());
 	}
 
 	@SuppressLint("InflateParams")
@@ -409,6 +412,7 @@ public class SearchCityListFragment extends TTSFragment {
 		// Only the full list is sorted with pinyinComparator. Search results keep the order in
 		// which they arrived.
 		Collections.sort(sortModels, pinyinComparator);
+		cityAdapter.updateList(sortModels);
 		// 显示全部起点城市的cityAdapter
 		cityAdapter.showAllCities = true;
 		cityListView.setAdapter(cityAdapter);
