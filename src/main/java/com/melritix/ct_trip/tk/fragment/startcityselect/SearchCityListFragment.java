@@ -146,6 +146,7 @@ public class SearchCityListFragment extends TTSFragment {
 			lastResultList = cityList;
 		}
 		sortModels = buildSortModels(cityList);
+		cityAdapter.updateList(sortModels);
 		cityAdapter.showAllCities = false;
 		cityListView.setAdapter(cityAdapter);
 	}
@@ -199,6 +200,7 @@ public class SearchCityListFragment extends TTSFragment {
 			lastResultList = cityList;
 		}
 		sortModels = buildSortModels(cityList);
+		cityAdapter.updateList(sortModels);
 		cityAdapter.showAllCities = false;
 		// The highlight is passed on only when a city was handed in; otherwise the adapter keeps
 		// its current selectedCity.
@@ -226,6 +228,7 @@ public class SearchCityListFragment extends TTSFragment {
 		}
 		sideBarLetters.clear();
 		cityLoader = new CityDataLoader(getActivity(), handler);
+		cityAdapter = new CityListAdapter(getActivity());
 	}
 
 	@SuppressLint("InflateParams")
@@ -294,6 +297,8 @@ public class SearchCityListFragment extends TTSFragment {
 				// 若是,编辑历史起点城市
 				if (fragmentTag.equals("startCity")
 						&& (historyCity.getDetail().getStartCity().size() > 0)) {
+					historyStartAdapter = new HistoryStartAdapter(getActivity());
+					historyStartAdapter.cities = historyCity.getDetail().getStartCity();
 					// 若传入了选中城市,赋值给adapter
 					if (!defaultSelection) {
 						historyStartAdapter.selectedCity = this.selectedCity;
@@ -306,6 +311,8 @@ public class SearchCityListFragment extends TTSFragment {
 					sideBarLetters.add("历史");
 				} else if (fragmentTag.equals("endCity")
 						&& (historyCity.getDetail().getEndCity().size() > 0)) {
+					historyEndAdapter = new EndHistoryAdapter(getActivity());
+					historyEndAdapter.cities = historyCity.getDetail().getEndCity();
 					if (!defaultSelection) {
 						// 将选择的终点站赋值给adapter的成员变量
 						historyEndAdapter.selectedCity = selectedCity;
@@ -328,6 +335,8 @@ public class SearchCityListFragment extends TTSFragment {
 			if (hotCityStart != null && hotCityStart.getDetail() != null
 					&& hotCityStart.getDetail() != null
 					&& !hotCityStart.getDetail().isEmpty()) {
+				hotCityAdapter = new HotCityAdapter(getActivity());
+				hotCityAdapter.cities = hotCityStart.getDetail();
 				if (!defaultSelection) {
 					// 将选择的城市赋值给热门城市的adapter成员变量
 					hotCityAdapter.selectedCity = selectedCity;
@@ -403,6 +412,7 @@ public class SearchCityListFragment extends TTSFragment {
 		// Only the full list is sorted with pinyinComparator. Search results keep the order in
 		// which they arrived.
 		Collections.sort(sortModels, pinyinComparator);
+		cityAdapter.updateList(sortModels);
 		// 显示全部起点城市的cityAdapter
 		cityAdapter.showAllCities = true;
 		cityListView.setAdapter(cityAdapter);
