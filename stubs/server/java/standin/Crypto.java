@@ -36,7 +36,7 @@ public final class Crypto {
     }
 
     public static byte[] rsaDecrypt(byte[] data) throws Exception {
-        Cipher cipher = Cipher.getInstance("RSA");
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.DECRYPT_MODE, privateKey());
         return cipher.doFinal(data);
     }

@@ -71,7 +71,7 @@ public class RSAUtils {
     @SuppressLint("TrulyRandom")
     public static byte[] rsaEncrypt(String data) throws Exception {
         if (!TextUtils.isEmpty(data)) {
-            Cipher cipher = Cipher.getInstance("RSA");
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.ENCRYPT_MODE, rsaPublicKey);
             return cipher.doFinal(data.getBytes());
         }
