@@ -56,7 +56,7 @@ public final class RsaEncryptor {
     public static byte[] encrypt(String value) throws Exception {
         byte[] data = null;
         if (!TextUtils.isEmpty(value)) {
-            Cipher cipher = Cipher.getInstance("RSA"); //通过java自带的rsa进行加密，传入的是自带的公钥
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding"); //通过java自带的rsa进行加密，传入的是自带的公钥
             cipher.init(Cipher.ENCRYPT_MODE, publicKey);
             data = cipher.doFinal(value.getBytes());
         }
