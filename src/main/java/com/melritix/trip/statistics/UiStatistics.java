@@ -289,7 +289,7 @@ public class UiStatistics {
         if (record != null) {
             ViewEvent.Builder eventBuilder = buildEvent(view, recordListener);
 
-            eventBuilder.setInputCount(content);
+            eventBuilder.setInputCount(content != null ? String.valueOf(content.length()) : null);
 
             // 判断是否是密码框
             if (view instanceof StatisticsPassEditText) {

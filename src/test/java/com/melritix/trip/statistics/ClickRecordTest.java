@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.melritix.hybird.R;
@@ -60,6 +61,32 @@ public class ClickRecordTest {
             });
             setContentView(button);
         }
+    }
+
+    /** A screen with one text field whose edits are recorded, as a search or name field is. */
+    public static class TypingScreen extends TTSActivity {
+        EditText field;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            field = new EditText(this);
+            field.setId(R.id.content);
+            addTextChangedListener(field);
+            setContentView(field);
+        }
+    }
+
+    /** Typed text is recorded with its length as the input count. */
+    @Test
+    public void typedTextIsRecordedWithItsLength() {
+        TypingScreen screen = Robolectric.buildActivity(TypingScreen.class).setup().get();
+        screen.field.setText("Nanjing");
+        List<ViewEvent> actions = UiStatistics.records.get(screen.getUniqueId()).getActions();
+        ViewEvent event = actions.get(actions.size() - 1);
+        assertEquals(ViewEvent.TEXT_INPUT_ACTION, event.getAction());
+        assertEquals("Nanjing", event.getInputText());
+        assertEquals(7, event.getInputCount());
     }
 
     @Test
