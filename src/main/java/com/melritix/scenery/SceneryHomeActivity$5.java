@@ -36,6 +36,9 @@ class SceneryHomeActivity$5 extends CttripUISceneryListener{
     }
 
     public void onComplete(SceneryHomeActivity.SceneryListResponeLBean response, NetUtils.NetRequestStatus completeStatus) {
+        if (SceneryHomeActivity.dropStalePage(activity, themeId)) {
+            return;
+        }
         if (completeStatus == NetUtils.NetRequestStatus.SUCCESS && response != null && "0".equals(response.getResult())) {
             int pages = 1;
             try {

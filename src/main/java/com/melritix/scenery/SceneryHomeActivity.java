@@ -656,6 +656,21 @@ public class SceneryHomeActivity extends SceneryActivity implements View.OnClick
         activity.refreshHotThemeSceneryView();
     }
 
+    /**
+     * A page asked for under a theme that is no longer the chosen one is dropped, and the chosen
+     * theme's first page is asked for in its place (its own request was turned away while that
+     * one ran).
+     */
+    static boolean dropStalePage(SceneryHomeActivity activity, String themeId) {
+        String chosen = activity.selectOneHotThemeBean == null ? "" : activity.selectOneHotThemeBean.getThemeId();
+        if (TextUtils.equals(chosen, themeId)) {
+            return false;
+        }
+        activity.isSceneryListRunning.set(false);
+        activity.doGetSceneryList(cityIdOf(activity), chosen, String.valueOf(activity.pageRowCount), 1);
+        return true;
+    }
+
     static void sceneryPageFailed(SceneryHomeActivity activity, String note) {
         activity.isSceneryListRunning.set(false);
         activity.pullToRefreshView.onHeaderRefreshComplete();

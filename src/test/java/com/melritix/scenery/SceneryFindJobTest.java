@@ -67,6 +67,8 @@ public class SceneryFindJobTest {
         // below the market price, the best deal first
         assertEquals(Arrays.asList("夫子庙秦淮风光带", "玄武湖", "南京欢乐谷", "中山陵"), names(offers));
 
+        // another theme tapped while the first one's spots are still coming: the last one's spots show
+        themes.performItemClick(null, 1, 1);
         themes.performItemClick(null, 2, 2);
         until(() -> names(spots).equals(Arrays.asList("南京欢乐谷", "红山森林动物园")));
 
