@@ -19,6 +19,7 @@ import android.widget.EditText;
 import com.melritix.hybird.R;
 import com.melritix.scenery.common.bean.OneNearByTripBean;
 import com.melritix.scenery.detail.SearchDetailActivity;
+import com.melritix.scenery.detail.fragment.DetailContentFragment;
 import com.melritix.scenery.recommend.activity.HotSurroundActivity;
 import com.melritix.scenery.recommend.activity.PreferentActivity;
 import com.melritix.scenery.recommend.activity.SpecialSelectActivity;
@@ -26,6 +27,7 @@ import com.melritix.scenery.search.CitySelectActivity;
 import com.melritix.scenery.search.ScenerySearchActivity;
 import com.melritix.scenery.search.bean.SceneryCityBean;
 import com.melritix.trip.home.BusTicketActivity;
+import com.melritix.trip.utils.view.PullToRefreshView;
 import com.melritix.trip.utils.view.ValuePicker;
 
 import org.junit.Before;
@@ -137,9 +139,9 @@ public class SceneryFindJobTest {
                 SearchDetailActivity.class));
         AdapterView<?> list = (AdapterView<?>) screen.findViewById(R.id.lv_scenery_list);
         until(() -> list.getCount() == 10);
-        ((com.melritix.scenery.detail.fragment.DetailContentFragment) screen.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_content)).onFooterRefresh(
-                (com.melritix.trip.utils.view.PullToRefreshView) screen.findViewById(R.id.refresh_scenery_list));
+        DetailContentFragment fragment = (DetailContentFragment) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_content);
+        fragment.onFooterRefresh((PullToRefreshView) screen.findViewById(R.id.refresh_scenery_list));
         until(() -> list.getCount() == 13);
 
         screen.findViewById(R.id.layout_theme_selector).performClick();
@@ -147,6 +149,8 @@ public class SceneryFindJobTest {
         AdapterView<?> themeGrid = (AdapterView<?>) screen.findViewById(R.id.gv_theme);
         until(() -> themeGrid.getCount() == 6);
         themeGrid.performItemClick(null, 3, 3);
+        // pulled down just before the theme is confirmed: the theme's list still comes
+        fragment.onHeaderRefresh((PullToRefreshView) screen.findViewById(R.id.refresh_scenery_list));
         screen.findViewById(R.id.tv_theme_confirm).performClick();
         until(() -> names(list).equals(Arrays.asList("上海迪士尼乐园", "南京欢乐谷", "宋城", "红山森林动物园")));
 

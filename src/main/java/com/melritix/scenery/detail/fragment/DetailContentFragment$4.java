@@ -67,6 +67,10 @@ class DetailContentFragment$4 extends CttripUISceneryListener
         DetailContentFragment.access$400(this$0).set(false);
         DetailContentFragment.access$1600(this$0).onHeaderRefreshComplete();
         DetailContentFragment.access$1600(this$0).onFooterRefreshComplete();
+        if (this$0.dropStalePage(val$cityId, val$provinceId, val$grade, val$price, val$themeId))
+        {
+            return;
+        }
         if (status != NetUtils.NetRequestStatus.SUCCESS || result == null || !"0".equals(result.getResult())
                 || result.getDetail() == null)
         {

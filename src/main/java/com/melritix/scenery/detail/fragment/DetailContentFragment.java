@@ -436,6 +436,20 @@ public class DetailContentFragment extends TTSFragment implements
         setNoMatchHeadView(!TextUtils.isEmpty(keyWord) && !matchFlag, TextUtils.isEmpty(place) ? "全国" : place, "");
     }
 
+    /**
+     * A page asked for under filters that have changed since is dropped, and the list is asked for
+     * again from its first page (the new filters' own request was turned away while that one ran).
+     */
+    boolean dropStalePage(String cityId, String provinceId, String grade, String price, String themeId) {
+        if (TextUtils.equals(cityId, this.cityId) && TextUtils.equals(provinceId, this.provinceId)
+                && TextUtils.equals(grade, this.grade) && TextUtils.equals(price, this.price)
+                && TextUtils.equals(themeId, this.themeId)) {
+            return false;
+        }
+        showSceneryList();
+        return true;
+    }
+
     @Override
     public void onHeaderRefresh(PullToRefreshView view) {
         showSceneryList();
