@@ -165,6 +165,21 @@ public class BusSearchJobTest {
         assertEquals("118.7960", toMap.getStringExtra("lng"));
     }
 
+    /** A city of more than a hundred stations (Wuhu, 101): pulled up ten times, the list shows the last of them. */
+    @Test
+    public void cityOfManyStationsListsThemAll() throws Exception {
+        final BusStationListActivity list = (BusStationListActivity) device.start(new Intent(RuntimeEnvironment.getApplication(),
+                BusStationListActivity.class).putExtra("cityId", "390302"));
+        final ListView rows = (ListView) list.findViewById(R.id.lv_stations);
+        until(() -> rows.getAdapter().getCount() == 10);
+        for (int i = 0; i < 10; i++) {
+            list.onFooterRefresh(null);
+        }
+        assertEquals(101, rows.getAdapter().getCount());
+        View last = rows.getAdapter().getView(100, null, rows);
+        assertEquals("芜湖城乡客运站101", ((TextView) last.findViewById(R.id.tv_station_item_name)).getText().toString());
+    }
+
     /** Opens the city picker the home just asked for, types (when given) and picks the city; the home gets it. */
     private void pickCity(Activity home, int type, String typed, final String city) throws Exception {
         Intent toPicker = shadowOf(home).getNextStartedActivityForResult().intent;

@@ -8,10 +8,14 @@ import android.os.Handler;
 import com.ali.fixHelper;
 import com.melritix.trip.home.bean.BusStationListBean;
 import com.melritix.trip.utils.HandlerCASE;
+import com.melritix.trip.utils.StringUtil;
 import com.melritix.trip.utils.net.CommonParamsBean;
+import com.melritix.trip.utils.net.CttripNetExcutor;
 import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Listener for a single loadStations request. catId, keyword and needSave are fixed when it is
@@ -22,6 +26,11 @@ final class StationSearchHelper$1 extends CttripUIListener {
     String catId;
     String keyword;
     boolean needSave;
+    /**
+     * The page asked for, and the stations of the pages before it.
+     */
+    int page = 1;
+    List<BusStationListBean.StationList> loaded = new ArrayList<BusStationListBean.StationList>();
 
     static {
         fixHelper.fixfunc(new int[]{18169, 18170, 18171});
@@ -39,14 +48,14 @@ final class StationSearchHelper$1 extends CttripUIListener {
     }
 
     /**
-     * All the city's stations in one answer (the list pages them itself).
+     * The city's stations a hundred a page; onComplete asks for the next page until the last.
      */
     @Override
     public final CommonParamsBean submitNetParams() {
         CommonParamsBean params = new CommonParamsBean();
         params.setCityId(catId);
         params.setKeyWord(keyword);
-        params.setPage("1");
+        params.setPage(String.valueOf(page));
         params.setPageSize("100");
         return params;
     }
@@ -54,6 +63,18 @@ final class StationSearchHelper$1 extends CttripUIListener {
     @Override
     public final Type getType() {
         return BusStationListBean.class;
+    }
+
+    /**
+     * Puts this page's stations after those of the pages before it, all in the bean's list; true
+     * while the answer names a page still to come.
+     */
+    private boolean addPage(BusStationListBean bean) {
+        if (bean.getDetail().getStationList() != null) {
+            loaded.addAll(bean.getDetail().getStationList());
+        }
+        bean.getDetail().setStationList(loaded);
+        return StringUtil.isNumeric(bean.getPages()) && page < Integer.parseInt(bean.getPages());
     }
 
     @Override
@@ -64,6 +85,9 @@ final class StationSearchHelper$1 extends CttripUIListener {
             handler.obtainMessage(HandlerCASE.MSG_NET_ERROR, netRequestStatus.getNote()).sendToTarget();
         } else if (!"0".equals(bean.getResult()) || bean.getDetail() == null) {
             handler.obtainMessage(HandlerCASE.MSG_FAIL, bean.getResultNote()).sendToTarget();
+        } else if (addPage(bean)) {
+            page++;
+            CttripNetExcutor.executor(helper.context, "cityStationList", this);
         } else if (needSave) {
             helper.stations = bean;
             handler.sendEmptyMessage(HandlerCASE.MSG_DONE);

@@ -16,7 +16,10 @@ import com.melritix.trip.utils.net.CttripNetExcutor;
  * set them.
  */
 public final class StationSearchHelper extends JsonParseBaseUtil {
-    private Context context;
+    /**
+     * Also read by StationSearchHelper$1, which asks for the next page itself.
+     */
+    Context context;
     private Handler handler;
     public BusStationListBean pendingStations;
     public BusStationListBean stations;
