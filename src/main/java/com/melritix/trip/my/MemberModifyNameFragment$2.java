@@ -10,6 +10,7 @@ import com.melritix.trip.utils.net.listener.CttripUIListener;
 import com.melritix.trip.utils.net.tools.NetUtils;
 import com.melritix.hybird.R;
 import com.melritix.trip.utils.BaseResponseBean;
+import com.melritix.trip.utils.info.UserInfoManger;
 import java.lang.reflect.Type;
 
 final class MemberModifyNameFragment$2 extends CttripUIListener
@@ -54,6 +55,7 @@ final class MemberModifyNameFragment$2 extends CttripUIListener
       fragment.tip(bean == null ? status.getNote() : bean.getResultNote());
       return;
     }
+    UserInfoManger.changeUserCardname(MemberModifyNameFragment.access$3200(fragment).getText().toString().trim());
     fragment.tip(fragment.getString(R.string.member_modify_done));
     fragment.getActivity().finish();
   }

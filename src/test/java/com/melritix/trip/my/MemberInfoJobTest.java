@@ -153,6 +153,16 @@ public class MemberInfoJobTest {
         assertEquals("", UserStore.text(member, "cardCode"));
     }
 
+    /** A name the server has taken is the one the name screen shows when it opens again. */
+    @Test
+    public void changedNameShowsAgain() throws Exception {
+        final Activity name = modify(3);
+        type(name, R.id.member_name_input, "李四");
+        name.findViewById(R.id.member_name_submit).performClick();
+        until(name::isFinishing);
+        assertEquals("李四", text(modify(3), R.id.member_name_input));
+    }
+
     private static Activity modify(int jumpflag) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberInfoModifyActivity.class)
                 .putExtra("jumpflag", jumpflag);

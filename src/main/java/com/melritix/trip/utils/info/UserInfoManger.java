@@ -416,6 +416,10 @@ public class UserInfoManger {
 		userInfomation.setNickname(nickname);
 	}
 
+	public static void changeUserCardname(String userCardname) {
+		userInfomation.setUserCardname(userCardname);
+	}
+
 
 	public static void changeUserImageAddress(String userImageURL) {
 		userInfomation.setUserImageURL(userImageURL);
