@@ -19,9 +19,7 @@ class MyCouponsBeanCreator implements Parcelable.Creator<ResponseMyCouponsBean.M
      * missing or reordered read shifts every later field.
      */
     public ResponseMyCouponsBean.MyCouponsBean createFromParcel(Parcel parcel) {
-        // MyCouponsBean is an inner class, so a throwaway ResponseMyCouponsBean is created to host
-        // it.
-        ResponseMyCouponsBean.MyCouponsBean couponsBean = new ResponseMyCouponsBean().new MyCouponsBean();
+        ResponseMyCouponsBean.MyCouponsBean couponsBean = new ResponseMyCouponsBean.MyCouponsBean();
         // 优惠券面值
         couponsBean.setCouponMoney(parcel.readString());
         // 优惠券结束时间

@@ -42,7 +42,7 @@ public class ResponseMyCouponsBean extends BaseResponseBean {
      * Parcelable coupon. The parcel layout follows the order of writeToParcel, not the field
      * order. MyCouponsBeanCreator must read back in exactly that order.
      */
-    public class MyCouponsBean implements Parcelable {
+    public static class MyCouponsBean implements Parcelable {
         /** 优惠券状态 */
         private String couponState;
 
@@ -128,7 +128,7 @@ public class ResponseMyCouponsBean extends BaseResponseBean {
             this.useTimeDesc = useTimeDesc;
         }
 
-        public Parcelable.Creator<MyCouponsBean> CREATOR = new MyCouponsBeanCreator(this);
+        public static final Parcelable.Creator<MyCouponsBean> CREATOR = new MyCouponsBeanCreator(null);
 
         public String getCouponState() {
             return couponState;
