@@ -59,6 +59,7 @@ import com.melritix.trip.tk.bean.line.LineItemBean;
 import com.melritix.trip.tk.utils.PreSaleLoader;
 import com.melritix.trip.widget.ProgressWebView;
 
+import java.net.URI;
 import java.net.URISyntaxException;
 
 @SuppressLint({"SetJavaScriptEnabled", "SimpleDateFormat",
@@ -97,11 +98,12 @@ public class WebViewActivity extends TTSActivity implements e.a_2,
 
 
     /**
-     * A web address stays in the page (URLFLAG_HTTP); "special:" is the app's own; another scheme
-     * (tel:, market:, intent:...) goes to the app that takes it.
+     * A web address of the app's own servers stays in the page (URLFLAG_HTTP); "special:" is the
+     * app's own; another web address or scheme (tel:, market:, intent:...) goes to the app that
+     * takes it, so that no outside page reaches the bridge.
      */
     int shouldOverrideUrlLoadingByApp(WebView view, String url) {
-        if (url.startsWith("http://") || url.startsWith("https://")) {
+        if ((url.startsWith("http://") || url.startsWith("https://")) && isOwnPage(url)) {
             return URLFLAG_HTTP;
         }
         if (url.startsWith("special:")) {
@@ -124,6 +126,18 @@ public class WebViewActivity extends TTSActivity implements e.a_2,
             return URLFLAG_ACTIVITYNOTFOUNDEXCEPTION;
         } catch (URISyntaxException e) {
             return URLFLAG_URISYNTAXEXCEPTION;
+        }
+    }
+
+    /** Whether the address is on the app's own servers: the host of its base or touch address. */
+    static boolean isOwnPage(String address) {
+        try {
+            String host = new URI(address).getHost();
+            return host != null && (host.equalsIgnoreCase(URI.create(Constant.baseUrl).getHost())
+                    || host.equalsIgnoreCase(URI.create(Constant.TOUCH_WEB).getHost()));
+        } catch (Exception e) {
+            // no address, or not one a URI can hold
+            return false;
         }
     }
 
@@ -243,8 +257,8 @@ public class WebViewActivity extends TTSActivity implements e.a_2,
     }
 
     /**
-     * The share button when the page may be shared, the web view with its JavaScript bridge, and
-     * the client of a pay page (-1) or of the others.
+     * The share button when the page may be shared, the web view with its JavaScript bridge for
+     * the app's own pages, and the client of a pay page (-1) or of the others.
      */
     @SuppressWarnings("deprecation")
     private void init() {
@@ -258,7 +272,11 @@ public class WebViewActivity extends TTSActivity implements e.a_2,
             setTitleBarRightBtnOnClickListener(new ActivityClickListener(this, this, ViewEvent.FROM_ACTIVITY));
         }
         web = (ProgressWebView) findViewById(R.id.webView1);
-        web.addJavascriptInterface(new JavaScriptToMobileInterface(this), "JavaScriptToMobileInterface");
+        // only the app's own pages get the bridge: a content page (1..10), the HTML given or an
+        // address on its servers; not a pay page (-1), whose client keeps the bank's pages in view
+        if (flag != -1 && (flag >= 1 && flag <= 10 || !TextUtils.isEmpty(urlData) || isOwnPage(url))) {
+            web.addJavascriptInterface(new JavaScriptToMobileInterface(this), "JavaScriptToMobileInterface");
+        }
         WebSettings settings = web.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);

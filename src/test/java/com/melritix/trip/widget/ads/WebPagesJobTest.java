@@ -92,6 +92,23 @@ public class WebPagesJobTest {
         assertEquals(ShakeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A link to an outside page opens in the browser, not in the view; an outside page opened gets no bridge. */
+    @Test
+    public void outsidePagesLeaveTheViewAndGetNoBridge() throws Exception {
+        WebViewActivity page = (WebViewActivity) device.start(new Intent(app, WebViewActivity.class)
+                .putExtra("url", touch + "app/guiding/").putExtra("title", "新手指南"));
+        shadowOf(page.web).getWebViewClient().shouldOverrideUrlLoading(page.web, "https://www.example.com/news");
+        assertEquals(touch + "app/guiding/", shadowOf(page.web).getLastLoadedUrl());
+        Intent browser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.example.com/news", browser.getDataString());
+
+        WebViewActivity outside = (WebViewActivity) device.start(new Intent(app, WebViewActivity.class)
+                .putExtra("url", "https://www.example.com/act"));
+        assertEquals("https://www.example.com/act", shadowOf(outside.web).getLastLoadedUrl());
+        assertNull(shadowOf(outside.web).getJavascriptInterface("JavaScriptToMobileInterface"));
+    }
+
     /** A content flag picks its page; HTML is shown as given; an address without a scheme loads as it is. */
     @Test
     public void contentFlagsHtmlAndAddressesWithoutScheme() throws Exception {
