@@ -1,6 +1,7 @@
 package com.melritix.ct_trip.widget.ads;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -45,6 +46,7 @@ import com.melritix.ct_trip.utils.NetWorkUtils;
 import com.melritix.ct_trip.widget.ProgressWebView;
 import com.melritix.hybird.R;
 
+import java.net.URI;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -224,6 +226,18 @@ public class WebViewActivity extends TTSActivity implements e_2.a_2 {
 		}
 	}
 
+	/** Whether the address is on the app's own servers: the host of its base or touch address. */
+	static boolean isOwnPage(String address) {
+		try {
+			String host = new URI(address).getHost();
+			return host != null && (host.equalsIgnoreCase(URI.create(Constant.baseUrl).getHost())
+					|| host.equalsIgnoreCase(URI.create(Constant.TOUCH_WEB).getHost()));
+		} catch (Exception e) {
+			// no address, or not one a URI can hold
+			return false;
+		}
+	}
+
 	private void init() {
 		if ("Y".equals(isShare)) {
 			shareDialog = new ShareDialog(WebViewActivity.this);
@@ -256,8 +270,12 @@ public class WebViewActivity extends TTSActivity implements e_2.a_2 {
 		}
 
 		web = (ProgressWebView) findViewById(R.id.webView1);
-		web.addJavascriptInterface(new JavaScriptToMobileInterface(),
-				"JavaScriptToMobileInterface");
+		// only the app's own pages get the bridge: a content page (1..10), the HTML given or an
+		// address on its servers; not a pay page (-1), whose client keeps the bank's pages in view
+		if (flag != -1 && (flag >= 1 && flag <= 10 || !TextUtils.isEmpty(urlData) || isOwnPage(url))) {
+			web.addJavascriptInterface(new JavaScriptToMobileInterface(),
+					"JavaScriptToMobileInterface");
+		}
 		web.getSettings().setJavaScriptEnabled(true);
 		web.getSettings().setDomStorageEnabled(true);
 		web.setHorizontalScrollBarEnabled(false);
@@ -451,7 +469,14 @@ public class WebViewActivity extends TTSActivity implements e_2.a_2 {
 
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
-			if (flag != 9 && flag != 10) {
+			if ((url.startsWith("http://") || url.startsWith("https://")) && !isOwnPage(url)) {
+				// an outside page goes to the browser, away from the bridge
+				try {
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+				} catch (ActivityNotFoundException e) {
+					tip("无法打开该链接");
+				}
+			} else if (flag != 9 && flag != 10) {
 				view.loadUrl(url);
 			}
 			return true;
