@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.amap.api.location.AMapLocation;
@@ -82,7 +83,13 @@ public abstract class LocationTask implements Serializable, Comparable {
     protected void registerReceiver() {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.melritix.ct_trip.android.clock.action.LOCATION_CHANGE");
-        context.registerReceiver(locationReceiver, filter);
+        // Only the app's own location service sends it. From API 33 RECEIVER_NOT_EXPORTED keeps
+        // other apps' broadcasts out; older versions only have the two-argument form.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(locationReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(locationReceiver, filter);
+        }
     }
 
     /**
