@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.location.LocationManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -134,7 +135,13 @@ public class ClockDetailActivity extends TTSActivity {
         // registration is not delivered.
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.melritix.ct_trip.android.clock.action.LOCATION_CHANGE");
-        registerReceiver(locationChangeReceiver, filter);
+        // Only the app's own location service sends it. From API 33 RECEIVER_NOT_EXPORTED keeps
+        // other apps' broadcasts out; older versions only have the two-argument form.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(locationChangeReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(locationChangeReceiver, filter);
+        }
         startService(new Intent(this, ClockLocationService.class));
 
 
