@@ -12,7 +12,8 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 
 /**
  * Callback tied to one view holder and its adapter: the loaded picture goes to the row
- * (onLoadingComplete), a cancelled load leaves the placeholder (onLoadingCancelled).
+ * (onLoadingComplete), a cancelled load leaves the placeholder (onLoadingCancelled), while the
+ * row still shows the bus of that picture (the image view's tag is its address).
  */
 final class CharterBusAdapter$1 extends SimpleImageLoadingListener {
 	CharterBusAdapter.CharterBusViewHolder holder;
@@ -32,13 +33,15 @@ final class CharterBusAdapter$1 extends SimpleImageLoadingListener {
 
 	@Override
 	public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-		if (loadedImage != null) {
+		if (loadedImage != null && imageUri.equals(holder.image.getTag())) {
 			holder.image.setImageBitmap(loadedImage);
 		}
 	}
 
 	@Override
 	public final void onLoadingCancelled(String imageUri, View view) {
-		holder.image.setImageResource(R.drawable.img_loading);
+		if (imageUri.equals(holder.image.getTag())) {
+			holder.image.setImageResource(R.drawable.img_loading);
+		}
 	}
 }

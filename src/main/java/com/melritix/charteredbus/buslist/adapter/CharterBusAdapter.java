@@ -101,6 +101,7 @@ public final class CharterBusAdapter extends StatisticsListAdapter {
 		holder.priceCalculate.setText(bus.getBusPriceCalculate());
 		holder.priceCalculate.setVisibility(TextUtils.isEmpty(bus.getBusPriceCalculate()) ? View.GONE : View.VISIBLE);
 		holder.image.setImageResource(R.drawable.img_loading);
+		holder.image.setTag(bus.getCbshireImgUrl());
 		if (!TextUtils.isEmpty(bus.getCbshireImgUrl())) {
 			ImageLoader.getInstance().loadImage(bus.getCbshireImgUrl(), new CharterBusAdapter$1(this, holder));
 		}
