@@ -166,12 +166,17 @@ public final class HotelCommands implements CommandFamily {
         }
     }
 
-    /** The visitor's latest searches of a kind: "41" cities, "71" keywords within a city; eight at most. */
-    private Object history(Request q) {
+    /**
+     * The visitor's latest searches of a kind: "41" cities, "71" keywords within a city (the city
+     * of cityId when one is sent); eight at most.
+     */
+    private Object history(Request q) throws Refusal {
         String logType = q.param("logType", "41");
+        String cityName = q.param("cityId", "").isEmpty() ? null : s(city(q.param("cityId")), "cityName");
         List<JsonObject> mine = new ArrayList<JsonObject>();
         for (JsonObject h : State.table(HISTORY).values()) {
-            if (visitor(q).equals(s(h, "visitor")) && logType.equals(s(h, "LOGTYPE"))) {
+            if (visitor(q).equals(s(h, "visitor")) && logType.equals(s(h, "LOGTYPE"))
+                    && (cityName == null || cityName.equals(s(h, "CITYNAME")))) {
                 mine.add(h);
             }
         }

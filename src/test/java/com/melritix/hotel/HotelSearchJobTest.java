@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -119,6 +120,35 @@ public class HotelSearchJobTest {
         until(() -> names(list).get(0).startsWith("如家"));
         assertEquals(Arrays.asList("如家快捷酒店(新街口店)", "南京古南都饭店", "金陵饭店"), names(list));
         assertEquals("1", standin.StandInServer.last("queryHotelList").param("px"));
+
+        // the keyword searched is recent on the key page of 南京, not on that of 杭州
+        assertEquals(Arrays.asList("南京\r\n新街口", "", "", ""), recentKeys(home));
+        home.findViewById(R.id.layout_hotel_home_city).performClick();
+        toCity = shadowOf(home).getNextStartedActivityForResult().intent;
+        final Activity again = device.start(toCity);
+        ((EditText) again.findViewById(R.id.et_hotel_city_search)).setText("hz");
+        final ListView hangzhou = (ListView) again.findViewById(R.id.lv_hotel_city_result);
+        until(() -> hangzhou.getAdapter() != null && hangzhou.getAdapter().getCount() == 1);
+        clickRow(hangzhou, 0);
+        returnResult(home, toCity, again);
+        assertEquals("杭州", text(home, R.id.tv_hotel_home_city));
+        assertEquals(new ArrayList<String>(), recentKeys(home));
+    }
+
+    /** The key page of the home's city once its keyword groups came: the recent keywords it shows. */
+    private List<String> recentKeys(HotelHomeActivity home) throws Exception {
+        home.findViewById(R.id.layout_hotel_home_key).performClick();
+        Intent toKey = shadowOf(home).getNextStartedActivityForResult().intent;
+        final Activity keys = device.start(toKey);
+        final ListView groups = (ListView) keys.findViewById(R.id.lv_hotel_key_groups);
+        until(() -> groups.getAdapter() != null);
+        GridView recent = (GridView) keys.findViewById(R.id.hotel_key_gridview);
+        List<String> shown = new ArrayList<String>();
+        for (int i = 0; recent != null && i < recent.getAdapter().getCount(); i++) {
+            shown.add(((TextView) recent.getAdapter().getView(i, null, recent)).getText().toString());
+        }
+        keys.finish();
+        return shown;
     }
 
     static List<String> names(ListView list) {

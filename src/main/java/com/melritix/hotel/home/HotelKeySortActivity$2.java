@@ -58,6 +58,7 @@ final class HotelKeySortActivity$2 extends  CttripUIAdvancedListener{
 	public final CommonParamsBean submitNetParams() {
 		CommonParamsBean params = new CommonParamsBean();
 		params.setLogType("71");
+		params.setCityId(HotelKeySortActivity.access$3400(activity).getCityId());
 		return params;
 	}
 
