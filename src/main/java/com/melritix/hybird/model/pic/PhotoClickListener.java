@@ -139,7 +139,7 @@ final class PhotoClickListener implements View.OnClickListener {
 				photo.showProgress("正在上传客运站图片…");
 				photo.showDialog();
 				photo.httpService.httpClient.upload(this.photo.httpService.urlConfig.getUrl(
-						1, 104), params, new File[] {},
+						1, 104), params, new File[] {destFile},
 						new ResponseListener() {
 							@Override
 							public void onResponse(String result) {
