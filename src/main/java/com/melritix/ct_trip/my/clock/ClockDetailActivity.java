@@ -148,6 +148,12 @@ public class ClockDetailActivity extends TTSActivity {
         CttripNetExcutor.executorWithCache(this, "getCheckRemark", new CheckRemarkCallback(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(locationChangeReceiver);
+        super.onDestroy();
+    }
+
 
     @Override
     public void onClick(View v) {
