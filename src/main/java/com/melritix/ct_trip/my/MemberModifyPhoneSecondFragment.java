@@ -92,9 +92,10 @@ public class MemberModifyPhoneSecondFragment extends TTSFragment implements
 				.getContentResolver()
 				.registerContentObserver(Uri.parse("content://sms/"), true,
 						smsObserver);
-		// The get-code button starts disabled; in this class only resetGetCodeButton enables it.
-		getCodeButton.setClickable(false);
-		getCodeButton.setEnabled(false);
+		// The get-code button starts enabled, so a code can be asked for the new number typed in;
+		// startCountDown disables it for the countdown after a code is sent.
+		getCodeButton.setClickable(true);
+		getCodeButton.setEnabled(true);
 		getCodeButton.setText(getActivity().getResources().getString(
 				R.string.refind_password_refindpwd_timer_third));
 
