@@ -78,6 +78,7 @@ public class MyOrderDetailPaymentsActivity extends MyOrderDetailBaseActivity imp
     private TextView countdownText;									// 支付倒计时
 
     String countdownAction = "orderpayments";
+    private CountdownReceiver receiver2;
 
     /**
      * This is static and takes the activity explicitly; the callback gets that activity for
@@ -141,9 +142,9 @@ public class MyOrderDetailPaymentsActivity extends MyOrderDetailBaseActivity imp
         btnCancelOrder.setOnClickListener(this);
         btnRefresh.setOnClickListener(this);
         // The receiver listens for the countdownAction broadcast and is registered again each time
-        // onCreate runs.
+        // onCreate runs; onDestroy unregisters it.
         if (countdownAction != null) {
-            CountdownReceiver receiver2 = new CountdownReceiver();
+            receiver2 = new CountdownReceiver();
 
             IntentFilter filter = new IntentFilter();
             filter.addAction(countdownAction);
@@ -158,6 +159,14 @@ public class MyOrderDetailPaymentsActivity extends MyOrderDetailBaseActivity imp
             } else {
                 registerReceiver(receiver2, filter); // 注册receiver对象
             }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (null != receiver2) {
+            unregisterReceiver(receiver2);
         }
     }
 
