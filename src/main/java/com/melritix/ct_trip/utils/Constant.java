@@ -431,7 +431,7 @@ public class Constant {
 
 	public static final String ICONIMAGEPATH = Environment.getExternalStorageDirectory() + "/ct_trip/image/";
 
-	public static String imageBaseUrl = "http://172.18.0.62:8080/publicservice/";
+	public static String imageBaseUrl = baseUrl + "publicservice/";
 
 	public static String url_imageUpload = imageBaseUrl + "uploadUserHeaderPicture.action"; // 头像上传路径
 
@@ -601,6 +601,8 @@ public class Constant {
 		TTS_USER_LEVEL_INFO = network.getTouchUrlAddress() + "user/newGuide.htm?boardName=hyqyhdjsmApp";
 		url_txpay_getsign = TTS_bASE_URL2 + "v0700/tenPay.htm";
 		url_checkWxPay = TTS_bASE_URL2 + "v0600/checkWrongPay.htm";
+		imageBaseUrl = baseUrl + "publicservice/";
+		url_imageUpload = imageBaseUrl + "uploadUserHeaderPicture.action";
 	}
 
 	/** 清空用户信息 */
