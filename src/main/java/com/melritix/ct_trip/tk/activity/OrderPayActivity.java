@@ -662,7 +662,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewClickListe
         String addWeekDay = TimeUtil.addWeekDay(startDate);
         String startTime = requestDetailEntity.getStartTime();
         String startTimeStr = startDate + "  " + addWeekDay + "  " + startTime;
-        String fullPrice = lineItem.getFullPrice();
+        String fullPrice = (lineDirection == OrderFillinConfirmActivity.LineDirection.TYPE_OUTBOUND ? lineItem2 : lineItem).getFullPrice();
         LineType lineType;
         if (lineDirection == OrderFillinConfirmActivity.LineDirection.TYPE_INBOUND) {
             lineType = OrderLineDetailBean.LineType.LINE_TYPE_INBOUND;
@@ -980,7 +980,7 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewClickListe
      */
     final double getUsedBalance() {
         double result = 0.0D;
-        if (accountPay == null) {
+        if (accountPay == null || TextUtils.isEmpty(accountPay.getUseBalance())) {
             result = 0.0D;
         } else {
             String balance = accountPay.getUseBalance();
