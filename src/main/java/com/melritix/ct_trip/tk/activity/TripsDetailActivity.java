@@ -109,6 +109,7 @@ public class TripsDetailActivity extends TTSActivity implements View.OnClickList
                     }else {
                     	fillTripInfo(true);
                     	 startStationLayout.setVisibility(View.GONE);
+                    	cancelLoadingDialog();
                 	}
 				}else if(serialextra instanceof LineItemBean){
 					 lineItem = (LineItemBean) serialextra;
