@@ -33,6 +33,9 @@ import com.melritix.scenery.tkpay.ScenerySelectDayActivity;
 import com.melritix.scenery.tkpay.bean.OnePriceCalendar;
 import com.melritix.trip.my.LoginActivity;
 import com.melritix.trip.orders.MyOrderActivity;
+import com.melritix.trip.statistics.UiStatistics;
+import com.melritix.trip.statistics.adapter.StatisticsExpandableListAdapter;
+import com.melritix.trip.statistics.bean.ViewEvent;
 import com.melritix.trip.utils.info.UserInfoManger;
 import com.melritix.trip.widget.cal.DayCell;
 
@@ -47,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import standin.State;
@@ -208,6 +212,21 @@ public class SceneryBuyJobTest {
         run(100);
         assertNull(started(SceneryOrderPayActivity.class));
         assertTrue(State.orders().isEmpty());
+    }
+
+    /** A tap on the second ticket is recorded with that ticket's row in the list. */
+    @Test
+    public void ticketTapRecordsItsRow() throws Exception {
+        Intent toDetail = new Intent(RuntimeEnvironment.getApplication(), AttractionDetailActivity.class);
+        toDetail.putExtra("touristId", "T1001");
+        AttractionDetailActivity detail = start(toDetail);
+        until(() -> detail.findViewById(R.id.gridview_expand_lv) != null);
+        toTickets(detail);
+        shownRow(detail, "学生票  ¥35起").performClick();
+        ExpandableListView tickets = (ExpandableListView) detail.findViewById(R.id.gridview_expand_lv);
+        String page = ((StatisticsExpandableListAdapter) tickets.getExpandableListAdapter()).getOwnUniqueId().getUniqueId();
+        List<ViewEvent> actions = UiStatistics.records.get(page).getActions();
+        assertEquals(1, actions.get(actions.size() - 1).getFindPathBeen().getFirst().getChildPosition());
     }
 
     /** Scrolls the spot's detail down to its tickets, as a user does. */

@@ -152,6 +152,7 @@ public class FindPathBean {
 			boolean isLastChild) {
 		this.findWay = EXPANDLIST_GROUP;
 		this.groupPosition = groupPosition;
+		this.childPosition = childPosition;
 		this.isLastChild = isLastChild;
 	}
 
