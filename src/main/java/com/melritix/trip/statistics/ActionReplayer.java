@@ -224,6 +224,7 @@ public class ActionReplayer {
                 if (!PendingPageAction.running.get()) {
                     showAction(page, pendingEvents.getFirst());
                     CtTripApplication.getInstance().postDelayedToHandler(new PendingPageAction(page, pendingEvents.pop()), 3000L);
+                    PendingPageAction.running.set(true);
                 }
             }
         } catch (Exception e) {
