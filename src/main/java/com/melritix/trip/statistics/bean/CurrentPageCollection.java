@@ -100,7 +100,7 @@ public class CurrentPageCollection {
 			fragmentName = ojb.getClass().getCanonicalName();
 			if (fragmentName != null) {
 				if ((currentPageMap.containsKey(name) && currentPageMap
-						.containsKey(name + "." + fragmentName))) {
+						.containsKey(getActivityName(ojb)))) {
 					return true;
 				}
 				return false;
