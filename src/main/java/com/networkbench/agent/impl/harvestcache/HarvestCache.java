@@ -91,11 +91,11 @@ public class HarvestCache extends HarvestAdapter {
 
 
     public static synchronized void pause() {
-        getInstance().paused = false;
+        getInstance().paused = true;
     }
 
     public static synchronized void resume() {
-        getInstance().paused = true;
+        getInstance().paused = false;
     }
 
     public HarvestCache() {
