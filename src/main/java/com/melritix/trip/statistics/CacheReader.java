@@ -167,6 +167,7 @@ public class CacheReader {
                         }
                     }
                 } catch (Exception e) {
+                    value = null;
                     builder.append("").append(e);
                 } finally {
                     IOUtils.closeQuietly(null);
