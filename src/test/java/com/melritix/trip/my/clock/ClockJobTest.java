@@ -116,6 +116,9 @@ public class ClockJobTest {
         // both fixes of the way go up, each one line of the task's file
         assertTrue(StandInServer.last("recordStereoscopicMonitoring").param("locations").contains("31.98"));
         assertTrue(StandInServer.last("recordStereoscopicMonitoring").param("locations").contains("31.58"));
+        // the fixes name the member who clocked in
+        assertTrue(StandInServer.last("recordStereoscopicMonitoring").param("locations")
+                .contains("\"userId\":\"" + UserInfoManger.getUserId() + "\""));
 
         // the history: this year's trips, the trip's track
         MyClockRecordActivity history = Robolectric.buildActivity(MyClockRecordActivity.class).setup().get();

@@ -78,8 +78,8 @@ public class ClockLocationTask extends LocationTask implements Serializable {
     public final void saveLocation(Context context, AMapLocation location) {
         if (context != null && location != null) {
             RecordLocation recordLocation = new RecordLocation(String.valueOf(location.getLatitude()),
-                    String.valueOf(location.getLongitude()), String.valueOf(location.getTime()), userId);
-            recordLocation.setBearing(String.valueOf(location.getBearing()));
+                    String.valueOf(location.getLongitude()), String.valueOf(location.getTime()), String.valueOf(location.getBearing()));
+            recordLocation.setUserId(userId);
             recordLocation.setSpeed(String.valueOf(location.getSpeed()));
             WriteFileCommand command = new WriteFileCommand("", filePath,
                     GsonUtil.fromObjectToJsonString(recordLocation), "RELEASE");
