@@ -36,7 +36,7 @@ final class FeedbackListFragment$1 extends Handler {
 
 	/**
 	 * A page of feedback (MSG_DONE: the first replaces the list, a later one adds to it); one
-	 * deleted (MSG_DONE_SECOND); else the note.
+	 * deleted (MSG_DONE_SECOND); else the note, and a page that failed is asked for again next.
 	 */
 	@SuppressLint("NewApi")
 	@Override
@@ -75,6 +75,7 @@ final class FeedbackListFragment$1 extends Handler {
 			default:
 				if (msg.arg1 == HandlerCASE.MSG_DONE) {
 					FeedbackListFragment.access$3300(fragment);
+					FeedbackListFragment.pageFailed(fragment);
 				}
 				fragment.tip((String) msg.obj);
 				break;

@@ -27,10 +27,12 @@ final class FeedbackListFragment$2 implements
 		fragment = instance;
 	}
 
-	/** The pull-down loads the first page again. */
+	/** The pull-down loads the first page again, unless a page is still loading. */
 	@Override
 	public final void onHeaderRefresh(PullToRefreshView view) {
-		FeedbackListFragment.access$3800(fragment);
+		if (!FeedbackListFragment.access$4200(fragment)) {
+			FeedbackListFragment.access$3800(fragment);
+		}
 		FeedbackListFragment.load(fragment);
 	}
 }

@@ -52,7 +52,8 @@ public class FeedbackListFragment extends TTSFragment {
 	private AdviceListAdapter adapter;
 
 	/**
-	 * Pages are numbered from 1. access$3800 resets this to 1 and access$4300 advances it.
+	 * Pages are numbered from 1. access$3800 resets this to 1, access$4300 advances it and
+	 * pageFailed steps it back.
 	 */
 	private int pageIndex;
 
@@ -211,6 +212,13 @@ public class FeedbackListFragment extends TTSFragment {
 		params.setPageSize("10");
 		CttripNetExcutor.executor(fragment.getActivity(), CommonRequestConstants.QUERY_ADVICELIST,
 				new AdviceRequestListener(fragment.handler, HandlerCASE.MSG_DONE, params, ResponseQueryAdviceListBean.class));
+	}
+
+	/** A next page that failed: the next pull-up asks for it again. */
+	static void pageFailed(FeedbackListFragment fragment) {
+		if (fragment.pageIndex > 1) {
+			fragment.pageIndex--;
+		}
 	}
 
 	/** How many pages there are (from the answer). */
