@@ -4,6 +4,7 @@ import static com.melritix.trip.Device.text;
 import static com.melritix.trip.my.MemberInfoJobTest.started;
 import static com.melritix.trip.my.MemberInfoJobTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,10 +40,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.lang.reflect.Method;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import standin.Request;
 import standin.StandInServer;
 import standin.State;
+import standin.commands.AccountCommands;
 
 /** J14: coupons, activation codes, red packets and the daily sign-in of a member (traveler). */
 @RunWith(RobolectricTestRunner.class)
@@ -163,6 +169,39 @@ public class RewardsJobTest {
         assertEquals("3:今天已经签过到了，明天再来吧", answers.get(2));
         JsonObject record = State.table("signIns").get("U10001");
         assertEquals(1, record.getAsJsonArray("dates").size());
+    }
+
+    /** A red packet tab left before its list came loads the list when the user comes back to it. */
+    @Test
+    public void aTabLeftBeforeItsListCameLoadsItOnReturn() throws Exception {
+        Method redPackets = AccountCommands.class.getDeclaredMethod("redPackets", Request.class);
+        redPackets.setAccessible(true);
+        AccountCommands account = new AccountCommands();
+        CountDownLatch left = new CountDownLatch(1);
+        AtomicInteger asked = new AtomicInteger();
+        AtomicInteger answered = new AtomicInteger();
+        StandInServer.on("getCbList", q -> {
+            if ("1".equals(q.param("cbStatus")) && asked.getAndIncrement() == 0) {
+                left.await();
+                answered.incrementAndGet();
+            }
+            return redPackets.invoke(account, q);
+        });
+        try {
+            MyBounsActivity packets = Robolectric.buildActivity(MyBounsActivity.class).setup().get();
+            until(() -> asked.get() == 1);
+            ((ViewPager) packets.findViewById(R.id.my_bonus_viewpager)).setCurrentItem(2, false);
+            assertNull(page(packets, 0).getView());
+            left.countDown();
+            until(() -> answered.get() == 1 && bonusRows(packets, 2).size() == 1);
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            ((ViewPager) packets.findViewById(R.id.my_bonus_viewpager)).setCurrentItem(0, false);
+            until(() -> bonusRows(packets, 0).size() == 2);
+        } finally {
+            left.countDown();
+            StandInServer.on("getCbList", q -> redPackets.invoke(account, q));
+        }
     }
 
     /** The rows (amount and state) of a coupon tab's list. */

@@ -37,6 +37,8 @@ final class MyBonusListFragment$1 extends CttripUIListener {
     @Override
     public final void onComplete(Object object, NetUtils.NetRequestStatus netRequestStatus) {
         if (fragment.getActivity() == null || fragment.getView() == null) {
+            // the next view asks again
+            fragment.isLoading.set(false);
             return;
         }
         ResponseMyBonusBean bean = netRequestStatus == NetUtils.NetRequestStatus.SUCCESS ? (ResponseMyBonusBean) object : null;

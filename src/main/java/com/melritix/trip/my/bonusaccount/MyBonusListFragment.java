@@ -48,7 +48,7 @@ public class MyBonusListFragment extends TTSFragment implements PullToRefreshVie
     private MyBounsActivity.PageTips pageTips;
     private int currentPage;
     private int totalPages;
-    private AtomicBoolean isLoading;
+    AtomicBoolean isLoading;
 
     static {
         // binds the native method bodies
