@@ -43,6 +43,9 @@ final class ShakeActivity$7 extends Handler {
                 activity.showPrize(prize.getBonus());
                 if (prize.getCountDetail() != null) {
                     activity.showCount(prize.getCountDetail().getSumCount());
+                } else {
+                    // the draw took one of the shakes left
+                    activity.showCount(String.valueOf(ShakeActivity.access$4000(activity) - 1));
                 }
                 break;
             case HandlerCASE.MSG_FAIL:

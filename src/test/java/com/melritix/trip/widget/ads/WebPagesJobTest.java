@@ -12,6 +12,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.google.gson.JsonObject;
+
 import com.melritix.common.activity.EventWebviewActivity;
 import com.melritix.hotel.detail.HotelDetailActivity;
 import com.melritix.hybird.R;
@@ -42,12 +44,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import standin.Request;
 import standin.StandInServer;
 import standin.State;
+import standin.commands.WebCommands;
 
 /** J21 web pages and their script, deep links, shake for a prize. */
 @RunWith(RobolectricTestRunner.class)
@@ -200,6 +205,33 @@ public class WebPagesJobTest {
         assertEquals("今天的机会已用完，明天再来吧", ShadowToast.getTextOfLatestToast());
         assertEquals(4, State.table("shakes").get("U10001").get("drawn").getAsInt());
         assertEquals(2, State.table("shakes").get("U10001").get("won").getAsInt());
+    }
+
+    /** A draw answered without the shakes left: one fewer is shown and the button shakes again. */
+    @Test
+    public void aDrawAnsweredWithoutCountsLeavesTheShakeOn() throws Exception {
+        logIn();
+        State.table("shakes").remove("U10001");
+        Method draw = WebCommands.class.getDeclaredMethod("shake", Request.class);
+        draw.setAccessible(true);
+        WebCommands commands = new WebCommands();
+        StandInServer.on("getMemberShakeActions", q -> {
+            JsonObject answer = (JsonObject) draw.invoke(commands, q);
+            if ("1".equals(q.param("actionType"))) {
+                answer.remove("detail");
+            }
+            return answer;
+        });
+        try {
+            ShakeActivity shake = (ShakeActivity) device.start(new Intent(app, ShakeActivity.class));
+            until(() -> "今天还有4次机会".equals(text(shake, R.id.tv_shake_count)));
+            shake.findViewById(R.id.btn_shake_start).performClick();
+            until(() -> "恭喜您摇中5元优惠券！".equals(text(shake, R.id.tv_shake_result)));
+            assertEquals("今天还有3次机会", text(shake, R.id.tv_shake_count));
+            assertTrue(shake.findViewById(R.id.btn_shake_start).isEnabled());
+        } finally {
+            StandInServer.on("getMemberShakeActions", q -> draw.invoke(commands, q));
+        }
     }
 
     private Intent resolve(String type, String code, String k1, String v1, String k2, String v2, Class<?> screen) {
