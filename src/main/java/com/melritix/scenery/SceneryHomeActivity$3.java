@@ -38,6 +38,10 @@ class SceneryHomeActivity$3 extends CttripUISceneryListener{
     }
 
     public void onComplete(SceneryHomeActivity.SpecialSaleResponeBean response, NetUtils.NetRequestStatus completeStatus) {
+        // offers of a city left before they came: the current city's were asked for on its own
+        if (!cityId.equals(SceneryHomeActivity.cityIdOf(activity))) {
+            return;
+        }
         SceneryHomeActivity.showSpecialSale(activity, completeStatus == NetUtils.NetRequestStatus.SUCCESS && response != null && "0".equals(response.getResult()) ? response.getDetail() : null);
     }
 

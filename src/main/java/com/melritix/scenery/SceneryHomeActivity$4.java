@@ -36,6 +36,9 @@ class SceneryHomeActivity$4 extends CttripUISceneryListener {
     }
 
     public void onComplete(SceneryHomeActivity.HotThemesResponeBean response, NetUtils.NetRequestStatus completeStatus) {
+        if (SceneryHomeActivity.dropStaleThemes(activity, cityId)) {
+            return;
+        }
         if (completeStatus == NetUtils.NetRequestStatus.SUCCESS && response != null && "0".equals(response.getResult())) {
             SceneryHomeActivity.showHotThemes(activity, response.getDetail());
         } else {

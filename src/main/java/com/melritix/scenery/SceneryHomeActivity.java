@@ -626,6 +626,19 @@ public class SceneryHomeActivity extends SceneryActivity implements View.OnClick
     }
 
     /**
+     * Themes asked for a city that is no longer the current one are dropped, and the current
+     * city's asked for in their place (its own request was turned away while that one ran).
+     */
+    static boolean dropStaleThemes(SceneryHomeActivity activity, String cityId) {
+        if (cityIdOf(activity).equals(cityId)) {
+            return false;
+        }
+        activity.isHotThemeRunning.set(false);
+        activity.doGetHotTheme(cityIdOf(activity), HOT_THEME_COUNT, false);
+        return true;
+    }
+
+    /**
      * Without themes the city's spots are listed all together.
      */
     static void hotThemesFailed(SceneryHomeActivity activity) {

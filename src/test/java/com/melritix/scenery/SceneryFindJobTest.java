@@ -33,8 +33,10 @@ import com.melritix.trip.utils.view.ValuePicker;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -103,6 +105,31 @@ public class SceneryFindJobTest {
         SearchDetailActivity list = start(toList);
         AdapterView<?> found = (AdapterView<?>) list.findViewById(R.id.lv_scenery_list);
         until(() -> names(found).equals(Arrays.asList("周庄古镇")));
+    }
+
+    /** A city picked while the first city's themes and offers are still coming: the picked city's show. */
+    @Test
+    public void cityPickedWhileLoading() throws Exception {
+        // the home opens and its first requests go out; the picker is on top before their answers are in
+        ActivityController<SceneryHomeActivity> controller = Robolectric.buildActivity(SceneryHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SceneryHomeActivity.class))
+                .create().start().postCreate(null).resume().pause().stop();
+        SceneryHomeActivity home = controller.get();
+        SceneryCityBean hangzhou = new SceneryCityBean();
+        hangzhou.setCityId(390201);
+        hangzhou.setCityName("杭州");
+        Intent picked = new Intent(home, SceneryHomeActivity.class);
+        picked.putExtra("cicty", hangzhou);
+        picked.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        controller.restart().newIntent(picked).resume().visible();
+        AdapterView<?> themes = (AdapterView<?>) home.findViewById(R.id.gv_hot_theme);
+        AdapterView<?> spots = (AdapterView<?>) home.findViewById(R.id.lv_hot_theme_scenery);
+        AdapterView<?> offers = (AdapterView<?>) home.findViewById(R.id.gv_special_sale);
+        until(() -> names(spots).equals(Arrays.asList("西湖游船")) && offers.getCount() > 0);
+        run(500);
+        assertEquals("杭州", text(home, R.id.tv_title_city));
+        assertEquals(Arrays.asList("山水风光", "主题乐园", "历史人文"), names(themes));
+        assertEquals(Arrays.asList("宋城", "西湖游船"), names(offers));
     }
 
     /** The home's recommendations: spots around the city, the province's cities' selections, offers. */
