@@ -66,6 +66,8 @@ public class AdGalleryHelper {
 		mAdGallery = (AdGallery) galleryLayout.findViewById(R.id.adGallery1);
 		mPicTitle = (TextView) galleryLayout.findViewById(R.id.title);
 		mRadioGroup = (RadioGroup) galleryLayout.findViewById(R.id.radioGroup1);
+		btn_left = (ImageButton) galleryLayout.findViewById(R.id.btn_left);
+		btn_right = (ImageButton) galleryLayout.findViewById(R.id.btn_right);
 
 		
 		// Lets the gallery take focus when touched, not only through keys.
