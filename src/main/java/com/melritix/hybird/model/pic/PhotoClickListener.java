@@ -66,11 +66,12 @@ final class PhotoClickListener implements View.OnClickListener {
 					Bitmap bitmap = this.photo.imageView.getDrawingCache();
 					if (bitmap == null) {
 						this.photo.croppedBitmap = this.photo.originalBitmap;
+					} else {
+						// 截取图片的中一部分
+						this.photo.croppedBitmap = Bitmap.createBitmap(bitmap,
+								rect.left, rect.top, rect.right - rect.left,
+								rect.bottom - rect.top);
 					}
-					// 截取图片的中一部分
-					this.photo.croppedBitmap = Bitmap.createBitmap(bitmap,
-							rect.left, rect.top, rect.right - rect.left,
-							rect.bottom - rect.top);
 					// 销毁绘制缓存
 					this.photo.imageView.destroyDrawingCache();
 
