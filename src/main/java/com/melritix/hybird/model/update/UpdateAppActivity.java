@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.melritix.entity.EcmMobileAppUpdates;
 import com.melritix.hybird.R;
 import com.melritix.hybird.comm.BaseActivity;
+import com.melritix.hybird.comm.CommDialogActivity;
 import com.melritix.hybird.comm.DialogHelper;
 import com.melritix.hybird.comm.LoadingDialog;
 import com.melritix.hybird.task.CheckUpdateTask;
@@ -159,7 +160,7 @@ public class UpdateAppActivity extends BaseActivity {
 	@Override
 	public void onBackPressed() {
 		if(forceUpdate) {
-			 Intent intent = new Intent();
+			 Intent intent = new Intent(this, CommDialogActivity.class);
 			 intent.setAction("");
 			 intent.putExtra("tishi","示例应用必须更新到新版本才能使用！");
 			 startActivityForResult(intent, 0x10);
