@@ -54,6 +54,7 @@ public class HotelSearchJobTest {
         final HotelHomeActivity home = (HotelHomeActivity) device.start(
                 new Intent(RuntimeEnvironment.getApplication(), HotelHomeActivity.class));
         until(() -> "南京".equals(text(home, R.id.tv_hotel_home_city)));
+        until(() -> "周末酒店 特惠入住".equals(text(home.findViewById(R.id.layout_hotel_home_ads), R.id.title)));
 
         home.findViewById(R.id.layout_hotel_home_city).performClick();
         Intent toCity = shadowOf(home).getNextStartedActivityForResult().intent;

@@ -120,17 +120,17 @@ public class HotelHomeActivity extends TTSActivity implements
 			Advertising[] advertisings = new Advertising[activity.adList.size()];
 			int index = 0;
 			for (AdsBean.ImgUrlList img : activity.adList) {
-				advertisings[index] = new Advertising(img.getFocusImgUrl(), img.getFocusUrl(), img.getFocusTitle(),
-						img.getShareFlag(), img.getSharePicture(), img.getShareUrl(), img.getShareTitle(),
-						img.getFocusForwardId(), img.getProductId(), img.getPageParams(),
-						img.getForwardPageId(), img.getShareDesc());
+				advertisings[index] = new Advertising(img.getFocusForwardId(), img.getForwardPageId(), img.getShareFlag(),
+						img.getFocusUrl(), img.getPageParams(), img.getFocusImgUrl(), img.getProductId(),
+						img.getShareDesc(), img.getSharePicture(), img.getShareTitle(), img.getShareUrl(),
+						img.getFocusTitle());
 				index++;
 			}
 			// Statistics path for the gallery: the container first, then 0.
 			LinkedList<FindPathBean> paths = new LinkedList<>();
 			paths.add(new FindPathBean(activity.adContainer));
 			paths.add(new FindPathBean(0));
-			AdGalleryHelper helper = new AdGalleryHelper(activity, advertisings, 5000, paths);
+			AdGalleryHelper helper = new AdGalleryHelper(activity, advertisings, 0, paths);
 			helper.initLeftBtn(R.drawable.btn_homepage_qr, null, 8);
 			helper.initRightBtn(R.drawable.btn_homepage_call, null, 8);
 			// Old gallery views are removed so that repeated calls show only the newest gallery.

@@ -105,16 +105,16 @@ public class BusHomeActivity extends TTSActivity {
 			Advertising[] advertisings = new Advertising[activity.adList.size()];
 			int i = 0;
 			for (AdsBean.ImgUrlList imgUrl : activity.adList) {
-				advertisings[i] = new Advertising(imgUrl.getFocusImgUrl(), imgUrl.getFocusUrl(), imgUrl.getFocusTitle(),
-						imgUrl.getShareFlag(), imgUrl.getSharePicture(), imgUrl.getShareUrl(), imgUrl.getShareTitle(),
-						imgUrl.getFocusForwardId(), imgUrl.getProductId(), imgUrl.getPageParams(),
-						imgUrl.getForwardPageId(), imgUrl.getShareDesc());
+				advertisings[i] = new Advertising(imgUrl.getFocusForwardId(), imgUrl.getForwardPageId(), imgUrl.getShareFlag(),
+						imgUrl.getFocusUrl(), imgUrl.getPageParams(), imgUrl.getFocusImgUrl(), imgUrl.getProductId(),
+						imgUrl.getShareDesc(), imgUrl.getSharePicture(), imgUrl.getShareTitle(), imgUrl.getShareUrl(),
+						imgUrl.getFocusTitle());
 				i++;
 			}
 			LinkedList<FindPathBean> findPaths = new LinkedList<>();
 			findPaths.add(new FindPathBean(activity.adContainer));
 			findPaths.add(new FindPathBean(0));
-			AdGalleryHelper helper = new AdGalleryHelper(activity, advertisings, 5000, findPaths);
+			AdGalleryHelper helper = new AdGalleryHelper(activity, advertisings, 0, findPaths);
 			helper.initLeftBtn(R.drawable.btn_homepage_qr, activity, 8);
 			helper.initRightBtn(R.drawable.btn_homepage_call, null, 8);
 			// Old children are removed so the container holds only the new carousel.
