@@ -96,6 +96,9 @@ public class Act011_editPhoto extends BaseActivity {
 		if (!TextUtils.isEmpty(picturePath)) {
 			// 根据图片的路径获取bitmap。
 			originalBitmap = BitmapFactory.decodeFile(picturePath);
+			if (originalBitmap == null) {
+				return;
+			}
 			// 设置bitmap。
 			imageView.setImageBitmap(originalBitmap);
 			// 获取触摸事件，主要是为了拖动图片。
