@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
@@ -639,7 +640,13 @@ public class OrderFillinConfirmActivity extends TTSActivity implements PercentDe
 		filter.addAction(confirmOrderAction);
 		// Integer.MAX_VALUE, the highest priority an IntentFilter takes.
 		filter.setPriority(Integer.MAX_VALUE);
-		registerReceiver(receiver, filter);
+		// Only the app's own countdown service sends it. From API 33 RECEIVER_NOT_EXPORTED keeps
+		// other apps' broadcasts out; older versions only have the two-argument form.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(receiver, filter);
+		}
 		
 		// startcity must be in the intent. Its city id is read here without a null check.
 		orderQueryHelper.queryPayInfo(orderId, startCity.getCityId());

@@ -552,7 +552,13 @@ public class OrderPayActivity extends TTSActivity implements ErrorViewListener, 
         IntentFilter countdownFilter = new IntentFilter();
         countdownFilter.addAction(countdownTag);
         countdownFilter.setPriority(Integer.MAX_VALUE);
-        registerReceiver(payResultReceiver, countdownFilter);
+        // From API 33 RECEIVER_NOT_EXPORTED keeps other apps' broadcasts out; older versions only
+        // have the two-argument form.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(payResultReceiver, countdownFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(payResultReceiver, countdownFilter);
+        }
 
         // An unpaid order's detail opens this screen with its id alone.
         priceBarHelper.queryPayInfo(orderId, startCity == null ? null : startCity.getCityId());
