@@ -80,6 +80,7 @@ public class AdGalleryHelper {
 		// 功能：加载图片并设置点击动作
 		final Gallery_Adapter mAdapter = new Gallery_Adapter(context, vs,listener4Galley,findPath);
 		mAdGallery.setAdapter(mAdapter);
+		mAdGallery.setOnItemSelectedListener(mAdapter);
 		
 		// 功能：初始化title
 		mPicTitle.setText(vs[curSelect].getTitle());
@@ -108,6 +109,7 @@ public class AdGalleryHelper {
 		
 		OnGallerySwitchListener listener4Galley = new AdGalleryHelper$2(this, vs);
 		mAdGallery.setAdapter(new Gallery_Adapter(context, vs, listener4Galley, findPath));
+		mAdGallery.setOnItemSelectedListener((Gallery_Adapter) mAdGallery.getAdapter());
 		mAdGallery.setSelection(curSelect);
 	}
 

@@ -3,6 +3,7 @@ package com.melritix.trip.widget.ads;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.Gallery;
 import android.widget.ImageView;
@@ -16,7 +17,7 @@ import java.util.LinkedList;
  * One picture per ad for AdGallery; the switch listener hears of the position shown.
  */
 @SuppressWarnings("deprecation")
-class Gallery_Adapter extends BaseAdapter {
+class Gallery_Adapter extends BaseAdapter implements AdapterView.OnItemSelectedListener {
 
 	private final Context context;
 	private final Advertising[] ads;
@@ -58,9 +59,20 @@ class Gallery_Adapter extends BaseAdapter {
 					ViewGroup.LayoutParams.MATCH_PARENT));
 		}
 		ImageLoader.getInstance().displayImage(ads[position].getPicURL(), imageView);
+		return imageView;
+	}
+
+	/**
+	 * The gallery's selection is the picture shown; getView also builds its neighbours.
+	 */
+	@Override
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		if (switchListener != null) {
 			switchListener.onGallerySwitch(position);
 		}
-		return imageView;
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> parent) {
 	}
 }
