@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -27,8 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -161,6 +168,26 @@ public class MemberInfoJobTest {
         name.findViewById(R.id.member_name_submit).performClick();
         until(name::isFinishing);
         assertEquals("李四", text(modify(3), R.id.member_name_input));
+    }
+
+    /** A new avatar the server refuses (it no longer knows the sign-in): its note shows, the old picture stays. */
+    @Test
+    public void refusedAvatarIsNotShown() throws Exception {
+        final MemberInfoActivity screen = Robolectric.buildActivity(MemberInfoActivity.class).setup().get();
+        until(() -> "测试".equals(text(screen, R.id.member_info_nickname)));
+        State.reset(); // the server restarts: the member's sign-in is gone
+        screen.findViewById(R.id.member_info_avatar_layout).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/photo.png")));
+        ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
+        try (FileOutputStream out = new FileOutputStream(((Uri) crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+            Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, null);
+        until(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(R.drawable.icon_my_defalut,
+                shadowOf(((ImageView) screen.findViewById(R.id.member_info_avatar)).getDrawable()).getCreatedFromResId());
     }
 
     private static Activity modify(int jumpflag) {

@@ -31,10 +31,11 @@ final class AvatarUploadListener extends CttripUIListener<BaseResponseBean> {
 
     @Override
     public void onComplete(BaseResponseBean result, NetUtils.NetRequestStatus status) {
-        if (status == NetUtils.NetRequestStatus.SUCCESS) {
+        if (status == NetUtils.NetRequestStatus.SUCCESS && "0".equals(result.getResult())) {
             handler.obtainMessage(AvatarUploadHelper.UPLOAD_OK).sendToTarget();
         } else {
-            handler.obtainMessage(AvatarUploadHelper.UPLOAD_FAILED, status.getNote()).sendToTarget();
+            handler.obtainMessage(AvatarUploadHelper.UPLOAD_FAILED,
+                    status == NetUtils.NetRequestStatus.SUCCESS ? result.getResultNote() : status.getNote()).sendToTarget();
         }
     }
 }
